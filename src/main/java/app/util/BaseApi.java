@@ -1,0 +1,32 @@
+package app.util;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Call;
+
+public abstract class BaseApi<T> {
+
+    protected final T service;
+
+    /**
+     * The service is created once per instance through RetrofitHolder.
+     */
+    public BaseApi(Class<T> serviceClass) {
+        this.service = RetrofitHolder.create(serviceClass);
+    }
+
+    /**
+     * Both cancel helpers accept null and then do nothing.
+     */
+    public void cancelCall(Call call) {
+        if (call != null) {
+            call.O00000o0();
+        }
+    }
+
+    public void cancelDisposable(Disposable disposable) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

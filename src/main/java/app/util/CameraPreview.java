@@ -1,0 +1,125 @@
+package app.util;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.util.Log;
+
+/**
+ * Forwards camera manager callbacks to the listener stored for each one; a callback whose listener
+ * is unset is dropped. It also receives the raw preview frames.
+ */
+public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
+    private StateListener exposureListener;
+    private BooleanListener stateListener;
+    private BooleanListener stopListener;
+    private ByteArrayConsumer frameListener;
+    private BooleanListener torchListener;
+    private VideoSurfaceListener previewListener;
+    private CameraConfig config;
+    private static final String logTag = "o0O00000";
+    private byte[] lastFrame = null;
+    private SurfaceTexture surfaceTexture;
+    private Camera.Size previewSize;
+
+    public void startPreview(final SurfaceTexture texture, final VideoSurfaceListener listener) {
+        this.previewListener = listener;
+        this.surfaceTexture = texture;
+        // Setup settings
+        if (config == null) {
+            config = new CameraConfig();
+        }
+        // Start camera
+        CameraManager3.getInstance().startCamera(config, surfaceTexture, this, this);
+    }
+
+    public void setTorchListener(final BooleanListener listener, final boolean x) {
+        this.torchListener = listener;
+        CameraManager3.getInstance().stopCamera();
+    }
+
+    public void setStateListener(final BooleanListener listener) {
+        this.stateListener = listener;
+        CameraManager3.getInstance().pausePreview();
+    }
+
+    public void setStopListener(final BooleanListener listener) {
+        this.stopListener = listener;
+        CameraManager3.getInstance().resumePreview();
+    }
+
+    public void setExposureListener(final StateListener listener) {
+        this.exposureListener = listener;
+        CameraManager3.getInstance().switchCamera();
+    }
+
+    @Override
+    public void onCameraSetup(boolean result) {
+        if (previewListener == null || config == null) {
+            return;
+        }
+        // The reported size is the configured preview size, not the size the camera actually
+        // chose.
+        previewListener.onSurfaceUpdate(result, surfaceTexture, config.getPreviewWidth(), config.getPreviewHeight());
+    }
+
+    @Override
+    public void onPreviewStart(boolean result) {
+        if (exposureListener == null || config == null) {
+            return;
+        }
+        // The second flag is true only when the config rotation is 0.
+        exposureListener.onStateChanged(result, config.getRotation() == 0);
+    }
+
+    @Override
+    public void onCameraSwitch(boolean result) {
+        if (stateListener == null) {
+            return;
+        }
+        stateListener.onResult(result);
+    }
+
+    @Override
+    public void onPreviewStop(boolean result) {
+        if (stopListener == null) {
+            return;
+        }
+        stopListener.onResult(result);
+    }
+
+    @Override
+    public void onCameraRelease(boolean result) {
+        if (torchListener == null) {
+            return;
+        }
+        torchListener.onResult(result);
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] result, Camera requested) {
+        Log.d(logTag, "onPreviewFrame");
+        if (frameListener != null) {
+            // This assumes startPreview has already set the config.
+            frameListener.write(result, config.getPreviewWidth(), config.getPreviewHeight());
+        }
+        // This keeps a reference to the frame array, not a copy.
+        lastFrame = result;
+        try {
+            // The size is read once from the first frame's camera and then cached. If
+            // getParameters throws, the size stays null and the next frame tries again.
+            if (previewSize == null) {
+                previewSize = requested.getParameters().getPreviewSize();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setFrameListener(ByteArrayConsumer listener) {
+        this.frameListener = listener;
+    }
+
+    public boolean isTorchSupported() {
+        return CameraUtils.hasCamera(1);
+    }
+}

@@ -1,0 +1,80 @@
+package app.util;
+
+import android.accounts.NetworkErrorException;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.CollectionUtils;
+import com.ralvadex.libcommon.tools.NetworkUtils;
+import com.ralvadex.personalcenter.model.CarCoinInfo;
+
+import java.util.Map;
+
+public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContract.Presenter {
+    private CarCoinContract.View2 view;
+    private DataRepository model;
+
+    public CarCoinPresenterImpl(CarCoinContract.View2 view) {
+        // The view is stored unchecked, so a null view fails at the first isAlive call.
+        this.view = view;
+        this.model = new DataRepository();
+    }
+
+    @Override
+    public void requestCoinInfo(Map<String, Object> params, final boolean isRefresh) {
+        // Refresh shows the empty state and load-more shows loading. The matching hide always runs
+        // after the request, whether it succeeds or fails.
+        updateRefreshState(view, isRefresh);
+        model.getCoinInfo(params).subscribe(new ResponseObserver<HttpResult<CarCoinInfo>>() {
+            @Override
+            public void onSuccess(HttpResult<CarCoinInfo> httpResult) {
+                if (!view.isAlive()) return;
+                if (httpResult.isSuccess() && httpResult.data != null) {
+                    // An empty record list still reaches showCoinInfo, so both onError and
+                    // showCoinInfo run.
+                    if (CollectionUtils.isCollectionEmpty(httpResult.data.getRecords())) {
+                        view.onError();
+                    }
+                    view.showCoinInfo(httpResult.data, isRefresh);
+                } else {
+                    view.onLoadComplete();
+                }
+
+                updateLoadMoreState(view, isRefresh);
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                // There is no liveness check here. Only updateLoadMoreState checks, and it checks
+                // this.view.
+                if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException))) {
+                    view.onLoadComplete();
+                } else {
+                    view.onRefreshComplete();
+                }
+                e.printStackTrace();
+                updateLoadMoreState(view, isRefresh);
+            }
+        });
+    }
+
+    /**
+     * The view argument is the same object as this.view. Liveness is checked on the field.
+     */
+    private void updateRefreshState(CarCoinContract.View2 view, boolean isRefresh) {
+        if (!this.view.isAlive()) return;
+        if (isRefresh) {
+            view.showEmpty();
+        } else {
+            view.showLoading();
+        }
+    }
+
+    private void updateLoadMoreState(CarCoinContract.View2 view, boolean isRefresh) {
+        if (!this.view.isAlive()) return;
+        if (isRefresh) {
+            view.hideEmpty();
+        } else {
+            view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.util;
+
+import android.util.Log;
+
+public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
+    private com.bratanix.O000OO0o listener;
+
+    public ConfigHandler(com.bratanix.O000OO0o callback) {
+        this.listener = callback;
+    }
+
+    @Override
+    public final void O000000o(String response) {
+        try {
+            CarrierKeys configEntity = new CarrierKeys(response);
+            // Record time is updated for every reply that arrives, whether or not it succeeded.
+            GyConfig.setLastRecordTime(System.currentTimeMillis());
+            if (configEntity.result == 20000) {
+                LoginCredentials keysInstance = LoginCredentials.getInstance();
+                // Credentials are saved even if some are null (see CarrierKeys). Argument order is
+                // ct, cm, cu, jy, with cm before cu; keep it matched to saveCredentials.
+                keysInstance.saveCredentials(configEntity.ctId, configEntity.ctKey, configEntity.cmId, configEntity.cmKey, configEntity.cuId, configEntity.cuKey, configEntity.jyLoginId, configEntity.jyLoginKey, configEntity.jyPassId, configEntity.jyPassKey);
+                if (this.listener != null) {
+                    this.listener.O000000o(configEntity.result, configEntity.data);
+                }
+            } else if (this.listener != null) {
+                this.listener.O00000Oo(configEntity.result, configEntity.msg);
+            }
+        } catch (Throwable e) {
+            if (this.listener != null) {
+                this.listener.O00000Oo(10008, "未知错误");
+            }
+        }
+
+    }
+
+    @Override
+    public final void O000000o(int exception) {
+        if (this.listener != null) {
+            this.listener.O00000Oo(exception, "网络请求异常");
+        }
+
+    }
+
+    @Override
+    public final void O000000o(Exception exception) {
+        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
+        if (this.listener != null) {
+            this.listener.O00000Oo(10006, "网络请求异常");
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.personalcenter.model.CouponObtainResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.O000Oo0;
+
+/**
+ * Coupon API
+ */
+
+public class CouponApi extends BaseApi<CouponApi2> {
+
+    public CouponApi() {
+        super(CouponApi2.class);
+    }
+
+    /**
+     * uname is sent under the key "name". saveClue and carId go as integers, and cityId as a
+     * string.
+     */
+    public O000Oo0<HttpResult<CouponObtainResult>> obtainCoupon(int saveClue, String cityId, int carId,
+            String mobile, String uname) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("cityId", cityId);
+        map.put("saveClue", saveClue);
+        map.put("carId", carId);
+        map.put("mobile", mobile);
+        map.put("name", uname);
+
+        return api.obtainCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
+                .O000000o(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
+    }
+
+}

@@ -1,0 +1,268 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.ralvadex.libcommon.LibCommon;
+import com.ralvadex.libcommon.filecache.rxcache.CacheProvider;
+import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.CollectionUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.personalcenter.finals.ApiUrls;
+import com.ralvadex.personalcenter.model.FeedBackDetail;
+import com.ralvadex.personalcenter.model.FeedBackFAQ;
+import com.ralvadex.personalcenter.model.FeedBackHistory;
+import com.ralvadex.personalcenter.model.MobileInfo;
+import com.ralvadex.personalcenter.model.UploadImageModel;
+import com.ralvadex.personalcenter.tools.RouterBridge;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import io.reactivex.O000O0o0;
+import io.reactivex.O000Oo0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * FeedBack Api
+ */
+
+public class FeedBackApi extends BaseApi<FeedBackApi2> {
+
+    /**
+     * Form field name under which each image file is sent in the multipart body.
+     */
+    private static final String FILE_PART_NAME = "file";
+    /**
+     * Both lists are created lazily by their getters and replaced together by setImages.
+     */
+    private ArrayList<String> imagePaths;
+    private List<LocalMedia> selectedMedia; //已选的图片
+
+    public FeedBackApi() {
+        super(FeedBackApi2.class);
+    }
+
+    /**
+     * 获取反馈常见问题
+     */
+    public O000Oo0<CacheResult<HttpResult<List<FeedBackFAQ>>>> getFeedBackQuestions(int minId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("minId", minId);
+        // Page size is fixed at 20; minId selects where the page starts.
+        params.put("length", 20);
+
+        O000Oo0<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
+                .O000000o(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
+
+        // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
+        // use the same cache key.
+        if (minId == 0) {
+            return observable.O000000o(CacheProvider.getInstance().<HttpResult<List<FeedBackFAQ>>>transformer(
+                    "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.networkFirst()));
+        } else {
+            return observable.O000000o(CacheProvider.getInstance().<HttpResult<List<FeedBackFAQ>>>transformer(
+                    "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
+        }
+
+
+    }
+
+    /**
+     * 获取反馈记录
+     */
+    public O000Oo0<HttpResult<List<FeedBackHistory>>> getFeedBackHistory(int minId, int length) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("minId", minId);
+        params.put("length", length);
+
+        return api.fetchFeedBackHistory(ApiUrls.Feedback.FEEDBACK_MAIN_FEEDBACK_LIST, params)
+                .O000000o(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
+    }
+
+    public O000Oo0<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("feedbackId", feedBackId);
+        // Detail always starts at minId 0 and asks for 20 entries; there is no paging here.
+        params.put("minId", 0);
+        params.put("length", 20);
+
+        return api.fetchFeedBackDetail(ApiUrls.Feedback.FEEDBACK_AND_DETAIL, params)
+                .O000000o(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
+    }
+
+    /**
+     * 上传图片，返回以逗号拼接的图片地址
+     */
+    @SuppressLint("CheckResult")
+    public O000O0o0<String> uploadImages(List<String> data, final String images) {
+        // Each path becomes one upload request. Each response becomes a URL string, and the
+        // strings are joined into one comma-separated value.
+        return O000Oo0.O00000oO(data)
+                .O0000Oo(new ThrowableMapper<String, O000Oo0<HttpResult<UploadImageModel>>>() {
+                    @Override
+                    public O000Oo0<HttpResult<UploadImageModel>> apply(String path) throws Exception {
+                        if (path.startsWith("file://")) {
+                            path = path.replaceFirst("file://", "");
+                        }
+
+                        File file = new File(path);
+                        RequestBody body = RequestBody.create(MediaType.O000000o("image/*"), file);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, file.getName(), body);
+
+                        return api.uploadFeedBackImage("https://app-api.example/Upload/UploadImage", part);
+                    }
+                }).O0000o0o(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
+
+                    @Override
+                    public String apply(HttpResult<UploadImageModel> uploadImageModelHttpResult) throws Exception {
+                        // A failed upload or one with no data gives "" instead of an error, so the
+                        // stream keeps going.
+                        if (uploadImageModelHttpResult.isSuccess() && uploadImageModelHttpResult.data != null)
+                            return uploadImageModelHttpResult.data.url;
+                        return "";
+                    }
+                }).O000000o(new ThrowableBiFunction<String, String, String>() {
+
+                    @Override
+                    public String apply(String accumulator, String next) throws Exception {
+                        // The comma is added only once the accumulator is non-empty, so "u1" then
+                        // "u2" give "u1,u2" with no leading comma.
+                        if (TextUtils.isEmpty(accumulator)) {
+                            return accumulator + next;
+                        } else {
+                            return accumulator + "," + next;
+                        }
+                    }
+                }).O00000Oo(IoScheduler.io()).O000000o(UiScheduler.mainThread());
+    }
+
+    /**
+     * 提交反馈数据
+     */
+    public O000Oo0<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("appversion", ResourceUtils2.getVersionName(LibCommon.getAppContext()));
+        // Content is normalized by trimContent before sending; null content becomes "".
+        body.put("content", trimContent(content));
+        body.put("mobileinfo", new Gson().toJson(new MobileInfo().init()));
+        body.put("appid", "1");
+        body.put("userid", "" + RouterBridge.getUserId());
+        body.put("username", RouterBridge.getDisplayNickname());
+        // A null parentid, usercontact or images value is left out of the body rather than sent as
+        // null.
+        if (fatherId != null)
+            body.put("parentid", fatherId);
+        if (contact != null)
+            body.put("usercontact", contact);
+
+        if (images != null)
+            body.put("images", images);
+
+        return api.postFeedBack(ApiUrls.Feedback.POST_FEEDBACK_V80, body)
+                .O000000o(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
+    }
+
+    /**
+     * 合并连续的换行并去掉首尾空白
+     */
+    public static String trimContent(String source) {
+        // Returns "" for null or empty input.
+        if (TextUtils.isEmpty(source))
+            return "";
+
+        // Only runs of "\n" are merged. "  hi\n\n\nthere\n  " becomes "hi\nthere". A "\r" between
+        // newlines keeps them apart.
+        Pattern pattern = Pattern.compile("\\n+");
+        Matcher matcher = pattern.matcher(source);
+
+        return matcher.replaceAll("\n").trim();
+    }
+
+    /**
+     * Never returns null; the same list is returned until setImages replaces it.
+     */
+    public ArrayList<String> getImagePaths() {
+        if (imagePaths == null)
+            imagePaths = new ArrayList<>();
+        return imagePaths;
+    }
+
+    /**
+     * Never returns null; the same list is returned until setImages replaces it.
+     */
+    public List<LocalMedia> getSelectedMedia() {
+        if (selectedMedia == null)
+            selectedMedia = new ArrayList<>();
+        return selectedMedia;
+    }
+
+    /**
+     * 获取已选图片的路径列表
+     */
+    public ArrayList<String> getImagePathList() {
+        // Builds a new local list on each call from selectedMedia; the imagePaths field is not
+        // touched. Empty when nothing is selected.
+        ArrayList<String> imagePaths = new ArrayList<>();
+        if (!CollectionUtils.isCollectionEmpty(selectedMedia)) {
+            int size = selectedMedia.size();
+            for (int i = 0; i < size; i++) {
+                imagePaths.add(selectedMedia.get(i).O00000o0());
+            }
+        }
+        return imagePaths;
+    }
+
+    /**
+     * 清空已选图片列表
+     */
+    public void clear() {
+        // Clears in place, so lists already handed out by the getters become empty too.
+        if (selectedMedia != null) {
+            selectedMedia.clear();
+        }
+        if (imagePaths != null) {
+            imagePaths.clear();
+        }
+    }
+
+    /**
+     * 设置已经选好的图片列表
+     */
+    public void setImages(List<String> paths) {
+        // A null or empty list leaves the current selection unchanged. Otherwise both lists are
+        // replaced with new instances, so lists returned earlier by the getters no longer track
+        // the selection.
+        if (!CollectionUtils.isCollectionEmpty(paths)) {
+            imagePaths = new ArrayList<>();
+            selectedMedia = new ArrayList<>();
+            selectedMedia.addAll(toLocalMedia(paths));
+            imagePaths.addAll(paths);
+        }
+    }
+
+    private Collection<LocalMedia> toLocalMedia(List<String> paths) {
+        // One LocalMedia per path, in the same order as paths.
+        List<LocalMedia> localMediaList = new ArrayList<>(paths.size());
+        for (int i = 0; i < paths.size(); i++) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.O00000Oo(paths.get(i));
+            localMediaList.add(localMedia);
+        }
+        return localMediaList;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.personalcenter.base.ActiveCheck;
+import com.ralvadex.personalcenter.model.FeedBackDetail;
+import com.ralvadex.personalcenter.model.FeedBackFAQ;
+import com.ralvadex.personalcenter.model.FeedBackHistory;
+
+import java.util.List;
+
+/**
+ * One model serves three views: FAQ, history and detail. Each view extends ActiveCheck, so callers
+ * check isAlive() before updating it.
+ */
+public interface FeedBackContract {
+
+    interface FeedBackDetailView extends ActiveCheck {
+        void onSubmitError();
+
+        void onSubmitSuccess();
+
+        void showDetail(FeedBackDetail feedBackDetail);
+
+        void showSubmitResult(HttpResult<FeedBackHistory> httpResult);
+
+        void showSubmitting();
+    }
+
+    interface FeedBackFaqView extends ActiveCheck {
+        void hideFaqLoading();
+
+        void loadAddresses();
+
+        void showFaq(List<FeedBackFAQ> list);
+    }
+
+    interface FeedBackHistoryView extends ActiveCheck {
+        void loadAddresses();
+
+        void showHistory(List<FeedBackHistory> list);
+    }
+
+    interface FeedBackModel {
+        void loadDetail(String id);
+
+        void loadFaq(int type);
+
+        /**
+         * History is paged by page number and page size.
+         */
+        void loadHistory(int page, int pageSize);
+
+        void submitFeedback(String content, String contact, String type);
+    }
+}

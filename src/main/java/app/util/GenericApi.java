@@ -1,0 +1,22 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+
+import java.util.Map;
+
+import io.reactivex.O000Oo0;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface GenericApi {
+
+    /**
+     * The endpoint and field names are chosen entirely by the caller, and the body comes back as a
+     * raw String.
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<String>> commonapi(@Url String urlString, @FieldMap Map<String, Object> map);
+}

@@ -1,0 +1,239 @@
+package app.util;
+
+import android.app.Application;
+
+import com.ralvadex.libcommon.net.model.FakeCookie;
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.CollectionUtils;
+import com.ralvadex.libcommon.tools.DeviceInfoHelper;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the single OkHttpClient. init must run before any other method, since most of them
+ * dereference client without a null check.
+ */
+public class HttpClientHolder {
+    /**
+     * volatile so the double-checked initialisation in initClient publishes a fully built client
+     * to other threads.
+     */
+    private static volatile OkHttpClient client;
+    private static Application application;
+    private static boolean debug;
+    public static ResultCallback listener;
+
+    public static OkHttpClient getClient() {
+        return client;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    /**
+     * 初始化OKHttpClient的配置
+     *
+     * @param application 上下文
+     * @param debug       是否使用调试
+     * @return OkHttp的配置
+     */
+    private static OkHttpClient initClient(Application application, boolean debug, ResultCallback listener, Interceptor... interceptors) {
+        if (client == null) {
+
+            synchronized (HttpClientHolder.class) {
+                // Only the first call takes effect. Later init calls keep the earlier application,
+                // debug flag, listener and interceptors.
+                if (client == null) {
+                    //赋值application
+                    HttpClientHolder.application = application;
+                    HttpClientHolder.debug = debug;
+                    HttpClientHolder.listener = listener;
+                    // The connection pool keeps at most 10 idle connections, each for up to 1
+                    // minute.
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                            .cookieJar(new CookieJarAdapter(new CookieStore(application)))
+                            .O000000o(30, TimeUnit.SECONDS)
+                            .O00000Oo(30, TimeUnit.SECONDS)
+                            .O00000o(10, TimeUnit.SECONDS)
+                            .O00000o0(30, TimeUnit.SECONDS)
+                            .connectionPool(new ConnectionPool(10, 1, TimeUnit.MINUTES));
+
+                    if (debug) {
+
+                        builder.O00000Oo(new StethoInterceptor());
+                    }
+                    // Interceptors are added in array order, after the debug-only Stetho
+                    // interceptor.
+                    if (interceptors != null) {
+                        for (int i = 0; i < interceptors.length; i++) {
+                            builder.O000000o(interceptors[i]);
+                        }
+                    }
+                    client = builder.O00000o0();
+                }
+            }
+        }
+
+
+        return client;
+    }
+
+    /**
+     * 初始化{@code OkHttpClient}实例
+     */
+    public static void init(Application application, boolean debug, ResultCallback listener, Interceptor... interceptors) {
+        initClient(application, debug, listener, interceptors);
+    }
+
+    static void clearCookies() {
+        // Only cookies held through CookieJarAdapter can be cleared; any other jar is left
+        // untouched.
+        CookieJar cookieJar = client.O0000O0o();
+        if (cookieJar != null &&
+                cookieJar instanceof CookieJarAdapter) {
+            ((CookieJarAdapter) cookieJar).getCookieStore().clear();
+        }
+    }
+
+    static boolean isCookieExpired() {
+        CookieStore cookieStore = getCookieStore();
+        if (cookieStore != null) {
+            // An empty cookie store counts as not expired.
+            if (CollectionUtils.isCollectionEmpty(cookieStore.getCookies())) {
+                return false;
+            } else {
+                // Only the first stored cookie is checked: it is expired when its O00000o() value
+                // is at or before the current time in milliseconds.
+                boolean result = cookieStore.getCookies().get(0).O00000o() <= System.currentTimeMillis();
+
+                if (result) {
+                    new StringBuilder()
+                            .append("Cookie expired!!!! \n")
+                            .append(" errormsg:")
+                            .append("authCookie failed!")
+                            .append("\n")
+                            .append("deviceid:").append(DeviceInfoHelper.getInstance().getCachedDeviceId())
+                            .append("\n")
+                            .append("PhoneModel:")
+                            .append(DeviceInfoHelper.getInstance().getModel())
+                            .append("\n")
+                            .append("cookieExpiredAt:").append(cookieStore.getCookies().get(0).O00000o())
+                            .append("\n")
+                            .append("SystemNowTime:").append(System.currentTimeMillis());
+                }
+                return result;
+            }
+        } else {
+            return false;
+        }
+    }
+
+
+    private static CookieStore getCookieStore() {
+        CookieJar cookieJar = client.O0000O0o();
+        if (cookieJar != null && cookieJar instanceof CookieJarAdapter) {
+            return ((CookieJarAdapter) cookieJar).getCookieStore();
+        }
+        return null;
+    }
+
+    static List<FakeCookie> getCookies() {
+        CookieStore cookieStore = getCookieStore();
+        List<Cookie> list = cookieStore.getCookies();
+        // Returns null, not an empty list, when no cookies are stored.
+        if (CollectionUtils.isCollectionEmpty(list)) {
+            return null;
+        }
+        List<FakeCookie> resultList = new ArrayList<>(list.size());
+        FakeCookie fakeCookie;
+        for (int i = 0; i < list.size(); i++) {
+            Cookie cookie = list.get(i);
+            // Each okhttp Cookie is copied into a FakeCookie built from five of its values.
+            fakeCookie = new FakeCookie(cookie.O000000o(), cookie.O00000Oo(), cookie.O00000o(), cookie.O00000oo(), cookie.O0000O0o());
+            resultList.add(fakeCookie);
+        }
+        return resultList;
+
+    }
+
+
+    /**
+     * 添加多个拦截器
+     * 此处改变了原来的Client的指向
+     */
+    public static void addInterceptors(Interceptor... interceptors) {
+        if (interceptors == null) {
+            return;
+        }
+
+        if (client == null) {
+            return;
+        }
+
+        // Builds a new client from the current one plus the interceptors. Retrofit instances
+        // created earlier keep the previous client.
+        OkHttpClient.Builder builder = client.O00oOooo();
+        for (Interceptor interceptor : interceptors) {
+            builder.O000000o(interceptor);
+        }
+        // This replacement is done outside the init lock, so concurrent calls can overwrite each
+        // other's result.
+        client = builder.O00000o0();
+    }
+
+    /**
+     * 设置事件监听器
+     */
+    public static void addInterceptor(EventListener interceptor) {
+        if (interceptor == null) {
+            return;
+        }
+
+        if (client == null) {
+            return;
+        }
+
+        // Replaces any event listener or factory set earlier, since the builder holds only one.
+        OkHttpClient.Builder builder = client.O00oOooo();
+        builder.eventListener(interceptor);
+        client = builder.O00000o0();
+    }
+
+    /**
+     *
+     * @param factory 事件监听器工厂
+     */
+    public static void addInterceptorFactory(EventListener.Factory factory) {
+        if (factory == null) {
+            return;
+        }
+
+        if (client == null) {
+            return;
+        }
+
+        OkHttpClient.Builder builder = client.O00oOooo();
+        builder.eventListenerFactory(factory);
+        client = builder.O00000o0();
+    }
+
+    public interface ResultCallback {
+        void onResult(HttpResult httpResult);
+    }
+
+}

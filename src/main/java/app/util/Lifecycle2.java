@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * The four lifecycle callbacks. LifecycleAdapter gives empty defaults for all of them.
+ */
+public interface Lifecycle2 {
+    void onCreate();
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,63 @@
+package app.util;
+
+import com.ralvadex.live.model.LiveChatMsg;
+import com.ralvadex.live.model.LiveCommentsModel;
+import com.ralvadex.live.model.LiveNewMsgModel;
+import com.ralvadex.live.model.LiveOverModel;
+
+import java.util.List;
+
+/**
+ * Live room view and presenter pair. The view is bound to this Presenter through
+ * MvpContract.View2.
+ */
+public class LiveRoomContract {
+    public interface View2 extends MvpContract.View2<Presenter> {
+
+        void showResult(boolean success, String msg);
+
+        void showChatMessages(List<LiveChatMsg> messages);
+
+        void showComments(LiveCommentsModel commentsModel, boolean fromUser);
+
+        void showNewMessage(LiveNewMsgModel newMessage);
+
+        void showLiveOver(LiveOverModel model);
+
+        void showOnlineCount(int onlineCount);
+
+        void showMessage(String msg);
+
+        void showEmpty();
+    }
+
+    public interface Presenter extends MvpContract.Presenter {
+
+        /**
+         * Gives the id a caller passes back when continuing the comment list.
+         */
+        long getLastCommentId();
+
+        void clearComments();
+
+        void startPolling();
+
+        /**
+         * Takes a page number plus the last comment id. loadMoreComments continues from a comment
+         * id alone.
+         */
+        void loadCommentsPage(long lastCommentId, int page);
+
+        void loadMoreComments(long commentId);
+
+        void onLiveStart();
+
+        void onLiveStop();
+
+        void onChatReset();
+
+        void onPusherRemoved();
+
+        void onPusherAdded();
+    }
+}

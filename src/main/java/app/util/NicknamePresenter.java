@@ -1,0 +1,50 @@
+package app.util;
+
+import android.accounts.NetworkErrorException;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.KeyValueStore;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.personalcenter.model.PersonInfo;
+
+public class NicknamePresenter extends BasePresenter implements SubmitContract.SubmitActions {
+
+    private SubmitContract.SubmitView2 view;
+    private PersonalRepository repository;
+
+    public NicknamePresenter(SubmitContract.SubmitView2 view) {
+        this.view = ResourceUtils2.checkNotNull(view, "SetNicknameContract.View");
+        repository = new PersonalRepository();
+    }
+
+
+    @Override
+    public void submitRequest(final String nickname) {
+        view.showSubmitSuccess();
+        repository.changeShowName(nickname).subscribe(new ResponseObserver<HttpResult<Object>>() {
+            @Override
+            public void onSuccess(HttpResult<Object> result) {
+                if (view.isAlive()) {
+                    PersonInfo.getInstance().setNickName(nickname);
+                    KeyValueStore.getDefaultInstance().putString("key_user_info_nickname", nickname);
+                    KeyValueStore.getDefaultInstance().release();
+                    org.greenrobot.eventbus.EventBus.getDefault().O00000o(new TextValue(nickname));
+                    view.hideSubmitting();
+                    view.showRetry();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable cause) {
+                if (view.isAlive()) {
+                    view.hideSubmitting();
+                    if (cause instanceof NetworkErrorException) {
+                        view.clearInput();
+                    } else {
+                        view.showSubmitError(cause.getMessage());
+                    }
+                }
+            }
+        });
+    }
+}

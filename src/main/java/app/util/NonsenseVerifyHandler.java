@@ -1,0 +1,71 @@
+package app.util;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.bratanix.GYResponse;
+
+import org.json.JSONObject;
+
+public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
+    com.bratanix.O000OO00 callback;
+    Activity activity;
+
+    public NonsenseVerifyHandler(Activity activity, com.bratanix.O000OO00 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void O000000o(String response) {
+        try {
+            BaseResponse nonsenseResponse = BaseResponse.parse(response);
+            new StringBuilder("nonsense verify success ,rsp result = ").append(nonsenseResponse.result);
+            // Only 28001 counts as success. Any other result is handed to ResultPoster on the
+            // activity's UI thread.
+            if (nonsenseResponse.result != 28001) {
+                this.activity.runOnUiThread(new ResultPoster(this, nonsenseResponse));
+            } else {
+                // data must be JSON, otherwise the catch reports 10008. A missing "validate" gives
+                // "".
+                String validateStr = (new JSONObject(nonsenseResponse.data)).optString("validate", "");
+                if (this.callback != null) {
+                    GYResponse gyResponse = GYResponse.obtain(true, nonsenseResponse.result, nonsenseResponse.msg);
+                    // gyuid and validate are attached only when the SDK is ready.
+                    if (GyConfig.isSdkReady()) {
+                        gyResponse.setGyuid(GyConfig.getGyUid());
+                        gyResponse.setValidate(validateStr);
+                    }
+
+                    this.callback.O00000o0(gyResponse);
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+            if (this.callback != null) {
+                this.callback.O00000Oo(10008, "未知错误");
+            }
+        }
+
+    }
+
+    /**
+     * The status code is dropped and reported as 10006, the same as an exception.
+     */
+    @Override
+    public final void O000000o(int exception) {
+        if (this.callback != null) {
+            this.callback.O00000Oo(10006, "网络请求异常");
+        }
+
+    }
+
+    @Override
+    public final void O000000o(Exception exception) {
+        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
+        if (this.callback != null) {
+            this.callback.O00000Oo(10006, "网络请求异常");
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+import com.ralvadex.personalcenter.base.ActiveCheck;
+import com.ralvadex.personalcenter.model.ChatInfo;
+import com.ralvadex.personalcenter.model.MoBean;
+import com.ralvadex.personalcenter.model.PersonalInfo;
+import com.ralvadex.personalcenter.model.RecommendUser;
+
+import java.util.List;
+
+public class PersonalInfoContract {
+
+    /**
+     * This actions interface is empty, and every call in this contract goes to the view.
+     */
+    public interface PersonalInfoActions {}
+
+    /**
+     * Profile, chat info, follow state, MoBean and recommended users each arrive through a
+     * separate update.
+     */
+    public interface PersonalInfoView extends ActiveCheck {
+        void hideLoading();
+
+        void onLoadFailed();
+
+        void setFollowed(boolean followed);
+
+        void showChatInfo(ChatInfo chatInfo);
+
+        void showError(String message);
+
+        void showLoading();
+
+        void showMoBean(MoBean moBean);
+
+        void showPersonalInfo(PersonalInfo personalInfo);
+
+        void showRecommendUsers(List<RecommendUser> recommendUserList);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public class PersonalPlaceholder {
+}

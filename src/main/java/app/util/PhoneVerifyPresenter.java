@@ -1,0 +1,251 @@
+package app.util;
+
+import android.accounts.NetworkErrorException;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.net.retrofit2.ApiErrorInfo;
+import com.ralvadex.libcommon.net.retrofit2.YCCallAdapter;
+import com.ralvadex.libcommon.services.ModuleServices;
+import com.ralvadex.libcommon.tools.Crypto;
+import com.ralvadex.libcommon.tools.LifecycleListener;
+import com.ralvadex.libcommon.tools.NetworkUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.personalcenter.PersonalCenterManager;
+import com.ralvadex.personalcenter.model.AllowCancel;
+import com.ralvadex.personalcenter.tools.RouterBridge;
+import com.ralvadex.personalcenter.tools.UserManager;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PhoneVerifyPresenter extends BasePresenter implements ProfileContract.AccountActions {
+    private ProfileContract.ProfileView commonView;
+    private ProfileContract.CancelAccountView cancellationView;
+    private ProfileContract.EditView changeMobileView;
+
+    private PersonalRepository repository;
+
+    private io.reactivex.disposables.Disposable timerDisposable;
+
+    public PhoneVerifyPresenter(ProfileContract.CancelAccountView view) {
+        super();
+        commonView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CommonView");
+        cancellationView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CancellationView");
+        repository = new PersonalRepository();
+    }
+
+    public PhoneVerifyPresenter(ProfileContract.EditView view) {
+        super();
+        commonView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CommonView");
+        changeMobileView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.ChangeMobileView");
+        repository = new PersonalRepository();
+    }
+
+    @Override
+    public void openPage(String reason) {
+        repository.sendCancelMsg(reason).subscribe(new ResultObserver());
+    }
+
+    @Override
+    public void openUrl(String email) {
+        repository.cancelAccount(email).subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
+            @Override
+            public void onSuccess(HttpResult<AllowCancel> result) {
+                commonView.hideLoading();
+                if (!cancellationView.isAlive()) return;
+                if (result.isSuccess() && null != result.data) {
+                    cancellationView.showCancelState(result.data);
+                } else {
+                    cancellationView.showError(result.message);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable cause) {
+                if (!cancellationView.isAlive()) return;
+                handleError(cause);
+            }
+        });
+    }
+
+    @Override
+    public void clearCache() {
+        repository.sendChangeMobileSms()
+                .subscribe(new ResultObserver());
+    }
+
+    @Override
+    public void removeItem(String verifyCode) {
+        repository.verifyChangeMobileSms(verifyCode)
+                .subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
+                    @Override
+                    public void onSuccess(HttpResult<AllowCancel> result) {
+                        commonView.hideLoading();
+                        if (!changeMobileView.isAlive()) return;
+                        if (result.isSuccess() && null != result.data) {
+                            changeMobileView.showPhone(result.data.getVerifyToken());
+                        } else {
+                            changeMobileView.showError(result.message);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable cause) {
+                        if (!changeMobileView.isAlive()) return;
+                        handleError(cause);
+                    }
+                });
+    }
+
+    @Override
+    public void shareContent(String mobile) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        String s = new Gson().toJson(params);
+        String encrypted = "";
+        try {
+            encrypted = Crypto.encryptDes(s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        repository.sendBindMobileSms(encrypted).subscribe(new ResultObserver());
+    }
+
+    @Override
+    public void submitForm(final String mobile, final String verifyToken, final String bindCode) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("verifyToken", verifyToken);
+        params.put("bindCode", bindCode);
+        repository.changeMobile(params)
+                .subscribe(new ResponseObserver<HttpResult<Object>>() {
+                    @Override
+                    public void onSuccess(HttpResult<Object> result) {
+                        changeMobileView.hideLoading();
+                        if (!changeMobileView.isAlive()) return;
+                        if (result.isSuccess()) {
+                            changeMobileView.showEmail(mobile);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable cause) {
+                        changeMobileView.hideLoading();
+                        if (!changeMobileView.isAlive()) return;
+                        if (!NetworkUtils.isConnected() || cause instanceof NetworkErrorException) {
+                            changeMobileView.showNetworkError();
+                            return;
+                        }
+                        if (!(cause instanceof ApiErrorInfo)) {
+                            changeMobileView.showError(cause.getMessage());
+                            return;
+                        }
+                        try {
+                            String json = ((YCCallAdapter.APIRuntimeError) cause).getOriginJsonString();
+                            JSONObject jsonObject = new JSONObject(json);
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            int popupType = data.optInt("popupType");
+                            if (popupType == 1) {
+                                changeMobileView.showAddress(cause.getMessage());
+                            } else {
+                                changeMobileView.showError(cause.getMessage());
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            changeMobileView.showError(cause.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void logout() {
+        timerDisposable = io.reactivex.O000Oo0
+                .O000000o(1, TimeUnit.SECONDS, IoScheduler.get())
+                .O00000oo(60)
+                .O0000o0o(new ThrowableMapper<Long, Object>() {
+                    @Override
+                    public Object apply(Long aLong) throws Exception {
+                        // 倒计时：59 到 0 秒
+                        return 60 - (aLong + 1);
+                    }
+                })
+                .O000000o(UiScheduler.get())
+                .O0000Oo(new ResultCallback<Object>() {
+                    @Override
+                    public void accept(Object value) {
+                        commonView.showUserId((Long) value);
+                    }
+                });
+    }
+
+    @Override
+    public void refresh() {
+        if (ModuleServices.getLoginService() != null) {
+            RouterBridge.logout(new LifecycleListener() {
+                @Override
+                public void onStop() {
+                    RouterBridge.clearShoppingAddress();
+                    if (cancellationView != null) {
+                        cancellationView.showCancelDone();
+                    }
+                }
+
+                @Override
+                public void onRelease() {
+                    RouterBridge.clearShoppingAddress();
+                    UserManager.getInstance().clearUser();
+                    EventBus.getDefault().O00000o(new AccountCancelEvent());
+                }
+
+                @Override
+                public void onStart() {
+
+                }
+            });
+        }
+        PersonalCenterManager.getInstance().finishAllActivities();
+    }
+
+    @Override
+    public void syncAccount() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+    }
+
+    private void handleError(Throwable e) {
+        commonView.hideLoading();
+        if (!NetworkUtils.isConnected() || e instanceof NetworkErrorException) {
+            commonView.showNetworkError();
+        } else {
+            commonView.showError(e.getMessage());
+        }
+    }
+
+    private class ResultObserver extends ResponseObserver<HttpResult<Object>> {
+
+        @Override
+        public void onSuccess(HttpResult<Object> result) {
+            commonView.hideLoading();
+            if (!commonView.isAlive()) return;
+            if (result.isSuccess()) {
+                commonView.showLoading();
+            } else {
+                commonView.showError(result.message);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable cause) {
+            if (!commonView.isAlive()) return;
+            handleError(cause);
+        }
+    }
+}

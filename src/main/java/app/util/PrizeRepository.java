@@ -1,0 +1,68 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.personalcenter.model.PrizeData;
+import com.ralvadex.personalcenter.model.TakePrizeData;
+
+import io.reactivex.O000Oo0;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PrizeRepository extends BaseApi<WelfareApi> {
+
+    public PrizeRepository() {
+        super(WelfareApi.class);
+    }
+
+    /**
+     * 这是奖励详情
+     */
+    public O000Oo0<HttpResult<PrizeData>> getRewardDetail(int rid, int source) {
+        return api.fetchPrize("http://appapi-gw.autoportal.example/task-svc/prize/getRewardDetail",rid,source)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 领取直冲
+     */
+    public O000Oo0<HttpResult<TakePrizeData>> takeVirtualReward(int rid, int source,
+                                                                   int gid, String mobile,
+                                                                   String code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("rid", rid);
+        params.put("gid", gid);
+        params.put("source", source);
+        params.put("mobile", mobile);
+        params.put("code", code);
+        return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeVirtualReward", params)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 领取实物接口
+     */
+    public O000Oo0<HttpResult<TakePrizeData>> takeReward(int rid, int source, int gid,
+                                                            String fullName, String mobile,
+                                                            String address, String remark) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("rid", rid);
+        params.put("gid", gid);
+        params.put("source", source);
+        params.put("mobile", mobile);
+        params.put("fullName", fullName);
+        params.put("address", address);
+        params.put("remark", remark);
+        return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeReward", params)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 发送语音验证码
+     */
+    public O000Oo0<HttpResult<Object>> sendVoiceCode(String mobile) {
+        return api.sendMobileCode("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+}

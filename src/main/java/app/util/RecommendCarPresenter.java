@@ -1,0 +1,115 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.CollectionUtils;
+import com.ralvadex.libcommon.tools.KeyValueStore;
+import com.ralvadex.personalcenter.collection.model.CollectionPostData;
+import com.ralvadex.personalcenter.collection.model.CollectionResult;
+import com.ralvadex.personalcenter.collection.model.RecommendCar;
+import com.ralvadex.personalcenter.tools.RouterBridge;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class RecommendCarPresenter extends BasePresenter implements RecommendCarContract.RangeCallback {
+    private final RecommendCarContract.RecommendCarView view;
+    private final CollectApi dao;
+
+    public RecommendCarPresenter(RecommendCarContract.RecommendCarView view) {
+        this.view = view;
+        this.dao = new CollectApi();
+    }
+
+    @Override
+    public void onRangeChanged(int productMin, int productMax, int rmbMin, int rmbMax, int page) {
+        // The view state is switched before the request is sent.
+        hideLoading(page);
+        hideEmpty(page);
+        dao.getFavouriteRecommendCars(productMin, productMax, rmbMin, rmbMax, page).subscribe(new ResponseObserver<HttpResult<List<RecommendCar>>>(this) {
+            @Override
+            public void onSuccess(HttpResult<List<RecommendCar>> listHttpResult) {
+                // onLoadComplete runs first in both outcomes.
+                view.onLoadComplete();
+                // An empty list is treated like a failed request.
+                if(listHttpResult.isSuccess() && !CollectionUtils.isCollectionEmpty(listHttpResult.data)) {
+                    if(page == FIRST_PAGE) {
+                        view.showCars(listHttpResult.data);
+                    } else {
+                        view.appendCars(listHttpResult.data);
+                    }
+                } else {
+                    // Reached for both a rejected response and an empty page.
+                    showLoading(page);
+                }
+                showEmpty(page);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                view.onLoadComplete();
+                showEmpty(page);
+                showLoading(page);
+            }
+        });
+    }
+
+    /**
+     * Pages count from 1.
+     */
+    public static final int FIRST_PAGE = 1;
+    /**
+     * Each helper below acts only on page 1 and calls a single view method.
+     */
+    private void showLoading(int page) {
+        if(page == FIRST_PAGE) {
+            view.loadAddresses();
+        }
+    }
+
+    private void hideLoading(int page) {
+        if(page == FIRST_PAGE) {
+            view.showEmpty();
+        }
+    }
+
+    private void showEmpty(int page) {
+        if(page == FIRST_PAGE) {
+            view.hideLoading();
+        }
+    }
+
+    private void hideEmpty(int page) {
+        if(page == FIRST_PAGE) {
+            view.showError();
+        }
+    }
+
+    /**
+     * Uses the same done-flag rule as CollectionPresenter. Failures neither reset nor report
+     * anything.
+     */
+    public void saveCollection( List<CollectionPostData> posts, boolean delete, boolean checkLogin) {
+        String json = new Gson().toJson(posts);
+        dao.putUserAnswer(json, delete, true).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {
+            @Override
+            public void onSuccess(HttpResult<CollectionResult> collectionResultHttpResult) {
+                if (collectionResultHttpResult.isSuccess()) {
+                    if (!RouterBridge.isLoggedIn() || !checkLogin) {
+                        KeyValueStore.getDefaultInstance().putBoolean("key_collection_done", true);
+                        KeyValueStore.getDefaultInstance().release();
+                    }
+                }
+
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+
+            }
+        });
+    }
+
+    public void release() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+final class ResultListener extends Subscriber {
+    final ResultDispatcher2 outer;
+
+    ResultListener(ResultDispatcher2 outer) {
+        super();
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onMessage(Event event) {
+        // Hands each delivered event to the static dispatcher unchanged.
+        ResultDispatcher2.dispatchMessage(event);
+    }
+}

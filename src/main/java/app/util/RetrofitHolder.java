@@ -1,0 +1,53 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.retrofit2.RxCallAdapterFactory;
+import com.ralvadex.libcommon.net.retrofit2.YCCallAdapter;
+import com.ralvadex.libcommon.net.retrofit2.YCGsonConverterFactory;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Base URL, converter and call adapters are fixed here; the client is read from HttpClientHolder
+ * when this class is first loaded.
+ */
+public class RetrofitHolder {
+
+    private static Retrofit.Builder builder = new Retrofit.Builder()
+            .O000000o(YCGsonConverterFactory.create())
+            .baseUrl("http://api.autoapp.example")
+            .O000000o(YCCallAdapter.create())
+            .O000000o(RxCallAdapterFactory.create())
+            .client(HttpClientHolder.getClient());
+
+
+    /**
+     * Default instance returned by create() and by retrofit(null).
+     */
+    private static Retrofit retrofit = builder.O00000o0();
+
+    public static <T> T create(Class<T> clazz) {
+        return retrofit.create(clazz);
+    }
+
+    public static Retrofit retrofit(String baseUrl) {
+        return retrofitWithInterceptor(baseUrl, null);
+    }
+
+    /**
+     * 构建一个新的加入拦截器的retrofit对象
+     */
+    public static Retrofit retrofitWithInterceptor(String baseUrl, Interceptor interceptor) {
+        if (interceptor != null) {
+            OkHttpClient client = HttpClientHolder.getClient().O00oOooo().O000000o(interceptor).O00000o0();
+            // This also stores the base URL and client on the shared builder, so later builds from
+            // it inherit them.
+            return builder.baseUrl(baseUrl).client(client).O00000o0();
+        } else {
+            // A null baseUrl returns the shared default instance instead of building a new one.
+            return baseUrl == null ? retrofit : builder.baseUrl(baseUrl).O00000o0();
+        }
+    }
+
+}

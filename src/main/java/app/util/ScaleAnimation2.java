@@ -1,0 +1,35 @@
+package app.util;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+/**
+ * 放大动画效果
+ */
+
+public class ScaleAnimation2 implements ViewAnimatorFactory {
+
+    /**
+     * Starts at half size. Both axes then grow to full size together, so the view keeps its
+     * proportions.
+     */
+    private static final float DEFAULT_SCALE = 0.5f;
+    private final float startScale;
+
+    public ScaleAnimation2() {
+        this(DEFAULT_SCALE);
+    }
+
+    public ScaleAnimation2(float startScale) {
+        this.startScale = startScale;
+    }
+    @Override
+    public Animator[] createAnimators(View mWeatherImage) {
+        return new ObjectAnimator[]{
+                ObjectAnimator.ofFloat(mWeatherImage, "scaleX", startScale, 1.0f),
+                ObjectAnimator.ofFloat(mWeatherImage, "scaleY", startScale, 1.0f)
+        };
+    }
+
+}

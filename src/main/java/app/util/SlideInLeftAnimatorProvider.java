@@ -1,0 +1,14 @@
+package app.util;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class SlideInLeftAnimatorProvider implements AnimatorProvider {
+    @Override
+    public Animator[] createAnimators(View buttonClickLeft) {
+        // Starts one root-view width to the left, so the view enters from the left edge; width is
+        // 0 before layout.
+        return new Animator[]{ObjectAnimator.ofFloat(buttonClickLeft, "translationX", new float[]{(float) (-buttonClickLeft.getRootView().getWidth()), 0.0F})};
+    }
+}

@@ -1,0 +1,84 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.personalcenter.model.ChatInfo;
+import com.ralvadex.personalcenter.model.FollowState;
+import com.ralvadex.personalcenter.model.MoBean;
+import com.ralvadex.personalcenter.model.PersonalInfo;
+import com.ralvadex.personalcenter.model.RecommendUser;
+
+import io.reactivex.O000Oo0;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SocialRepository {
+
+    public O000Oo0<HttpResult<PersonalInfo>> getUserInfo(String id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mediaUid", id);
+        PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
+        // Fall back to an empty result on failure
+        return api.fetchPersonalInfo("http://mapi.autoportal.example/app_user/api/v1/app/usercenter/userinfo", map).
+                O000000o(RxSchedulers.applySchedulers()).
+                O0000oO0(e -> new HttpResult<PersonalInfo>());
+    }
+
+    public O000Oo0<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", groupId);
+        PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
+        return api.fetchChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).O000000o(RxSchedulers.applySchedulers())
+                .O0000oO0(new ThrowableMapper() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return toErrorResult((Throwable) o);
+                    }
+
+                    public HttpResult<ChatInfo> toErrorResult(Throwable th) throws Exception {
+                        return new HttpResult<>();
+                    }
+                });
+    }
+
+    public O000Oo0<HttpResult<Map<String, String>>> getRongId(String userId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userIds", userId);
+        PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
+        return api.fetchUserMap("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
+                .O000000o(RxSchedulers.applySchedulers())
+                .O0000oO0(new ThrowableMapper() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return toErrorResult((Throwable) o);
+                    }
+
+                    public HttpResult<Map<String, String>> toErrorResult(Throwable th) throws Exception {
+                        return new HttpResult<>();
+                    }
+                });
+    }
+
+    public O000Oo0<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("blackUserId", "" + userId);
+        PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
+        return api.postFollow(isBlack ? "http://appapi-gw.autoportal.example/app-biz-svc/friend/addblacklist" : "http://appapi-gw.autoportal.example/app-biz-svc/friend/cancelblacklist", map).
+                O000000o(RxSchedulers.applySchedulers());
+    }
+
+    public O000Oo0<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mediaUid", "" + uid);
+        PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
+        return api.fetchRecommendUsers("http://appapi-gw.autoportal.example/app-biz-svc/hao/getAutoRecommend", map).
+                O000000o(RxSchedulers.applySchedulers());
+    }
+
+    public O000Oo0<HttpResult<MoBean>> getMemberStatus(String url) {
+        return HttpApi.create(UserApi.class).fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import com.ralvadex.personalcenter.base.ActiveCheck;
+import com.ralvadex.personalcenter.model.AppUpgradeInfo;
+
+/**
+ * MVP contract for app upgrade.
+ */
+public class UpgradeController {
+
+    /**
+     * This class only groups its nested public interfaces.
+     */
+    public interface UpgradeView extends ActiveCheck {
+        void showUpgradeInfo(AppUpgradeInfo info);
+        void showUpdateDialog(String url, boolean isForce);
+        void showForceUpdate(boolean isForce);
+        void showNoUpdate();
+        void showUpgradeMessage(String message);
+        /**
+         * Both error callbacks get the Throwable itself rather than a message string.
+         */
+        void showUpgradeError(Throwable error);
+        void showCheckError(Throwable error);
+    }
+
+    public interface DownloadActions {
+        void downloadApk(String url, int versionCode, String appName);
+        void cancelDownload();
+        void setInstallOnFinish(boolean install);
+    }
+}

@@ -1,0 +1,54 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.personalcenter.model.UserAvatarModel;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+
+/**
+ * Uploads a new avatar through UserRepository and reports the result to the view only while it is
+ * alive.
+ */
+public class UploadAvatarPresenter
+        extends DisposableBag
+        implements UpLoadHeadImgContract.AvatarActions {
+    private UpLoadHeadImgContract.AvatarView view;
+    private UserRepository repository;
+
+    public UploadAvatarPresenter(UpLoadHeadImgContract.AvatarView avatarView) {
+        // The view is checked once here, and the callbacks below use it without their own null
+        // check.
+        this.view = ResourceUtils2.checkNotNull(avatarView, "UpLoadHeadImgContract.View");
+        this.repository = new UserRepository();
+    }
+
+    @Override
+    public void uploadAvatar(@PartMap Map<String, Object> map, @Part MultipartBody.Part part) {
+        this.repository.changeAvatar(map, part).subscribe(new CallbackObserver<HttpResult<UserAvatarModel>>() {
+            @Override
+            public void onSuccess(HttpResult<UserAvatarModel> httpResult) {
+                // Results arriving after the view is gone are dropped. A failed HttpResult and a
+                // thrown error both end in showAvatarLoading.
+                if (UploadAvatarPresenter.this.view.isAlive()) {
+                    if (httpResult.isSuccess()) {
+                        UploadAvatarPresenter.this.view.showAvatarUploaded(httpResult);
+                    } else {
+                        UploadAvatarPresenter.this.view.showAvatarLoading();
+                    }
+                }
+            }
+
+            @Override
+            public void handleError(Throwable throwable) {
+                if (UploadAvatarPresenter.this.view.isAlive()) {
+                    UploadAvatarPresenter.this.view.showAvatarLoading();
+                }
+            }
+        });
+    }
+}

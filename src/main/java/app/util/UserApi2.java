@@ -1,0 +1,192 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.personalcenter.model.AllowCancel;
+import com.ralvadex.personalcenter.model.AppUpgradeInfo;
+import com.ralvadex.personalcenter.model.BindThirdModel;
+import com.ralvadex.personalcenter.model.InviteFriendInfo;
+import com.ralvadex.personalcenter.model.LocationAreaBean;
+import com.ralvadex.personalcenter.model.UserAvatarModel;
+import com.drarono.viewmodel.user.model.User;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.O000Oo0;
+import okhttp3.MultipartBody;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
+
+public interface UserApi2 {
+
+    /**
+     * 拉取用户信息
+     *
+     * @return {@link User}
+     */
+    @GET
+    O000Oo0<HttpResult<User>> fetchUser(@Url String url);
+
+    /**
+     * 提交来源
+     *
+     * @param source 来源
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> submitSource(@Url String url, @Field("source") int source);
+
+    /**
+     * 检查app更新
+     *
+     * @return {@link AppUpgradeInfo}
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<AppUpgradeInfo>> checkUpgrade(@Url String url, @Field("time") String isDateQuery);
+
+    /**
+     * The form keys "realName" and "gender" are what the server receives. Renaming the Java
+     * parameters does not change the request.
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> updateProfile(@Url String url, @Field("realName") String name, @Field("gender") int gender);
+
+    /**
+     * These keys are lower camel case ("cityId"), while updateContactAddress sends "CityId". Form
+     * keys are case-sensitive, so keep each one as it is.
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> updateCity(@Url String url, @Field("cityId") String cityId, @Field("cityName") String cityName);
+
+    /**
+     * 修改地址
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> updateContactAddress(@Url String url,
+                                                     @Field("CityId") String CityId,
+                                                     @Field("ContactAddress") String ContactAddress,
+                                                     @Field("Postcode") String Postcode
+    );
+
+    /**
+     * 标准上传方法
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> submitForm(@Url String url, @FieldMap Map<String, String> params);
+
+    /**
+     * 上传头像
+     */
+    @Multipart
+    @POST
+    O000Oo0<HttpResult<UserAvatarModel>> uploadAvatar(@Url String url,
+                                                      @PartMap Map<String, Object> partMap,
+                                                      @Part MultipartBody.Part file
+    );
+
+    /**
+     * 拉信息列表
+     */
+    @GET
+    O000Oo0<HttpResult<List<String>>> fetchList(@Url String url);
+
+    /**
+     * 设置标记
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> setFlag(@Url String url, @Field("flag") int flag);
+
+    /**
+     * 设置显示名称
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> setShowName(@Url String url, @Field("showName") String showName);
+
+    /**
+     * 更新用户设置
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> updateSettings(@Url String url, @FieldMap Map<String, Object> params);
+
+    /**
+     * 此请求用于检测用户是否可以进行账户注销
+     */
+    @POST
+    O000Oo0<HttpResult<AllowCancel>> checkCancelAllowed(@Url String url);
+
+    /**
+     * The code is sent under "changeCode", not "code" as in verifyCode. Both this and
+     * checkCancelAllowed return AllowCancel.
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<AllowCancel>> checkCancelCode(@Url String url, @Field("changeCode") String code);
+
+    /**
+     * 重置用户资料信息
+     */
+    @POST
+    O000Oo0<HttpResult<Object>> resetData(@Url String url);
+
+    /**
+     * 修改姓名
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> updateName(@Url String url, @Field("name") String name);
+
+    /**
+     * 分享邀请好友 (用户分享好友页面)
+     */
+    @GET
+    O000Oo0<HttpResult<InviteFriendInfo>> fetchInviteInfo(@Url String url);
+
+    /**
+     * 提交"分享好友" token
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> submitInviteToken(@Url String url,@Field("token") String token);
+
+    /**
+     * "地区"接口
+     */
+    @GET
+    O000Oo0<HttpResult<LocationAreaBean>> fetchLocationArea(@Url String url);
+
+    /**
+     * 取消第三方绑定
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> cancelToken(@Url String url,@Field("token") String token);
+    /**
+     * 验证验证码
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<AllowCancel>> verifyCode(@Url String url, @Field("code") String code);
+
+    /**
+     * 第三方账号绑定
+     */
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(@Url String url, @Field("token") String access_token);
+
+}

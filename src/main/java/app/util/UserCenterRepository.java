@@ -1,0 +1,144 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+
+import com.ralvadex.libcommon.commentsystem.comment.RequestParams;
+import com.ralvadex.libcommon.filecache.rxcache.CacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.libcommon.tools.DeviceInfoHelper;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.personalcenter.database.model.UsedCarRecommendInfo;
+import com.ralvadex.personalcenter.database.model.UserInfoCard;
+import com.ralvadex.personalcenter.model.Auditor;
+import com.ralvadex.personalcenter.model.CarViolation;
+import com.ralvadex.personalcenter.model.MoBean;
+import com.ralvadex.personalcenter.model.MyOrder;
+import com.ralvadex.personalcenter.model.ProductItem;
+import com.ralvadex.personalcenter.model.SignTaskData;
+import com.ralvadex.personalcenter.model.SuggerBean;
+import com.ralvadex.personalcenter.tools.RouterBridge;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.O000Oo0;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class UserCenterRepository extends BaseApi<UserApi> {
+
+    private static final int defaultType = 1;
+
+    public final String useCarModuleName = "NewUseCarModule";
+    public final String userModuleName = "Usermodule1";
+
+    public UserCenterRepository() {
+        super(UserApi.class);
+    }
+
+    public O000Oo0<CacheResult<HttpResult<UserInfoCard>>> getUserInfoCard() {
+        return api.fetchUserInfoCard("http://appapi-gw.autoportal.example/app-biz-svc/usercenter/v5/indexviewdata").
+                O000000o(RxSchedulers.applySchedulers()).
+                O000000o(CacheManager.getInstance().cacheTransformer("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+    }
+
+    /**
+     * 获取商城数据
+     */
+    public O000Oo0<CacheResult<HttpResult<List<ProductItem>>>> getMallProducts() {
+        return api.fetchProducts("http://mapi.autoportal.example/app_mall/api/v1/product/category/products", defaultType, 6, 0, 0).
+                O000000o(RxSchedulers.applySchedulers()).
+                O000000o(CacheManager.getInstance().cacheTransformer("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+    }
+
+    /**
+     * 获取用车模块的数据
+     */
+    public O000Oo0<CacheResult<HttpResult<List<SuggerBean>>>> getUseCarByTags(String moduleName) {
+        String name = userModuleName.equals(moduleName) ? "personal_candyfive" : "";
+        return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
+                DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
+                O000000o(RxSchedulers.applySchedulers()).
+                O000000o(CacheManager.getInstance().cacheTransformer(name, new TypeToken<HttpResult<List<SuggerBean>>>() {
+        }.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+    }
+
+    public O000Oo0<HttpResult<List<SuggerBean>>> fetchUseCarByTags(String moduleName) {
+        return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
+                DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
+                O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 获取违章数据
+     */
+    public O000Oo0<CacheResult<HttpResult<CarViolation>>> getCarViolations(int ownerId) {
+        RequestParams params = new RequestParams();
+        params.put("ownerId", ownerId);
+        return api.fetchViolation("http://mapi.autoportal.example/app_third/api/v1/violation/get_violation", params.getParamsMap()).
+                O000000o(RxSchedulers.applySchedulers()).
+                O000000o(CacheManager.getInstance().cacheTransformer("personal_getCarOwnerService" + (ownerId == -1 ? "" : ownerId), new TypeToken<HttpResult<CarViolation>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+    }
+
+    /**
+     * 删除车主卡片
+     */
+    public O000Oo0<HttpResult<Object>> deleteCarOwnerCard(int ownerId) {
+        return api.deleteCarOwnerCard("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
+                O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 获取验车鉴定员信息
+     */
+    public O000Oo0<HttpResult<Auditor>> getInspectionAuditor() {
+        return api.fetchInspection("http://extapi.mobile.autoportal.example/chexing/getInspection", defaultType, DeviceInfoHelper.getInstance().getAppVersionName()).
+                O000000o(RxSchedulers.applySchedulers());
+    }
+
+    public O000Oo0<HttpResult<SignTaskData>> getSignTaskData() {
+        return api.fetchSignTaskData("http://appapi-gw.autoportal.example/task-svc/signin/getview")
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    @SuppressLint("CheckResult")
+    public O000Oo0<HttpResult<UsedCarRecommendInfo>> getUsedCarRecommend(
+            int page) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cityId", LocationManager2.getCityId());
+        params.put("page", page);
+        params.put("size", 20);
+        return api.fetchUsedCarRecommend("http://mapi.autoportal.example/app_ucar/api/v1/ucar/vip/get_ucar_list",
+                params)
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    public O000Oo0<HttpResult<Integer>> getFavoriteCount() {
+        return api.fetchFavoriteCount("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
+                RouterBridge.getUserId())
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * 默认车辆设置接口
+     */
+    public O000Oo0<HttpResult<Object>> setDefaultCarOwner(int id) {
+        RequestParams params = new RequestParams();
+        params.put("ownerId",id);
+        return api.postDefaultCarOwner("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+
+    public O000Oo0<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
+        return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").O000000o(RxSchedulers.applySchedulers())
+                .O000000o(CacheManager.getInstance().cacheTransformer("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
+                        (CacheStrategy) CachePolicies.defaultStrategy()
+                ));
+    }
+
+    public O000Oo0<HttpResult<MoBean>> getMemberStatusInfo() {
+        return api.fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
+                .O000000o(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+import android.accounts.NetworkErrorException;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.personalcenter.tools.DebugTrace;
+import com.drarono.viewmodel.user.model.User;
+
+public class UserInfoPresenter implements UserInfoContract.UserInfoCallback {
+    private PersonalRepository model;
+    private UserInfoContract.UserInfoView view;
+
+    public UserInfoPresenter(UserInfoContract.UserInfoView view) {
+        this.view = view;
+        this.model = new PersonalRepository();
+    }
+
+    @Override
+    public void onComplete() {
+        io.reactivex.O000Oo0<HttpResult<User>> observable = model.getBaseData();
+        observable.subscribe(new ResponseObserver<HttpResult<User>>() {
+            @Override
+            public void onSuccess(HttpResult<User> data) {
+                // An unsuccessful HttpResult is dropped without any view call.
+                if (data.isSuccess()) {
+                    view.onLoginSuccess(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Only NetworkErrorException hides the loading indicator. Other errors are only
+                // logged, and the loading state is left as it was.
+                if (e instanceof NetworkErrorException) {
+                    view.hideLoading();
+                } else {
+                    DebugTrace.logException(e);
+                }
+            }
+        });
+    }
+}

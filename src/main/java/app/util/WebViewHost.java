@@ -1,0 +1,24 @@
+package app.util;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+public interface WebViewHost {
+
+    void setTitle(String title);
+
+    void loadUrl(String url);
+
+    void reload();
+
+    boolean canGoBack();
+
+    void goBack();
+
+    Activity getActivity();
+
+    WebView getView();
+
+    void setProgressBar(ProgressBar bar);
+}

@@ -1,0 +1,58 @@
+package app.util;
+
+import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.personalcenter.model.CoinReward;
+import com.ralvadex.personalcenter.model.OpenPkgStatus;
+import com.ralvadex.personalcenter.model.PrizeData;
+import com.ralvadex.personalcenter.model.SignData;
+import com.ralvadex.personalcenter.model.SignTaskData;
+import com.ralvadex.personalcenter.model.TakePrizeData;
+import com.ralvadex.personalcenter.model.Vehicle;
+import com.ralvadex.personalcenter.model.WelfareCenter;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.O000Oo0;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface WelfareApi {
+
+    @GET
+    O000Oo0<HttpResult<SignTaskData>> getSignTask(@Url String urlString);
+
+    @GET
+    O000Oo0<HttpResult<PrizeData>> getPrizeData(@Url String urlString, @Query("rid") int rid, @Query("source") int source);
+
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<OpenPkgStatus>> openPkg(@Url String urlString, @Field("packageId") int packageId, @Field("token") String token);
+
+    @GET
+    O000Oo0<HttpResult<List<WelfareCenter>>> getWelfareList(@Url String urlString, @Query("time") long time);
+
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<SignData>> postSign(@Url String urlString, @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<TakePrizeData>> postPrize(@Url String urlString, @FieldMap Map<String, Object> map);
+
+    @GET
+    O000Oo0<HttpResult<Vehicle>> getVehicleData(@Url String urlString);
+
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<CoinReward>> jinbi(@Url String urlString, @Field("taskId") int taskId, @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST
+    O000Oo0<HttpResult<Object>> sendMobile(@Url String urlString, @Field("mobile") String mobile);
+}

@@ -1,0 +1,115 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralvadex.libcommon.tools.ToastUtils;
+import com.ralvadex.personalcenter.R;
+import com.ralvadex.personalcenter.activity.TakePrizeActivity;
+import com.ralvadex.personalcenter.base.WeakCallback;
+import com.ralvadex.personalcenter.model.CoinReward;
+import com.ralvadex.personalcenter.model.OpenPkgStatus;
+import com.ralvadex.personalcenter.model.WelfareCenter;
+import com.ralvadex.personalcenter.tools.RouterBridge;
+
+/**
+ * Drives the welfare list: it claims coin rewards, opens packages by their open condition, and
+ * routes item clicks by status.
+ */
+public class WelfarePresenter
+        implements WelfareContract.WelfareItemActions {
+    private final CoinTaskApi repository;
+    private final WelfareContract.WelfareView view;
+
+    public WelfarePresenter(WelfareContract.WelfareView welfareView) {
+        this.view = welfareView;
+        this.repository = new CoinTaskApi();
+    }
+
+    @Override
+    public void closeWelfare(int taskId) {
+        new RequestManager(new WeakCallback<CoinReward>(this.view) {
+            @Override
+            public void handleData(CoinReward coinReward) {
+                WelfarePresenter.this.view.showRewardDialog(coinReward);
+            }
+
+            @Override
+            protected void handleError(Throwable throwable) {
+                ToastUtils.show(throwable.getMessage());
+            }
+        }).request(null, this.repository.takeCoinReward(taskId));
+    }
+
+    /**
+     * Open condition 1 opens at once, 2 requires gold VIP and 3 requires identification. Any other
+     * value does nothing.
+     */
+    private void openByCondition(WelfareCenter welfareCenter) {
+        if (welfareCenter.getOpenCondition() == 1) {
+            openWelfareItem(welfareCenter.getPackageId());
+        } else if (welfareCenter.getOpenCondition() == 2) {
+            if (!RouterBridge.isGoldVip()) {
+                this.view.showWelfareDetail(welfareCenter);
+            } else {
+                openWelfareItem(welfareCenter.getPackageId());
+            }
+        } else if (welfareCenter.getOpenCondition() == 3) {
+            if (!RouterBridge.isIdentified()) {
+                this.view.showWelfareLoading();
+            } else {
+                openWelfareItem(welfareCenter.getPackageId());
+            }
+        }
+    }
+
+    @Override
+    public void openWelfareItem(int packageId) {
+        new RequestManager(new WeakCallback<OpenPkgStatus>(this.view) {
+            @Override
+            public void handleData(OpenPkgStatus openPkgStatus) {
+                // Open status is checked before the upper limit, so a package reporting both goes
+                // to showWelfareError.
+                if (openPkgStatus.isOpenStatus()) {
+                    WelfarePresenter.this.view.showWelfareError();
+                } else if (openPkgStatus.isUpperLimit()) {
+                    // Loading is hidden only on this branch; the other two branches leave that to
+                    // the view methods they call.
+                    WelfarePresenter.this.view.hideWelfareLoading();
+                    ToastUtils.show(R.string.personcenter_package_null);
+                } else {
+                    WelfarePresenter.this.view.showWelfareEmpty();
+                }
+            }
+        }).request(null, this.repository.openTaskPackage(packageId));
+    }
+
+    @Override
+    public void startWelfare(Context context, final WelfareCenter welfareCenter) {
+        // Status 0 goes through the login dialog first, 2 claims by prize class, and 3 only
+        // toasts. Any other status is ignored.
+        int status = welfareCenter.getStatus();
+        if (status == 0) {
+            ClickTracker.trackTaskClaim();
+            // open the package once the login flow returns
+            RouterBridge.showLoginDialogForResult((Activity) context, new RouterBridge.ResultCallback<Intent>() {
+                @Override
+                public void onResult(Intent intent) {
+                    WelfarePresenter.this.openByCondition(welfareCenter);
+                }
+            });
+        } else if (status == 2) {
+            int prizeClass = welfareCenter.getPrizeClass();
+            // Prize class 1 claims coins directly, and 3 and 4 open TakePrizeActivity. Any other
+            // class does nothing.
+            if (prizeClass == 1) {
+                closeWelfare(welfareCenter.getTaskId());
+            } else if (prizeClass == 3 || prizeClass == 4) {
+                TakePrizeActivity.start(context, prizeClass, welfareCenter.getTaskId(), 1);
+            }
+        } else if (status == 3) {
+            ToastUtils.show("奖励已领取");
+        }
+    }
+}

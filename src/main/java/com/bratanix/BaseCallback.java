@@ -1,0 +1,64 @@
+package com.bratanix;
+
+import app.util.ResultDispatcher2;
+import app.util.GyConfig;
+
+/**
+ * Forwards outcomes to the delegate, or to ResultDispatcher2 when the delegate is null. Delegate
+ * exceptions are printed and swallowed.
+ */
+public class BaseCallback implements ResponseCallback {
+    private ResponseCallback delegate;
+
+    public BaseCallback(ResponseCallback callback) {
+        this.delegate = callback;
+    }
+
+    @Override
+    public void onCancel(GYResponse response) {
+        if (delegate == null) {
+            ResultDispatcher2.getInstance().postResponse(response);
+            return;
+        }
+        if (response != null && GyConfig.isSdkReady()) {
+            response.setGyuid(GyConfig.getGyUid());
+        }
+        try {
+            delegate.onCancel(response);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Cancel responses are built with the first flag true; errorWith uses false.
+     */
+    public final void cancelWith(int i, String j) {
+        onCancel(GYResponse.obtain(true, i, j));
+    }
+
+    @Override
+    public void onError(GYResponse response) {
+        if (delegate == null) {
+            ResultDispatcher2.getInstance().postResponse(response);
+            return;
+        }
+        if (response != null && GyConfig.isSdkReady()) {
+            response.setGyuid(GyConfig.getGyUid());
+        }
+        try {
+            delegate.onError(response);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Example: errorWith(10006, "") calls onError with GYResponse.obtain(false, 10006, "").
+     */
+    public final void errorWith(int i, String j) {
+        onError(GYResponse.obtain(false, i, j));
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratanix;
+
+/**
+ * Package-private and declares no members.
+ */
+final class Constants {
+}

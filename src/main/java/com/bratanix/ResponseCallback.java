@@ -1,0 +1,11 @@
+package com.bratanix;
+
+/**
+ * Base outcome callback. BaseCallback forwards to it, or to ResultDispatcher2 when none is given.
+ */
+public interface ResponseCallback {
+
+    void onError(GYResponse response);
+
+    void onCancel(GYResponse response);
+}

@@ -1,0 +1,22 @@
+package com.cmic.sso.sdk.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class LoginThirdDialogKeyListener implements DialogInterface.OnKeyListener {
+    final  LoginAuthActivity activity;
+
+    LoginThirdDialogKeyListener(LoginAuthActivity loginAuthActivity) {
+        this.activity = loginAuthActivity;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Code 4 is KEYCODE_BACK; repeat count 0 acts only on the first press. Returning false
+        // keeps default dialog handling.
+        if (keyCode == 4 && event.getRepeatCount() == 0) {
+            this.activity.thirdDialog.dismiss();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package com.drarono.activestastic;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.drarono.activestastic";
+  public static final String BUILD_FLAVOR = "";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 107;
+  public static final String VERSION_NAME = "10.1.0";
+  public static final String MODULE_NAME = "activestastic";
+}

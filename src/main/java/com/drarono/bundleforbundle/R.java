@@ -1,0 +1,4 @@
+package com.drarono.bundleforbundle;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.drarono.bundleforhost;
+
+public final class R {
+}

@@ -1,0 +1,68 @@
+package com.microquation.linkedme.android.util;
+
+import app.util.LinkedMeStore;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.microquation.linkedme.android.LinkedME;
+import com.microquation.linkedme.android.v4.PermissionCheckerCompat;
+import com.microquation.linkedme.android.v4.PermissionCheckerLKMe;
+
+public class PermissionUtils {
+    /**
+     * 判断获取targetSdkVersion
+     */
+    public static int getTargetSdkVersion(Context context) {
+        // Stays -1 if the package info lookup fails.
+        int targetSdkVersion = -1;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), 0);
+            targetSdkVersion = info.applicationInfo.targetSdkVersion;
+        } catch (Exception e) {
+            if (LinkedMeStore.isDebugEnabled()) {
+                e.printStackTrace();
+            }
+        }
+        return targetSdkVersion;
+    }
+
+    /**
+     * 判断是否拥有相关的权限
+     *
+     * @param permission 权限名称
+     */
+    public static boolean checkPermission(Context context, String permission) {
+        // Below Android 6.0 (API 23), permissions are granted at install time, so true is
+        // returned.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                // A failed lookup gives -1, which is below 23, so it takes the
+                // PermissionCheckerLKMe path.
+                if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
+                    // The check runs against the application context rather than the one passed
+                    // in.
+                    int result = PermissionCheckerCompat
+                            .checkSelfPermission(context.getApplicationContext(), permission);
+                    return result == PackageManager.PERMISSION_GRANTED;
+                } else {
+                    // targetSdkVersion<23 时改用 PermissionCheckerLKMe 检查
+                    int result = PermissionCheckerLKMe
+                            .checkSelfPermission(context.getApplicationContext(), permission);
+                    return result == PackageManager.PERMISSION_GRANTED;
+                }
+            } catch (Exception e) {
+                LinkedMeStore.logInfo(LinkedME.TAG,
+                        "请将支持库版本升级到23及以后");
+                // Any exception is logged and reported as granted.
+                return true;
+            }
+        } else {
+            return true;
+        }
+    }
+
+}

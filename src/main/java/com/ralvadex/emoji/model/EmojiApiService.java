@@ -1,0 +1,21 @@
+package com.ralvadex.emoji.model;
+
+import io.reactivex.O000Oo0;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface EmojiApiService {
+    /**
+     * 获取系列车emoji原始列表
+     */
+    @GET
+    O000Oo0<HttpResult<MojiBeen>> getSerialVendorList(@Url String url, @Query("currentVersion") int deviceId, @Query("groupName") String tag);
+    @Streaming
+    @GET
+    O000Oo0<ResponseBody> download(@Url String url);
+}

@@ -1,0 +1,8 @@
+package com.ralvadex.libcommon.model;
+
+/**
+ * open starts false, so the switch stays off unless set to true.
+ */
+public class AndWelfareAB {
+    public boolean open;
+}

@@ -1,0 +1,13 @@
+package com.ralvadex.libcommon.model.user;
+
+/**
+ * Plain holder with no Parcelable support, unlike the other user models here.
+ */
+public class Contact {
+    public String cityId;
+    public String cityName;
+    public String address;
+    public String name;
+    public String mobile;
+    public String postCode;
+}

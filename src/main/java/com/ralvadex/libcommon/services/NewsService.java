@@ -1,0 +1,7 @@
+package com.ralvadex.libcommon.services;
+
+/**
+ * @detail 资讯
+ */
+public interface NewsService extends BaseModuleService {
+}

@@ -1,0 +1,9 @@
+package com.ralvadex.libcommon.services;
+
+import com.drarono.router.IModuleService;
+
+/**
+ * @detail 搜索
+ */
+public interface SearchService extends IModuleService {
+}

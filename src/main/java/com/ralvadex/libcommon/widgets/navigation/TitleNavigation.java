@@ -1,0 +1,244 @@
+package com.ralvadex.libcommon.widgets.navigation;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ralvadex.libcommon.tools.StringUtils;
+import com.ralvadex.ui.R;
+
+/**
+ * Plain title bar without tabs. The tab, scroll, offset and content-attachment methods do nothing
+ * and return this, so chained calls written for the tab bars still work.
+ */
+public class TitleNavigation implements NavigationBar {
+
+
+    private View rootView;
+    AppBarLayout appBarLayout;
+    BPNavigationView navigationView;
+    /**
+     * Only ever set to true, by setDarkStyle.
+     */
+    private boolean darkStyle;
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public View createView(Context context) {
+        // Inflated with a null parent, so the root's XML layout params apply only once the caller
+        // adds the view.
+        rootView = LayoutInflater.from(context).inflate(R.layout.ui_title_navigation, null);
+        navigationView = (BPNavigationView) rootView.findViewById(R.id.base_toolbar_navigation);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.base_appbar);
+        return rootView;
+    }
+
+    @Override
+    public NavigationBar setDarkStyle() {
+        // The colour goes to the title text, giving a white title on the dark app bar background
+        // set next.
+        setBackgroundColor(Color.WHITE);
+        this.darkStyle = true;
+        // appBarLayout is assigned only in createView; calling this earlier throws
+        // NullPointerException.
+        appBarLayout.setBackgroundResource(R.color.common_title_bg_dark);
+        navigationView.resetRightTextColor();
+        return this;
+    }
+
+    @Override
+    public void setTitleVisible(boolean visible) {
+        navigationView.onToggle(visible);
+    }
+
+    @Override
+    public NavigationBar setBackgroundColor(int color) {
+        if (navigationView != null) {
+            navigationView.setTitleColor(color);
+        }
+        return this;
+    }
+
+    @Override
+    public void setCurrentTab(int position) {
+    }
+
+    @Override
+    public NavigationBar setTabColors(int... colors) {
+        return this;
+    }
+
+
+    @Override
+    public NavigationBar setVisible(boolean enabled) {
+        // Ignored before createView. GONE removes the bar from layout.
+        if (rootView != null) {
+            if (enabled) {
+                rootView.setVisibility(View.VISIBLE);
+            } else {
+                rootView.setVisibility(View.GONE);
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public void onRecycle() {
+
+    }
+
+    @Override
+    public String getTitle() {
+        // Returns an empty string before createView.
+        return navigationView != null ? navigationView.getTitle() : "";
+    }
+
+    @Override
+    public NavigationBar setTitle(String title) {
+        // A null or empty title is ignored and the previous title stays.
+        if (navigationView != null && !StringUtils.isEmpty(title)) {
+            navigationView.setTitle(title);
+        }
+        return this;
+    }
+
+    @Override
+    public NavigationBar attachContentView(View containerView) {
+        // The content view is not tracked, so its margins stay as the caller set them.
+        return this;
+    }
+
+    @Override
+    public NavigationBar setOffsetListener(OnTabClickListener tabClickListener) {
+        return this;
+    }
+
+    @Override
+    public NavigationBar setTabs(String... titles) {
+        return this;
+    }
+
+    @Override
+    public NavigationBar setTabListener(OnTabSelectedListener tabClickListener) {
+        return this;
+    }
+
+    @Override
+    public NavigationBar setScrollEnabled(boolean enabled) {
+        return this;
+    }
+
+    @Override
+    public NavigationBar setMenuItem(String title, int iconResource) {
+        // From here on, setters use navigationView without a null check and need createView first,
+        // unlike the title and colour setters.
+        navigationView.setAvatar(title, iconResource);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setLeftClickListener(View.OnClickListener onClickListener) {
+        navigationView.setAvatarClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public NavigationBar showRightIcon() {
+        navigationView.showBackButton();
+        return this;
+    }
+
+    @Override
+    public NavigationBar hideLeftIcon() {
+        navigationView.showCloseButton();
+        return this;
+    }
+
+    @Override
+    public NavigationBar setLeftIcon(int leftIcon) {
+        navigationView.setLeftImageRes(leftIcon);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightClickListener(View.OnClickListener onClickListener) {
+        navigationView.setBackClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightIcon(int icon) {
+        navigationView.setBarBackground(icon);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setLeftSecondIcon(int leftIcon) {
+        navigationView.setRightImage1(leftIcon);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightSecondIcon(int rightIcon) {
+        navigationView.setRightImage1Visibility(rightIcon);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setLeftSecondClickListener(View.OnClickListener onClickListener) {
+        navigationView.setRightImage1ClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setTitleResource(int titleRes) {
+        navigationView.setRightImage2(titleRes);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setBackgroundRes(int backgroundRes) {
+        navigationView.setRightImage2Visibility(backgroundRes);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightSecondClickListener(View.OnClickListener onClickListener) {
+        navigationView.setRightImage2ClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightText(String text) {
+        navigationView.setRightText(text);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setTitleClickListener(View.OnClickListener onClickListener) {
+        navigationView.setRightTextClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setRightTextRes(int leftTextRes) {
+        navigationView.setRightTextVisibility(leftTextRes);
+        return this;
+    }
+
+    @Override
+    public NavigationBar setLeftTextRes(int leftTextColor) {
+        navigationView.setRightTextColor(leftTextColor);
+        return this;
+    }
+
+    @Override
+    public NavigationBar bindViewPager(ViewPager viewPager) {
+        return this;
+    }
+}

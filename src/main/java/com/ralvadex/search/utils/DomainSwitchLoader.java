@@ -1,0 +1,36 @@
+package com.ralvadex.search.utils;
+
+import app.util.ApiUrls2;
+import app.util.ResultCallback;
+
+import android.net.Uri;
+
+import com.ralvadex.libcommon.config.finals.AppConfigLoader;
+import com.ralvadex.libcommon.tools.LogUtils;
+import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.search.bean.DomainSwitch;
+
+public class DomainSwitchLoader {
+    private static final String TAG = "O00000Oo";
+
+    /**
+     * The predicate needs the search entry's host to equal the authority and be open. Failures are
+     * only logged, and the URLs keep their previous values.
+     */
+    public static io.reactivex.disposables.O00000Oo fetchDomainSwitch() {
+        String authority = Uri.parse("https://api.example").getAuthority();
+        return AppConfigLoader.loadAppConfigAsync("domainSwitch", DomainSwitch.class)
+                .O0000Oo(ds -> io.reactivex.O000Oo0.O00000oO(ds.getDomainSwitch().getSearch()))
+                .O0000o0o(host -> host.getHost().equals(authority) && host.isOpen())
+                .O000000o(RxSchedulers.applySchedulers())
+                .O00000Oo((ResultCallback<Boolean>) b -> {
+                    // These are static fields, so every later request built from them uses the new
+                    // URLs.
+                    if (b) {
+                        ApiUrls2.HOT_WORD_URL = "https://api.example/hotword";
+                        ApiUrls2.SEARCH_URL = "https://api.example/search";
+                        ApiUrls2.HOT_CAR_URL = "https://api.example/hotcar";
+                    }
+                }, (ResultCallback<Throwable>) e -> LogUtils.logWarning(TAG, "obtainDomainSwitch --> throwable:" + e.getMessage()));
+    }
+}

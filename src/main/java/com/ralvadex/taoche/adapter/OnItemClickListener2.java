@@ -1,0 +1,22 @@
+package com.ralvadex.taoche.adapter;
+
+import android.view.View;
+
+/**
+ * In these adapters, eventCode takes values from ClickEventCodes and action carries the item
+ * position.
+ */
+public interface OnItemClickListener2<T> {
+
+    /**
+     * 点击事件回调
+     *
+     * @param eventCode eventcode
+     * @param data      对应数据
+     * @param view      view
+     * @param action    条目位置
+     */
+    public void onItemClick(int eventCode, T data, View view, int action);
+
+
+}
