@@ -1,6 +1,6 @@
 package app.util;
 
-import com.ralvadex.libcommon.filecache.rxcache.CacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
@@ -33,7 +33,7 @@ public class AddressRepository extends BaseApi<ReceiveAddressApi> {
 
     public O000Oo0<CacheResult<HttpResult<List<ReceiveAddressListInfo>>>> getAddressList() {
         return api.fetchAddressList("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/get").O000000o(RxSchedulers.applySchedulers())
-                .O000000o(CacheManager.getInstance().cacheTransformer("personal_receive_address", new TypeToken<HttpResult<List<ReceiveAddressListInfo>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+                .O000000o(RxCache.getInstance().load("personal_receive_address", new TypeToken<HttpResult<List<ReceiveAddressListInfo>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     public O000Oo0<HttpResult<List<ReceiveAddressListInfo>>> getDefaultAddress() {

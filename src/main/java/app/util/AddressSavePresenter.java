@@ -2,7 +2,7 @@ package app.util;
 
 import android.accounts.NetworkErrorException;
 
-import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.NetworkUtils;
@@ -178,7 +178,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                     // If a cached address list exists, the error is only logged and the view is
                     // left as it is. Without a cache, a server-side error reloads through
                     // loadAddresses, and a network failure shows the list error.
-                    if (!RxCacheManager.getInstance().hasCache("personal_receive_address")) {
+                    if (!RxCache.getInstance().hasCache("personal_receive_address")) {
                         if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException)))
                             addressListView.loadAddresses();
                         else {

@@ -96,7 +96,7 @@ public class AppInitializer {
                 LogUtils.logError("cancel", "清除登录态 登录态: " + (UserPrefs.getUserId() > 0));
                 
                 // 清除缓存
-                com.ralvadex.libcommon.filecache.rxcache.CacheManager.getInstance().clear();
+                com.ralvadex.libcommon.filecache.rxcache.RxCache.getInstance().clear();
                 
                 // 发送登出成功事件
                 LoginHelper.postLogoutSuccess();

@@ -20,7 +20,7 @@ public abstract class BaseApi<T> {
      */
     public void cancelCall(Call call) {
         if (call != null) {
-            call.O00000o0();
+            call.cancel();
         }
     }
 

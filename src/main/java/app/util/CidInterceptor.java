@@ -17,12 +17,12 @@ public class CidInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        request.O000000o().O0000Oo0();
+        request.url().host();
         Request.Builder builder = request.newBuilder();
         // If building or sending the changed request throws, the catch falls through and the
         // original request is sent unchanged.
         try {
-            builder.O000000o("cid",cid);
+            builder.header("cid",cid);
             return chain.proceed(builder.build());
         } catch (Exception e) {
             e.printStackTrace();

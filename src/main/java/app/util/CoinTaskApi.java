@@ -1,6 +1,6 @@
 package app.util;
 
-import com.ralvadex.libcommon.filecache.rxcache.CacheProvider;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
@@ -35,7 +35,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // equal. The result is cached under a fixed key with a network-first policy.
         return api.fetchWelfareList("https://api-gateway.example/task-svc/task/getTaskPackage", System.currentTimeMillis())
                 .O000000o(RxSchedulers.<HttpResult<List<WelfareCenter>>>applySchedulers())
-                .O000000o(CacheProvider.getInstance().<HttpResult<List<WelfareCenter>>>transformer("personal_cointaskpresnter_coinTaskPkgs",
+                .O000000o(RxCache.getInstance().<HttpResult<List<WelfareCenter>>>load("personal_cointaskpresnter_coinTaskPkgs",
                         new TypeToken<HttpResult<List<WelfareCenter>>>() {}.getType(), CachePolicies.networkFirst()));
     }
 
@@ -46,7 +46,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // Cached under its own fixed key, separate from the package list and the vehicle gift.
         return api.fetchSignTasks("https://api-gateway.example/task-svc/signin/getview")
                 .O000000o(RxSchedulers.<HttpResult<SignTaskData>>applySchedulers())
-                .O000000o(CacheProvider.getInstance().<HttpResult<SignTaskData>>transformer("personal_cointaskpresnter_singtask",
+                .O000000o(RxCache.getInstance().<HttpResult<SignTaskData>>load("personal_cointaskpresnter_singtask",
                         new TypeToken<HttpResult<SignTaskData>>() {}.getType(), CachePolicies.networkFirst()));
     }
 
@@ -93,7 +93,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // stored under the old key.
         return api.fetchVehicle("https://api-gateway.example/task-svc/cargift/get")
                 .O000000o(RxSchedulers.<HttpResult<Vehicle>>applySchedulers())
-                .O000000o(CacheProvider.getInstance().<HttpResult<Vehicle>>transformer("personal_cointaskpresnter_vehile",
+                .O000000o(RxCache.getInstance().<HttpResult<Vehicle>>load("personal_cointaskpresnter_vehile",
                         new TypeToken<HttpResult<Vehicle>>() {}.getType(), CachePolicies.networkFirst()));
     }
 

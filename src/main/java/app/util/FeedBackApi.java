@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.ralvadex.libcommon.LibCommon;
-import com.ralvadex.libcommon.filecache.rxcache.CacheProvider;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.CollectionUtils;
@@ -71,10 +71,10 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
         // use the same cache key.
         if (minId == 0) {
-            return observable.O000000o(CacheProvider.getInstance().<HttpResult<List<FeedBackFAQ>>>transformer(
+            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.networkFirst()));
         } else {
-            return observable.O000000o(CacheProvider.getInstance().<HttpResult<List<FeedBackFAQ>>>transformer(
+            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
         }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.CollectionUtils;
@@ -105,7 +105,7 @@ public class FeedBackPresenter
                 // The error is always logged, even when cached questions are available.
                 DebugTrace.logException(throwable);
                 // only report the failure when no cached questions can be shown
-                if (!RxCacheManager.getInstance().containsKey("personal_feedback_question")) {
+                if (!RxCache.getInstance().hasCache("personal_feedback_question")) {
                     FeedBackPresenter.this.faqView.loadAddresses();
                 }
             }

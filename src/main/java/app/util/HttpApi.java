@@ -77,7 +77,7 @@ public class HttpApi {
         }
         // The success path passes only httpResult.data to the listener; the cached variant passes
         // the whole CacheResult.
-        return subscribe2(url, listener, res.O000000o(RxSchedulers.applySchedulers()));
+        return subscribe2(url, listener, res.compose(RxSchedulers.applySchedulers()));
     }
 
     /**
@@ -95,7 +95,7 @@ public class HttpApi {
 
         // cacheOption is cast to CacheStrategy, so it must be null or a CacheStrategy, or a
         // ClassCastException is thrown here.
-        return subscribeWithCache(url, listener, res.O000000o(RxSchedulers.applySchedulers()).O000000o(RxCache.getInstance().load(cacheKey, type, (CacheStrategy) cacheOption)));
+        return subscribeWithCache(url, listener, res.compose(RxSchedulers.applySchedulers()).compose(RxCache.getInstance().load(cacheKey, type, (CacheStrategy) cacheOption)));
     }
 
     /**
@@ -108,7 +108,7 @@ public class HttpApi {
 
     @NonNull
     private static <T> Disposable subscribe2(final String url, final RequestListener listener, Observable<HttpResult<T>> observable) {
-        return observable.O00000Oo(new ValueCallback() {
+        return observable.subscribe(new ValueCallback() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((HttpResult) o);
@@ -143,7 +143,7 @@ public class HttpApi {
 
     @NonNull
     private static <T> Disposable subscribeWithCache(final String url, final RequestListener listener, Observable<CacheResult<HttpResult<T>>> observable) {
-        return observable.O00000Oo(new ValueCallback() {
+        return observable.subscribe(new ValueCallback() {
                                         @Override
                                         public void accept(Object o) throws Exception {
                                             handleCacheSuccess((CacheResult) o);
@@ -195,7 +195,7 @@ public class HttpApi {
     public static <T> void subscribe3(String url, Observable<HttpResult<T>> res, Observer<HttpResult<T>> callBack) {
         // No start callback and no listener checks: the given Observer receives every event
         // directly.
-        res.O000000o(RxSchedulers.applySchedulers()).subscribe(callBack);
+        res.compose(RxSchedulers.applySchedulers()).subscribe(callBack);
     }
 
 }

@@ -8,6 +8,7 @@ import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,14 +17,24 @@ import okhttp3.ConnectionPool;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.EventListener;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds the single OkHttpClient. init must run before any other method, since most of them
  * dereference client without a null check.
  */
 public class HttpClientHolder {
+    /**
+     * System property naming a server, e.g. http://127.0.0.1:8080. When set as the client is
+     * built, every request goes there with its own path and query, whatever host it names; when
+     * unset, the hosts the code names stand.
+     */
+    public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+
     /**
      * volatile so the double-checked initialisation in initClient publishes a fully built client
      * to other threads.
@@ -67,24 +78,28 @@ public class HttpClientHolder {
                     // minute.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
                             .cookieJar(new CookieJarAdapter(new CookieStore(application)))
-                            .O000000o(30, TimeUnit.SECONDS)
-                            .O00000Oo(30, TimeUnit.SECONDS)
-                            .O00000o(10, TimeUnit.SECONDS)
-                            .O00000o0(30, TimeUnit.SECONDS)
+                            .connectTimeout(30, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
+                            .pingInterval(10, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
                             .connectionPool(new ConnectionPool(10, 1, TimeUnit.MINUTES));
 
                     if (debug) {
 
-                        builder.O00000Oo(new StethoInterceptor());
+                        builder.addNetworkInterceptor(new StethoInterceptor());
                     }
                     // Interceptors are added in array order, after the debug-only Stetho
                     // interceptor.
                     if (interceptors != null) {
                         for (int i = 0; i < interceptors.length; i++) {
-                            builder.O000000o(interceptors[i]);
+                            builder.addInterceptor(interceptors[i]);
                         }
                     }
-                    client = builder.O00000o0();
+                    String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
+                    if (backendUrl != null) {
+                        builder.addInterceptor(new BackendInterceptor(HttpUrl.get(backendUrl)));
+                    }
+                    client = builder.build();
                 }
             }
         }
@@ -103,7 +118,7 @@ public class HttpClientHolder {
     static void clearCookies() {
         // Only cookies held through CookieJarAdapter can be cleared; any other jar is left
         // untouched.
-        CookieJar cookieJar = client.O0000O0o();
+        CookieJar cookieJar = client.cookieJar();
         if (cookieJar != null &&
                 cookieJar instanceof CookieJarAdapter) {
             ((CookieJarAdapter) cookieJar).getCookieStore().clear();
@@ -117,9 +132,9 @@ public class HttpClientHolder {
             if (CollectionUtils.isCollectionEmpty(cookieStore.getCookies())) {
                 return false;
             } else {
-                // Only the first stored cookie is checked: it is expired when its O00000o() value
+                // Only the first stored cookie is checked: it is expired when its expiresAt() value
                 // is at or before the current time in milliseconds.
-                boolean result = cookieStore.getCookies().get(0).O00000o() <= System.currentTimeMillis();
+                boolean result = cookieStore.getCookies().get(0).expiresAt() <= System.currentTimeMillis();
 
                 if (result) {
                     new StringBuilder()
@@ -132,7 +147,7 @@ public class HttpClientHolder {
                             .append("PhoneModel:")
                             .append(DeviceInfoHelper.getInstance().getModel())
                             .append("\n")
-                            .append("cookieExpiredAt:").append(cookieStore.getCookies().get(0).O00000o())
+                            .append("cookieExpiredAt:").append(cookieStore.getCookies().get(0).expiresAt())
                             .append("\n")
                             .append("SystemNowTime:").append(System.currentTimeMillis());
                 }
@@ -145,7 +160,7 @@ public class HttpClientHolder {
 
 
     private static CookieStore getCookieStore() {
-        CookieJar cookieJar = client.O0000O0o();
+        CookieJar cookieJar = client.cookieJar();
         if (cookieJar != null && cookieJar instanceof CookieJarAdapter) {
             return ((CookieJarAdapter) cookieJar).getCookieStore();
         }
@@ -164,7 +179,7 @@ public class HttpClientHolder {
         for (int i = 0; i < list.size(); i++) {
             Cookie cookie = list.get(i);
             // Each okhttp Cookie is copied into a FakeCookie built from five of its values.
-            fakeCookie = new FakeCookie(cookie.O000000o(), cookie.O00000Oo(), cookie.O00000o(), cookie.O00000oo(), cookie.O0000O0o());
+            fakeCookie = new FakeCookie(cookie.name(), cookie.value(), cookie.expiresAt(), cookie.domain(), cookie.path());
             resultList.add(fakeCookie);
         }
         return resultList;
@@ -187,13 +202,13 @@ public class HttpClientHolder {
 
         // Builds a new client from the current one plus the interceptors. Retrofit instances
         // created earlier keep the previous client.
-        OkHttpClient.Builder builder = client.O00oOooo();
+        OkHttpClient.Builder builder = client.newBuilder();
         for (Interceptor interceptor : interceptors) {
-            builder.O000000o(interceptor);
+            builder.addInterceptor(interceptor);
         }
         // This replacement is done outside the init lock, so concurrent calls can overwrite each
         // other's result.
-        client = builder.O00000o0();
+        client = builder.build();
     }
 
     /**
@@ -209,9 +224,9 @@ public class HttpClientHolder {
         }
 
         // Replaces any event listener or factory set earlier, since the builder holds only one.
-        OkHttpClient.Builder builder = client.O00oOooo();
+        OkHttpClient.Builder builder = client.newBuilder();
         builder.eventListener(interceptor);
-        client = builder.O00000o0();
+        client = builder.build();
     }
 
     /**
@@ -227,13 +242,39 @@ public class HttpClientHolder {
             return;
         }
 
-        OkHttpClient.Builder builder = client.O00oOooo();
+        OkHttpClient.Builder builder = client.newBuilder();
         builder.eventListenerFactory(factory);
-        client = builder.O00000o0();
+        client = builder.build();
     }
 
     public interface ResultCallback {
         void onResult(HttpResult httpResult);
+    }
+
+    /**
+     * Sends the request to the configured server; the host it named goes along in
+     * X-Original-Host.
+     */
+    private static final class BackendInterceptor implements Interceptor {
+        private final HttpUrl backend;
+
+        BackendInterceptor(HttpUrl backend) {
+            this.backend = backend;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(backend.scheme())
+                    .host(backend.host())
+                    .port(backend.port())
+                    .build();
+            return chain.proceed(request.newBuilder()
+                    .url(url)
+                    .header("X-Original-Host", request.url().host())
+                    .build());
+        }
     }
 
 }

@@ -33,7 +33,7 @@ final class ResultObservable<T> extends io.reactivex.Observable<app.util.Result<
 
         @Override
         public void onNext(retrofit2.Response<R> response) {
-            observer.onNext(app.util.Result.response(response));
+            observer.onNext(app.util.Result.success(response));
         }
 
         /**
@@ -49,8 +49,8 @@ final class ResultObservable<T> extends io.reactivex.Observable<app.util.Result<
                 try {
                     observer.onError(t1);
                 } catch (Throwable t2) {
-                    io.reactivex.exceptions.Exceptions.O00000Oo(t2);
-                    RxErrorHandler.onError(new CompositeException(t1, t2));
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(t2);
+                    io.reactivex.plugins.RxJavaPlugins.onError(new CompositeException(t1, t2));
                 }
                 return;
             }

@@ -15,17 +15,17 @@ import retrofit2.Retrofit;
 public class RetrofitHolder {
 
     private static Retrofit.Builder builder = new Retrofit.Builder()
-            .O000000o(YCGsonConverterFactory.create())
+            .addConverterFactory(YCGsonConverterFactory.create())
             .baseUrl("http://api.autoapp.example")
-            .O000000o(YCCallAdapter.create())
-            .O000000o(RxCallAdapterFactory.create())
+            .addCallAdapterFactory(YCCallAdapter.create())
+            .addCallAdapterFactory(RxCallAdapterFactory.create())
             .client(HttpClientHolder.getClient());
 
 
     /**
      * Default instance returned by create() and by retrofit(null).
      */
-    private static Retrofit retrofit = builder.O00000o0();
+    private static Retrofit retrofit = builder.build();
 
     public static <T> T create(Class<T> clazz) {
         return retrofit.create(clazz);
@@ -40,13 +40,13 @@ public class RetrofitHolder {
      */
     public static Retrofit retrofitWithInterceptor(String baseUrl, Interceptor interceptor) {
         if (interceptor != null) {
-            OkHttpClient client = HttpClientHolder.getClient().O00oOooo().O000000o(interceptor).O00000o0();
+            OkHttpClient client = HttpClientHolder.getClient().newBuilder().addInterceptor(interceptor).build();
             // This also stores the base URL and client on the shared builder, so later builds from
             // it inherit them.
-            return builder.baseUrl(baseUrl).client(client).O00000o0();
+            return builder.baseUrl(baseUrl).client(client).build();
         } else {
             // A null baseUrl returns the shared default instance instead of building a new one.
-            return baseUrl == null ? retrofit : builder.baseUrl(baseUrl).O00000o0();
+            return baseUrl == null ? retrofit : builder.baseUrl(baseUrl).build();
         }
     }
 

@@ -14,10 +14,10 @@ import retrofit2.CallAdapter;
  * Adapts a Retrofit call into the reactive type selected by the flags; responseType is the type
  * Retrofit converts the body into.
  */
-final class RxCallAdapter<R> implements CallAdapter<R, Object> {
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     private final Type responseType;
     @Nullable
-    private final io.reactivex.O00O000o scheduler;
+    private final io.reactivex.Scheduler scheduler;
     private final boolean async;
     private final boolean result;
     private final boolean body;
@@ -26,7 +26,7 @@ final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     private final boolean maybe;
     private final boolean completable;
 
-    RxCallAdapter(Type responseType, @Nullable io.reactivex.O00O000o scheduler, boolean async, boolean result,
+    public RxCallAdapter(Type responseType, @Nullable io.reactivex.Scheduler scheduler, boolean async, boolean result,
                   boolean body, boolean flowable, boolean single, boolean maybe,
                   boolean completable) {
         this.responseType = responseType;
@@ -67,7 +67,7 @@ final class RxCallAdapter<R> implements CallAdapter<R, Object> {
         // Applied after wrapping, so it affects the wrapped stream, and only when a scheduler was
         // given.
         if (scheduler != null) {
-            observable = observable.O00000o0(scheduler);
+            observable = observable.subscribeOn(scheduler);
         }
 
         // The first matching flag wins, checked in order flowable, single, maybe, completable.
@@ -76,13 +76,13 @@ final class RxCallAdapter<R> implements CallAdapter<R, Object> {
             return observable.toFlowable(BackpressureStrategy.LATEST);
         }
         if (single) {
-            return ((Observable) observable).O000O0o();
+            return ((Observable) observable).singleOrError();
         }
         if (maybe) {
-            return ((Observable) observable).O000O0o0();
+            return ((Observable) observable).singleElement();
         }
         if (completable) {
-            return ((Observable) observable).O0000oOO();
+            return ((Observable) observable).ignoreElements();
         }
         return observable;
     }

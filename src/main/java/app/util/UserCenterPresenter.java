@@ -2,7 +2,7 @@ package app.util;
 
 import android.annotation.SuppressLint;
 
-import com.ralvadex.libcommon.filecache.rxcache.CacheStore;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.config.finals.AppConfigLoader;
 import com.ralvadex.libcommon.config.finals.MaterialPrefetcher;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
@@ -230,7 +230,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                 DebugTrace.logException(e);
                 // The error is shown only when no cache is stored under this key. Otherwise it is
                 // only logged.
-                if (!CacheStore.getInstance().hasCache("personal_candyfive") && view.isAlive()) {
+                if (!RxCache.getInstance().hasCache("personal_candyfive") && view.isAlive()) {
                     view.showLoadError(e);
                 }
             }
@@ -372,7 +372,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                 DebugTrace.logException(e);
                 // The empty lists are shown only when nothing is cached under this key. Otherwise
                 // the error is only logged.
-                if (!CacheStore.getInstance().hasCache("personal_my_order")
+                if (!RxCache.getInstance().hasCache("personal_my_order")
                         && view.isAlive()) {
                     view.showOrders(new ArrayList<MyOrder.OrderItem>(), new ArrayList<MyOrder.OrderItem>());
                 }

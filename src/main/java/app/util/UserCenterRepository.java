@@ -3,7 +3,7 @@ package app.util;
 import android.annotation.SuppressLint;
 
 import com.ralvadex.libcommon.commentsystem.comment.RequestParams;
-import com.ralvadex.libcommon.filecache.rxcache.CacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
@@ -40,7 +40,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     public O000Oo0<CacheResult<HttpResult<UserInfoCard>>> getUserInfoCard() {
         return api.fetchUserInfoCard("http://appapi-gw.autoportal.example/app-biz-svc/usercenter/v5/indexviewdata").
                 O000000o(RxSchedulers.applySchedulers()).
-                O000000o(CacheManager.getInstance().cacheTransformer("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+                O000000o(RxCache.getInstance().load("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
@@ -49,7 +49,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     public O000Oo0<CacheResult<HttpResult<List<ProductItem>>>> getMallProducts() {
         return api.fetchProducts("http://mapi.autoportal.example/app_mall/api/v1/product/category/products", defaultType, 6, 0, 0).
                 O000000o(RxSchedulers.applySchedulers()).
-                O000000o(CacheManager.getInstance().cacheTransformer("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+                O000000o(RxCache.getInstance().load("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
@@ -60,7 +60,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
                 DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
                 O000000o(RxSchedulers.applySchedulers()).
-                O000000o(CacheManager.getInstance().cacheTransformer(name, new TypeToken<HttpResult<List<SuggerBean>>>() {
+                O000000o(RxCache.getInstance().load(name, new TypeToken<HttpResult<List<SuggerBean>>>() {
         }.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
@@ -78,7 +78,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         params.put("ownerId", ownerId);
         return api.fetchViolation("http://mapi.autoportal.example/app_third/api/v1/violation/get_violation", params.getParamsMap()).
                 O000000o(RxSchedulers.applySchedulers()).
-                O000000o(CacheManager.getInstance().cacheTransformer("personal_getCarOwnerService" + (ownerId == -1 ? "" : ownerId), new TypeToken<HttpResult<CarViolation>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+                O000000o(RxCache.getInstance().load("personal_getCarOwnerService" + (ownerId == -1 ? "" : ownerId), new TypeToken<HttpResult<CarViolation>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
@@ -132,7 +132,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
 
     public O000Oo0<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
         return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").O000000o(RxSchedulers.applySchedulers())
-                .O000000o(CacheManager.getInstance().cacheTransformer("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
+                .O000000o(RxCache.getInstance().load("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
                         (CacheStrategy) CachePolicies.defaultStrategy()
                 ));
     }

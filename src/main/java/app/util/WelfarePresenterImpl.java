@@ -3,7 +3,7 @@ package app.util;
 import android.annotation.SuppressLint;
 
 import com.ralvadex.libcommon.config.finals.MaterialPrefetcher;
-import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.filecache.rxcache.data.ResultFrom;
 import com.ralvadex.libcommon.net.model.HttpResult;
@@ -226,7 +226,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         DebugTrace.logException(e);
                         // With cached sign tasks, the error only shows the loading indicator.
                         // Without a cache, a retry is offered.
-                        if (!RxCacheManager.getInstance().hasCache("personal_cointaskpresnter_singtask")) {
+                        if (!RxCache.getInstance().hasCache("personal_cointaskpresnter_singtask")) {
                             view.showSignRetry();
                         } else {
                             view.showSignLoading(true);

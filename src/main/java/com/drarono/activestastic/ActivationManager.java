@@ -1,7 +1,7 @@
 package com.drarono.activestastic;
 
 import app.util.DeviceInfo2;
-import util.HttpClientHolder;
+import app.util.HttpClientHolder;
 import app.util.IoScheduler;
 import app.util.Md5Util2;
 import app.util.NetResponseParser;
@@ -86,7 +86,7 @@ public class ActivationManager {
         dvId = dv;
         secret = key;
         store = PrefsCache.getInstance();
-        HttpClientHolder.init(new O000OOo[0]);
+        HttpClientHolder.addInterceptors(new O000OOo[0]);
     }
 
     public static String getChannel() {

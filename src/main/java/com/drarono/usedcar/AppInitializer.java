@@ -67,7 +67,7 @@ public class AppInitializer {
         String umengchannel = SecretCodec.decode(context, null, "c18");
         initPlatformConfig(context, umengchannel);
         CommonInitializer.init(context, "102", false);
-        HttpClientHolder.addInterceptor(new CidInterceptor("102"));
+        HttpClientHolder.addInterceptors(new CidInterceptor("102"));
         AppConfigLoader.loadAppConfig();
         // Registers BundleEventListener to receive bundle login and logout events.
         BundleConfig.init(context, false);

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.ralvadex.libcommon.tools.AppContext;
 
-import okhttp3.O000OOo;
+import okhttp3.Interceptor;
 
 public class AppContextHolder {
     private static Application application;
@@ -19,8 +19,8 @@ public class AppContextHolder {
      */
     public static synchronized void init(Application app,
                                          boolean isDebug,
-                                         HttpClientHolder.Callback resultCallback,
-                                         O000OOo... interceptors) {
+                                         HttpClientHolder.ResultCallback resultCallback,
+                                         Interceptor... interceptors) {
         if(initialized) {
             return;
         }

@@ -7,9 +7,9 @@ import android.os.Process;
 import android.util.DisplayMetrics;
 
 import app.util.HeaderInterceptor;
+import app.util.HttpClientHolder;
 import app.util.HttpsRedirectInterceptor;
 import app.util.ParamInterceptor;
-import app.util.ResponseHandler;
 import app.util.SecretCodec;
 import app.util.SignInterceptor;
 
@@ -63,7 +63,7 @@ public class LibCommon {
         displayMetrics = application.getResources().getDisplayMetrics();
         clientId=SecretCodec.readValue(application,null,"c18");
 
-        AppContextHolder.init(application,debuggable, new ResponseHandler.OnResultListener(){
+        AppContextHolder.init(application,debuggable, new HttpClientHolder.ResultCallback(){
 
             @Override
             public void onResult(HttpResult result) {

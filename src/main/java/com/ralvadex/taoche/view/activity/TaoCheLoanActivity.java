@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.EncryptUtil;
+import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.libcommon.tools.StringCheck;
 import com.ralvadex.libcommon.tools.ToastUtil;
 import com.ralvadex.libcommon.tools.DensityUtil;
@@ -358,8 +358,8 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         builder.put("cityId", EsValueProvider.getCityId());
         // Name and mobile are AES-encrypted in URL-safe form. cityId and carId are sent as they
         // are.
-        builder.put("name", EncryptUtil.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
-        builder.put("mobile", EncryptUtil.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
+        builder.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
+        builder.put("mobile", Crypto.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
         builder.put(RequestParams.UCarId, carId);
 
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());

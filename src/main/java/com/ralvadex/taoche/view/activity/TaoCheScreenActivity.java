@@ -26,7 +26,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.config.finals.ConfigLoader;
+import com.ralvadex.libcommon.config.finals.AppConfigLoader;
 import com.ralvadex.libcommon.locate.model.CommonCityBean;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.taoche.R;
@@ -571,8 +571,8 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
      * index 0. The map is kept so applyCity can look up cities later.
      */
     private void requestCityConfig() {
-        io.reactivex.disposables.O00000Oo disposable = ConfigLoader
-                .loadConfig("draronoCar", ResTaoCheCityConfigBean.class)
+        io.reactivex.disposables.O00000Oo disposable = AppConfigLoader
+                .loadAppConfigAsync("draronoCar", ResTaoCheCityConfigBean.class)
                 .O00000Oo((ResultCallback<ResTaoCheCityConfigBean>) bean -> {
                     if (bean == null) {
                         applyCityIndex(0);

@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.BPBaseActivity;
-import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
@@ -273,7 +273,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
      * given, so nothing here consumes the result.
      */
     private void loadSellCarInfo() {
-        if(!RxCacheManager.getInstance().hasCache(UrlConfig.carSaleInfoUrl)){
+        if(!RxCache.getInstance().hasCache(UrlConfig.carSaleInfoUrl)){
             HomeTaoCheModel.getsInstance().getTaoCheSellCarInfo("", null);
         }
     }
@@ -299,7 +299,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
      */
     private void loadBrandList() {
         ResConfigManager.getInstance().loadConfig();
-        if (!RxCacheManager.getInstance().hasCache(UrlConfig.masterBrandListUrl)) {
+        if (!RxCache.getInstance().hasCache(UrlConfig.masterBrandListUrl)) {
             // read the bundled brand list from assets, parse it off the main thread
             requestDisposable = O000Oo0.O000000o("taoche_home.json")
                     .O0000o0o(new ThrowableMapper() {
