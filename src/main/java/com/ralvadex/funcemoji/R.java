@@ -2,15 +2,15 @@ package com.ralvadex.funcemoji;
 
 public final class R {
     public static final class attr {
-        public static final int emoji_progress = 2130968745;
-        public static final int emoji_shapeColor = 2130968746;
-        public static final int emoji_startPosition = 2130968747;
-        public static final int emojiconAlignment = 2130968748;
-        public static final int emojiconGridViewStyle = 2130968749;
-        public static final int emojiconSize = 2130968750;
-        public static final int emojiconTextLength = 2130968751;
-        public static final int emojiconTextStart = 2130968752;
-        public static final int emojiconUseSystemDefault = 2130968753;
+        public static final int emoji_progress = 2130772137;
+        public static final int emoji_shapeColor = 2130772138;
+        public static final int emoji_startPosition = 2130772139;
+        public static final int emojiconAlignment = 2130772140;
+        public static final int emojiconGridViewStyle = 2130772141;
+        public static final int emojiconSize = 2130772142;
+        public static final int emojiconTextLength = 2130772143;
+        public static final int emojiconTextStart = 2130772144;
+        public static final int emojiconUseSystemDefault = 2130772145;
     }
 
     public static final class color {
@@ -114,15 +114,15 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] Emojicon = {2130968748, 2130968750, 2130968751, 2130968752, 2130968753};
+        public static final int[] Emojicon = {2130772140, 2130772142, 2130772143, 2130772144, 2130772145};
         public static final int Emojicon_emojiconAlignment = 0;
         public static final int Emojicon_emojiconSize = 1;
         public static final int Emojicon_emojiconTextLength = 2;
         public static final int Emojicon_emojiconTextStart = 3;
         public static final int Emojicon_emojiconUseSystemDefault = 4;
-        public static final int[] EmojiconStyle = {2130968749};
+        public static final int[] EmojiconStyle = {2130772141};
         public static final int EmojiconStyle_emojiconGridViewStyle = 0;
-        public static final int[] emoji_progress = {2130968745, 2130968746, 2130968747};
+        public static final int[] emoji_progress = {2130772137, 2130772138, 2130772139};
         public static final int emoji_progress_emoji_progress = 0;
         public static final int emoji_progress_emoji_shapeColor = 1;
         public static final int emoji_progress_emoji_startPosition = 2;

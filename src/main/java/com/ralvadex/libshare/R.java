@@ -2,12 +2,12 @@ package com.ralvadex.libshare;
 
 public final class R {
     public static final class anim {
-        public static final int share_alpha_in_300 = 2130772045;
-        public static final int share_push_up_in_300 = 2130772046;
-        public static final int share_push_up_out_300 = 2130772047;
-        public static final int share_start_big_300 = 2130772048;
-        public static final int share_start_little_300 = 2130772049;
-        public static final int share_translate_300 = 2130772050;
+        public static final int share_alpha_in_300 = 2130968653;
+        public static final int share_push_up_in_300 = 2130968654;
+        public static final int share_push_up_out_300 = 2130968655;
+        public static final int share_start_big_300 = 2130968656;
+        public static final int share_start_little_300 = 2130968657;
+        public static final int share_translate_300 = 2130968658;
     }
     public static final class color {
         public static final int share_c_ln = 2131100226;

@@ -11,12 +11,12 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int psb_backgroundColor = 2130969052;
-        public static final int psb_max = 2130969053;
-        public static final int psb_progress = 2130969054;
-        public static final int psb_progressColor = 2130969055;
-        public static final int psb_progressHeight = 2130969056;
-        public static final int psb_thumbBackground = 2130969057;
+        public static final int psb_backgroundColor = 2130772444;
+        public static final int psb_max = 2130772445;
+        public static final int psb_progress = 2130772446;
+        public static final int psb_progressColor = 2130772447;
+        public static final int psb_progressHeight = 2130772448;
+        public static final int psb_thumbBackground = 2130772449;
     }
 
     public static final class color {
@@ -309,7 +309,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] PointSeekBar = { 2130969052, 2130969053, 2130969054, 2130969055, 2130969056, 2130969057 };
+        public static final int[] PointSeekBar = { 2130772444, 2130772445, 2130772446, 2130772447, 2130772448, 2130772449 };
         public static final int PointSeekBar_psb_backgroundColor = 0;
         public static final int PointSeekBar_psb_max = 1;
         public static final int PointSeekBar_psb_progress = 2;
