@@ -120,14 +120,14 @@ public class LibCommon {
 
     private static void initYLog(Application application) {
         YLog.withTag("AppLog")
-                .setDebug(debuggable)
+                .setDebuggable(debuggable)
                 .setApplication(application)
                 .setWriteFile(true)
-                .setPrintThread(true)
-                .setWrapperClass(LogUtils.class)
-                .setStackDepth(2)
-                .setLevel(6)
-                .setCallback(new LogCallback() {
+                .setThreadInfo(true)
+                .setLoggerClass(LogUtils.class)
+                .setMethodCount(2)
+                .setMinLevel(6)
+                .setLogCallback(new LogCallback() {
                     @Override
                     public void log(int logId, Throwable throwable) {
                     }

@@ -127,9 +127,9 @@ public class ApiLogBatcher {
                 emitter.onNext(apiMonitorConfig);
             }
         })
-                .O00000o0(IoScheduler.io())
-                .O000000o(UiScheduler.mainThread())
-                .O00000Oo((ResultCallback<ApiMonitorConfig>) this::uploadIfSuitable,
+                .subscribeOn(IoScheduler.io())
+                .observeOn(UiScheduler.mainThread())
+                .subscribe((ResultCallback<ApiMonitorConfig>) this::uploadIfSuitable,
                         (ResultCallback<Throwable>) e -> LogUtils.logWarning(ApiRecorder.TAG, e.toString())
                 );
     }
@@ -228,9 +228,9 @@ public class ApiLogBatcher {
     @SuppressLint("CheckResult")
     private void uploadLogFile(File file) {
         new ErrorLogUploader().uploadFile(file)
-                .O00000o0(IoScheduler.io())
-                .O000000o(IoScheduler.io())
-                .O00000Oo((ResultCallback<HttpResult<Object>>) objectHttpResult -> {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
+                .subscribe((ResultCallback<HttpResult<Object>>) objectHttpResult -> {
                             LogUtils.logWarning(ApiRecorder.TAG, "upload file " + file.getName() + ": success");
                             file.delete();
                         },

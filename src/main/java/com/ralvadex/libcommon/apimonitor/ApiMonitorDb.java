@@ -39,7 +39,7 @@ public class ApiMonitorDb {
 
     public synchronized void deleteBefore(long beforeTime) {
         daoSession.getApiModelDao().queryBuilder()
-                .where(ApiModelDao.Properties.ReqTime.lt(beforeTime))
+                .where(ApiModelDao.Properties.reqTime.lt(beforeTime))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
@@ -50,13 +50,13 @@ public class ApiMonitorDb {
 
         WhereCondition timeCond = containKeyWordsCond != null
                 ? dao.queryBuilder().and(
-                ApiModelDao.Properties.ReqTime.ge(createTimeStart),
-                ApiModelDao.Properties.ReqTime.lt(createTimeEnd),
+                ApiModelDao.Properties.reqTime.ge(createTimeStart),
+                ApiModelDao.Properties.reqTime.lt(createTimeEnd),
                 containKeyWordsCond)
                 :
                 dao.queryBuilder().and(
-                        ApiModelDao.Properties.ReqTime.ge(createTimeStart),
-                        ApiModelDao.Properties.ReqTime.lt(createTimeEnd)
+                        ApiModelDao.Properties.reqTime.ge(createTimeStart),
+                        ApiModelDao.Properties.reqTime.lt(createTimeEnd)
                 );
 
         List<ApiModel> models = dao.queryBuilder().where(timeCond).build()
@@ -74,7 +74,7 @@ public class ApiMonitorDb {
         List<WhereCondition> containKeyWordConds = new ArrayList<>(keyWords.size());
 
         for (String keyWord : keyWords) {
-            containKeyWordConds.add(ApiModelDao.Properties.Url.like("%" + keyWord + "%"));
+            containKeyWordConds.add(ApiModelDao.Properties.url.like("%" + keyWord + "%"));
         }
 
         // or() takes two conditions, any further ones go in as varargs

@@ -16,8 +16,8 @@ import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
-import okhttp3.O000O00o;
-import okhttp3.O000O0OO;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -28,13 +28,13 @@ public class ApiRecorder {
     private ApiRecorder() {
     }
 
-    public void record(O000O0OO cookieJar, long reqTime, Request request, long resTime, Response response) {
+    public void record(CookieJar cookieJar, long reqTime, Request request, long resTime, Response response) {
         int userId = AppUtils.getUserId();
         try {
             ApiModel.Builder builder = new ApiModel.Builder()
                     .setDvid(DeviceIdentifier.getDvid(LibCommon.getAppContext()))
                     .setuId(userId)
-                    .setUrl(request.O000000o().toString())
+                    .setUrl(request.url().toString())
                     .setReqTime(reqTime)
                     .setResBody(readResponseBody(response));
 
@@ -54,8 +54,8 @@ public class ApiRecorder {
         RequestBody body = request.body();
         if (body != null && body instanceof FormBody) {
             for (int i = 0; i < ((FormBody) body).size(); i++) {
-                builder.putReqBody(((FormBody) body).O000000o(i),
-                        ((FormBody) body).O00000o(i));
+                builder.putReqBody(((FormBody) body).encodedName(i),
+                        ((FormBody) body).value(i));
             }
         }
     }
@@ -64,7 +64,7 @@ public class ApiRecorder {
         Headers headers = request.headers();
         if (headers != null && headers.size() > 0) {
             for (int i = 0; i < headers.size(); i++) {
-                builder.putReqHeader(headers.O000000o(i), headers.O00000Oo(i));
+                builder.putReqHeader(headers.name(i), headers.value(i));
             }
         }
     }
@@ -73,17 +73,17 @@ public class ApiRecorder {
         Headers headers = response.headers();
         if (headers != null && headers.size() > 0) {
             for (int i = 0; i < headers.size(); i++) {
-                builder.putResHeader(headers.O000000o(i), headers.O00000Oo(i));
+                builder.putResHeader(headers.name(i), headers.value(i));
             }
         }
     }
 
-    private void addCookies(O000O0OO cookieJar, ApiModel.Builder builder) {
+    private void addCookies(CookieJar cookieJar, ApiModel.Builder builder) {
         if (cookieJar != null && cookieJar instanceof CookieJarAdapter) {
-            List<O000O00o> cookies = ((CookieJarAdapter) cookieJar).getCookieStore().getCookies();
+            List<Cookie> cookies = ((CookieJarAdapter) cookieJar).getCookieStore().getCookies();
             if (!CollectionUtils.isCollectionEmpty(cookies)) {
-                for (O000O00o cookie : cookies) {
-                    builder.putCookie(cookie.O000000o(), cookie.O00000Oo());
+                for (Cookie cookie : cookies) {
+                    builder.putCookie(cookie.name(), cookie.value());
                 }
             }
         }
@@ -92,9 +92,9 @@ public class ApiRecorder {
     @NonNull
     private String readResponseBody(Response response) throws IOException {
         okio.BufferedSource source = response.body().source();
-        source.O00000Oo(Long.MAX_VALUE); // Buffer the entire body.
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
         Charset charset = Charset.forName("UTF-8");
-        return source.O00000Oo().O000O0Oo().O000000o(charset);
+        return source.buffer().clone().readString(charset);
     }
 
     public static ApiRecorder getInstance() {

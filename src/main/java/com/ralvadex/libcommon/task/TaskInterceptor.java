@@ -35,7 +35,7 @@ public class TaskInterceptor implements Interceptor {
         if (responseBody != null) {
             BufferedSource source = responseBody.source();
             // The source is called with Long.MAX_VALUE before its buffer is read.
-            source.O00000Oo(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             final Buffer buffer = source.buffer();
             MediaType contentType = responseBody.contentType();
             // The default charset is used only when there is no content type. An unsupported
@@ -51,7 +51,7 @@ public class TaskInterceptor implements Interceptor {
             // A content type without a charset gives null here, so no parsing is done for that
             // response.
             if (charset != null) {
-                final String content = buffer.O000O0Oo().readString(charset);
+                final String content = buffer.clone().readString(charset);
                 // Parsing runs on TaskExecutor so it stays off the network thread.
                 TaskExecutor.execute(new Runnable() {
                     @Override
@@ -86,9 +86,9 @@ public class TaskInterceptor implements Interceptor {
             if (result.data == null || result.data.tasks == null) {
                 return;
             }
-            // Each task is handed to the default EventBus through O00000o, one call per task.
+            // Each task is posted to the default EventBus, one call per task.
             for (Task task : result.data.tasks) {
-                EventBus.getDefault().O00000o(task);
+                EventBus.getDefault().post(task);
             }
         } catch (Exception e) {
             YLog.verbose(e.getMessage());

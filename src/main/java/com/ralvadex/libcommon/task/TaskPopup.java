@@ -78,15 +78,15 @@ public class TaskPopup {
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
 
             CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbarView.getLayoutParams().width, snackbar.getView().getLayoutParams().height);
-            // Gravity.TOP is set on O00000o0, with a 60dp top margin, to move the bar from its
+            // Gravity.TOP is set on gravity, with a 60dp top margin, to move the bar from its
             // default place.
-            lp.O00000o0 = Gravity.TOP;
+            lp.gravity = Gravity.TOP;
             lp.topMargin = ResourceUtils2.dpToPx(60);
             snackbar.getView().setLayoutParams(lp);
 
             //将自定义布局中的view添加进snackbar中
             snackbarLayout.addView(view, 1);
-            snackbar.O00000o();
+            snackbar.show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,13 +139,13 @@ public class TaskPopup {
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
 
             CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbarView.getLayoutParams().width, snackbar.getView().getLayoutParams().height);
-            lp.O00000o0 = Gravity.TOP;
+            lp.gravity = Gravity.TOP;
             lp.topMargin = ResourceUtils2.dpToPx(60);
             snackbar.getView().setLayoutParams(lp);
 
             //将自定义布局中的view添加进snackbar中
             snackbarLayout.addView(view, 1);
-            snackbar.O00000o();
+            snackbar.show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class TaskPopup {
     private static void takeReward(int taskId) {
         RetrofitHolder.create(TaskApi.class)
                 .takeCoinReward("http://appapi-gw.example/task-svc/prize/takeCoinReward", taskId)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<HttpResult<Task>>() {
 
                     @Override

@@ -99,7 +99,7 @@ public final class AbTestManager {
             public void subscribe(ObservableEmitter<AbTestModel> e) throws Exception {
                 e.onNext(AppConfigLoader.parseAppConfig("ABTest", appConfig1, AbTestModel.class));
             }
-        }).O00000Oo(new ResultCallback<AbTestModel>() {
+        }).subscribe(new ResultCallback<AbTestModel>() {
             @Override
             public void accept(AbTestModel appConfig) throws Exception {
                 // A null section leaves every stored flag as it was.
@@ -421,7 +421,7 @@ public final class AbTestManager {
                 Field field=model.getClass().getDeclaredField(flagName);
                 field.setAccessible(true);
                 if(field.get(model)!=null){
-                    Observable.O000000o(KeyValueStore.getDefaultInstance().getBoolean(flagName, false)).O0000Oo(callback);
+                    Observable.just(KeyValueStore.getDefaultInstance().getBoolean(flagName, false)).subscribe(callback);
                     return;
                 }
             }catch (Exception e){
@@ -437,14 +437,14 @@ public final class AbTestManager {
      */
     private static void fetchAbTestFlag(final String flagName, final ResultCallback<Boolean> callback, boolean force) {
         if(force){
-            Observable.O000000o(true).O0000Oo(callback);
+            Observable.just(true).subscribe(callback);
             return;
         }
         HttpApi.create(AppConfigLoader.AppConfigApi.class)
                 .fetchResourceGroups("ABTest", 1,
                         DeviceInfoHelper.getInstance().getAppVersionName())
-                .O00000o0(IoScheduler.io())
-                .O0000O0o(new ResultCallback<HttpResult<Map<String, Object>>>() {
+                .subscribeOn(IoScheduler.io())
+                .doOnNext(new ResultCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void accept(HttpResult<Map<String, Object>> result) throws Exception {
                         YLog.error(result);
@@ -465,8 +465,8 @@ public final class AbTestManager {
                         }
                     }
                 })
-                .O000000o(UiScheduler.mainThread())
-                .O00000Oo(new ResultCallback<HttpResult<Map<String, Object>>>() {
+                .observeOn(UiScheduler.mainThread())
+                .subscribe(new ResultCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void accept(HttpResult<Map<String, Object>> result) throws Exception {
                     }

@@ -47,8 +47,8 @@ public final class AppConfigLoader {
         HttpApi.create(AppConfigApi.class)
                 .fetchResourceGroups(appGroups, 1,
                         DeviceInfoHelper.getInstance().getAppVersionName())
-                .O00000o0(IoScheduler.io())
-                .O0000O0o(new ResultCallback<HttpResult<Map<String, Object>>>() {
+                .subscribeOn(IoScheduler.io())
+                .doOnNext(new ResultCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void accept(HttpResult<Map<String, Object>> result) throws Exception {
                         YLog.error(result);
@@ -64,8 +64,8 @@ public final class AppConfigLoader {
                         KeyValueStore.getDefaultInstance().release();
                     }
                 })
-                .O000000o(UiScheduler.mainThread())
-                .O00000Oo(new ResultCallback<HttpResult<Map<String, Object>>>() {
+                .observeOn(UiScheduler.mainThread())
+                .subscribe(new ResultCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void accept(HttpResult<Map<String, Object>> result) throws Exception {
                         ApiMonitor.getInstance().refreshConfig();
@@ -98,7 +98,7 @@ public final class AppConfigLoader {
                     e.onError(new Exception("null res"));
                 }
             }
-        }).O00000o0(IoScheduler.io()).O000000o(UiScheduler.mainThread());
+        }).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread());
     }
 
     /**

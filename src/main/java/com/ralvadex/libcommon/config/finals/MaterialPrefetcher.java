@@ -40,8 +40,8 @@ public class MaterialPrefetcher {
         for (final String group : groups) {
             HttpApi.create(MaterialService.class)
                     .fetchMaterials(group, 1, DeviceInfoHelper.getInstance().getAppVersionName())
-                    .O00000o0(IoScheduler.io())
-                    .O000000o(UiScheduler.main())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(UiScheduler.main())
                     .subscribe(new ResultCallback(){
                         @Override
                         public void accept(Object o) throws Exception {
@@ -84,8 +84,8 @@ public class MaterialPrefetcher {
                     emitter.onNext(result);
                 }
             }
-        }).O00000o0(IoScheduler.io())
-                .O000000o(UiScheduler.main());
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(UiScheduler.main());
     }
 
     /**
@@ -114,8 +114,8 @@ public class MaterialPrefetcher {
     public static Observable<HttpResult<Object>> fetchGroup(String groupname) {
         return HttpApi.create(MaterialService.class)
                 .fetchMaterials(groupname, 1, DeviceInfoHelper.getInstance().getAppVersionName())
-                .O00000o0(IoScheduler.io())
-                .O000000o(UiScheduler.main());
+                .subscribeOn(IoScheduler.io())
+                .observeOn(UiScheduler.main());
     }
 
     static interface MaterialService {
