@@ -1,0 +1,53 @@
+// The stand-in backend's data (see BackendServer): the JSON of the data file, held and changed in
+// memory; each part reads and writes its own sections.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+public class BackendData {
+    private final JsonObject root;
+
+    private BackendData(JsonObject root) {
+        this.root = root;
+    }
+
+    static BackendData load(File file) throws IOException {
+        try (Reader reader = new InputStreamReader(new FileInputStream(file), Charset.forName("UTF-8"))) {
+            return new BackendData(new JsonParser().parse(reader).getAsJsonObject());
+        }
+    }
+
+    /**
+     * The object section of this name, made empty if the file has none.
+     */
+    public synchronized JsonObject object(String name) {
+        JsonElement section = root.get(name);
+        if (section == null) {
+            section = new JsonObject();
+            root.add(name, section);
+        }
+        return section.getAsJsonObject();
+    }
+
+    /**
+     * The list section of this name, made empty if the file has none.
+     */
+    public synchronized JsonArray list(String name) {
+        JsonElement section = root.get(name);
+        if (section == null) {
+            section = new JsonArray();
+            root.add(name, section);
+        }
+        return section.getAsJsonArray();
+    }
+}

@@ -1,0 +1,105 @@
+// Endpoints of the app's start for the stand-in backend (see BackendServer): the configuration
+// groups AppConfigLoader asks for, the material groups MaterialPrefetcher caches, the analytics
+// events Eventor sends, the region change set AddressManager syncs, and the API-log upload.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public class StartEndpoints implements BackendPart {
+    private static final String[] REGION_LEVELS = {"province", "city", "county", "street"};
+
+    @Override
+    public void register(BackendServer server, final BackendData data) {
+        // GroupNames=a,b,...: each named group the data hold, under its name.
+        server.route("GET", "/autohubapp/getresourcebygroups", call -> {
+            String groups = call.param("GroupNames");
+            if (groups == null || groups.trim().isEmpty()) {
+                return Answer.fail(0, "GroupNames is required");
+            }
+            JsonObject config = data.object("appConfig");
+            JsonObject answer = new JsonObject();
+            for (String group : groups.split(",")) {
+                JsonElement value = config.get(group.trim());
+                if (value != null) {
+                    answer.add(group.trim(), value);
+                }
+            }
+            return Answer.ok(answer);
+        });
+
+        server.route("GET", "/app_config/api/v1/material/common_material", call -> {
+            JsonElement group = data.object("materials").get(String.valueOf(call.param("groupName")));
+            return group == null ? Answer.fail(0, "no material group " + call.param("groupName")) : Answer.ok(group);
+        });
+
+        // Each event is kept with its parameters; the answer counts the events of its type.
+        server.route("GET", "/autoapp/event", call -> {
+            JsonObject event = new JsonObject();
+            for (Map.Entry<String, String> param : call.query().entrySet()) {
+                event.addProperty(param.getKey(), param.getValue());
+            }
+            JsonArray events = data.list("events");
+            events.add(event);
+            int sameType = 0;
+            for (JsonElement kept : events) {
+                JsonElement type = kept.getAsJsonObject().get("type");
+                if (type != null && type.getAsString().equals(call.param("type"))) {
+                    sameType++;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("type", call.param("type"));
+            answer.addProperty("count", sameType);
+            return Answer.ok(answer);
+        });
+
+        // Regions saved or deleted after the timestamp given, by level.
+        server.route("GET", "/citybase/city/changeSet", call -> {
+            long since = parseLong(call.param("timestamp"));
+            JsonObject answer = new JsonObject();
+            JsonObject deleted = new JsonObject();
+            for (String level : REGION_LEVELS) {
+                answer.add(level, new JsonArray());
+                deleted.add(level, new JsonArray());
+            }
+            for (JsonElement element : data.list("regions")) {
+                JsonObject region = element.getAsJsonObject();
+                if (region.get("timestamp").getAsLong() > since) {
+                    JsonObject saved = region.deepCopy();
+                    saved.remove("level");
+                    answer.getAsJsonArray(region.get("level").getAsString()).add(saved);
+                }
+            }
+            for (JsonElement element : data.list("deletedRegions")) {
+                JsonObject region = element.getAsJsonObject();
+                if (region.get("timestamp").getAsLong() > since) {
+                    deleted.getAsJsonArray(region.get("level").getAsString()).add(region.get("cityId"));
+                }
+            }
+            answer.add("deleted", deleted);
+            return Answer.ok(answer);
+        });
+
+        // The API log files ApiLogBatcher uploads: kept by size and arrival time.
+        server.route("POST", "/app_else/api/v1/file/upload_err_log", call -> {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("contentType", call.header("Content-Type"));
+            upload.addProperty("bytes", call.bodyLength());
+            upload.addProperty("time", System.currentTimeMillis());
+            data.list("apiLogUploads").add(upload);
+            return Answer.ok(upload);
+        });
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
