@@ -32,7 +32,10 @@ final class AsyncCallObservable<T> extends Observable<Response<T>> {
         }
     }
 
-    private static final class CallCallback<T> implements Disposable, Callback<T> {
+    /**
+     * Passes a call's outcome to the observer; SyncCallObservable hands it its outcome too.
+     */
+    static final class CallCallback<T> implements Disposable, Callback<T> {
         private final Call<?> call;
         private final Observer<? super Response<T>> observer;
         private volatile boolean disposed;

@@ -2,10 +2,7 @@ package app.util;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,44 +19,20 @@ final class SyncCallObservable<T> extends Observable<Response<T>> {
 
     @Override
     protected void subscribeActual(Observer<? super Response<T>> observer) {
-        final Call<T> running = call.clone();
-        Disposable disposable = new Disposable() {
-            @Override
-            public void dispose() {
-                running.cancel();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return running.isCanceled();
-            }
-        };
-        observer.onSubscribe(disposable);
-        if (disposable.isDisposed()) {
+        Call<T> running = call.clone();
+        AsyncCallObservable.CallCallback<T> callback = new AsyncCallObservable.CallCallback<>(running, observer);
+        observer.onSubscribe(callback);
+        if (callback.isDisposed()) {
             return;
         }
-        boolean terminated = false;
+        Response<T> response;
         try {
-            Response<T> response = running.execute();
-            if (!disposable.isDisposed()) {
-                observer.onNext(response);
-            }
-            if (!disposable.isDisposed()) {
-                terminated = true;
-                observer.onComplete();
-            }
+            response = running.execute();
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
-            if (terminated) {
-                RxJavaPlugins.onError(t);
-            } else if (!disposable.isDisposed()) {
-                try {
-                    observer.onError(t);
-                } catch (Throwable inner) {
-                    Exceptions.throwIfFatal(inner);
-                    RxJavaPlugins.onError(new CompositeException(t, inner));
-                }
-            }
+            callback.onFailure(running, t);
+            return;
         }
+        callback.onResponse(running, response);
     }
 }
