@@ -14,11 +14,11 @@ public class RequestHelper {
     }
 
     public JSONObject buildSignedParams(String appId, String cid, String sign) {
-        return RequestBuilder.getInstance().buildSignedParams(appId, cid, sign);
+        return RequestBuilder.getInstance().buildParams(appId, cid, sign);
     }
 
     public JSONObject buildTimedParams(String appId, String cid, String sign, long timestamp) {
-        return RequestBuilder.getInstance().buildTimedParams(appId, cid, sign, timestamp);
+        return RequestBuilder.getInstance().buildParamsWithDuration(appId, cid, sign, timestamp);
     }
 
     public JSONObject buildSignedMap(HashMap<String, Object> fields, String name) {

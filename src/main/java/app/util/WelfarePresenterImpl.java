@@ -70,7 +70,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         // Announces the sign-in on the in-process EventBus. The cross-bundle bus
                         // receives the same event as JSON under code 1005.
                         EventBus.getDefault().O00000o(event);
-                        com.drarono.bundleforbundle.event.BundleEventBus.getInstance().sendEvent(1005, new Gson().toJson(event));
+                        com.drarono.bundleforbundle.event.BundleEventBus.getInstance().post(1005, new Gson().toJson(event));
                     } else {
                         ToastUtils.showToast(R.string.personcenter_sign_error);
                     }

@@ -80,12 +80,12 @@ public class BundleHolder {
          */
         public BundleHolderBuilder setBundleInfo(BundleInfo info) {
             this.config = new BundleConfig(new BundleConfig.BundleConfigBuilder()
-                    .setCode(info.bundleCode())
-                    .setName(info.bundleName())
-                    .setDescription(info.bundleVersion())
-                    .setVersion(info.description())
+                    .setCode(info.id())
+                    .setName(info.name())
+                    .setDescription(info.description())
+                    .setVersion(info.version())
                     .setPriority(info.priority())
-                    .setHostVersion(info.hostVersion())
+                    .setHostVersion(info.apiVersion())
             );
             return this;
         }

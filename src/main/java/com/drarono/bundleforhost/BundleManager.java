@@ -30,6 +30,14 @@ public class BundleManager {
     private static HostEventListener callback;
     private static ConcurrentHashMap<String, BundleHolder> registeredBundles = new ConcurrentHashMap<>();
     private static HashMap<String, BundleHolder> allBundles = new HashMap<>();
+    private static BundleManager instance;
+
+    public static synchronized BundleManager getInstance() {
+        if (instance == null) {
+            instance = new BundleManager();
+        }
+        return instance;
+    }
 
     /**
      * Unbinds the bundle first if it is already bound, then binds it with the application from

@@ -3,9 +3,9 @@ package com.drarono.usedcar;
 import app.util.AccountRouter;
 import app.util.CidInterceptor;
 import app.util.CrashHandler;
-import util.CustomEvent;
-import util.CustomEventListener;
-import util.ErrorHooks;
+import util.LogRequest;
+import util.RequestSender;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.util.HttpClientHolder;
 import app.util.LocationManager2;
 import app.util.ResultCallback;
@@ -81,7 +81,7 @@ public class AppInitializer {
         setupCrashHandler(context, isDebug);
         uploadCustomEvents(context);
         reportUmengStart(context);
-        ErrorHooks.setErrorHandler(new ResultCallback<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new ResultCallback<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 printError(throwable);
@@ -108,9 +108,9 @@ public class AppInitializer {
      * the params' keySet.
      */
     private static void uploadCustomEvents(Application application) {
-        Eventor.initWithListener(application, "yichesecond", 0, false, new CustomEventListener() {
+        Eventor.initWithListener(application, "yichesecond", 0, false, new RequestSender() {
             @Override
-            public void onEvent(final CustomEvent customEvent) {
+            public void send(final LogRequest customEvent) {
                 O000Oo0.O000000o(new O000o000<Integer>() {
                     @Override
                     public void subscribe(O00O0Oo<Integer> emitter) throws Exception {
@@ -258,14 +258,14 @@ public class AppInitializer {
 
     private static void initLogger(Application context, boolean isDebug) {
         YLog.withTag("DraroNo")
-                .setDebug(isDebug)
-                .setContext(context)
+                .setDebuggable(isDebug)
+                .setApplication(context)
                 .setWriteFile(true)
-                .setShowThread(true)
-                .setLogClass(LogUtils.class)
-                .setStackDepth(2)
+                .setThreadInfo(true)
+                .setLoggerClass(LogUtils.class)
+                .setMethodCount(2)
                 .setMinLevel(Log.ERROR)
-                .setCallback(new LogCallback() {
+                .setLogCallback(new LogCallback() {
                     @Override
                     public void log(int priority, Throwable t) {
 

@@ -4,11 +4,12 @@ import app.util.AccountRouter;
 import app.util.WebCookieSync;
 
 import com.ralvadex.data.Eventor;
-import com.drarono.bundleforhost.BundleEventCallback;
+import com.drarono.bundleforbundle.event.AppEvent;
+import com.drarono.bundleforhost.HostEventListener;
 
 import java.util.HashMap;
 
-public class BundleEventListener implements BundleEventCallback{
+public class BundleEventListener implements HostEventListener{
 
     private static BundleEventListener instance;
 
@@ -20,9 +21,9 @@ public class BundleEventListener implements BundleEventCallback{
     }
 
     @Override
-    public void onBundleEvent(com.drarono.bundleforbundle.event.BundleEvent event) {
+    public void onEvent(AppEvent event) {
         // Type 1001 is handled as login and 1002 as logout. Other types are ignored.
-        switch (event.getType()) {
+        switch (event.getEventType()) {
             case 1001:
                 // Set before appStart so that this start report carries start_type "login".
                 UsedCarApplication.startType = "login";

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.data.PageTracker;
+import com.ralvadex.data.ActivityLifecycleTracker;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.trello.rxlifecycle2.components.support.RxFragment;
@@ -174,7 +174,7 @@ public abstract class BPBaseDataFragment extends RxFragment {
         }
         isStartRecord = true;
         startTime = System.currentTimeMillis();
-        PageTracker.getInstance().currentPageTitle = ptitle;
+        ActivityLifecycleTracker.getInstance().currentPageTitle = ptitle;
         // A new map on each call, so ptitle and pfrom never end up in mapData.
         HashMap<String, Object> param = new HashMap<>();
         param.putAll(mapData);
@@ -253,7 +253,7 @@ public abstract class BPBaseDataFragment extends RxFragment {
             Eventor.reportEvent(Eventor.Type.TLSC, param, getClass().getSimpleName());
         }
         // Updated even when no TLSC event was sent.
-        PageTracker.getInstance().lastPageTitle = ptitle;
+        ActivityLifecycleTracker.getInstance().previousPageTitle = ptitle;
     }
 
     public boolean getVisible() {
@@ -265,13 +265,13 @@ public abstract class BPBaseDataFragment extends RxFragment {
     }
 
     /**
-     * Each call also passes isEmpty to PageTracker for the host activity. The flag passed is true
+     * Each call also passes isEmpty to ActivityLifecycleTracker for the host activity. The flag passed is true
      * exactly when this fragment has no ptitle.
      */
     private boolean isUploadEvent() {
         boolean isEmpty = StringUtils.isEmpty(getPtitle());
         if (getActivity() != null) {
-            PageTracker.getInstance().setTrackingEnabled(getActivity(), isEmpty);
+            ActivityLifecycleTracker.getInstance().setTrackingEnabled(getActivity(), isEmpty);
         }
         return !isEmpty;
     }

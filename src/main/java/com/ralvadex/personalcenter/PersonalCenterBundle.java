@@ -15,7 +15,7 @@ import com.ralvadex.personalcenter.tools.UserManager;
 import com.google.gson.Gson;
 import com.drarono.bundleforbundle.IBundle;
 import com.drarono.bundleforbundle.annotation.BundleInfo;
-import com.drarono.bundleforbundle.event.BaseEvent;
+import com.drarono.bundleforbundle.event.AppEvent;
 import com.drarono.library.ylog.YLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,9 +35,9 @@ public class PersonalCenterBundle implements IBundle {
     }
 
     @Override
-    public void onAppEvent(BaseEvent baseEvent) {
+    public void onAppEvent(AppEvent baseEvent) {
         String jsonData = baseEvent.getData();
-        switch (baseEvent.getCode()) {
+        switch (baseEvent.getEventType()) {
             case 1001:
                 if (!StringUtils.isEmpty(jsonData)) {
                     // The stored user is refreshed or cleared before LoginStateEvent is posted, so

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
         name = "taoche",
         description = "\u6dd8\u8f66\u7ec4\u4ef6",
         version = "1.0",
-        buildVersion = "1.0"
+        apiVersion = "1.0"
 )
 public class TaoCheBundle implements IBundle {
 

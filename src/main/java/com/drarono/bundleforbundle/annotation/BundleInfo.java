@@ -12,18 +12,20 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface BundleInfo {
 
-    String bundleCode();
+    String id();
 
-    String bundleName();
+    String name();
 
     String description();
 
-    String bundleVersion();
+    String version();
 
     /**
      * Must equal BundleManager.hostVersion, or registration is refused.
      */
-    String hostVersion();
+    String apiVersion();
 
     Priority priority() default Priority.NORMAL;
+
+    String preferencesName() default "";
 }

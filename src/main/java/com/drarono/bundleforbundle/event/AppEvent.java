@@ -6,7 +6,7 @@ package com.drarono.bundleforbundle.event;
 public interface AppEvent {
 
     @EventConstans.AppEventId
-    int getEventId();
+    int getEventType();
 
-    String getEventData();
+    String getData();
 }

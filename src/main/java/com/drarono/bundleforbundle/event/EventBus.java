@@ -24,7 +24,7 @@ public class EventBus {
         }
     }
 
-    public void dispatchEvent(@EventConstans.AppEventId int eventId, String data) {
+    public void post(@EventConstans.AppEventId int eventId, String data) {
         // Events sent before register are dropped.
         if (registered && listener != null) {
             listener.onEvent(eventId, data);

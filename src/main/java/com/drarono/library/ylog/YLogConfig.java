@@ -87,6 +87,11 @@ public class YLogConfig {
     private LogCallback logCallback;
 
     /**
+     * Lowest priority printed; VERBOSE (everything) unless set.
+     */
+    private int minLevel = Printer.LEVEL_VERBOSE;
+
+    /**
      * The defaults are set first and the lookup runs after them. If the lookup throws, logEnabled
      * stays true but debuggable stays false, so PrinterProxy still prints nothing.
      */
@@ -347,6 +352,22 @@ public class YLogConfig {
         return this;
     }
 
+
+    public int getMinLevel() {
+        return minLevel;
+    }
+
+    public YLogConfig setMinLevel(int minLevel) {
+        this.minLevel = minLevel;
+        return this;
+    }
+
+    /**
+     * Does nothing: this logger prints to logcat only and has no file printer.
+     */
+    public YLogConfig setWriteFile(boolean writeFile) {
+        return this;
+    }
 
     /**
      * Does nothing.

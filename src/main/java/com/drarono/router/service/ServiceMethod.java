@@ -66,7 +66,7 @@ final class ServiceMethod<R, T> {
             // trips the count check below.
             for (Annotation annotation : array) {
                 if (annotation instanceof Parameter) {
-                    String query = ((Parameter) annotation).O000000o();
+                    String query = ((Parameter) annotation).value();
                     if (parameterList.contains(query)) {
                         ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_query_value_repeat);
                     } else {
@@ -237,7 +237,7 @@ final class ServiceMethod<R, T> {
         private boolean isMatchAnnotation(Annotation annotation, String methodValue) {
             // This is the annotation type com.sudi.route.annotation.ServiceMethod, not this class
             // of the same simple name.
-            return annotation instanceof com.sudi.route.annotation.ServiceMethod && ((com.sudi.route.annotation.ServiceMethod) annotation).O000000o().equals(methodValue);
+            return annotation instanceof com.sudi.route.annotation.ServiceMethod && ((com.sudi.route.annotation.ServiceMethod) annotation).value().equals(methodValue);
         }
     }
 }

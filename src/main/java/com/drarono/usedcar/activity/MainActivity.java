@@ -28,7 +28,7 @@ import com.drarono.usedcar.view.drawable.ColorStateBuilder;
 
 import java.util.ArrayList;
 
-@ActivityRouter(O000000o = "main", O00000o0 = "")
+@ActivityRouter(value = "main", desc = "")
 public class MainActivity extends BPBaseActivity implements View.OnClickListener {
 
     private static final int REQUEST_CODE = 333;
