@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
-import app.util.TransitionFactory;
-import app.util.ViewTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 import android.support.annotation.NonNull;
 
@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
  * Self-typed, so the inherited builder methods return this class for chaining.
  */
 public final class O0000O0o<TranscodeType>
-        extends O000O00o<O0000O0o<TranscodeType>, TranscodeType> {
+        extends TransitionOptions<O0000O0o<TranscodeType>, TranscodeType> {
 
     /**
      * Each factory makes a new instance, applies one setting and casts the result back; the cast
@@ -19,22 +19,22 @@ public final class O0000O0o<TranscodeType>
     @NonNull
     public static <TranscodeType> O0000O0o<TranscodeType> O000000o() {
         return (O0000O0o<TranscodeType>)
-                new O0000O0o<TranscodeType>().O00000Oo();
+                new O0000O0o<TranscodeType>().dontTransition();
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public static <TranscodeType> O0000O0o<TranscodeType> O000000o(int resourceId) {
         return (O0000O0o<TranscodeType>)
-                new O0000O0o<TranscodeType>().O00000Oo(resourceId);
+                new O0000O0o<TranscodeType>().transition(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public static <TranscodeType> O0000O0o<TranscodeType> O000000o(@NonNull
-                                                                  ViewTransition.Animator options) {
+                                                                  ViewPropertyTransition.Animator options) {
         return (O0000O0o<TranscodeType>)
-                new O0000O0o<TranscodeType>().O00000Oo(options);
+                new O0000O0o<TranscodeType>().transition(options);
     }
 
     @SuppressWarnings("unchecked")
@@ -43,6 +43,6 @@ public final class O0000O0o<TranscodeType>
                                                                   TransitionFactory<? super TranscodeType> listener) {
         // The wildcard accepts factories for any supertype of TranscodeType.
         return (O0000O0o<TranscodeType>)
-                new O0000O0o<TranscodeType>().O00000Oo(listener);
+                new O0000O0o<TranscodeType>().transition(listener);
     }
 }

@@ -2,12 +2,9 @@ package com.drarono.activestastic;
 
 import app.util.DeviceInfo2;
 import util.HttpClientHolder;
-import app.util.IoScheduler;
 import app.util.Md5Util2;
 import app.util.NetResponseParser;
 import app.util.PrefsCache;
-import app.util.ResultCallback;
-import app.util.ThrowableMapper;
 
 import android.app.Application;
 import android.content.Context;
@@ -26,12 +23,15 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
-import okhttp3.O000OOo;
+import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -86,7 +86,7 @@ public class ActivationManager {
         dvId = dv;
         secret = key;
         store = PrefsCache.getInstance();
-        HttpClientHolder.init(new O000OOo[0]);
+        HttpClientHolder.init(new Interceptor[0]);
     }
 
     public static String getChannel() {
@@ -149,8 +149,8 @@ public class ActivationManager {
                 // The IP lookup is best effort: any failure leaves ip as an empty string and the
                 // report is still sent.
                 try {
-                    Request ipRequest = new Request.Builder().O000000o().O000000o("http://pv.sohu.com/cityjson?ie=utf-8")
-                            .O00000o();
+                    Request ipRequest = new Request.Builder().get().url("http://pv.sohu.com/cityjson?ie=utf-8")
+                            .build();
                     String ipBody = HttpClientHolder.getClient().newCall(ipRequest).execute().body().string();
                     String ipJson = ipBody.substring(ipBody.indexOf("{"), ipBody.indexOf("}") + 1);
                     net = new JSONObject(ipJson).optString("cip");
@@ -160,7 +160,7 @@ public class ActivationManager {
                 emitter.onNext(net);
                 emitter.onComplete();
             }
-        }).O0000o0o(new ThrowableMapper<String, Map<String, Object>>() {
+        }).map(new Function<String, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(String net) throws Exception {
                 Map<String, Object> params = new HashMap<>();
@@ -173,15 +173,15 @@ public class ActivationManager {
                 params.put("androidid", DeviceInfo2.getAndroidId());
                 return params;
             }
-        }).O0000o0o(new ThrowableMapper<Map<String, Object>, NetRes<TdSecondResult>>() {
+        }).map(new Function<Map<String, Object>, NetRes<TdSecondResult>>() {
             @Override
             public NetRes<TdSecondResult> apply(Map<String, Object> jsonParams) throws Exception {
                 Gson gson = new Gson();
-                RequestBody body = RequestBody.create(MediaType.O000000o("application/json"), gson.toJson(jsonParams));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(jsonParams));
                 Request request = new Request.Builder()
-                        .O000000o(body)
-                        .O000000o("https://mapi.autoapp.example/app_data/api/v2/talking/install_retention")
-                        .O00000o();
+                        .post(body)
+                        .url("https://mapi.autoapp.example/app_data/api/v2/talking/install_retention")
+                        .build();
 
                 Response execute = HttpClientHolder.getClient().newCall(request).execute();
                 String responeStr = execute.body().string();
@@ -193,9 +193,9 @@ public class ActivationManager {
                 NetRes<TdSecondResult> res = NetResponseParser.parse(responeStr, TdSecondResult.class);
                 return res;
             }
-        }).O00000o0(IoScheduler.getScheduler())
-                .O000000o(IoScheduler.getScheduler())
-                .O00000Oo(new ResultCallback<NetRes<TdSecondResult>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<NetRes<TdSecondResult>>() {
                     @Override
                     public void accept(NetRes<TdSecondResult> result) throws Exception {
                         handleResult(result);
@@ -210,7 +210,7 @@ public class ActivationManager {
                         }
                         Log.d("ActivationLog",res.toString());
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         handleError(throwable);
@@ -230,8 +230,8 @@ public class ActivationManager {
                 // Same best-effort IP lookup as in reportTdSecond; on failure ip is sent empty.
                 String net = "";
                 try {
-                    Request ipRequest = new Request.Builder().O000000o().O000000o("http://pv.sohu.com/cityjson?ie=utf-8")
-                            .O00000o();
+                    Request ipRequest = new Request.Builder().get().url("http://pv.sohu.com/cityjson?ie=utf-8")
+                            .build();
                     String ipBody = HttpClientHolder.getClient().newCall(ipRequest).execute().body().string();
                     String ipJson = ipBody.substring(ipBody.indexOf("{"), ipBody.indexOf("}") + 1);
                     net = new JSONObject(ipJson).optString("cip");
@@ -241,7 +241,7 @@ public class ActivationManager {
                 emitter.onNext(net);
                 emitter.onComplete();
             }
-        }).O0000o0o(new ThrowableMapper<String, Map<String, Object>>() {
+        }).map(new Function<String, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(String net) throws Exception {
                 Map<String, Object> params = new HashMap<>();
@@ -254,15 +254,15 @@ public class ActivationManager {
                 params.put("androidid", DeviceInfo2.getAndroidId());
                 return params;
             }
-        }).O0000o0o(new ThrowableMapper<Map<String, Object>, NetRes<String>>() {
+        }).map(new Function<Map<String, Object>, NetRes<String>>() {
             @Override
             public NetRes<String> apply(Map<String, Object> jsonParams) throws Exception {
                 Gson gson = new Gson();
-                RequestBody body = RequestBody.create(MediaType.O000000o("application/json"), gson.toJson(jsonParams));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(jsonParams));
                 Request request = new Request.Builder()
-                        .O000000o(body)
-                        .O000000o("https://mapi.autoapp.example/app_data/api/v2/talking/install")
-                        .O00000o();
+                        .post(body)
+                        .url("https://mapi.autoapp.example/app_data/api/v2/talking/install")
+                        .build();
 
                 Response execute = HttpClientHolder.getClient().newCall(request).execute();
                 String responeStr = execute.body().string();
@@ -272,9 +272,9 @@ public class ActivationManager {
                 NetRes<String> res = NetResponseParser.parse(responeStr, String.class);
                 return res;
             }
-        }).O00000o0(IoScheduler.getScheduler())
-                .O000000o(IoScheduler.getScheduler())
-                .O00000Oo(new ResultCallback<NetRes<String>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<NetRes<String>>() {
                     @Override
                     public void accept(NetRes<String> result) throws Exception {
                         handleResult(result);
@@ -289,7 +289,7 @@ public class ActivationManager {
                         }
                         Log.d("ActivationLog", res.toString());
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         handleError(throwable);
@@ -327,19 +327,19 @@ public class ActivationManager {
                         .append("&dvid=").append(getSecret());
                 emitter.onNext(sb.toString());
             }
-        }).O0000o0o(new ThrowableMapper<String, NetRes<ActivationResp>>() {
+        }).map(new Function<String, NetRes<ActivationResp>>() {
             @Override
             public NetRes<ActivationResp> apply(String url) throws Exception {
                 Request request = new Request.Builder()
-                        .O000000o().O000000o(url)
-                        .O00000o();
+                        .get().url(url)
+                        .build();
                 Response execute = HttpClientHolder.getClient().newCall(request).execute();
                 String responseStr = execute.body().string();
                 NetRes<ActivationResp> res = NetResponseParser.parse(responseStr, ActivationResp.class);
                 return res;
             }
-        }).O00000o0(IoScheduler.getScheduler())
-                .O000000o(IoScheduler.getScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<NetRes<ActivationResp>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

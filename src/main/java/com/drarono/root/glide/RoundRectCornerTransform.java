@@ -39,13 +39,13 @@ public class RoundRectCornerTransform extends BitmapTransformation {
         // With radius zero or less, this path returns the cropped bitmap unchanged, because
         // roundCorners returns early.
         if (cropFirst) {
-            Bitmap bitmap = TransformationUtils.O000000o(pool, toTransform, outWidth, outHeight);
-            pool.O00000Oo();
+            Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+            pool.clearMemory();
             return roundCorners(pool, bitmap);
         } else {
             Bitmap bitmap = scaleToFit(toTransform, outWidth, outHeight);
             // A radius of zero or less returns the scaled bitmap as it is.
-            return radius > 0 ? TransformationUtils.O00000Oo(pool, bitmap, radius) : bitmap;
+            return radius > 0 ? TransformationUtils.roundedCorners(pool, bitmap, radius) : bitmap;
         }
     }
 
@@ -82,7 +82,7 @@ public class RoundRectCornerTransform extends BitmapTransformation {
         }
 
         // A new bitmap is created only when the pool returns null.
-        Bitmap result = pool.O000000o(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

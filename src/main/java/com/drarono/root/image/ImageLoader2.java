@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Package-private contract for image loading, with pausing and resuming done per Context.
@@ -30,5 +30,5 @@ interface ImageLoader2 {
     Drawable loadDrawable(ImageRequest request);
 
 
-    O000Oo0<Bitmap> loadBitmap(Context context, String url);
+    Observable<Bitmap> loadBitmap(Context context, String url);
 }

@@ -1,11 +1,5 @@
 package com.drarono.root.image;
 
-import util.BoundViewTarget;
-import util.CacheSignature;
-import app.util.IoScheduler;
-import util.LoadTarget;
-import app.util.ResultCallback;
-import app.util.UiScheduler;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,6 +18,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.signature.ObjectKey;
 import com.drarono.root.glide.GlideApp;
 import com.drarono.root.glide.GlideRequest;
 import com.drarono.root.glide.ScaleCornerTransform;
@@ -31,6 +28,9 @@ import com.drarono.root.glide.ScaleCornerTransform;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -72,7 +72,7 @@ public class ImageLoaderImpl implements ImageService {
         // Loading-resource mode applies no transformation at all. An explicit transformation takes
         // precedence over the default corner transform.
         if (request.isUseLoadingRes()) {
-            requestBuilder.apply(RequestOptions.O00000o());
+            requestBuilder.apply(RequestOptions.noTransformation());
         } else {
             if (request.getTransformation() != null) {
                 requestBuilder.apply(RequestOptions.bitmapTransform(request.getTransformation()));
@@ -89,7 +89,7 @@ public class ImageLoaderImpl implements ImageService {
         // With animate false, each call gets a new time-based signature, so results cached earlier
         // are never reused.
         if (!request.isAnimate()) {
-            requestBuilder.signature(new CacheSignature(System.currentTimeMillis()));
+            requestBuilder.signature(new ObjectKey(System.currentTimeMillis()));
         }
 
         // The placeholder is set as the view background, and onResourceReady clears it. Setting a
@@ -144,7 +144,7 @@ public class ImageLoaderImpl implements ImageService {
                 if (context != null) {
                     // get() blocks until Glide finishes. Integer.MIN_VALUE is Glide's marker for
                     // the original size.
-                    File file = (File) GlideApp.with(context).load(request.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(); //加载文件
+                    File file = (File) GlideApp.with(context).download(request.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(); //加载文件
                     emitter.onNext(FileUtil.copyToAlbum(file));
                 } else {
                     if (callback != null) {
@@ -153,7 +153,7 @@ public class ImageLoaderImpl implements ImageService {
                 }
 
             }
-        }).O00000o0(IoScheduler.io()).O000000o(UiScheduler.mainThread()).O00000Oo(new ResultCallback() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onSuccess((File) o);
@@ -172,7 +172,7 @@ public class ImageLoaderImpl implements ImageService {
                     }
                 }
             }
-        }, new ResultCallback() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onError((Throwable) o);
@@ -204,7 +204,7 @@ public class ImageLoaderImpl implements ImageService {
     @Override
     public void clearCache(Application app) {
         if (app != null) {
-            GlideApp.get(app).O0000O0o();
+            GlideApp.get(app).clearDiskCache();
         }
     }
 
@@ -234,7 +234,7 @@ public class ImageLoaderImpl implements ImageService {
                 }
                 emitter.onNext(bitmap);
             }
-        }).O00000o0(IoScheduler.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static class RequestListenerImpl implements RequestListener<Drawable> {
@@ -247,7 +247,7 @@ public class ImageLoaderImpl implements ImageService {
 
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (callback != null) {
                 callback.onFailed();
             }
@@ -256,10 +256,10 @@ public class ImageLoaderImpl implements ImageService {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Clears the placeholder background set in display, but only for view-bound targets.
-            if (target instanceof BoundViewTarget) {
-                ImageView imageView = (ImageView) ((BoundViewTarget) target).getBoundView();
+            if (target instanceof ViewTarget) {
+                ImageView imageView = (ImageView) ((ViewTarget) target).getView();
                 if (imageView != null) {
                     Logger.info("view: width:[" + imageView.getMeasuredWidth() + "],height[" + imageView.getMeasuredHeight() + "]");
                     //加载完成后清除占位背景

@@ -1,10 +1,6 @@
 package com.ralvadex.libgallery.adapter;
 
-import app.util.AnimatedDrawable;
 import app.util.DensityUtil2;
-import app.util.ResourceTarget;
-import app.util.ResourceTransition;
-import app.util.Target2;
 import app.util.WidthLimitTransform;
 
 import android.content.Context;
@@ -27,14 +23,18 @@ import com.ralvadex.libgallery.imp.ImageInfoImp;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.photoview.OnViewTapListener;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.drarono.library.ylog.YLog;
-import com.drarono.root.glide.GlideImageLoader;
+import com.drarono.root.glide.GlideApp;
 
 import java.util.List;
 
@@ -156,9 +156,9 @@ public class GalleryFragmentAdapter extends PagerAdapter {
     } else if (imageInfos != null) {
       src = imageInfos.get(position).getImgs();
     }
-    GlideImageLoader.with(context).O00000o0(src).O00000Oo(new RequestListener<Drawable>() {
+    GlideApp.with(context).load(src).listener(new RequestListener<Drawable>() {
       @Override
-      public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+      public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         showLoaded(rlLoading, pbLoading,tvFail);
         tvFail.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -172,13 +172,13 @@ public class GalleryFragmentAdapter extends PagerAdapter {
       }
 
       @Override
-      public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         hideLayout(rlLoading);
         return false;
       }
-    }).O000000o(DiskCacheStrategy.O00000o).O00000o0(src).O000000o(new WidthLimitTransform()).O000000o(new ResourceTarget<Drawable>() {
+    }).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(src).transform(new WidthLimitTransform()).into(new SimpleTarget<Drawable>() {
       @Override
-      public void onResourceReady(@NonNull Drawable drawable, @Nullable ResourceTransition<? super Drawable> transition) {
+      public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         try {
           if (drawable == null) {
             showLoaded(rlLoading, pbLoading,tvFail);
@@ -192,9 +192,9 @@ public class GalleryFragmentAdapter extends PagerAdapter {
             float screenRatio = DensityUtil2.getScreenWidth(context) * 1f / DensityUtil2.getScreenHeight(context);
             // Animated drawables stay in the PhotoView and must be started explicitly. Any other
             // drawable is cast to BitmapDrawable, and a failed cast lands in the catch below.
-            if (drawable instanceof AnimatedDrawable) {
+            if (drawable instanceof GifDrawable) {
               imageView.setImageDrawable(drawable);
-              ((AnimatedDrawable) drawable).start();
+              ((GifDrawable) drawable).start();
             } else {
               Bitmap resource = ((BitmapDrawable) drawable).getBitmap();
               // image is relatively taller than the screen: show it as a long image

@@ -6,13 +6,13 @@ import android.support.annotation.NonNull;
 /**
  * Always builds an AppRequestManager, passing all four arguments through unchanged.
  */
-final class O00000o implements com.bumptech.glide.manager.O00oOooO.O000000o {
+final class GeneratedRequestManagerFactory implements com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory {
     @NonNull
     @Override
-    public O00oOooO O000000o(
-            @NonNull O0000OOo glide,
-            @NonNull com.bumptech.glide.manager.O0000Oo lifecycle,
-            @NonNull com.bumptech.glide.manager.O000O00o treeNode,
+    public RequestManager build(
+            @NonNull Glide glide,
+            @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+            @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
             @NonNull Context context) {
         return new com.drarono.root.glide.AppRequestManager(glide, lifecycle, treeNode, context);
     }
