@@ -21,8 +21,8 @@ public class Router {
     private static final String INJECTOR_SUFFIX = "$$ActivityRouter$$ParamInjector";
 
     static final Map<String, RouteInfo> routeTable = new ConcurrentHashMap<>();
-    static final Map<String, Class<? extends IModuleService>> serviceTable = new ConcurrentHashMap<>();
-    static final Map<String, Class<? extends RouteInterceptor>> interceptorTable = new ConcurrentHashMap<>();
+    private static final Map<String, Class<? extends IModuleService>> serviceTable = new ConcurrentHashMap<>();
+    private static final Map<String, Class<? extends RouteInterceptor>> interceptorTable = new ConcurrentHashMap<>();
     static final Map<Class<?>, String[]> targetInterceptors = new ConcurrentHashMap<>();
     private static final Map<String, IModuleService> services = new ConcurrentHashMap<>();
     private static CustomCallBack customCallBack;

@@ -40,9 +40,9 @@ public class ImageRequest {
      */
     public static ImageRequest fromOptions(ImageOptions options) {
         ImageRequest request = new ImageRequest();
-        request.setErrorRes(options.loadingRes);
-        request.setPlaceholderRes(options.errorRes);
-        request.setLoadingRes(options.placeholderRes);
+        request.setErrorRes(options.errorRes);
+        request.setPlaceholderRes(options.placeholderRes);
+        request.setLoadingRes(options.loadingRes);
         return request;
     }
 
