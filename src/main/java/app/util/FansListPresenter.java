@@ -9,7 +9,7 @@ import com.ralvadex.personalcenter.model.FansAndFollow;
 import java.util.List;
 
 public class FansListPresenter implements FansContract.FansCallback {
-    private MemberRepository model;
+    private FansApi model;
     private FansContract.FansView view;
     private int targetUid;
     /**
@@ -18,7 +18,7 @@ public class FansListPresenter implements FansContract.FansCallback {
      */
     private int page;
 
-    public FansListPresenter(FansContract.FansView view, MemberRepository model, int targetUid) {
+    public FansListPresenter(FansContract.FansView view, FansApi model, int targetUid) {
         this.view = view;
         this.model = model;
         this.targetUid = targetUid;

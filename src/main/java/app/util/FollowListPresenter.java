@@ -15,11 +15,11 @@ import java.util.List;
 public class FollowListPresenter implements FollowContract.FollowCallback {
 
     private FollowContract.FollowView view;
-    private MemberRepository model;
+    private FansApi model;
     private int targetUid;
     private int page;
 
-    public FollowListPresenter(FollowContract.FollowView view, MemberRepository model, int targetUid) {
+    public FollowListPresenter(FollowContract.FollowView view, FansApi model, int targetUid) {
         this.view = view;
         this.model = model;
         this.targetUid = targetUid;

@@ -129,7 +129,7 @@ public class HttpTask implements Runnable{
 			conn.setRequestProperty("Accept-Charset", "UTF-8");
 			conn.setRequestProperty("contentType", "UTF-8");
 			conn.setRequestProperty("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
-			conn.setConnectTimeout(DebugConfig.connectTimeout);    				
+			conn.setConnectTimeout(DebugConfig.timeoutMillis);    				
 			// Redirects are not followed, so a 302 reaches the branch below instead of being
 			// fetched.
 			conn.setInstanceFollowRedirects(false);

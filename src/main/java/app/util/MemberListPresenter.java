@@ -7,7 +7,7 @@ import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.personalcenter.model.MemberModel;
 
 public class MemberListPresenter implements MemberContract.MemberCallback {
-    private MemberRepository model;
+    private FansApi model;
     private MemberContract.MemberView2 view;
     private int targetId;
     /**
@@ -16,7 +16,7 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
      */
     private int page;
 
-    public MemberListPresenter(MemberContract.MemberView2 view, MemberRepository model, int targetId) {
+    public MemberListPresenter(MemberContract.MemberView2 view, FansApi model, int targetId) {
         this.model = model;
         this.view = view;
         this.targetId = targetId;

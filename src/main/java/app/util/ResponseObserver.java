@@ -29,16 +29,20 @@ public abstract class ResponseObserver<T> implements ResultCallback2<T>,Observer
     }
 
     /**
-     * Exceptions thrown by onSuccess are caught and routed to onFailure, so a failing handler does
-     * not escape to the stream.
+     * Exceptions thrown by handleResult are caught and routed to handleError, so a failing handler
+     * does not escape to the stream.
      */
     @Override
     public void onNext(@NonNull T t) {
         try {
-            onSuccess(t);
+            handleResult(t);
         } catch (Throwable e) {
             handleError(e);
         }
+    }
+
+    public void handleResult(T t) {
+        onSuccess(t);
     }
 
     @Override
@@ -47,9 +51,17 @@ public abstract class ResponseObserver<T> implements ResultCallback2<T>,Observer
         handleError(throwable);
     }
 
-    private void handleError(Throwable throwable) {
+    public void handleError(Throwable throwable) {
 
         onFailure(throwable);
+    }
+
+    @Override
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
     }
 
     @Override

@@ -133,14 +133,14 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     }
 
     /**
-     * Returns the promotion price only while getPromotionCountdown is positive; otherwise it
+     * Returns the promotion price only while getPromotionRemainingTime is positive; otherwise it
      * returns "".
      */
     public String getPromotionPriceText() {
         if (getHeaderBean() != null) {
             TaoChePromotionBean promotionBean = getHeaderBean().getPromotion();
             if (promotionBean != null) {
-                if (TaoCheCarItemView.getPromotionCountdown(promotionBean) > 0L) {
+                if (TaoCheCarItemView.getPromotionRemainingTime(promotionBean) > 0L) {
                     return StringUtils.nullToEmpty(promotionBean.getPrice());
                 }
             }

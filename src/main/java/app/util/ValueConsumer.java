@@ -1,16 +1,7 @@
 package app.util;
 
-import io.reactivex.annotations.NonNull;
-
 /**
- * Lets subclasses implement onValue without declaring the throws Exception of accept.
+ * A ResultCallback that callers implement through accept, as a lambda or an anonymous class.
  */
-public abstract class ValueConsumer<T> implements ResultCallback<T> {
-
-    @Override
-    public void accept(@NonNull T t) throws Exception {
-        onValue(t);
-    }
-
-    protected abstract void onValue(T value);
+public interface ValueConsumer<T> extends ResultCallback<T> {
 }

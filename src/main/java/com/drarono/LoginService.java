@@ -3,7 +3,7 @@ package com.drarono;
 import static com.drarono.LoginConstants.MethodNames.*;
 import static com.drarono.LoginConstants.ParamKeys.*;
 
-import util.BaseObserver;
+import app.util.ResponseObserver;
 import app.util.HttpApi;
 import app.util.LoginApi;
 import util.LoginCallbacks;
@@ -179,7 +179,7 @@ public class LoginService implements ILoginService {
         // before the logout callback reports success.
         loginApi.loginWithFields("https://appapi-gw.autoapp.example/app-biz-svc/user/logout", params)
                 .O000000o(RxSchedulers.<HttpResult<Boolean>>applySchedulers())
-                .subscribe(new BaseObserver<HttpResult<Boolean>>() {
+                .subscribe(new ResponseObserver<HttpResult<Boolean>>() {
                     @Override
                     public void onNext(HttpResult<Boolean> booleanHttpResult) {
                         LoginLog.logError("cancel", "logoutAccount 登出成功 登录态: " + checkLogin());

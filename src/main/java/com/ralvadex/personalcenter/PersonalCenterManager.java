@@ -3,7 +3,7 @@ package com.ralvadex.personalcenter;
 import android.app.Activity;
 import android.app.Application;
 
-import app.util.Database;
+import org.greenrobot.greendao.database.Database;
 
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.personalcenter.dao.DaoSession;

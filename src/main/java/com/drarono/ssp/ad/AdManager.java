@@ -119,7 +119,7 @@ public class AdManager {
         if (TextUtils.isEmpty(exposeUrl)) {
             return;
         }
-        HttpUtil.request(DebugConfig.trackTimeout, exposeUrl, null, new ResponseCallback() {
+        HttpUtil.request(DebugConfig.requestGet, exposeUrl, null, new ResponseCallback() {
             @Override
             public void onResponse(final int id, final String url) {
                 Log.e("-----", "expose tracking  sendExposeUrl  code:" + id);
@@ -183,7 +183,7 @@ public class AdManager {
 
         // The retry count below is one field shared by all click URLs. It only goes back to 0 on
         // 200 or when the limit is reached.
-        HttpUtil.request(DebugConfig.trackTimeout, clickUrl, "sendUrl", new ResponseCallback() {
+        HttpUtil.request(DebugConfig.requestGet, clickUrl, "sendUrl", new ResponseCallback() {
             @Override
             public void onResponse(final int id, final String url) {
                 LOGGER.logDebug("click tracking send ok");
@@ -285,7 +285,7 @@ public class AdManager {
             url = "http://192.168.15.28/ssp/app/v1.0/post";
         }
 
-        HttpUtil.request(DebugConfig.requestTimeout, url, adReq.toString(), new ResponseCallback() {
+        HttpUtil.request(DebugConfig.requestPost, url, adReq.toString(), new ResponseCallback() {
             @Override
             public void onResponse(final int id, final String url) {
                 // The outcome is delivered through a Runnable posted to MainHandler, not inside

@@ -3,7 +3,7 @@ package com.ralvadex.libcommon.address;
 import app.util.HttpApi;
 import app.util.IoScheduler;
 import app.util.UiScheduler;
-import util.ValueConsumer;
+import app.util.ValueConsumer;
 
 import android.database.Cursor;
 

@@ -1,7 +1,7 @@
 package com.ralvadex.libcommon.apimonitor;
 
-import app.util.Database;
-import app.util.WhereCondition;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.content.Context;
 

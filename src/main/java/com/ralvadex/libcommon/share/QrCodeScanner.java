@@ -1,6 +1,6 @@
 package com.ralvadex.libcommon.share;
 
-import util.QrDecoder;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -77,7 +77,7 @@ public class QrCodeScanner {
             hints.put(DecodeHintType.POSSIBLE_FORMATS, BarcodeFormat.QR_CODE);
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
-            QrDecoder reader = new QrDecoder();
+            QRCodeReader reader = new QRCodeReader();
             return reader.decode(binaryBitmap, hints).toString();
         } catch (Exception e) {
             e.printStackTrace();

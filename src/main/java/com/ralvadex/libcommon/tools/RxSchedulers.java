@@ -1,6 +1,6 @@
 package com.ralvadex.libcommon.tools;
 
-import util.ExecutorSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.UiScheduler;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ public class RxSchedulers {
      * One pool of 25 threads, created at class load, shared by every chain that uses
      * applySchedulers, and never shut down.
      */
-    public static final Scheduler threadScheduler = ExecutorSchedulers.from(Executors.newFixedThreadPool(25));
+    public static final Scheduler threadScheduler = Schedulers.from(Executors.newFixedThreadPool(25));
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return new ObservableTransformer<T, T>() {

@@ -1,6 +1,6 @@
 package com.ralvadex.libcommon.tools;
 
-import rxfunctions.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 import android.content.ContentResolver;
 import android.content.Context;

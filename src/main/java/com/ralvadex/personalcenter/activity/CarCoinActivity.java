@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter.activity;
 
-import presenter.CarCoinContract;
+import app.util.CarCoinContract;
 import app.util.CarCoinPresenterImpl;
 
 import android.content.Context;

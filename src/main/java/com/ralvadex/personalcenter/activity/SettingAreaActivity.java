@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.activity;
 
 import app.util.BindContract2;
 import app.util.ClickTracker;
-import common.SettingAreaPresenter;
+import app.util.SettingsAreaPresenter;
 import app.util.ToggleMessage;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
         // This listener only records a tracking event. The toggle's state is read and saved in
         // finish().
         mToggleBtn.setOnCheckedChangeListener((buttonView, isChecked) -> ClickTracker.trackRegionSettings());
-        presenter = new SettingAreaPresenter(this);
+        presenter = new SettingsAreaPresenter(this);
         // unbindAccount is called on every create.
         presenter.unbindAccount();
     }

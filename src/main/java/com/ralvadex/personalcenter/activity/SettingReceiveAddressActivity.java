@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter.activity;
 
-import mvp.AddressContract;
+import app.util.AddressContract;
 import app.util.AddressSavePresenter;
 
 import android.app.Activity;

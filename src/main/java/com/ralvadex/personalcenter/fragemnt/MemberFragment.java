@@ -3,7 +3,7 @@ package com.ralvadex.personalcenter.fragemnt;
 import app.util.LayoutParams;
 import app.util.MemberContract;
 import app.util.MemberListPresenter;
-import util.MemberRepository;
+import app.util.FansApi;
 import util.RefreshMemberEvent;
 
 import android.os.Bundle;
@@ -108,7 +108,7 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
         mBPRefreshLayout.setEnableAutoLoadmore(true);
         mRecyclerView.setAdapter(adapter);
         // The presenter is built here, so events that arrive earlier find it null.
-        presenter = new MemberListPresenter(this, new MemberRepository(), categoryId);
+        presenter = new MemberListPresenter(this, new FansApi(), categoryId);
         presenter.refresh();
         loadingView.showStatus(Loading.Status.START);
         // A retry from the error state shows the loading status again and reruns refresh.

@@ -3,9 +3,9 @@ package com.ralvadex.personalcenter.fragemnt;
 import app.util.AppUpgradePresenter;
 import app.util.ClickTracker;
 import app.util.KeyValue;
-import app.LoginStateEvent;
-import app.Predicate;
-import app.ResultCallback;
+import common.LoginStateEvent;
+import io.reactivex.functions.Predicate;
+import app.util.ResultCallback;
 import app.util.ThrowableMapper;
 import app.util.UpgradeController;
 

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.tools;
 
 import app.util.BaseDao2;
-import app.util.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.ralvadex.personalcenter.PersonalCenterManager;
 import com.ralvadex.personalcenter.dao.DraftBoxInfoDao;

@@ -11,7 +11,7 @@ import com.drarono.viewmodel.user.model.User;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.UserInfoChangedEvent;
+import app.util.PersonalPlaceholder;
 import app.util.UserInfoContract;
 import app.util.UserInfoPresenter;
 
@@ -78,7 +78,7 @@ public class UserManager implements UserInfoContract.UserInfoView {
             public void run() {
                 UserEvent userEvent = new UserEvent(12, "userInfoChange");
                 BundleEventBus.getInstance().post(1005, new Gson().toJson(userEvent));
-                EventBus.getDefault().post(new UserInfoChangedEvent());//切换用户
+                EventBus.getDefault().post(new PersonalPlaceholder());//切换用户
             }
         }, 200);
     }

@@ -3,8 +3,8 @@ package com.ralvadex.personalcenter.upgrade;
 import app.util.JsonUtils;
 import app.util.PermissionCallback;
 import app.util.PermissionRequester;
-import shared.PersonalRepository;
-import shared.ResponseObserver;
+import app.util.PersonalRepository;
+import app.util.ResponseObserver;
 import app.util.UiContract;
 
 import android.Manifest;

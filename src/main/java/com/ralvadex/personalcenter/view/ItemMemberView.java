@@ -1,9 +1,8 @@
 package com.ralvadex.personalcenter.view;
 
 import app.util.FocusApi;
-import app.FollowChangedEvent;
 import app.LoginErrorEvent;
-import app.ValueConsumer;
+import app.util.ValueConsumer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -214,7 +213,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                                 // Other screens learn of the change twice: through EventBus with
                                 // the list position, and through BundleEventBus as a
                                 // Gson-serialized User holding only uid and followType.
-                                EventBus.getDefault().O00000o(new FollowChangedEvent(((FollowResultModel) r.data).attentionType, member.userId, position));
+                                EventBus.getDefault().O00000o(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
                                 User user = new User();
                                 user.uid = member.userId;
                                 user.followType = ((FollowResultModel) r.data).attentionType;

@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.view;
 
 import app.util.ClickTracker;
 import app.util.CoinRewardPresenter;
-import common.WelfareContract;
+import app.util.WelfareContract;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.drarono.viewmodel.usedcar.view;
 
-import util.OnItemClickListener;
-import util.StringUtils;
+import listener.OnCarItemClickListener;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -35,9 +35,9 @@ public class TaoCheCarItemView extends FrameLayout {
     private View underlineView;
     private ImageView coverImage;
     private ImageView videoIconView;
-    private OnItemClickListener itemClickListener;
+    private OnCarItemClickListener itemClickListener;
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnCarItemClickListener listener) {
         this.itemClickListener = listener;
     }
     public TaoCheCarItemView(@NonNull Context context) {

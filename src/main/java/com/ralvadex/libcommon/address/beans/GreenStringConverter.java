@@ -1,6 +1,6 @@
 package com.ralvadex.libcommon.address.beans;
 
-import app.util.PropertyConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import com.ralvadex.libcommon.tools.CollectionUtils;
 

@@ -1,8 +1,8 @@
 package com.ralvadex.libcommon.address.db;
 
-import app.util.Database;
-import app.util.DatabaseOpenHelper;
-import app.util.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

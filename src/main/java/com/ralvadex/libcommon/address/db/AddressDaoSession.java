@@ -1,7 +1,7 @@
 package com.ralvadex.libcommon.address.db;
 
-import app.util.Database;
-import app.util.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.ralvadex.libcommon.address.beans.ApiModel;
 import com.ralvadex.libcommon.address.beans.City;

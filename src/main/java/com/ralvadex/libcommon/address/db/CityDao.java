@@ -1,10 +1,10 @@
 package com.ralvadex.libcommon.address.db;
 
-import app.util.Database;
-import app.util.DatabaseStatement;
-import app.util.DaoConfig;
-import app.util.QueryBuilder;
-import app.util.Query2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -23,7 +23,7 @@ public class CityDao extends AbstractDao<City, Long> {
 
     public static final String TABLENAME = "CITY";
 
-    private Query2<City> parentIdQuery;
+    private Query<City> parentIdQuery;
 
     /**
      * Properties of entity City.<br/>
@@ -200,7 +200,7 @@ public class CityDao extends AbstractDao<City, Long> {
             }
 
         }
-        Query2<City> parentIdQuery = this.parentIdQuery.forCurrentThread();
+        Query<City> parentIdQuery = this.parentIdQuery.forCurrentThread();
         // The parameter is set on the copy from forCurrentThread, not on the shared query.
         parentIdQuery.setParameter(0, parentId);
         return parentIdQuery.list();

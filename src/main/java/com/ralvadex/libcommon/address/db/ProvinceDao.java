@@ -1,8 +1,8 @@
 package com.ralvadex.libcommon.address.db;
 
-import app.util.Database;
-import app.util.DaoConfig;
-import app.util.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;

@@ -1,11 +1,11 @@
 package com.ralvadex.libcommon.address.db;
 
-import app.util.Database;
-import app.util.DaoConfig;
-import app.util.DatabaseStatement;
-import daoutil.Query;
-import app.util.QueryBuilder;
-import app.util.WhereCondition;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;

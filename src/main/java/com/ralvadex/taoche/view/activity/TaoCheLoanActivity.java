@@ -1,7 +1,7 @@
 package com.ralvadex.taoche.view.activity;
 
 import app.util.LoanPresenter;
-import core.RequestParams;
+import app.util.RequestParams2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -360,7 +360,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         // are.
         builder.put("name", EncryptUtil.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
         builder.put("mobile", EncryptUtil.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
-        builder.put(RequestParams.UCarId, carId);
+        builder.put(RequestParams2.UCarId, carId);
 
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
         // Shown after dispatch and dismissed in onRequestSuccess or onRequestFail for

@@ -1,6 +1,6 @@
 package com.ralvadex.taoche.view.activity;
 
-import app.ResultObserver;
+import app.util.ResponseObserver;
 import app.util.SellCarTitlePresenter;
 
 import android.app.Activity;
@@ -480,7 +480,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
             O000Oo0<Intent> carModelResult = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
             if (carModelResult != null) {
 
-                carModelResult.subscribe(new ResultObserver<Intent>() {
+                carModelResult.subscribe(new ResponseObserver<Intent>() {
                     @Override
                     public void onSuccess(Intent intent) {
                         if (intent != null) {

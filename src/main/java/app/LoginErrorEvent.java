@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Posted when a login asked for by a list item failed.
+ */
+public class LoginErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user logs in or out.
+ */
+public class LoginStateEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the personal centre's page data is to be loaded again.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Asks the member list to load again.
+ */
+public class RefreshMemberEvent {
+}
