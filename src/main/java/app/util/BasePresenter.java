@@ -26,6 +26,6 @@ public class BasePresenter {
     }
 
     public void clear() {
-        disposables.O000000o();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvadex.taoche.adapter;
 
-import listener.ItemClickListener;
+import listener.OnCarItemClickListener;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public class TaoCheFootprintAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CarViewHolder) {
             ((CarViewHolder) holder).carView.setData(items.get(position));
-            ((CarViewHolder) holder).carView.setOnItemClickListener(new ItemClickListener() {
+            ((CarViewHolder) holder).carView.setOnItemClickListener(new OnCarItemClickListener() {
                 @Override
                 public void onItemClick(View view, TaoCheUsedCarListBean data) {
                     if (listener != null) {
