@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import com.ralvadex.libcommon.tools.LogUtils;
-import com.ralvadex.personalcenter.database.annotation.Column;
-import com.ralvadex.personalcenter.database.annotation.Table;
+import com.ralvadex.libcommon.dao.annotation.Column;
+import com.ralvadex.libcommon.dao.annotation.Table;
 import com.ralvadex.personalcenter.database.model.CachedModel;
 import com.ralvadex.personalcenter.database.model.CheckViolationInfo;
 

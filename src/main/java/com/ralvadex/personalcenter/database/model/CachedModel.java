@@ -3,7 +3,7 @@ package com.ralvadex.personalcenter.database.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.ralvadex.personalcenter.database.annotation.Column;
+import com.ralvadex.libcommon.dao.annotation.Column;
 
 import java.io.Serializable;
 

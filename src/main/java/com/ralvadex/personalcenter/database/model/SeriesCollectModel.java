@@ -6,8 +6,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.ralvadex.libcommon.tools.StringUtils;
-import com.ralvadex.personalcenter.database.annotation.Column;
-import com.ralvadex.personalcenter.database.annotation.Table;
+import com.ralvadex.libcommon.dao.annotation.Column;
+import com.ralvadex.libcommon.dao.annotation.Table;
 
 /**
  * 收藏车型数据库CODE
