@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Values kept in the app's preferences, typed by the value put or by the default asked with.
+ * Before init nothing is kept: get gives the default, put and remove do nothing.
  */
 public class PrefsStore {
     private static final String NAME = "prefs_store";
@@ -15,6 +16,9 @@ public class PrefsStore {
     }
 
     public static void put(String key, Object value) {
+        if (prefs == null) {
+            return;
+        }
         SharedPreferences.Editor editor = prefs.edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
@@ -31,7 +35,7 @@ public class PrefsStore {
     }
 
     /**
-     * Returns a value of the default's type; before init, the default itself.
+     * Returns a value of the default's type.
      */
     public static Object get(String key, Object defaultValue) {
         if (prefs == null) {
@@ -50,6 +54,9 @@ public class PrefsStore {
     }
 
     public static void remove(String key) {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit().remove(key).apply();
     }
 }
