@@ -1,0 +1,32 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code: a fix, made by
+// a test and handed to LocationClient.setFix.
+package com.baidu.location;
+
+public class BDLocation {
+
+    private final double latitude;
+    private final double longitude;
+    private final Address address;
+
+    public BDLocation(double latitude, double longitude, Address address) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.address = address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return address == null ? null : address.city;
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code. This machine
+// has no location service: a started client answers each start and requestLocation with a null
+// location on the main thread, unless a test has set a fix with setFix.
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+
+    private static volatile BDLocation fix;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private volatile boolean started;
+
+    /**
+     * For tests: the fix every client reports from now on; null for none.
+     */
+    public static void setFix(BDLocation location) {
+        fix = location;
+    }
+
+    public LocationClient(Context context) {
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    public void setLocOption(LocationClientOption option) {
+    }
+
+    public void start() {
+        started = true;
+        deliver();
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public void requestLocation() {
+        if (started) {
+            deliver();
+        }
+    }
+
+    private void deliver() {
+        final BDLocation location = fix;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!started) {
+                    return;
+                }
+                List<BDLocationListener> targets;
+                synchronized (listeners) {
+                    targets = new ArrayList<>(listeners);
+                }
+                for (BDLocationListener listener : targets) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize.media), not the vendor's code.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage extends BaseMediaObject {
+
+    public enum CompressStyle {
+        QUALITY
+    }
+
+    public CompressStyle compressStyle;
+
+    /**
+     * A Bitmap, an image URL or a drawable resource id.
+     */
+    private final Object source;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        source = bitmap;
+    }
+
+    public UMImage(Context context, String imageUrl) {
+        source = imageUrl;
+    }
+
+    public UMImage(Context context, int drawableRes) {
+        source = drawableRes;
+    }
+}
