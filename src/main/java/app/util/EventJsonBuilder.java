@@ -18,7 +18,7 @@ public class EventJsonBuilder {
         try {
             json = new JSONObject();
             json.put("ptitle", ActivityLifecycleTracker.getInstance().currentPageTitle);
-            json.put("pfrom", ActivityLifecycleTracker.getInstance().pageFrom);
+            json.put("pfrom", ActivityLifecycleTracker.getInstance().previousPageTitle);
             if (params != null) {
                 for (String key : params.keySet()) {
                     if (key != null && params.get(key) != null) {

@@ -1,4 +1,4 @@
-// A stand-in for Tencent MMKV's handler interface (see MMKV), not the vendor's code.
+// Stand-in for MMKV (com.tencent.mmkv), not the vendor's code.
 package com.tencent.mmkv;
 
 public interface MMKVHandler {
