@@ -1,7 +1,6 @@
 package app.util;
 
-import com.ralvadex.libcommon.tools.NetworkUtils;
-import com.ralvadex.libcommon.tools.ScreenUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.TaoCheModule;
 import com.ralvadex.taoche.bean.TaoCheAdBean;
 import com.ralvadex.taoche.bean.TaoCheAdDetailBean;
@@ -23,10 +22,10 @@ public class AdUtils {
         // the failure stay.
         try {
             paras.put("dvtype", "1"); // 设备类型
-            paras.put("nettype", NetworkUtils.getNetworkType(TaoCheModule.getInstance().getApplication())); // 网络类型
+            paras.put("nettype", DeviceIdentifier.getNetworkType(TaoCheModule.getInstance().getApplication())); // 网络类型
             paras.put(RequestParams2.Ua, "");  // UA
-            final int width = ScreenUtils.getScreenWidth();
-            final int height = ScreenUtils.getScreenHeight();
+            final int width = ResourceUtils2.getScreenWidth();
+            final int height = ResourceUtils2.getScreenHeight();
             paras.put("scrw", width);  // 屏幕宽
             paras.put(RequestParams2.Srch, height);  // 屏幕高
             paras.put(RequestParams2.Pxratio, aspectRatio(width, height));  // 屏幕宽高比

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralvadex.libcommon.tools.ResourceTool;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.autoeasy.module.login.R;
 
 public class AgreementText {
@@ -27,7 +27,7 @@ public class AgreementText {
      * Builds "<action> agree <service terms> and <privacy policy>" with two clickable links.
      */
     public static void setAgreementText(@NonNull TextView tvTerms, int type, @NonNull final LinkClickListener listener) {
-        final int colorRegionWord = ResourceTool.getColor(R.color.login_tip);
+        final int colorRegionWord = ResourceUtils2.getColor(R.color.login_tip);
         Context context = tvTerms.getContext();
         SpannableStringBuilder ss = new SpannableStringBuilder();
         switch (type) {

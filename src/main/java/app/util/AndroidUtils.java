@@ -410,7 +410,7 @@ public class AndroidUtils {
                 Object obj = c.newInstance();
                 Field field = c.getField("status_bar_height");
                 int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = getAppResources().getDimensionPixelSize(x);
+                statusBarHeight = getResources().getDimensionPixelSize(x);
             } catch (Exception e) {
                 Log.e("fail", "get status bar height fail");
                 e.printStackTrace();
@@ -507,7 +507,7 @@ public class AndroidUtils {
     public static int getStatusBarHeight() {
         int result = 0;
         try {
-            Resources res = getAppResources();
+            Resources res = getResources();
             int resourceId = res.getIdentifier("status_bar_height", "dimen", "android");
             // An id of 0 means the platform has no such dimension, and the height stays 0.
             if (resourceId > 0) {
@@ -540,12 +540,12 @@ public class AndroidUtils {
         }
     }
 
-    public static Resources getAppResources() {
+    public static Resources getResources() {
         return LoginConfig.getAppContext().getResources();
     }
 
 
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         try {
             return LoginConfig.getAppContext().getResources().getColor(resId);
         } catch (Exception e) {
@@ -556,7 +556,7 @@ public class AndroidUtils {
         }
     }
 
-    public static Drawable getDrawableById(int resId) {
+    public static Drawable getDrawable(int resId) {
         try {
             return LoginConfig.getAppContext().getResources().getDrawable(resId);
         } catch (Exception e) {
@@ -572,7 +572,7 @@ public class AndroidUtils {
         return resources.getColorStateList(resId);
     }
 
-    public static String getStringById(int resId) {
+    public static String getString(int resId) {
         try {
             return LoginConfig.getAppContext().getResources().getString(resId);
         } catch (Exception e) {
@@ -596,17 +596,17 @@ public class AndroidUtils {
         return result;
     }
 
-    public static int getDimensionPx(int resId) {
+    public static int getDimen(int resId) {
         // getDimension returns a float and the cast truncates, so 10.6px becomes 10.
-        // getDimensionPixelSize2 rounds instead.
+        // getDimensionPixelSize rounds instead.
         return (int) LoginConfig.getAppContext().getResources().getDimension(resId);
     }
 
-    public static int getDimensionPixelSize2(int id) {
+    public static int getDimensionPixelSize(int id) {
         return LoginConfig.getAppContext().getResources().getDimensionPixelSize(id);
     }
 
-    public static View inflateLayout(int resourceId) {
+    public static View inflate(int resourceId) {
         try {
             LayoutInflater inflater = LayoutInflater.from(LoginConfig.getAppContext());
 
@@ -620,19 +620,19 @@ public class AndroidUtils {
         }
     }
 
-    public static View inflateLayout(int resourceId, ViewGroup parent, boolean attachToRoot) {
+    public static View inflate(int resourceId, ViewGroup parent, boolean attachToRoot) {
         LayoutInflater inflater = LayoutInflater.from(LoginConfig.getAppContext());
 
         return inflater.inflate(resourceId, parent, attachToRoot);
     }
 
-    public static View inflateLayout(final Context context, int resource, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(final Context context, int resource, ViewGroup root, boolean attachToRoot) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         return inflater.inflate(resource, root, attachToRoot);
     }
 
-    public static View inflateLayout(final Context context, int resource, ViewGroup root) {
+    public static View inflate(final Context context, int resource, ViewGroup root) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         return inflater.inflate(resource, root);
@@ -655,14 +655,14 @@ public class AndroidUtils {
         return getLayoutInflater();
     }
 
-    public static boolean isIntentResolvable(final Intent intent) {
+    public static boolean canResolveIntent(final Intent intent) {
 
         // GET_INTENT_FILTERS is the default query flag.
         int flag = PackageManager.GET_INTENT_FILTERS;
-        return isIntentResolvable(intent, flag);
+        return canResolveIntent(intent, flag);
     }
 
-    public static boolean isIntentResolvable(final Intent intent, int flag) {
+    public static boolean canResolveIntent(final Intent intent, int flag) {
 
         List<ResolveInfo> list = LoginConfig.getAppContext().getPackageManager().queryIntentActivities(intent, flag);
         // A null result list is treated as no match.
@@ -1111,7 +1111,7 @@ public class AndroidUtils {
         int start = src.indexOf(target);
         int end = start + target.length();
         style = new SpannableStringBuilder(src);
-        style.setSpan(new ForegroundColorSpan(getColor2(colorId)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(getColor(colorId)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return style;
     }
 
@@ -1685,7 +1685,7 @@ public class AndroidUtils {
     }
 
     public static void setMaxEmsByDensity(final TextView view) {
-        int densityDpi = AndroidUtils.getAppResources().getDisplayMetrics().densityDpi;
+        int densityDpi = AndroidUtils.getResources().getDisplayMetrics().densityDpi;
 
         float density = densityDpi / 160;
 
@@ -1721,7 +1721,7 @@ public class AndroidUtils {
     public static SpannableStringBuilder buildFaceSpannable(int id, CharSequence text) {
         String replacePre = "face";
 
-        Drawable drawable = getDrawableById(id);
+        Drawable drawable = getDrawable(id);
         // Bounds must be set, or ImageSpan draws nothing. The drawable's own size is used.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan span = new ImageSpan(drawable);

@@ -41,7 +41,7 @@ public class AppUpgradePresenter extends BasePresenter implements UpgradeControl
 
                     @Override
                     public void onFailure(Throwable cause) {
-                        if (!NetworkUtils.isConnected() || cause instanceof NetworkErrorException) {
+                        if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
                             view.showNoUpdate();
                         } else {
                             view.showUpgradeError(cause);
@@ -65,7 +65,7 @@ public class AppUpgradePresenter extends BasePresenter implements UpgradeControl
 
                     @Override
                     public void onFailure(Throwable cause) {
-                        if (!NetworkUtils.isConnected() || cause instanceof NetworkErrorException) {
+                        if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
                             view.showNoUpdate();
                         } else if (state) {
                             view.showCheckError(cause);

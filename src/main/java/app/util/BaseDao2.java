@@ -3,6 +3,7 @@ package app.util;
 import android.support.annotation.NonNull;
 
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -21,12 +22,12 @@ public class BaseDao2<T, K> {
     }
 
     /**
-     * String keys are also empty when ResourceUtils2.isEmpty says so. Other keys count as empty
+     * String keys are also empty when StringUtils.isEmpty says so. Other keys count as empty
      * only when null.
      */
     private boolean isEmptyKey(K key) {
         if (key instanceof String) {
-            return ResourceUtils2.isEmpty((String) key);
+            return StringUtils.isEmpty((String) key);
         }
         return key == null;
     }

@@ -49,7 +49,7 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
             card.setType(item.getType());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             // Only index 0 sits flush at the top. Each later card is 20dp below the one before.
-            params.topMargin = i == 0 ? 0 : ResourceUtils2.dp2px(20.0F);
+            params.topMargin = i == 0 ? 0 : ResourceUtils2.dpToPx(20.0F);
             contentLayout.addView(card, params);
             cards.add(card);
         }

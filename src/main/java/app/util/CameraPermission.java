@@ -3,7 +3,7 @@ package app.util;
 import android.Manifest;
 import android.app.Activity;
 
-import com.ralvadex.libcommon.tools.ResourceTool;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.autoeasy.module.login.R;
 
 public class CameraPermission {
@@ -23,7 +23,7 @@ public class CameraPermission {
         }
 
         // The tip text is set before the request starts.
-        errorListener.setMessage(ResourceTool.getString(R.string.login_get_camera_permission_tips));
+        errorListener.setMessage(ResourceUtils2.getString(R.string.login_get_camera_permission_tips));
         PermissionRequester.of(activity).request(errorListener, permissions);
     }
 }

@@ -516,13 +516,13 @@ public class ClickTracker {
      */
     public static void trackPersonalTab(String tag, int uid) {
         String ctitle = "";
-        if (StringUtils.isEqual(tag, ResourceUtils2.getString(R.string.personcenter_personal_all))) {
+        if (StringUtils.contentEquals(tag, ResourceUtils2.getString(R.string.personcenter_personal_all))) {
             ctitle = "gerenzuopintab";
-        } else if (StringUtils.isEqual(tag, ResourceUtils2.getString(R.string.personcenter_personal_parise))) {
+        } else if (StringUtils.contentEquals(tag, ResourceUtils2.getString(R.string.personcenter_personal_parise))) {
             ctitle = "gerendianpingtab";
-        } else if (StringUtils.isEqual(tag, ResourceUtils2.getString(R.string.personcenter_personal_shortvideo))) {
+        } else if (StringUtils.contentEquals(tag, ResourceUtils2.getString(R.string.personcenter_personal_shortvideo))) {
             ctitle = "gerenxiaoshipintab";
-        } else if (StringUtils.isEqual(tag, ResourceUtils2.getString(R.string.personcenter_personal_question))) {
+        } else if (StringUtils.contentEquals(tag, ResourceUtils2.getString(R.string.personcenter_personal_question))) {
             ctitle = "gerenwendatab";
         } else if (TextUtils.equals(tag, ResourceUtils2.getString(R.string.personcenter_personal_community))) {
             ctitle = "gerentiezitab";

@@ -61,7 +61,7 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
         titleView = findViewById(R.id.tv_title);
         recyclerView = findViewById(R.id.rv_group);
         titleView.setText(group.getTitle());
-        ItemDecoration divider = new ItemDecoration(ResourceUtils2.dp2px(20));
+        ItemDecoration divider = new ItemDecoration(ResourceUtils2.dpToPx(20));
         GridLayoutManager manager;
         // Type 1000 groups, as built by buildCarTypeGroup, get three columns; all others get two.
         if (group.getType() == 1000) {

@@ -9,6 +9,7 @@ import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.RxSchedulers;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.CollectionTagDialog;
 import com.ralvadex.personalcenter.collection.model.CollectInfo;
@@ -288,7 +289,7 @@ public class CollectionManager {
     public void collectCar(ICarBean car) {
         // The request needs a numeric carId, since Integer.parseInt throws NumberFormatException
         // otherwise. This check covers only serialId.
-        if (car == null || ResourceUtils2.isEmpty(car.getSerialId())) {
+        if (car == null || StringUtils.isEmpty(car.getSerialId())) {
             return;
         }
         api.updateOwnCar(Integer.parseInt(car.getCarId())).subscribe(new CallbackObserver<HttpResult<MyCarsVerifyModel>>() {

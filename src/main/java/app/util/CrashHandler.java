@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
+import com.ralvadex.libcommon.ActivityTracker;
 import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 

@@ -42,7 +42,7 @@ public class FileDownloader {
      */
     private static void downloadInternal(final String remoteUrl, final String localPath, final String fileName, final Logger4 logger) {
         // An empty URL is reported to the logger as a NullPointerException and no request is made.
-        if (ResourceUtils2.isEmpty(remoteUrl)) {
+        if (StringUtils.isEmpty(remoteUrl)) {
             if (logger != null) {
                 logger.log(remoteUrl, new NullPointerException("remoteurl is empty"));
             }
@@ -95,7 +95,7 @@ public class FileDownloader {
                                    if (logger != null) {
                                        // An empty saved path is reported as a RuntimeException
                                        // rather than a success.
-                                       if (!ResourceUtils2.isEmpty(s)) {
+                                       if (!StringUtils.isEmpty(s)) {
                                            logger.log(remoteUrl, s);
                                        } else {
                                            logger.log(remoteUrl, new RuntimeException("localPath is empty"));

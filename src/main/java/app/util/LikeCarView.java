@@ -44,7 +44,7 @@ public class LikeCarView extends ScrollView implements SelectionPage {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The card sits 10dp below the top of the
         // content.
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
-        params2.topMargin = ResourceUtils2.dp2px(10.0F);
+        params2.topMargin = ResourceUtils2.dpToPx(10.0F);
         contentLayout.addView(carCard, params2);
     }
 

@@ -19,6 +19,7 @@ import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.ExpiryUtils;
+import com.ralvadex.libcommon.tools.IoUtils;
 import com.google.gson.Gson;
 import com.drarono.library.ylog.YLog;
 
@@ -316,7 +317,7 @@ public class LocationManager2
 	{
 		try
 		{
-			String cityData = ResourceUtils2.readStreamToString(LibCommon.getApplication().getResources().getAssets().open("loaclCityList"));
+			String cityData = IoUtils.readStreamToString(LibCommon.getApplication().getResources().getAssets().open("loaclCityList"));
 			CommonCityBeanResponse result = new Gson().fromJson(cityData,CommonCityBeanResponse.class);
 			CityRepository.getInstance().replaceAllCities(result.getAllCityDataList());
 		} catch (IOException e)

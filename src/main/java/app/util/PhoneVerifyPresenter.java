@@ -138,7 +138,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                     public void onFailure(Throwable cause) {
                         changeMobileView.hideLoading();
                         if (!changeMobileView.isAlive()) return;
-                        if (!NetworkUtils.isConnected() || cause instanceof NetworkErrorException) {
+                        if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
                             changeMobileView.showNetworkError();
                             return;
                         }
@@ -222,7 +222,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
 
     private void handleError(Throwable e) {
         commonView.hideLoading();
-        if (!NetworkUtils.isConnected() || e instanceof NetworkErrorException) {
+        if (!NetworkUtils.isNetworkAvailable() || e instanceof NetworkErrorException) {
             commonView.showNetworkError();
         } else {
             commonView.showError(e.getMessage());

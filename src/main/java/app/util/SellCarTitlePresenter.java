@@ -16,7 +16,7 @@ public class SellCarTitlePresenter extends BasePresenter<TaoCheSellCarActivity> 
     /**
      * Scroll distance over which the title bar fades from barColor to white.
      */
-    private int scrollRange = ResourceUtils2.dp2px(259f);
+    private int scrollRange = ResourceUtils2.dpToPx(259f);
 
     int textDarkColor = 0xff000000; //标题文字黑色
     int textLightColor = 0xffffffff; //标题文字白色

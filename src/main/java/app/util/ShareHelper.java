@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 
-import com.ralvadex.libcommon.tools.ResourceTool;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -39,7 +39,7 @@ public class ShareHelper {
             umShareApi.getPlatformInfo(activity, sharePlatform, listener);
         } else {
             // QQ gets the QQ install tip. Every other platform gets the WeChat tip.
-            String tip = ResourceTool.getString(
+            String tip = ResourceUtils2.getString(
                     sharePlatform == SHARE_MEDIA.QQ ? R.string.login_error_please_install_qq : R.string.login_error_please_install_wechat
             );
             LoginDialogs.showDialog(activity, tip);

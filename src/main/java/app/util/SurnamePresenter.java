@@ -36,7 +36,7 @@ public class SurnamePresenter implements VerifyContract.VerifyActions {
             public void onFailure(Throwable cause) {
                 if (view.isAlive()) {
                     view.showResend();
-                    if (!NetworkUtils.isConnected() || cause instanceof NetworkErrorException) {
+                    if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
                         view.showVerifyTimeout();
                     } else {
                         view.showVerifyCode(cause.getMessage());

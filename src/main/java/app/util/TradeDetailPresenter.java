@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.EmptyUtils;
 import com.ralvadex.libcommon.tools.RxSchedulers;
-import com.ralvadex.libcommon.tools.ScreenUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.widgets.navigation.BpTabIndicator;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.ClueInfoBean;
@@ -52,9 +51,9 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      * These sizes are converted from dp once, when the presenter is constructed. scrollRange is
      * the scroll distance over which the title bar blends from colorStart to colorEnd.
      */
-    int topBarHeight = ScreenUtils.dp2px(60.0f);
-    int stickyBarHeight = ScreenUtils.dp2px(44.0f);
-    int scrollRange = ScreenUtils.dp2px(280.0f);
+    int topBarHeight = ResourceUtils2.dpToPx(60.0f);
+    int stickyBarHeight = ResourceUtils2.dpToPx(44.0f);
+    int scrollRange = ResourceUtils2.dpToPx(280.0f);
 
     private ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
@@ -425,7 +424,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      * swallowed. For example, "12" gives 120000.0.
      */
     private double parseWanPrice(String price) {
-        if (!EmptyUtils.isEmpty(price)) {
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(price)) {
             try {
                 Double v = Double.valueOf(price);
                 if (v > 0) {

@@ -1,7 +1,7 @@
 package app.util;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.EncryptUtils;
+import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.taoche.common.BasePresenter;
 import com.ralvadex.taoche.model.HomeTaoCheModel;
 import com.ralvadex.taoche.utils.EsValueProvider;
@@ -77,7 +77,7 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
         paramsBuilder.put("cityId", EsValueProvider.getCityId());
         // The mobile number is not put in the request as given; it goes through encryptAesUrlSafe
         // first.
-        paramsBuilder.put("mobile", EncryptUtils.encryptAesUrlSafe(params3, "YOUR_ENCRYPT_KEY"));
+        paramsBuilder.put("mobile", Crypto.encryptAesUrlSafe(params3, "YOUR_ENCRYPT_KEY"));
         paramsBuilder.put("type", valuationType);
         paramsBuilder.put(RequestParams2.PTitle, Eventor.getCurrentPageTitle());
         paramsBuilder.put(RequestParams2.Pfrom, Eventor.getPreviousPageTitle());

@@ -11,7 +11,6 @@ import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.commentsystem.util.ModelServiceUtil;
 import com.ralvadex.libcommon.net.model.FakeCookie;
 import com.ralvadex.libcommon.services.ModuleServices;
-import com.ralvadex.libcommon.tools.AppVersionUtils;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
@@ -171,7 +170,7 @@ public class WebCookieSync {
         locationInfo.lbs = lbsInfo;
 
         YcappInfo ycappInfo = new YcappInfo();
-        ycappInfo.ver = AppVersionUtils.getVersionName(LibCommon.getApplication());
+        ycappInfo.ver = ResourceUtils2.getVersionName(LibCommon.getApplication());
         ycappInfo.dev = DeviceInfoHelper.getInstance().getCachedDeviceId();
         ycappInfo.loc = locationInfo;
 
@@ -240,7 +239,7 @@ public class WebCookieSync {
         AppInfo appInfo = new AppInfo();
         appInfo.PLATFORM = 2;
         appInfo.SOURCE = 2;
-        appInfo.VERSION = AppVersionUtils.getVersionName(LibCommon.getApplication());
+        appInfo.VERSION = ResourceUtils2.getVersionName(LibCommon.getApplication());
         String json = new Gson().toJson(appInfo);
         String domain = getCookieDomain(uri);
 

@@ -28,6 +28,7 @@ import com.ralvadex.libcommon.tools.FileUtils2;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.tendcloud.appcpa.TalkingDataAppCpa;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
@@ -290,7 +291,7 @@ public class AppInitializer {
 
             String rooted = "0";
             // Marked rooted only when both checks agree.
-            if (ResourceUtils2.isRootEnabled(context) && ResourceUtils2.isRooted()) {
+            if (ResourceUtils2.isRootEnabled(context) && DeviceInfoHelper.getInstance().isRooted()) {
                 rooted = "1";
             }
             // A random number of up to 10 digits, unpadded, followed by the root flag. For

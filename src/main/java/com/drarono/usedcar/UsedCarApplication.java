@@ -11,6 +11,7 @@ import android.support.annotation.Keep;
 
 import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.drarono.usedcar.activity.DebugActivity;
 
 import java.lang.reflect.Constructor;
@@ -104,7 +105,7 @@ public class UsedCarApplication extends ApplicationDelegate {
             HashMap<String, Object> globalParams = new HashMap<>();
             globalParams.put("start_type", startType);
             globalParams.put("start_push", "2");
-            if (!ResourceUtils2.isEmpty(pushContent)) {
+            if (!StringUtils.isEmpty(pushContent)) {
                 globalParams.put("k_c_a", pushContent);
             }
             // A "day" start reports last_dur -1 instead of Eventor's stay time.

@@ -267,7 +267,7 @@ public class BottomInputViewDialog extends Dialog implements DialogInterface.OnD
         // receives the untrimmed text.
         mContentCash = s.toString().trim();
         // With the default minSize of 1, a single non-blank character enables send.
-        if (ResourceUtils2.getTextLength(mContentCash) >= minSize) {
+        if (ResourceUtils2.getLength(mContentCash) >= minSize) {
             mSendTv.setEnabled(true);
             mSendTv.setTextColor(ContextCompat.getColor(getContext(), R.color.emoji_white));
         } else {

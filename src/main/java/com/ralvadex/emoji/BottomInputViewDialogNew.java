@@ -460,7 +460,7 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
         // Sending is disabled only when the trimmed text is shorter than minSize and no gif key is
         // set. For example, with minSize 1, "  " trims to length 0 and stays disabled unless a gif
         // is chosen.
-        if (ResourceUtils2.getTextLength(mContentCash == null ? "" : mContentCash) < minSize && TextUtils.isEmpty(key)) {
+        if (ResourceUtils2.getLength(mContentCash == null ? "" : mContentCash) < minSize && TextUtils.isEmpty(key)) {
             mSendTv.setEnabled(false);
             mSendTv.setTextColor(ContextCompat.getColor(getContext(), R.color.emoji_cccccc));
         } else {

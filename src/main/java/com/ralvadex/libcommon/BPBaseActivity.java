@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.tools.LogUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.StatusBarUtils;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.widgets.loading.YCDialog;
@@ -205,7 +206,7 @@ public class BPBaseActivity extends RxAppCompatActivity {
     }
 
     public void setFullScreen() {
-        StatusBarUtils.setFullScreen(this);
+        ResourceUtils2.enableFullScreen(this);
     }
 
     /**

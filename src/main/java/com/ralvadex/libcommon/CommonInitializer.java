@@ -18,12 +18,12 @@ public class CommonInitializer {
     private static boolean initialized;
 
     /**
-     * debugMode and BaseAppVerInfo.init are updated on every call. Router, services and SDKs start
-     * only on the first call. Not synchronized.
+     * debugMode is updated on every call; LibCommon.init keeps only its first call. Router,
+     * services and SDKs start only on the first call. Not synchronized.
      */
     public static void init(Application app, String clientId, boolean debug) {
         CommonInitializer.debugMode = debug;
-        BaseAppVerInfo.init(app, debug, clientId);
+        LibCommon.init(app, debug, clientId);
 
         if (initialized) {
             return;
@@ -39,7 +39,7 @@ public class CommonInitializer {
      */
     public static void stopServices() {
         stopTasks();
-        BaseAppVerInfo.killAppProcesses();
+        LibCommon.killAppProcesses();
     }
 
     private static void initSdk(final Application app) {

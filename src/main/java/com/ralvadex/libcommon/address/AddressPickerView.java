@@ -147,7 +147,7 @@ public class AddressPickerView implements OnPositionClickListener {
                         // An empty or non-positive street id selects position 0, which is the
                         // placeholder street that restoreSelection put first in the list.
                         if (StringUtils.isEmpty(streetId) ||
-                                0 >= NumberParser.parseLongOrZero(streetId)) {
+                                0 >= NumberParser.parseLong(streetId)) {
                             ((TextView) view).setText("暂不选择");
                             selectedIndexes[i] = 0;
                             ((StreetAdapter) adapters[3]).setSelectedPosition(0);
@@ -521,7 +521,7 @@ public class AddressPickerView implements OnPositionClickListener {
      * follow the same rule for their own level.
      */
     private void restoreProvince(int position) {
-        selectedProvince = AddressManager.getInstance().getProvince(NumberParser.parseLongOrZero(provinceId));
+        selectedProvince = AddressManager.getInstance().getProvince(NumberParser.parseLong(provinceId));
         if (null == selectedProvince) {
             return;
         }
@@ -539,7 +539,7 @@ public class AddressPickerView implements OnPositionClickListener {
     }
 
     private void restoreCity(int position) {
-        selectedCity = AddressManager.getInstance().getCity(NumberParser.parseLongOrZero(cityId));
+        selectedCity = AddressManager.getInstance().getCity(NumberParser.parseLong(cityId));
         if (null == selectedCity) {
             return;
         }
@@ -557,7 +557,7 @@ public class AddressPickerView implements OnPositionClickListener {
     }
 
     private void restoreDistrict(int position) {
-        selectedDistrict = AddressManager.getInstance().getDistrict(NumberParser.parseLongOrZero(districtId));
+        selectedDistrict = AddressManager.getInstance().getDistrict(NumberParser.parseLong(districtId));
         if (null == selectedDistrict) {
             return;
         }
@@ -578,7 +578,7 @@ public class AddressPickerView implements OnPositionClickListener {
      * A street whose region id is -1 would match the placeholder at position 0.
      */
     private void restoreStreet(int position) {
-        selectedStreet = AddressManager.getInstance().getStreet(NumberParser.parseLongOrZero(streetId));
+        selectedStreet = AddressManager.getInstance().getStreet(NumberParser.parseLong(streetId));
         if (null == selectedStreet) {
             return;
         }

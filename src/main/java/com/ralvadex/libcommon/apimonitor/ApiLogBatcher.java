@@ -20,6 +20,7 @@ import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.TaskExecutor;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -135,7 +136,7 @@ public class ApiLogBatcher {
     }
 
     protected static <T> T parseConfig(String key, String result, Class<T> target) {
-        if (ResourceUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             return null;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();

@@ -132,7 +132,7 @@ public class RedPacketNewsDialog extends Dialog implements View.OnClickListener 
             // hidden coins text.
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
-            layoutParams.setMargins(0, 0, 0, ResourceUtils2.dipToPx(30.0F));
+            layoutParams.setMargins(0, 0, 0, ResourceUtils2.dpToPx(30.0F));
             coinsText.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(data.Bg)) {

@@ -39,7 +39,7 @@ public class BpScreenShotShareDialog extends Dialog implements BpScreenShotShare
         closeButton = (ImageView)findViewById(com.ralvadex.component.R.id.iv_dialog_close);
         screenShotPic = (ImageView)findViewById(com.ralvadex.component.R.id.iv_screen_shot_pic);
         shareList = (RecyclerView)findViewById(com.ralvadex.component.R.id.rv_share);
-        shareList.addItemDecoration(new ScreenShotGridSpacingItemDecoration(4, ResourceUtils2.dp(26.0F)));
+        shareList.addItemDecoration(new ScreenShotGridSpacingItemDecoration(4, ResourceUtils2.dpToPx(26.0F)));
         shareList.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new BpScreenShotShareAdapter();
         shareList.setAdapter(adapter);

@@ -55,7 +55,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
         Window window = getWindow();
         if( window != null){
             window.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ResourceUtils2.dp(203.0F));
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ResourceUtils2.dpToPx(203.0F));
         }
         thumbnail = (ImageView)findViewById(com.ralvadex.component.R.id.iv_thumbnail);
         ImageView screenShotHeader = (ImageView)findViewById(com.ralvadex.component.R.id.iv_share_header);
@@ -63,7 +63,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
         TextView feedBack = (TextView)findViewById(com.ralvadex.component.R.id.tv_fed_back);
         if(!StringUtils.isEmpty(imagePath)){
             this.imagePath = imagePath;
-            ImageLoader.load(imagePath).resize(ResourceUtils2.dp(80.0F),ResourceUtils2.dp(56.0F)).centerCrop(true).into(this.thumbnail);
+            ImageLoader.load(imagePath).resize(ResourceUtils2.dpToPx(80.0F),ResourceUtils2.dpToPx(56.0F)).centerCrop(true).into(this.thumbnail);
         }
         feedBack.setOnClickListener(this);
         thumbnail.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class QrCodeScanner {
                         Log.d("QRReader", "decodeSucceed: " + decodeSucceed + new File(path).lastModified());
                         String combine = decodeSucceed + new File(path).lastModified();
                         // skip a code already handled for this image
-                        if (!StringUtils.isEqual(KeyValueStore.getDefaultInstance().getString("share_live", ""), combine)) {
+                        if (!StringUtils.contentEquals(KeyValueStore.getDefaultInstance().getString("share_live", ""), combine)) {
                             KeyValueStore.getDefaultInstance().putString("share_live", combine);
                             final String schema = Uri.parse(decodeSucceed).getQueryParameter("schema");
                             Log.d("QRReader", schema);

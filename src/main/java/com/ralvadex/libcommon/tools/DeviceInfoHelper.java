@@ -65,12 +65,12 @@ public class DeviceInfoHelper {
     }
 
     /**
-     * Created lazily with the context from AppContextHolder. The null check is not synchronized,
+     * Created lazily with the context from AppContext. The null check is not synchronized,
      * so two threads racing here can each build an instance, and the last assignment wins.
      */
     public static DeviceInfoHelper getInstance() {
         if (instance == null) {
-            instance = new DeviceInfoHelper(AppContextHolder.getContext());
+            instance = new DeviceInfoHelper(AppContext.getApplication());
         }
         return instance;
     }
@@ -452,8 +452,8 @@ public class DeviceInfoHelper {
         if (versionName == null) {
             try {
                 versionName =
-                        AppContextHolder.getContext().getPackageManager()
-                                .getPackageInfo(AppContextHolder.getContext().getPackageName(),
+                        AppContext.getApplication().getPackageManager()
+                                .getPackageInfo(AppContext.getApplication().getPackageName(),
                                         0)
                                 .versionName + "";
             } catch (PackageManager.NameNotFoundException e) {
@@ -469,8 +469,8 @@ public class DeviceInfoHelper {
         // Cached after the first successful lookup; for example, code 123 becomes "123".
         if (versionCode == null) {
             try {
-                versionCode = AppContextHolder.getContext().getPackageManager()
-                        .getPackageInfo(AppContextHolder.getContext().getPackageName(), 0)
+                versionCode = AppContext.getApplication().getPackageManager()
+                        .getPackageInfo(AppContext.getApplication().getPackageName(), 0)
                         .versionCode + "";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -566,7 +566,7 @@ public class DeviceInfoHelper {
         // If SecretCodec.decode throws, the raw defaultToken is returned unchanged.
         String deviceId = defaultToken;
         try {
-            deviceId = SecretCodec.decode(AppContextHolder.getContext(), null, defaultToken);
+            deviceId = SecretCodec.decode(AppContext.getApplication(), null, defaultToken);
         } catch (Exception e) {
 
         }
@@ -604,8 +604,8 @@ public class DeviceInfoHelper {
      * @return 1为2G，2为3G，3为wifi，4为未连接网络或未知类型。
      */
     public static int getNetworkType() {
-        NetworkInfo info = ((ConnectivityManager) AppContextHolder
-                .getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
+        NetworkInfo info = ((ConnectivityManager) AppContext
+                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         // No active network gives 4, the same code as an unrecognised mobile subtype.
         if (info == null) {
@@ -722,7 +722,7 @@ public class DeviceInfoHelper {
 
     private static String getWifiMacAddress() {
         try {
-            WifiManager wifi = (WifiManager) AppContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifi = (WifiManager) AppContext.getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (wifi != null) {
                 WifiInfo info = wifi.getConnectionInfo();
                 if (info != null) return info.getMacAddress();

@@ -66,7 +66,7 @@ public class KeyValueStore {
         if (instanceCache.get(storeName) != null) {
             return instanceCache.get(storeName);
         }
-        KeyValueStore store = new KeyValueStore(AppContextHolder.getContext(), storeName);
+        KeyValueStore store = new KeyValueStore(AppContext.getApplication(), storeName);
         instanceCache.put(storeName, store);
         return store;
     }
@@ -75,7 +75,7 @@ public class KeyValueStore {
         if (instanceCache.get(defaultStoreName) != null) {
             return instanceCache.get(defaultStoreName);
         }
-        KeyValueStore store = new KeyValueStore(AppContextHolder.getContext(), defaultStoreName);
+        KeyValueStore store = new KeyValueStore(AppContext.getApplication(), defaultStoreName);
         instanceCache.put(defaultStoreName, store);
         return store;
     }

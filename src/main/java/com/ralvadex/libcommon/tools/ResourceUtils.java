@@ -11,15 +11,13 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 import android.util.TypedValue;
 
-import com.ralvadex.libcommon.ApplicationHolder;
-
 public class ResourceUtils {
     /**
      * Falls back to opaque white when the lookup fails.
      */
     public static int getColorOrDefault(@ColorRes int id) {
         try {
-            return ApplicationHolder.getApplication().getResources().getColor(id);
+            return AppContext.getApplication().getResources().getColor(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,7 +26,7 @@ public class ResourceUtils {
 
     public static String getStringOrDefault(@StringRes int id) {
         try {
-            return ApplicationHolder.getApplication().getResources().getString(id);
+            return AppContext.getApplication().getResources().getString(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +38,7 @@ public class ResourceUtils {
      */
     public static Drawable getDrawableOrDefault(@DrawableRes int id) {
         try {
-            return ApplicationHolder.getApplication().getResources().getDrawable(id);
+            return AppContext.getApplication().getResources().getDrawable(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +49,7 @@ public class ResourceUtils {
      * No fallback here: an unknown id throws Resources.NotFoundException to the caller.
      */
     public static ColorStateList getColorStateList(int id) {
-        return ApplicationHolder.getApplication().getResources().getColorStateList(id);
+        return AppContext.getApplication().getResources().getColorStateList(id);
     }
 
     /**

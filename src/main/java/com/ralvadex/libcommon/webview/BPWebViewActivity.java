@@ -20,8 +20,9 @@ import android.widget.TextView;
 import com.ralvadex.component.R;
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.LibCommon;
-import com.ralvadex.libcommon.tools.CommonUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.WxMiniProgramUtils;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libshare.model.ShareRequest;
 import com.sudi.route.annotation.ActivityRouter;
 import com.sudi.route.annotation.IntentParam;
@@ -143,7 +144,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
             titleBar.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
             // Pushes the web content 44dp down, below the title bar.
-            layoutParams.topMargin = CommonUtils.toPx(44.0F);
+            layoutParams.topMargin = ResourceUtils2.dpToPx(44.0F);
 
         } else if (webViewType == 1) {
             titleBar.setVisibility(View.GONE);
@@ -151,11 +152,11 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backView.getLayoutParams();
             // Places the floating back button 10dp below the status bar.
-            layoutParams.topMargin = CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(10.0F);
+            layoutParams.topMargin = ResourceUtils2.getStatusBarHeight() + ResourceUtils2.dpToPx(10.0F);
             if (!TextUtils.isEmpty(url)) {
                 // Center of the back button in dp: status bar height plus 22. A 24dp status bar
                 // gives 46.
-                int centerY = CommonUtils.pxToDp(this, CommonUtils.getStatusBarHeight()) + 22;
+                int centerY = ResourceUtils2.pxToDp(this, ResourceUtils2.getStatusBarHeight()) + 22;
                 url = url + "&btnCenterY=" + centerY;
                 YLog.info((Object) (tag + "==" + "url:" + url));
             }
@@ -196,8 +197,8 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
         final HashMap<String, String> params = parseParams(schemeSpecialPart);
 
         final String title = params.get("Title");
-        final String shareUrl = CommonUtils.decodeUrl(params.get("Url"));
-        if (!CommonUtils.isEmpty(title) && !CommonUtils.isEmpty(shareUrl)) {
+        final String shareUrl = ResourceUtils2.decodeUrl(params.get("Url"));
+        if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(shareUrl)) {
             customButton.setText(title);
             customButton.setTag(params);
             customButton.setVisibility(View.VISIBLE);
@@ -268,7 +269,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
             final HashMap<String, String> params = (HashMap<String, String>) tag;
             final String type = params.get("Type");
             actionUrl = params.get("Url");
-            if (CommonUtils.isEmpty(actionUrl)) {
+            if (StringUtils.isEmpty(actionUrl)) {
                 return;
             }
             if (TextUtils.equals(type, "2")) {
@@ -326,7 +327,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
      */
     private HashMap<String, String> parseParams(String str) {
         HashMap<String, String> result = new HashMap<String, String>();
-        if (CommonUtils.isEmpty(str))
+        if (StringUtils.isEmpty(str))
             return result;
         String[] params_arr = str.split(";");
         StringBuilder sb = new StringBuilder();

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import com.ralvadex.component.R;
 import com.ralvadex.libcommon.BPBaseFragment;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.sudi.route.annotation.IntentParam;
 import com.drarono.router.Router;
 
@@ -91,7 +92,7 @@ public class BpWebViewFragment extends BPBaseFragment {
     }
 
     public void handleBackPress() {
-        if (ResourceUtils2.isEmptyUrl(webView.getUrl()) || webView.getUrl().equals("")) {
+        if (StringUtils.isEmpty(webView.getUrl()) || webView.getUrl().equals("")) {
             finishParentActivity();
         }
         if (canGoBackInWebView()) {
@@ -108,7 +109,7 @@ public class BpWebViewFragment extends BPBaseFragment {
         WebBackForwardList list = webView.copyBackForwardList();
         if (list != null && list.getSize() == 2) {
             String url = list.getItemAtIndex(0).getUrl();
-            if (!ResourceUtils2.isEmptyUrl(url) && url.startsWith(tenpayHost)) {
+            if (!StringUtils.isEmpty(url) && url.startsWith(tenpayHost)) {
                 return false;
             }
         }
@@ -121,7 +122,7 @@ public class BpWebViewFragment extends BPBaseFragment {
             WebBackForwardList list = webView.copyBackForwardList();
             int index = list.getCurrentIndex() - 1;
             String url = list.getItemAtIndex(index).getUrl();
-            boolean needStep2 = !ResourceUtils2.isEmptyUrl(url) && url.startsWith(tenpayHost);
+            boolean needStep2 = !StringUtils.isEmpty(url) && url.startsWith(tenpayHost);
             if (needStep2) {
                 int steps = index - list.getCurrentIndex() - 1;
                 webView.goBackOrForward(steps);

@@ -21,7 +21,6 @@ import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.R;
 import com.ralvadex.libcommon.commentsystem.util.ModelServiceUtil;
 import com.ralvadex.libcommon.services.ModuleServices;
-import com.ralvadex.libcommon.tools.AppInfoHelper;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.NumberParser;
@@ -88,7 +87,7 @@ public class WebViewBridge {
     static final HashMap<String, String> EXTRA_HEADERS = new HashMap<>();
 
     static {
-        String appVer = AppInfoHelper.getVersionName(LibCommon.getApplication());
+        String appVer = ResourceUtils2.getVersionName(LibCommon.getApplication());
         EXTRA_HEADERS.put("appver", appVer);
         String devId = DeviceInfoHelper.getInstance().getCachedDeviceId();
         EXTRA_HEADERS.put("devid", devId);
@@ -351,14 +350,14 @@ public class WebViewBridge {
      */
     public void share(final WebView webView, String url) throws Exception {
         final Uri uri = Uri.parse(url);
-        int type = NumberParser.parseIntOrDefault(uri.getQueryParameter("type"));
+        int type = NumberParser.parseInt(uri.getQueryParameter("type"));
         String title = Uri.decode(uri.getQueryParameter("title"));
         String content = Uri.decode(uri.getQueryParameter("text"));
         String netUrl = Uri.decode(uri.getQueryParameter("url"));
         String picUrl = Uri.decode(uri.getQueryParameter("imageurl"));
         String litePath = Uri.decode(uri.getQueryParameter("litePath"));
         String liteId = Uri.decode(uri.getQueryParameter("liteId"));
-        int shareType = NumberParser.parseIntOrDefault(uri.getQueryParameter("shareType"));
+        int shareType = NumberParser.parseInt(uri.getQueryParameter("shareType"));
         boolean lite = !TextUtils.isEmpty(liteId) && !TextUtils.isEmpty(litePath);
         ShareRequest shareRequest = new ShareRequest()
                 .title(title)
@@ -375,7 +374,7 @@ public class WebViewBridge {
                         if (uri != null && host != null
                                 && host.canGoBack()) {
                             String jsCallback = uri.getQueryParameter("jscallback");
-                            jsCallback = ResourceUtils2.decodeCallback(jsCallback);
+                            jsCallback = ResourceUtils2.decodeUrl(jsCallback);
 
                             String channel = channelName(itemName);
                             if (TextUtils.isEmpty(channel)) {

@@ -1,7 +1,7 @@
 package com.ralvadex.libgallery.adapter;
 
 import app.util.AnimatedDrawable;
-import app.util.DensityUtil2;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 import app.util.ResourceTarget;
 import app.util.ResourceTransition;
 import app.util.Target2;
@@ -189,7 +189,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
             float imgRatio = width * 1f / height;
             // Example with a 1080x1920 screen (0.5625): an 800x2000 image (0.4) goes to the
             // long-image view, and a 1200x800 image (1.5) goes to the PhotoView.
-            float screenRatio = DensityUtil2.getScreenWidth(context) * 1f / DensityUtil2.getScreenHeight(context);
+            float screenRatio = DisplayUtils.getScreenWidth(context) * 1f / DisplayUtils.getScreenHeight(context);
             // Animated drawables stay in the PhotoView and must be started explicitly. Any other
             // drawable is cast to BitmapDrawable, and a failed cast lands in the catch below.
             if (drawable instanceof AnimatedDrawable) {
@@ -269,8 +269,8 @@ public class GalleryFragmentAdapter extends PagerAdapter {
    */
   private float calculateScale(int width, int height) {
     float maxScale = 1;
-    int screenWidth = DensityUtil2.getScreenWidth(context);
-    int screenHeight = DensityUtil2.getScreenHeight(context);
+    int screenWidth = DisplayUtils.getScreenWidth(context);
+    int screenHeight = DisplayUtils.getScreenHeight(context);
     if (width > screenWidth && height > screenHeight) {
       maxScale = screenWidth * 1f / width;
     } else if (width < screenWidth && height < screenHeight) {

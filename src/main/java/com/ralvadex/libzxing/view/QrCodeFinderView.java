@@ -1,6 +1,6 @@
 package com.ralvadex.libzxing.view;
 
-import app.util.ScreenUtil;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -119,8 +119,8 @@ public final class QrCodeFinderView extends RelativeLayout {
         // fills the screen. For example, on a 1080 px wide screen a 600 px frame gives left 240
         // and right 840.
         RelativeLayout.LayoutParams frameLayoutParams = (LayoutParams) frameLayout.getLayoutParams();
-        frameRect.left = (ScreenUtil.getScreenWidth(viewContext) - frameLayoutParams.width) / 2;
-        frameRect.top = (ScreenUtil.getScreenHeight(viewContext) - frameLayoutParams.height) / 2;
+        frameRect.left = (DisplayUtils.getScreenWidth(viewContext) - frameLayoutParams.width) / 2;
+        frameRect.top = (DisplayUtils.getScreenHeight(viewContext) - frameLayoutParams.height) / 2;
         frameRect.right = frameRect.left + frameLayoutParams.width;
         frameRect.bottom = frameRect.top + frameLayoutParams.height;
     }
@@ -291,7 +291,7 @@ public final class QrCodeFinderView extends RelativeLayout {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float baseline = (fm.bottom - fm.top) / 2 - fm.bottom;
         float startY = cornerRect.bottom + spaceFromFrame + baseline;
-        int rectWidth = ScreenUtil.getScreenWidth(viewContext);
+        int rectWidth = DisplayUtils.getScreenWidth(viewContext);
         float startX = (rectWidth - paint.getTextSize() * hintText.length()) / 2;
         canvas.drawText(hintText, startX, startY, paint);
     }

@@ -35,7 +35,7 @@ import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
-import com.ralvadex.libcommon.tools.ScreenUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.DisplayUtils;
 import com.ralvadex.libcommon.widgets.ptr.BPRefreshLayout;
 import com.ralvadex.libcommon.widgets.ptr.YCRefreshHeader;
@@ -232,16 +232,16 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         pusher.setConfig(config);
         // The dp sizes use the long and short screen sides, so they come out the same whichever
         // way the display reports them.
-        int screenHeight = ScreenUtils.pxToDp(this, Math.max(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)));
-        int screenWidth = ScreenUtils.pxToDp(this, Math.min(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)));
-        int top = ScreenUtils.pxToDp(this, ScreenUtils.getStatusBarHeight());
+        int screenHeight = ResourceUtils2.pxToDp(this, Math.max(ResourceUtils2.getScreenWidth(this), ResourceUtils2.getScreenHeight(this)));
+        int screenWidth = ResourceUtils2.pxToDp(this, Math.min(ResourceUtils2.getScreenWidth(this), ResourceUtils2.getScreenHeight(this)));
+        int top = ResourceUtils2.pxToDp(this, ResourceUtils2.getStatusBarHeight());
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)mTopInfoRl.getLayoutParams();
         // top margin 8
-        layoutParams.topMargin = ScreenUtils.dpToPx((float) (top + 8));
+        layoutParams.topMargin = ResourceUtils2.dpToPx((float) (top + 8));
         mTopInfoRl.setLayoutParams(layoutParams);
         // the log panel starts below the 40dp top info bar plus 13dp spacing
-        int headInfoHeight = ScreenUtils.pxToDp(this, layoutParams.topMargin) + 40;
+        int headInfoHeight = ResourceUtils2.pxToDp(this, layoutParams.topMargin) + 40;
         int recordTimeTop = headInfoHeight + 13;
         int rightMargin = screenWidth - 12 - logViewSize[0];
         int bottomMargin = screenHeight - recordTimeTop - logViewSize[1] - top;
@@ -712,7 +712,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         // Stored back as text, so a retry relaunch carries the latest count rather than the launch
         // value.
         totalVisit = visitCount + "";
-        String format = ScreenUtils.formatCount(1, visitCount);
+        String format = ResourceUtils2.formatCountWithDecimals(1, visitCount);
         tvAudienceNumber.setText(String.format(getString(R.string.live_audience_number), format));
     }
 

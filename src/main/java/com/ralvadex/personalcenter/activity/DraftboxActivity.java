@@ -106,7 +106,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
     private void initRecycler() {
         mDraftBoxRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DraftBoxAdapter(this);
-        mDraftBoxRecy.addItemDecoration(new RecycleViewDivider(this, 0, ResourceUtils2.dp2px(0.5F),
+        mDraftBoxRecy.addItemDecoration(new RecycleViewDivider(this, 0, ResourceUtils2.dpToPx(0.5F),
                 ResourceUtils2.getColor(R.color.personcenter_color_ee)));
         mDraftBoxRecy.setAdapter(adapter);
         // A long press asks for confirmation before deleting the draft at that position.

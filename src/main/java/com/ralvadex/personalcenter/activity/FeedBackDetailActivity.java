@@ -251,7 +251,7 @@ public class FeedBackDetailActivity extends
     public void showSubmitResult(HttpResult<FeedBackHistory> result) {
         // After a successful post, the selected images are dropped and the detail is reloaded so
         // the new entry appears.
-        ResourceUtils2.dismissDialog(this, loadingDialog);
+        ResourceUtils2.dismissDialogIfAlive(this, loadingDialog);
         ToastUtils.show("发布成功");
         //发布成功，清空图片选择记录，重新刷新，
         presenter.clearImages();
@@ -260,7 +260,7 @@ public class FeedBackDetailActivity extends
 
     @Override
     public void onSubmitError() {
-        ResourceUtils2.dismissDialog(this, loadingDialog);
+        ResourceUtils2.dismissDialogIfAlive(this, loadingDialog);
         ToastUtils.show("发布失败");
     }
 

@@ -149,7 +149,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 return false;
             }
         });
-        recyclerView.O000000o(new RecyclerSpace(ResourceUtils2.dp2px(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
+        recyclerView.O000000o(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
         //点击图片预览
         photoAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override

@@ -98,7 +98,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             CollectionManager.getInstance().checkHasCollection();
         }
         // One 20dp decoration instance is shared by both grids.
-        ItemDecoration decoration = new ItemDecoration(ResourceUtils2.dp2px(20.0F));
+        ItemDecoration decoration = new ItemDecoration(ResourceUtils2.dpToPx(20.0F));
         GridLayoutManager layoutManager1 = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         mRlGroup1.setLayoutManager(layoutManager1);

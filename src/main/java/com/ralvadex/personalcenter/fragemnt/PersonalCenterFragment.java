@@ -409,7 +409,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
             return true;
         } else {
             for (int i = 0; i < newTitles.size(); i++) {
-                if (!StringUtils.equals(oldTitles.get(i), newTitles.get(i))) {
+                if (!StringUtils.contentEquals(oldTitles.get(i), newTitles.get(i))) {
                     return false;
                 }
             }
@@ -451,7 +451,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
             if (questionFragment == null) {
                 // The second argument is 1 only when tabIndex equals QUESTION_TAB_KEY. It is used
                 // only when the fragment is first created.
-                questionFragment = RouterBridge.getQuestionFragment(userId, StringUtils.equals(QUESTION_TAB_KEY, tabIndex) ? 1 : 0);
+                questionFragment = RouterBridge.getQuestionFragment(userId, StringUtils.contentEquals(QUESTION_TAB_KEY, tabIndex) ? 1 : 0);
             } else {
                 RouterBridge.refreshQuestionFragment(questionFragment, userId);
             }

@@ -37,7 +37,6 @@ import com.ralvadex.libcommon.tools.NetworkUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.libcommon.tools.ToastUtils;
-import com.ralvadex.libcommon.tools.VersionHelper;
 import com.ralvadex.libcommon.widgets.dialog.DialogBuilder;
 import com.ralvadex.libcommon.widgets.dialog.DialogClickListener;
 import com.ralvadex.libcommon.widgets.dialog.DialogItem;
@@ -550,7 +549,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
      * The version code is passed to the presenter as a decimal string.
      */
     private void checkVersion() {
-        final String versionCode = "" + VersionHelper.getVersionCode(getParentActivity());
+        final String versionCode = "" + ResourceUtils2.getVersionCode(getParentActivity());
         final String secureDeviceId = DeviceInfoHelper.getInstance().getSecureDeviceId();
         mPresenter.downloadApk(versionCode, 1, secureDeviceId);
     }

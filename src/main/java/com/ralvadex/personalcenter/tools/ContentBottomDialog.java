@@ -77,7 +77,7 @@ public class ContentBottomDialog extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // Leaves a 22dp gap below each numbered item.
-            itemParams.bottomMargin = ResourceUtils2.dp2px(22);
+            itemParams.bottomMargin = ResourceUtils2.dpToPx(22);
             for (int i = 0; i < contents.size(); i++) {
                 LinearLayout itemLayout = new LinearLayout(getContext());
                 itemLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -93,8 +93,8 @@ public class ContentBottomDialog extends Dialog {
                 contentTextView.setTextColor(ResourceUtils2.getColor(R.color.personcenter_color_22));
                 contentTextView.setGravity(Gravity.TOP | Gravity.LEFT);
                 contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                contentTextView.setLineSpacing(ResourceUtils2.dp2px(4), 1 );
-                contentParams.leftMargin = ResourceUtils2.dp2px(12);
+                contentTextView.setLineSpacing(ResourceUtils2.dpToPx(4), 1 );
+                contentParams.leftMargin = ResourceUtils2.dpToPx(12);
                 itemLayout.addView(contentTextView, contentParams);
                 contentLayout.addView(itemLayout, itemParams);
             }

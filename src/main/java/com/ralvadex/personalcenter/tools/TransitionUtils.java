@@ -42,7 +42,7 @@ public class TransitionUtils {
      * Animate view height and set background
      */
     public static void animateHeightAndBackground(final View view, int duration, int dp, final int backgroundRes, final String tag){
-        final int height  =  ResourceUtils2.dp2px(dp);
+        final int height  =  ResourceUtils2.dpToPx(dp);
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // A view that already carries this tag is set at once to the final height and background,
         // without animating.

@@ -22,9 +22,9 @@ public class BottomIndicator extends LinearLayout {
     public static final int DEFAULT_PADDING = ResourceUtils2.dpToPx(4.0F);
     private static final int DEFAULT_SELECTED_COLOR = ResourceUtils2.getColor(R.color.personcenter_color_22);
     private static final int DEFAULT_UNSELECTED_COLOR = ResourceUtils2.getColor(R.color.personcenter_color_e6);
-    private static final float DEFAULT_SELECTED_WIDTH = ResourceUtils2.dp(10.0F);
-    private static final float DEFAULT_UNSELECTED_WIDTH = ResourceUtils2.dp(4.0F);
-    private static final float DEFAULT_INDICATOR_RADIUS = ResourceUtils2.dp(16.0F);
+    private static final float DEFAULT_SELECTED_WIDTH = ResourceUtils2.dpToPx(10.0F);
+    private static final float DEFAULT_UNSELECTED_WIDTH = ResourceUtils2.dpToPx(4.0F);
+    private static final float DEFAULT_INDICATOR_RADIUS = ResourceUtils2.dpToPx(16.0F);
 
     private float padding = DEFAULT_PADDING;
     private int selectedColor = DEFAULT_SELECTED_COLOR;

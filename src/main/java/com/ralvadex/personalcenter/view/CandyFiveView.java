@@ -194,7 +194,7 @@ public class CandyFiveView extends FrameLayout {
             mRecyclerView.setLayoutParams(layoutParams);
         });
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new RowItemDecoration(ResourceUtils2.dp(24.0F)));
+        mRecyclerView.addItemDecoration(new RowItemDecoration(ResourceUtils2.dpToPx(24.0F)));
         adapter = new CollectAndOrderAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((OnItemClickListener2) (itemView, viewType, position) -> {

@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.view;
 
 import app.util.CarViolationContract;
 import app.util.ClickTracker;
-import app.util.DensityUtil2;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 import app.util.OwnCarPresenter;
 
 import android.annotation.SuppressLint;
@@ -156,11 +156,11 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mStatus.getLayoutParams();
         if (StringUtils.isEmpty(car.getPrefixNum())) {
             mTxtCarPlate.setVisibility(GONE);
-            params.leftMargin = ResourceUtils2.dp2px(0);
+            params.leftMargin = ResourceUtils2.dpToPx(0);
         } else {
             mTxtCarPlate.setText(car.getPrefixNum());
             mTxtCarPlate.setVisibility(VISIBLE);
-            params.leftMargin = ResourceUtils2.dp2px(8);
+            params.leftMargin = ResourceUtils2.dpToPx(8);
             mTxtCarPlate.setBackgroundResource(R.drawable.personcenter_add_car_coin_bg);
         }
         mStatus.setLayoutParams(params);
@@ -185,7 +185,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
             // first.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             mStatus.setCompoundDrawables(drawable, null, null, null);
-            mStatus.setCompoundDrawablePadding(DensityUtil2.dp2px(getContext(), 4f));
+            mStatus.setCompoundDrawablePadding(DisplayUtils.dpToPx(getContext(), 4f));
             mStatus.setBackgroundResource(R.drawable.personcenter_shape_color_f8_radius_6_bg);
         } else if (car.getIdentityStatus() == -1) {
             mStatus.setTextColor(ResourceUtils2.getColor(R.color.personcenter_color_90_persent_3377ff));
@@ -298,17 +298,17 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
     public void showCarMenu(OwnCar car) {
         BottomDialog dialog = BottomDialog.create(getContext());
         BottomDialog menu = dialog.addItemWithId(BottomDialog.ITEM_CANCEL, v -> {
-            ResourceUtils2.dismissDialog((Activity) getContext(), dialog);
+            ResourceUtils2.dismissDialogIfAlive((Activity) getContext(), dialog);
         });
         if (!car.isdefault())
             menu.addItem(getContext().getString(R.string.personcenter_set_def_car)
                     , v -> {
                         ClickTracker.trackSetDefaultCar();
                         setDefaultCar(car.getOwnerId());
-                        ResourceUtils2.dismissDialog((Activity) getContext(), dialog);
+                        ResourceUtils2.dismissDialogIfAlive((Activity) getContext(), dialog);
                     });
         menu.addItem(getContext().getString(R.string.personcenter_delete_car), v -> {
-            ResourceUtils2.dismissDialog((Activity) getContext(), dialog);
+            ResourceUtils2.dismissDialogIfAlive((Activity) getContext(), dialog);
             confirmDelete(car.getOwnerId());
         });
         ResourceUtils2.showDialog(dialog);
@@ -374,9 +374,9 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
         car.vivolation = vivolation;
         String violationMessage = vivolation.violationMessage;
         // Messages longer than 4 characters get 28dp side padding; shorter or empty ones get 38dp.
-        int paddingSize = violationMessage.length() > 4 ? ResourceUtils2.dp2px(28) : ResourceUtils2.dp2px(38);
+        int paddingSize = violationMessage.length() > 4 ? ResourceUtils2.dpToPx(28) : ResourceUtils2.dpToPx(38);
         if (StringUtils.isEmpty(violationMessage)) {
-            paddingSize = ResourceUtils2.dp2px(38);
+            paddingSize = ResourceUtils2.dpToPx(38);
         }
         mTvViolationNum.setPadding(paddingSize, 0, paddingSize, 0);
         final boolean hasViolation = vivolation.hasViolation();

@@ -88,7 +88,7 @@ public class DetialTitleUserView extends LinearLayout implements View.OnClickLis
         if (carId > 0) {
             mCarLayout.setVisibility(View.VISIBLE);
             mCarTxt.setText(ResourceUtils2.getString(R.string.personcenter_owner));
-            ImageLoader.load(ResourceUtils2.getCarLogo(carId)).into(mCarImage);
+            ImageLoader.load(ResourceUtils2.buildCarImageUrl(carId)).into(mCarImage);
         } else {
             mCarLayout.setVisibility(View.GONE);
         }
@@ -109,7 +109,7 @@ public class DetialTitleUserView extends LinearLayout implements View.OnClickLis
         } else {
             mCarLayout.setVisibility(View.VISIBLE);
             mCarTxt.setText(ResourceUtils2.getString(R.string.personcenter_owner));
-            ImageLoader.load(ResourceUtils2.getCarLogo(RoleIconHelper.getCarId(userModel))).into(mCarImage);
+            ImageLoader.load(ResourceUtils2.buildCarImageUrl(RoleIconHelper.getCarId(userModel))).into(mCarImage);
         }
     }
 

@@ -46,7 +46,7 @@ public class DraftView extends RelativeLayout {
     private void init(Context context) {
         View view = ResourceUtils2.inflate(context, R.layout.personcenter_view_draft, this, true);
         ButterKnife.bind(view);
-        setPadding(ResourceUtils2.dp(24F), 0, ResourceUtils2.dp(20F), 0);
+        setPadding(ResourceUtils2.dpToPx(24F), 0, ResourceUtils2.dpToPx(20F), 0);
         setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.personcenter_common_card_bg));
         // This reads mTvContent, so it must run after ButterKnife.bind.
         refreshDraftCount();

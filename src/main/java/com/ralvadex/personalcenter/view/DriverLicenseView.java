@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ralvadex.libcommon.tools.StringUtils;
+import com.ralvadex.libcommon.tools.ExpiryUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.database.model.DriverTask;
@@ -95,13 +95,13 @@ public class DriverLicenseView extends LinearLayout implements View.OnClickListe
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         if (null == info) {
             // Heights: 129dp for the upload prompt, 87dp for the expiry line.
-            layoutParams.height = ResourceUtils2.dp(129F);
+            layoutParams.height = ResourceUtils2.dpToPx(129F);
             // With the default reward this reads "上传驾驶证+10车币".
             final String text = "上传驾驶证+" + reward + "车币";
             mTvDeadLine.setText(text);
             mTvDeadLine.setVisibility(VISIBLE);
         } else {
-            layoutParams.height = ResourceUtils2.dp(87F);
+            layoutParams.height = ResourceUtils2.dpToPx(87F);
             String text;
             // If formatting the end time throws, the raw value is shown after the same prefix.
             try {
@@ -111,7 +111,7 @@ public class DriverLicenseView extends LinearLayout implements View.OnClickListe
             }
             mTvDeadLine.setText(text);
             // An expired license hides the expiry line entirely.
-            mTvDeadLine.setVisibility(StringUtils.isExpired(info.getEndtime()) ? GONE : VISIBLE);
+            mTvDeadLine.setVisibility(ExpiryUtils.isExpired(info.getEndtime()) ? GONE : VISIBLE);
         }
         contentView.setLayoutParams(layoutParams);
     }

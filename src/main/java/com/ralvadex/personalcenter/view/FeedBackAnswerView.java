@@ -59,7 +59,7 @@ public class FeedBackAnswerView extends LinearLayout {
 
     private View createDivider() {
         View view = new View(getContext());
-        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ResourceUtils2.spacingPx(1.0F)));
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ResourceUtils2.dpToPx(1.0F)));
         view.setBackgroundColor(ResourceUtils2.getColor(R.color
                 .personcenter_skin_color_ln_2_press));
         return view;
@@ -73,7 +73,7 @@ public class FeedBackAnswerView extends LinearLayout {
         // densities.
         layoutParams.topMargin = 16;
         view.setLayoutParams(layoutParams);
-        view.setLineSpacing(ResourceUtils2.spacingPx(8.0F), 1.0f);
+        view.setLineSpacing(ResourceUtils2.dpToPx(8.0F), 1.0f);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         // Lets any clickable spans in the styled content respond to taps.
         view.setMovementMethod(LinkMovementMethod.getInstance());

@@ -74,8 +74,8 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         // These ids let the name's RIGHT_OF rule find the avatar. They must be set before the
         // views are laid out.
         avatarView.setId(R.id.news_item_top_userpic);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtils2.dp(45.0F), ResourceUtils2.dp(45.0F));
-        lp.leftMargin = ResourceUtils2.dp(20.0F);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(45.0F), ResourceUtils2.dpToPx(45.0F));
+        lp.leftMargin = ResourceUtils2.dpToPx(20.0F);
         lp.addRule(CENTER_VERTICAL);
         addView(avatarView, lp);
 
@@ -86,7 +86,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.RIGHT_OF, R.id.news_item_top_userpic);
-        lp.leftMargin = ResourceUtils2.dp(12.0F);
+        lp.leftMargin = ResourceUtils2.dpToPx(12.0F);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         addView(nameView, lp);
 
@@ -94,10 +94,10 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         focusView.setOnClickListener(this);
         focusView.setId(R.id.news_item_top_usernfocus);
         focusView.setState(FocusState.STATE_UNFOCUS);
-        lp = new RelativeLayout.LayoutParams(ResourceUtils2.dp(60.0F), ResourceUtils2.dp(29.0F));
+        lp = new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(60.0F), ResourceUtils2.dpToPx(29.0F));
         lp.addRule(ALIGN_PARENT_RIGHT);
         lp.addRule(CENTER_VERTICAL);
-        lp.rightMargin = ResourceUtils2.dp(20.0F);
+        lp.rightMargin = ResourceUtils2.dpToPx(20.0F);
         addView(focusView, lp);
 
         // Avatar, name and row share this listener. onClick sends every view except the button to
@@ -111,7 +111,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
 
         // The second pass overrides the first, so the row is always exactly screen width by 50dp,
         // whatever the parent asks for.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(ResourceUtils2.getScreenWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(ResourceUtils2.dp(50.0F), MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(ResourceUtils2.getScreenWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(ResourceUtils2.dpToPx(50.0F), MeasureSpec.EXACTLY));
     }
 
     public void bindData(int viewType, MemberModel.MemberList member, int position) {

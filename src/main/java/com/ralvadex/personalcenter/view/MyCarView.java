@@ -93,11 +93,11 @@ public class MyCarView extends ConstraintLayout {
         View view = ResourceUtils2.inflate(context, R.layout
                 .personcenter_view_my_car, this, true);
         ButterKnife.bind(view);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.dp(184f)));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.dpToPx(184f)));
 
         pagerAdapter = new MyCarsPagerAdapter();
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.setPageMargin(ResourceUtils2.dp(20f));
+        mViewPager.setPageMargin(ResourceUtils2.dpToPx(20f));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -320,7 +320,7 @@ public class MyCarView extends ConstraintLayout {
             ImageView view = new ImageView(getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
                     .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.leftMargin = i == 0 ? 0 : ResourceUtils2.dp(4);
+            params.leftMargin = i == 0 ? 0 : ResourceUtils2.dpToPx(4);
             view.setLayoutParams(params);
             view.setEnabled(i == currentPos);
             view.setBackgroundResource(R.drawable.personcenter_indicator_point_bg);
@@ -338,7 +338,7 @@ public class MyCarView extends ConstraintLayout {
             View indicatorChild = mLayoutIndicator.getChildAt(i);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)
                     indicatorChild.getLayoutParams();
-            params.width = (i == index) ? ResourceUtils2.dpUnit(10) : ResourceUtils2.dpUnit(4);
+            params.width = (i == index) ? ResourceUtils2.dpToPx(10) : ResourceUtils2.dpToPx(4);
             indicatorChild.setLayoutParams(params);
             indicatorChild.setEnabled(i == index);
         }

@@ -315,7 +315,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         int[] location = new int[2];
         mCardView.getLocationInWindow(location);
         int top = location[1];
-        top += ResourceUtils2.dp2px(8.0F);
+        top += ResourceUtils2.dpToPx(8.0F);
         Log.i("PersonalCenterFragment", "card top : " + top);
         return top;
     }
@@ -404,8 +404,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             tvIndentyCar.setVisibility(VISIBLE);
             tvIndentyCar.setText(personalInfo.serialName);
 
-            final String logo = ResourceUtils2.getMasterLogoUrl(personalInfo.authenCarMasterId);
-            final int size = ResourceUtils2.dp2px(12.0F);
+            final String logo = ResourceUtils2.buildCarImageUrl(personalInfo.authenCarMasterId);
+            final int size = ResourceUtils2.dpToPx(12.0F);
             ImageLoader.load(logo)
                     .asBitmap(getContext())
                     // scale the logo and wrap it as a drawable

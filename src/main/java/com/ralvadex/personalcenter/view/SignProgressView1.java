@@ -62,7 +62,7 @@ public class SignProgressView1 extends View {
     private RectF awardRect = new RectF();
 
     private float dotRadius = ResourceUtils2.dpToPx(5.0F);
-    private float trackHeight = ResourceUtils2.dpToPxFloat(4.0F);
+    private float trackHeight = ResourceUtils2.dpToPx(4.0F);
     private int viewHeight = ResourceUtils2.dpToPx(80.0F);
     private int trackRadius = ResourceUtils2.dpToPx(100.0F);
     /**

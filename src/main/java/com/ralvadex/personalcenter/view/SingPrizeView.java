@@ -181,9 +181,9 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
             PraizeItem item = new PraizeItem(getContext());
             item.setReward(reward);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,
-                    ResourceUtils2.dp2pxSize(82));
-            params.rightMargin = ResourceUtils2.dp2px(10);
-            item.setPadding(ResourceUtils2.dp2px(10), 0, ResourceUtils2.dp2px(8), 0);
+                    ResourceUtils2.dpToPx(82));
+            params.rightMargin = ResourceUtils2.dpToPx(10);
+            item.setPadding(ResourceUtils2.dpToPx(10), 0, ResourceUtils2.dpToPx(8), 0);
             item.setBackgroundResource(R.drawable.personcenter_shape_color_sing_reward);
             mFlPrize.addView(item, params);
         }
@@ -339,7 +339,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         if (cover != null) {
             mIvCover.setVisibility(VISIBLE);
             ImageLoader.load(cover.image)
-                    .roundCorner(ResourceUtils2.dp2px(16))
+                    .roundCorner(ResourceUtils2.dpToPx(16))
                     .into(mIvCover);
             // 封面点击事件
             coverTitle = cover.title;

@@ -64,10 +64,10 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
         backButton.setId(R.id.news_title_back);
         backButton.setImageResource(R.drawable.personcenter_ic_arrow_back);
         RelativeLayout.LayoutParams backButtonParams =
-                new RelativeLayout.LayoutParams(ResourceUtils2.dp(24f), ResourceUtils2.dp(24f));
+                new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(24f), ResourceUtils2.dpToPx(24f));
 
         backButtonParams.addRule(ALIGN_PARENT_LEFT);
-        backButtonParams.leftMargin = ResourceUtils2.dp(20f);
+        backButtonParams.leftMargin = ResourceUtils2.dpToPx(20f);
         backButtonParams.addRule(CENTER_VERTICAL);
         addView(backButton, backButtonParams);
 
@@ -77,7 +77,7 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
         // the badge to line up with the avatar.
         avatarView.setId(R.id.news_title_user_iamge);
         RelativeLayout.LayoutParams imageViewParam =
-                new RelativeLayout.LayoutParams(ResourceUtils2.dp(32f), ResourceUtils2.dp(32f));
+                new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(32f), ResourceUtils2.dpToPx(32f));
 
         imageViewParam.addRule(CENTER_IN_PARENT);
         addView(avatarView, imageViewParam);
@@ -102,7 +102,7 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
 
         focusParam.addRule(ALIGN_PARENT_RIGHT);
         focusParam.addRule(CENTER_VERTICAL);
-        focusParam.rightMargin = ResourceUtils2.dp(20f);
+        focusParam.rightMargin = ResourceUtils2.dpToPx(20f);
         addView(focusButton, focusParam);
         // This goes through the override below, so the bar itself stays opaque; only the avatar
         // fades in. No user is set yet, so the follow button starts hidden.
@@ -135,8 +135,8 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = ResourceUtils2.screenWidth();
-        int height = ResourceUtils2.dp(40f);
+        int width = ResourceUtils2.getScreenWidth();
+        int height = ResourceUtils2.dpToPx(40f);
         width = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         height = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         super.onMeasure(width, height);

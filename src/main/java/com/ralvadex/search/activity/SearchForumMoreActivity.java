@@ -131,8 +131,8 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
                 1,
                 ResourceUtils2.getColor(R.color.search_c_E6E6E6),
                 1,
-                ResourceUtils2.dp2px(20.0F),
-                ResourceUtils2.dp2px(20.0F));
+                ResourceUtils2.dpToPx(20.0F),
+                ResourceUtils2.dpToPx(20.0F));
         recyclerView.O000000o(decoration);
         recyclerView.setAdapter(adapter);
         // A position without an item is ignored.

@@ -55,8 +55,8 @@ public class HotWordPagerAdapter extends PagerAdapter {
         }
         FlowLayout flowLayout = (FlowLayout) ResourceUtils2.inflate(R.layout.search_hot_word_flow, container, false);
         flowLayout.setGravity(Gravity.START);
-        flowLayout.setVerticalSpacing(ResourceUtils2.dp2px(12.0F));
-        flowLayout.setHorizontalSpacing(ResourceUtils2.dp2px(12.0F));
+        flowLayout.setVerticalSpacing(ResourceUtils2.dpToPx(12.0F));
+        flowLayout.setHorizontalSpacing(ResourceUtils2.dpToPx(12.0F));
         flowLayout.setDividerWidth(0);
         // The position is mapped to a group key through hotWords, then to its word list. A missing
         // key gives null, which hides the page.

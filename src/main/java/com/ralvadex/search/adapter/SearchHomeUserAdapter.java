@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.util.ScreenUtil;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -93,7 +93,7 @@ public class SearchHomeUserAdapter extends RecyclerView.Adapter<SearchHomeUserAd
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // For example, a 1080 px screen gives 466 px, because the cast truncates 466.56. Width is
         // reapplied on every bind, including payload-only binds.
-        layoutParams.width = (int) (ScreenUtil.getScreenWidth(context)*0.432);
+        layoutParams.width = (int) (DisplayUtils.getScreenWidth(context)*0.432);
         holder.itemView.setLayoutParams(layoutParams);
         if (payloads != null && !payloads.isEmpty()) {
             // Only the first payload is read. A payload that is not a String throws

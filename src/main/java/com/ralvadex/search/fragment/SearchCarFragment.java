@@ -196,8 +196,8 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
     public void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getParentActivity(), LinearLayoutManager.VERTICAL, false);
         searchType.addItemDecoration(new NoLastDividerDecoration(getContext(), 0, 1,
-                ResourceUtils2.getColor(R.color.search_c_E6E6E6), 1, ResourceUtils2.dp2px(20.0F),
-                ResourceUtils2.dp2px(20.0F)));
+                ResourceUtils2.getColor(R.color.search_c_E6E6E6), 1, ResourceUtils2.dpToPx(20.0F),
+                ResourceUtils2.dpToPx(20.0F)));
         searchType.setLayoutManager(layoutManager);
         adapter = new SearchCarAdapter(getParentActivity());
         mHeader.setInterface(this);

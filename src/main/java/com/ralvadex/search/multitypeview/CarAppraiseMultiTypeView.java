@@ -43,7 +43,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
     /**
      * Radius in pixels, computed once from 10dp and used for the outer corners of the image strip.
      */
-    private int cornerRadius = ResourceUtils2.dp2px(10.0F);
+    private int cornerRadius = ResourceUtils2.dpToPx(10.0F);
     private String pageName;
     private String pageId;
     private OnPraiseClickListener praiseListener;

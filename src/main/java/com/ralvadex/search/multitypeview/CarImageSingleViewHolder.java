@@ -47,7 +47,7 @@ public class CarImageSingleViewHolder extends RecyclerView.ViewHolder {
             ViewGroup.LayoutParams layoutParams = coverImageView.getLayoutParams();
             // Width is the screen width minus 40dp. For example, a 1080px screen at density 3
             // gives 1080 - 120 = 960px.
-            int imageWidth = ResourceUtils2.getScreenWidth() - ResourceUtils2.dp2px(40.0F);
+            int imageWidth = ResourceUtils2.getScreenWidth() - ResourceUtils2.dpToPx(40.0F);
             layoutParams.width = imageWidth;
             double imageProportion;
             try {
@@ -69,7 +69,7 @@ public class CarImageSingleViewHolder extends RecyclerView.ViewHolder {
         }
 
         ImageLoader.load(imageUrl).
-                corner(ResourceUtils2.cornerRadiusPx(16.0F), CornerType.ALL).
+                corner(ResourceUtils2.dpToPx(16.0F), CornerType.ALL).
                 defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).
                 into(coverImageView);
 

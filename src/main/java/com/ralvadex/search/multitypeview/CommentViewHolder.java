@@ -1,6 +1,6 @@
 package com.ralvadex.search.multitypeview;
 
-import app.util.ScreenUtil;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -84,14 +84,14 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         // Computed once per holder as 30% of the screen width, in px, as text for the url
         // template. For example, 1080px gives "324".
-        imageWidth = String.valueOf((int)(ScreenUtil.getScreenWidth(itemView.getContext()) * 0.3));
+        imageWidth = String.valueOf((int)(DisplayUtils.getScreenWidth(itemView.getContext()) * 0.3));
     }
 
     public void bind(SearchInformationBean data, String[] keyword) {
         // Bounds must be set before the drawable goes into a span, or it has no size to draw at;
         // here it is 32×20 dp.
         Drawable evaluateDrawable = ResourceUtils2.getDrawable(R.drawable.search_evaluate);
-        evaluateDrawable.setBounds(0, 0, ResourceUtils2.dp2px(32.0F), ResourceUtils2.dp2px(20.0F));
+        evaluateDrawable.setBounds(0, 0, ResourceUtils2.dpToPx(32.0F), ResourceUtils2.dpToPx(20.0F));
         mCommentTitle.setText(
                 SpanUtils.highlightKeywords(
                         data.title,
@@ -136,11 +136,11 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         // hidden rather than shown in part.
         if (!CollectionUtils.isArrayEmpty(data.coverImgs) && data.coverImgs.length >= 3) {
             ImageLoader.load(replacePlaceholders(data.coverImgs[0])).
-                    corner(ResourceUtils2.cornerRadiusPx(8.0F), CornerType.LEFT).
+                    corner(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT).
                     into(mCommentCover1);
             ImageLoader.load(replacePlaceholders(data.coverImgs[1])).into(mCommentCover2);
             ImageLoader.load(replacePlaceholders(data.coverImgs[2])).
-                    corner(ResourceUtils2.cornerRadiusPx(8.0F), CornerType.RIGHT).
+                    corner(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT).
                     into(mCommentCover3);
             setCoverVisibility(View.VISIBLE);
         } else {

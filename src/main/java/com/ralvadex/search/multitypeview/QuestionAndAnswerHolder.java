@@ -75,7 +75,7 @@ public class QuestionAndAnswerHolder extends RecyclerView.ViewHolder {
         // 问题
         Drawable askDrawable = ResourceUtils2.getDrawable(R.drawable.search_ask);
         // The icon bounds are set explicitly to a 20dp square before the icon goes into the text.
-        askDrawable.setBounds(0, 0, ResourceUtils2.dp2px(20.0F), ResourceUtils2.dp2px(20.0F));
+        askDrawable.setBounds(0, 0, ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F));
         // Newlines become spaces, and the text goes through encryptText before the keywords are
         // highlighted. The question passes true and the answer passes false.
         qaTvAsk.setText(SpanUtils.highlightKeywords(SearchCrypto.encryptText(data.title.replaceAll("\n", " ")),
@@ -83,7 +83,7 @@ public class QuestionAndAnswerHolder extends RecyclerView.ViewHolder {
         // 回答
         if (!TextUtils.isEmpty(data.content)) {
             Drawable answerDrawable = ResourceUtils2.getDrawable(R.drawable.search_answer);
-            answerDrawable.setBounds(0, 0, ResourceUtils2.dp2px(20.0F), ResourceUtils2.dp2px(20.0F));
+            answerDrawable.setBounds(0, 0, ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F));
             qaTvAnswer.setText(SpanUtils.highlightTruncated(SearchCrypto.encryptText(data.content.replaceAll("\n", " ")),
                     answerDrawable, keywords, MAX_TEXT_LENGTH, false));
             qaTvAnswer.setVisibility(View.VISIBLE);
@@ -100,36 +100,36 @@ public class QuestionAndAnswerHolder extends RecyclerView.ViewHolder {
         // no label.
         if (data.imgCount > 3) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.LEFT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
                     .into(qaImageTwo);
             ImageLoader.load(data.coverImgs[2])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.RIGHT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageThree);
             qaTvImageCount.setText(String.format(Locale.getDefault(), "%d图", data.imgCount));
             qaTvImageCount.setVisibility(View.VISIBLE);
         } else if (data.imgCount == 3) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.LEFT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
                     .into(qaImageTwo);
             ImageLoader.load(data.coverImgs[2])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.RIGHT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageThree);
         } else if (data.imgCount == 2) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.LEFT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
-                    .roundSide(ResourceUtils2.dp2pxCorner(8.0F), CornerType.RIGHT)
+                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageTwo);
             // INVISIBLE keeps the empty slots' space, so the row layout does not shift.
             qaImageThree.setVisibility(View.INVISIBLE);
         } else if (data.imgCount == 1) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundAll(ResourceUtils2.dp2pxCorner(8.0F))
+                    .roundAll(ResourceUtils2.dpToPx(8.0F))
                     .into(qaImageOne);
             qaImageTwo.setVisibility(View.INVISIBLE);
             qaImageThree.setVisibility(View.INVISIBLE);

@@ -1,6 +1,6 @@
 package com.ralvadex.search.utils;
 
-import app.util.ScreenUtil;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -61,7 +61,7 @@ public class ImageUrlUtils {
         }
 
         // Integer division, so a 1080px screen gives "360". Any "{1}" becomes "0".
-        return url.replace("{0}", String.valueOf(ScreenUtil.getScreenWidth(context)/3)).replace("{1}", "0");
+        return url.replace("{0}", String.valueOf(DisplayUtils.getScreenWidth(context)/3)).replace("{1}", "0");
     }
 
 
@@ -76,7 +76,7 @@ public class ImageUrlUtils {
         if (url.contains("_") && url.contains("http") && !url.contains("storage")) {
             int sepIndex = url.indexOf("_");
             String suffix = url.substring(url.lastIndexOf("."), url.length());
-            String sizeStr = "_" + ScreenUtil.getScreenWidth(context) + "_0_100";
+            String sizeStr = "_" + DisplayUtils.getScreenWidth(context) + "_0_100";
             String newUrl = url.substring(0, sepIndex) + sizeStr + suffix;
             return newUrl;
         }
@@ -96,7 +96,7 @@ public class ImageUrlUtils {
             int sepIndex = url.indexOf("_");
             String suffix = url.substring(url.lastIndexOf("."), url.length());
             // Same rewrite at five times the width, for example 1080 becomes 5400.
-            String sizeStr = "_" + (ScreenUtil.getScreenWidth(context) * 5) + "_0_100";
+            String sizeStr = "_" + (DisplayUtils.getScreenWidth(context) * 5) + "_0_100";
             String newUrl = url.substring(0, sepIndex) + sizeStr + suffix;
             return newUrl;
         }

@@ -57,7 +57,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         typeList.setLayoutManager(layoutManager);
         // Only one side of each item gets a 20dp gap.
-        typeList.addItemDecoration(new SpaceItemDecoration(0, 0, ResourceUtils2.dp(20.0F), 0));
+        typeList.addItemDecoration(new SpaceItemDecoration(0, 0, ResourceUtils2.dpToPx(20.0F), 0));
         adapter = new SearchCarTypeAdapter(context);
         typeList.setAdapter(adapter);
         adapter.setOnItemChildClickListener((OnItemChildClickListener) (view, viewType, position) ->

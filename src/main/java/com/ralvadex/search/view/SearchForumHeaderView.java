@@ -51,7 +51,7 @@ public class SearchForumHeaderView extends FrameLayout {
         RecyclerView forumRecyclerView = (RecyclerView) findViewById(R.id.rv_relate_forum);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         forumRecyclerView.setLayoutManager(linearLayoutManager);
-        int space = ResourceUtils2.dp2px(30.0F);
+        int space = ResourceUtils2.dpToPx(30.0F);
         forumRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, space, 0));
         adapter = new SearchRelateForumAdapter(context);
         forumRecyclerView.setAdapter(adapter);

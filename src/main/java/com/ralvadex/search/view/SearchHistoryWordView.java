@@ -40,8 +40,8 @@ public class SearchHistoryWordView extends RelativeLayout implements View.OnClic
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         wordsLayout = (FlowLayout) rootView.findViewById(R.id.search_history_words);
         wordsLayout.setGravity(Gravity.START);
-        wordsLayout.setVerticalSpacing(ResourceUtils2.dp2px(12.0F));
-        wordsLayout.setHorizontalSpacing(ResourceUtils2.dp2px(8.0F));
+        wordsLayout.setVerticalSpacing(ResourceUtils2.dpToPx(12.0F));
+        wordsLayout.setHorizontalSpacing(ResourceUtils2.dpToPx(8.0F));
         wordsLayout.setDividerWidth(0);
         clearView = (TextView) rootView.findViewById(R.id.search_history_clear);
         clearView.setOnClickListener(this);

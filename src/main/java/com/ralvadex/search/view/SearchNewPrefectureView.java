@@ -58,7 +58,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         coverImage = findViewById(R.id.iv_prefecture_cover);
         RecyclerView prefectureRv = findViewById(R.id.rv_prefecture);
         // spacing that lets three 100dp items fill the width minus 40dp of padding
-        int spaceWidth = (ResourceUtils2.getScreenWidth() - ResourceUtils2.dp2px(40.0F) - 3 * ResourceUtils2.dp2px(100.0F)) /
+        int spaceWidth = (ResourceUtils2.getScreenWidth() - ResourceUtils2.dpToPx(40.0F) - 3 * ResourceUtils2.dpToPx(100.0F)) /
                 2;
         // Worked example: a 1080px screen at density 3 gives (1080 - 120 - 900) / 2 = 30px.
         // Integer division truncates, and screens narrower than 340dp give a negative value.

@@ -63,7 +63,7 @@ public class SearchRelateCarView extends LinearLayout {
         ResourceUtils2.inflate(context, R.layout.search_relate_car, this, true);
         recyclerView = findViewById(R.id.ry_relate_car);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(0, 0,
-                ResourceUtils2.dp2px(18.0F), 0);
+                ResourceUtils2.dpToPx(18.0F), 0);
         recyclerView.O000000o(itemDecoration);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -114,8 +114,8 @@ public class SearchSerialCardView extends FrameLayout
                 1,
                 ResourceUtils2.getColor(R.color.search_c_E6E6E6),
                 2,
-                ResourceUtils2.dp2px(20.0F),
-                ResourceUtils2.dp2px(20.0F)
+                ResourceUtils2.dpToPx(20.0F),
+                ResourceUtils2.dpToPx(20.0F)
         );
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));

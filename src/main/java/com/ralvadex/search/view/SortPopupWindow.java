@@ -44,7 +44,7 @@ public class SortPopupWindow extends PopupWindow implements OnItemChildClickList
         super();
         this.context = context;
         this.filterType = filterType;
-        View view = ResourceUtils2.inflateLayout(context, R.layout.search_sort_popup, null);
+        View view = ResourceUtils2.inflate(context, R.layout.search_sort_popup, null);
         setContentView(view);
         // Binds fields and the content click handler on this popup, looking views up in the
         // inflated content.

@@ -45,7 +45,7 @@ public class CarModelAttentionView extends FrameLayout {
         loadingView = findViewById(R.id.search_loading_content);
         attentionedView = (TextView) findViewById(R.id.search_attentioned);
         attentionedView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_guanzhu_finsh, 0, 0, 0);
-        attentionedView.setPadding(ResourceUtils2.dp2px(18.0F), ResourceUtils2.dp2px(3.0F), ResourceUtils2.dp2px(18.0F), ResourceUtils2.dp2px(3.0F));
+        attentionedView.setPadding(ResourceUtils2.dpToPx(18.0F), ResourceUtils2.dpToPx(3.0F), ResourceUtils2.dpToPx(18.0F), ResourceUtils2.dpToPx(3.0F));
         // The followed state shows only the left drawable inside the padding above, with no text.
         attentionedView.setText("");
     }

@@ -64,14 +64,14 @@ public class TaoCheFidelityPagerAdapter extends PagerAdapter {
 
         // Card height is 236 dp, with 10 dp left, 12 dp top and 10 dp bottom margins on every
         // page.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.dp2px(236.0f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.dpToPx(236.0f));
         // the last page gets a right margin as well
         if (position == 3) {
             // Index 3 is the page treated as last here, with a 15 dp right margin. This index must
             // match the one in getPageWidth.
-            layoutParams.setMargins(ResourceUtils2.dp2px(10.0f), ResourceUtils2.dp2px(12.0f), ResourceUtils2.dp2px(15.0f), ResourceUtils2.dp2px(10.0f));
+            layoutParams.setMargins(ResourceUtils2.dpToPx(10.0f), ResourceUtils2.dpToPx(12.0f), ResourceUtils2.dpToPx(15.0f), ResourceUtils2.dpToPx(10.0f));
         } else {
-            layoutParams.setMargins(ResourceUtils2.dp2px(10.0f), ResourceUtils2.dp2px(12.0f), 0, ResourceUtils2.dp2px(10.0f));
+            layoutParams.setMargins(ResourceUtils2.dpToPx(10.0f), ResourceUtils2.dpToPx(12.0f), 0, ResourceUtils2.dpToPx(10.0f));
         }
         llParent.setLayoutParams(layoutParams);
 

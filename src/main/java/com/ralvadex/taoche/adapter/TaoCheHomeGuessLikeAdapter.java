@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.tools.DisplayUtils;
-import com.ralvadex.libcommon.tools.StrUtils;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheHomeGuessLikeBean;
 import com.ralvadex.taoche.utils.EventTracker;
@@ -108,10 +107,10 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
         }
         String mileage = bean.drivingMileage;
         String time = bean.licenseDate;
-        if (StrUtils.isEmpty(time)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(time)) {
             return mileage;
         }
-        if (StrUtils.isEmpty(mileage)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(mileage)) {
             return time;
         }
         return time + "/" + mileage;

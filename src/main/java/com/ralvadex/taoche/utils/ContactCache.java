@@ -3,7 +3,6 @@ package com.ralvadex.taoche.utils;
 import android.app.Activity;
 
 import com.ralvadex.libcommon.tools.KeyValueStore;
-import com.ralvadex.libcommon.tools.StringChecker;
 import com.ralvadex.taoche.TaoCheBundle;
 import com.drarono.router.Router;
 
@@ -15,17 +14,17 @@ public class ContactCache {
     public static String getSaveMobile(Activity activity){
         String mobile = (String) Router.callMethod().setServicePath("ralvadex://draronoApp/clues.core")
                 .setMethodValue("getCluesSaveMobile").addMethodParams("key_activity", activity).execute();
-        if (!StringChecker.isEmpty(mobile)){
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile)){
             return mobile;
         }
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);
         mobile = keyValueStore.getStringOrEmpty("YCTaoChe_CAR_PARAMS_MOBILE");
-        if (!StringChecker.isEmpty(mobile)){
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile)){
             return mobile;
         }
         if (Login.isLogined()){
             mobile = Login.getMobileNum();
-            if (!StringChecker.isEmpty(mobile)){
+            if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile)){
                 return mobile;
             }
         }
@@ -40,17 +39,17 @@ public class ContactCache {
     public static String getSaveUserName(Activity activity){
         String name = (String) Router.callMethod().setServicePath("ralvadex://draronoApp/clues.core")
                 .setMethodValue("getCluesSaveUserName").addMethodParams("key_activity", activity).execute();
-        if (!StringChecker.isEmpty(name)) {
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)) {
             return name;
         }
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);
         name = keyValueStore.getStringOrEmpty("YCTaoChe_CAR_PARAMS_CALL");
-        if (!StringChecker.isEmpty(name)){
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)){
             return name;
         }
         if (Login.isLogined()){
             name = Login.getUserSalutation();
-            if (!StringChecker.isEmpty(name)){
+            if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)){
                 return name;
             }
         }
@@ -60,7 +59,7 @@ public class ContactCache {
     public static void saveMobile(Activity activity,String mobile) {
         // Only an 11-character mobile is kept. Empty or other-length input returns without
         // touching either store.
-        if (StringChecker.isEmpty(mobile) || mobile.length() != 11) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile) || mobile.length() != 11) {
             return;
         }
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);
@@ -71,7 +70,7 @@ public class ContactCache {
         Login.saveCluesPhone(activity,mobile);
     }
     public static void saveUserName(Activity activity,String name) {
-        if (StringChecker.isEmpty(name)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)) {
             return;
         }
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);

@@ -2,7 +2,6 @@ package com.ralvadex.taoche.utils;
 
 import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.tools.LogUtils;
-import com.ralvadex.libcommon.tools.StringChecker;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -299,7 +298,7 @@ public class EventTracker {
             Iterator<Map.Entry<String, Object>> it = eventData.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, Object> entry = it.next();
-                if (entry.getValue() == null || StringChecker.isEmpty(entry.getValue().toString())) {
+                if (entry.getValue() == null || com.ralvadex.libcommon.tools.StringUtils.isEmpty(entry.getValue().toString())) {
                     it.remove();
                 }
             }

@@ -13,7 +13,6 @@ import com.ralvadex.libcommon.services.ModuleServices;
 import com.ralvadex.libcommon.services.UserAccountService;
 import com.ralvadex.libcommon.tools.ActivityResultHelper;
 import com.ralvadex.libcommon.tools.LifecycleListener;
-import com.ralvadex.libcommon.tools.StringCheckUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.taoche.bean.CityInfoBean;
 import com.google.gson.Gson;
@@ -282,7 +281,7 @@ public class RouterUtils {
                     .setMethodValue("getUserSurname")
                     .execute();
             // An empty surname gives "" without asking for the gender.
-            if (StringCheckUtils.isEmpty(surName)) {
+            if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(surName)) {
                 return "";
             } else {
                 int gender = (int) Router.callMethod()

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.SchemeRouterUtils;
-import com.ralvadex.libcommon.tools.StringCheckUtils;
 import com.ralvadex.libcommon.webview.WebViewLauncher;
 import com.ralvadex.taoche.bean.TaoCheRecommendTradeSourceBean;
 import com.ralvadex.taoche.bean.TaoCheTradeDetailHeaderBean;
@@ -221,7 +219,7 @@ public class TaoCheJumpUtils {
         if(context instanceof Activity) {
             activity = (Activity)context;
         }
-        if (StringCheckUtils.isEmpty(url)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(url)) {
             return;
         }
         if (activity == null || activity.isFinishing()) {
@@ -232,7 +230,7 @@ public class TaoCheJumpUtils {
         if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
             WebViewLauncher.launchWebView(activity, url);
         } else if (url.startsWith("ralvadex.yicheapp://")) {
-            SchemeRouterUtils.routeByUri(url).go(activity);
+            com.ralvadex.libcommon.tools.RouterUtils.routeByUri(url).go(activity);
         }
     }
 }

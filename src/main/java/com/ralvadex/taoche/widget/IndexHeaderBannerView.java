@@ -276,7 +276,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
         for (int i = 0; i < size; i++) {
             ImageView dot = new ImageView(getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            params.leftMargin = ResourceUtils2.dp2px(4.0f);
+            params.leftMargin = ResourceUtils2.dpToPx(4.0f);
             if (i == currentIndex) {
                 dot.setImageResource(R.drawable.taoche_index_banner_point_focused);
             } else {

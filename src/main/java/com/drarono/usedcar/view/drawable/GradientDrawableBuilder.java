@@ -20,7 +20,7 @@ public class GradientDrawableBuilder implements Cloneable {
     /**
      * Default stroke width: half a dp in pixels, computed once when the class loads.
      */
-    private static final int HALF_DP = ResourceUtils2.dp2px(0.5f);
+    private static final int HALF_DP = ResourceUtils2.dpToPx(0.5f);
 
     private boolean hasSolid, hasStroke, hasCornerRadii;
 

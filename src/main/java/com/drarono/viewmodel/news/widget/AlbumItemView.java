@@ -68,7 +68,7 @@ public class AlbumItemView extends LinearLayout implements View.OnClickListener 
         inflate(getContext(), R.layout.viewmodel_adapter_album_item, this);
         setOrientation(VERTICAL);
         // 20dp left, top and right padding; bottom is zero, so the divider line sits at the edge.
-        setPadding(ResourceUtils2.dp2px(20.0F), ResourceUtils2.dp2px(20.0F), ResourceUtils2.dp2px(20.0F), 0);
+        setPadding(ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F), 0);
         titleView = (TextView) findViewById(R.id.itemAlbumTitleTv);
         imageView0 = (ImageView) findViewById(R.id.itemAlbumIv0);
         imageView1 = (ImageView) findViewById(R.id.itemAlbumIv1);

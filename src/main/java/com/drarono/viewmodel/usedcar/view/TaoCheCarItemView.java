@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvadex.libcommon.tools.CollectionUtils;
-import com.ralvadex.libcommon.tools.StringCheckUtils;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.viewmodel.R;
 import com.drarono.viewmodel.usedcar.model.TaoChePromotionBean;
@@ -81,9 +80,9 @@ public class TaoCheCarItemView extends FrameLayout {
         } else {
             videoIconView.setVisibility(GONE);
         }
-        if (!StringCheckUtils.isEmpty(bean.licenseDate)
-                && !StringCheckUtils.isEmpty(bean.drivingMileage)
-                && !StringCheckUtils.isEmpty(bean.cityName)) {
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.licenseDate)
+                && !com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.drivingMileage)
+                && !com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.cityName)) {
             infoView.setVisibility(VISIBLE);
             infoView.setText(bean.licenseDate + "/" + bean.drivingMileage + "/" + bean.cityName);
         } else {
@@ -95,7 +94,7 @@ public class TaoCheCarItemView extends FrameLayout {
         } else {
             underlineView.setVisibility(INVISIBLE);
         }
-        if (StringCheckUtils.isEmpty(bean.downPayment)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.downPayment)) {
             downPaymentView.setVisibility(GONE);
         } else {
             downPaymentView.setVisibility(VISIBLE);
@@ -110,16 +109,16 @@ public class TaoCheCarItemView extends FrameLayout {
             // A promotion with an empty price shows "暂无价格" rather than the car's own prices.
             priceView.setText(StringUtils.orDefault(price, "暂无价格"));
             String labelText = promotion.getLabelText();
-            if (StringCheckUtils.isEmpty(labelText)) {
+            if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(labelText)) {
                 labelView.setVisibility(GONE);
             } else {
                 labelView.setVisibility(VISIBLE);
                 labelView.setText(labelText);
             }
         } else {
-            if (!StringCheckUtils.isEmpty(bean.financialPrice)) {
+            if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.financialPrice)) {
                 priceView.setText(bean.financialPrice + "万");
-            } else if (!StringCheckUtils.isEmpty(bean.displayPrice)) {
+            } else if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(bean.displayPrice)) {
                 priceView.setText(bean.displayPrice + "万");
             } else {
                 priceView.setText("暂无价格");

@@ -1,14 +1,15 @@
 package com.ralvadex.chart.library.listener;
 
-import app.util.DensityUtil3;
 import app.util.PointF2;
 
 import android.annotation.SuppressLint;
+import android.support.v4.view.ViewCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.ralvadex.chart.library.charts.PieRadarChartBase;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 
 import java.util.ArrayList;
 
@@ -73,7 +74,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
                 }
 
                 // touchMode: 0 无操作，6 旋转
-                if (touchMode == 0 && distance(x, startPoint.x, y, startPoint.y) > DensityUtil3.dpToPx(8f)) {
+                if (touchMode == 0 && distance(x, startPoint.x, y, startPoint.y) > ResourceUtils2.dpToPx(8f)) {
                     lastGesture = ChartGesture.ROTATE;
                     touchMode = 6;
                     ((PieRadarChartBase<?>) chart).disableScroll();
@@ -96,7 +97,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
                     // the start of its first time interval.
                     if (angularVelocity != 0.f) {
                         lastFlingTime = AnimationUtils.currentAnimationTimeMillis();
-                        DensityUtil3.postInvalidateOnAnimation(chart);
+                        ViewCompat.postInvalidateOnAnimation(chart);
                     }
                 }
                 ((PieRadarChartBase<?>) chart).enableScroll();
@@ -254,7 +255,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
         lastFlingTime = currentTime;
 
         if (Math.abs(angularVelocity) >= 0.001)
-            DensityUtil3.postInvalidateOnAnimation(chart);
+            ViewCompat.postInvalidateOnAnimation(chart);
         else
             resetVelocity();
     }

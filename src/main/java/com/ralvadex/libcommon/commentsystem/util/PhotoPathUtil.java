@@ -1,6 +1,6 @@
 package com.ralvadex.libcommon.commentsystem.util;
 
-import app.util.ScreenUtil;
+import com.ralvadex.libcommon.tools.DisplayUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public class PhotoPathUtil {
             String ext = picUrlStr.substring(pointIndex, picUrlStr.length());
             String photoPath = picUrlStr.substring(0, underlineIndex);
 
-            String url = photoPath + "_" + (ScreenUtil.getScreenWidth(context) / 3) + "_0_100" + ext;
+            String url = photoPath + "_" + (DisplayUtils.getScreenWidth(context) / 3) + "_0_100" + ext;
             return url;
         }
         return picUrlStr;
@@ -59,7 +59,7 @@ public class PhotoPathUtil {
             String ext = picUrlStr.substring(pointIndex, picUrlStr.length());
             String photoPath = picUrlStr.substring(0, underlineIndex);
 
-            String url = photoPath + "_" + ScreenUtil.getScreenWidth(context) + "_0_100" + ext;
+            String url = photoPath + "_" + DisplayUtils.getScreenWidth(context) + "_0_100" + ext;
             return url;
         }
         return picUrlStr;

@@ -7,6 +7,7 @@ import com.ralvadex.libcommon.dao.model.Updatable;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.drarono.library.ylog.YLog;
 
 import java.text.DateFormat;
@@ -154,7 +155,7 @@ public class TimeUtil {
     }
 
     public static String getWeekByDate(String str_date) {
-        if (ResourceUtils2.isEmpty(str_date)) {
+        if (StringUtils.isEmpty(str_date)) {
             return "";
         }
         DateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
@@ -858,7 +859,7 @@ public class TimeUtil {
      */
     public static long getDateMills(String sTime) {
 
-        if (ResourceUtils2.isEmpty(sTime)) {
+        if (StringUtils.isEmpty(sTime)) {
             return -1;
         }
         // 屏蔽时间格式中的多个空格的情况
@@ -941,7 +942,7 @@ public class TimeUtil {
      * 把时间转为“yyyy-MM-dd HH:mm”或“yyyy-MM-dd”格式
      */
     public static String formatPromotionsDate(String sTime, boolean isDetail) {
-        if (ResourceUtils2.isEmpty(sTime)) {
+        if (StringUtils.isEmpty(sTime)) {
             return "";
         }
         // 屏蔽时间格式中的多个空格的情况

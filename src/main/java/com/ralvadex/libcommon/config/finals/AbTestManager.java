@@ -86,7 +86,7 @@ public final class AbTestManager {
      * An empty or missing group, or any value other than "B", counts as group A.
      */
     public boolean isGroupA() {
-        return StringUtils.isEmpty(abTestGroup) || !StringUtils.isEqual(GROUP_B, abTestGroup);
+        return StringUtils.isEmpty(abTestGroup) || !StringUtils.contentEquals(GROUP_B, abTestGroup);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class AbTestManager {
     private static void saveGrayByDevice(String grayName, int index, int gray) {
         if (StringUtils.isEmpty(grayName)) return;
         String deviceId = DeviceIdentifier.getDvid(LibCommon.getAppContext());
-        if (!ResourceUtils2.isNullOrEmpty(deviceId)) {
+        if (!StringUtils.isEmpty(deviceId)) {
             char[] chars = deviceId.toCharArray();
             // An index outside the id, or an empty id, stores false.
             if (index >= 0 && index < chars.length) {
@@ -249,7 +249,7 @@ public final class AbTestManager {
                 String currentDeviceId = DeviceInfoHelper.getInstance().getCachedDeviceId();
                 if (!StringUtils.isEmpty(currentDeviceId)) {
                     for (String deviceId : deviceIds) {
-                        if (StringUtils.isEqual(currentDeviceId, deviceId)) {
+                        if (StringUtils.contentEquals(currentDeviceId, deviceId)) {
                             KeyValueStore.getDefaultInstance().putBoolean(hotFixKey, true);
                             KeyValueStore.getDefaultInstance().release();
                             return;
@@ -333,7 +333,7 @@ public final class AbTestManager {
      * value stores group B.
      */
     private static void saveAbTestFilters(AndAbTestModel andABTest) {
-        if (ResourceUtils2.isNullOrEmpty(andABTest.filters)) {
+        if (StringUtils.isEmpty(andABTest.filters)) {
             String groupVersion = AbTestHelper.getAbVersion(andABTest);
             saveAbTestGroup(groupVersion);
         } else {
@@ -369,7 +369,7 @@ public final class AbTestManager {
     private static void applyGrayRule(String key, int index) {
         if (StringUtils.isEmpty(key)) return;
         String deviceId = DeviceIdentifier.getDvid(LibCommon.getAppContext());
-        if (!ResourceUtils2.isNullOrEmpty(deviceId)) {
+        if (!StringUtils.isEmpty(deviceId)) {
             char[] chars = deviceId.toCharArray();
             if (index >= 0 && index < chars.length) {
                 // value of the device id character read as a lowercase hex digit

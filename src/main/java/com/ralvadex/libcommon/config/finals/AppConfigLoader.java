@@ -10,6 +10,7 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -120,7 +121,7 @@ public final class AppConfigLoader {
     protected static <T> T parseAppConfig(final String key, final String appConfig1, Class<T>
             appConfig) {
         // An empty string returns null before Gson runs.
-        if (ResourceUtils2.isNullOrEmpty(appConfig1)) return null;
+        if (StringUtils.isEmpty(appConfig1)) return null;
         return new GsonBuilder().registerTypeAdapter(appConfig, new JsonDeserializer<T>() {
             @Override
             public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext

@@ -9,6 +9,7 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -102,7 +103,7 @@ public class MaterialPrefetcher {
 
     protected static <T> T parseCached(String key, String json, Type type) {
         // An empty or missing entry yields null without calling Gson.
-        if (ResourceUtils2.isEmpty(json)) return null;
+        if (StringUtils.isEmpty(json)) return null;
         Gson gson = new Gson();
         return gson.fromJson(json, type);
     }

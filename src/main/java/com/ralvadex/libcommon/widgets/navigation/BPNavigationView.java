@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ralvadex.libcommon.tools.ResourceUtils;
 import com.ralvadex.libcommon.tools.StringUtils;
-import com.ralvadex.libcommon.tools.UiUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.ui.R;
 import com.drarono.root.image.ImageLoader;
 
@@ -277,7 +277,7 @@ public class BPNavigationView extends RelativeLayout implements ToggleCallback {
     @Override
     public void onToggle(boolean visible) {
         if (visible) {
-            setShadow(UiUtils.getDrawable(R.drawable.ui_shadow_bg));
+            setShadow(ResourceUtils2.getDrawable(R.drawable.ui_shadow_bg));
         } else {
             // A transparent drawable rather than null, so the shadow view keeps a background
             // object.

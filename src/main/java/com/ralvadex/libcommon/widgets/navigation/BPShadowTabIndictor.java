@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.ralvadex.libcommon.tools.UiUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 
 /**
  * Vertical stack of a tab indicator and a shadow view below it. The shadow view starts GONE and
@@ -22,7 +22,7 @@ public class BPShadowTabIndictor extends LinearLayout implements ToggleCallback 
     /**
      * The fixed height this view always measures to, 60dp converted to pixels.
      */
-    private int shadowHeight = UiUtils.dp2px(60.0F);
+    private int shadowHeight = ResourceUtils2.dpToPx(60.0F);
     private View shadowView;
     private BpTabIndicator tabIndicator;
 
@@ -47,14 +47,14 @@ public class BPShadowTabIndictor extends LinearLayout implements ToggleCallback 
         tabIndicator = new BpTabIndicator(context);
         // The indicator is 60dp tall, the same as the forced height, so it fills the measured
         // area.
-        addView(tabIndicator, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dp2px(60.0F)));
+        addView(tabIndicator, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.dpToPx(60.0F)));
         shadowView = new View(context);
         shadowView.setVisibility(GONE);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, UiUtils.dp2px(10.0F));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ResourceUtils2.dpToPx(10.0F));
         params.gravity = Gravity.BOTTOM;
         // The negative margin of 10dp, matching its height, makes the shadow hang below the tabs
         // instead of taking space inside them.
-        params.bottomMargin = -UiUtils.dp2px(10.0F);
+        params.bottomMargin = -ResourceUtils2.dpToPx(10.0F);
         addView(shadowView, params);
     }
 

@@ -122,7 +122,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         tabContainer = new LinearLayout(context);
         tabContainer.setOrientation(LinearLayout.HORIZONTAL);
         tabContainer.setClipChildren(false);
-        int padding = ResourceUtils2.dpToPxRounded(5);
+        int padding = ResourceUtils2.dpToPx(5);
         tabContainer.setPadding(padding, 0, padding, 0);
         setScrollbarFadingEnabled(false);
         setHorizontalScrollBarEnabled(false);
@@ -139,7 +139,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
     }
 
     public void setTabs(String... tabs) {
-        if (ResourceUtils2.isArrayEmpty(tabs)) {
+        if (ResourceUtils2.isEmptyArray(tabs)) {
             return;
         }
         selectedIndex = -1;

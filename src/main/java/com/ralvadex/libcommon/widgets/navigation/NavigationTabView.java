@@ -148,14 +148,14 @@ public class NavigationTabView extends RelativeLayout implements TabContentBound
             liveTipsView = new ImageView(getContext());
             liveTipsView.setImageResource(R.drawable.ui_d_segment_live_tips);
             RelativeLayout.LayoutParams liveTipsParam = new RelativeLayout
-                    .LayoutParams(ResourceUtils2.dipToPx(28.0F), ResourceUtils2.dipToPx(16.0F));
+                    .LayoutParams(ResourceUtils2.dpToPx(28.0F), ResourceUtils2.dpToPx(16.0F));
             if (!haveViewpager) {
-                liveTipsParam.topMargin = ResourceUtils2.dipToPx(11.0F);
-                liveTipsParam.rightMargin = -ResourceUtils2.dipToPx(8.0F);
+                liveTipsParam.topMargin = ResourceUtils2.dpToPx(11.0F);
+                liveTipsParam.rightMargin = -ResourceUtils2.dpToPx(8.0F);
                 liveTipsParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             } else {
-                liveTipsParam.topMargin = ResourceUtils2.dipToPx(12.0F);
-                liveTipsParam.leftMargin = -ResourceUtils2.dipToPx(10.0F);
+                liveTipsParam.topMargin = ResourceUtils2.dpToPx(12.0F);
+                liveTipsParam.leftMargin = -ResourceUtils2.dpToPx(10.0F);
                 // Needs tabItem to carry R.id.bp_tab_item, which the constructor sets.
                 liveTipsParam.addRule(RelativeLayout.RIGHT_OF, R.id.bp_tab_item);
             }

@@ -32,8 +32,8 @@ public class TextTabView extends RelativeLayout {
         addView(textView, params);
 
         textView.setText(title);
-        textView.setPadding(ResourceUtils2.dipToPx(12.0F), ResourceUtils2.dipToPx(7.0F),
-                ResourceUtils2.dipToPx(12.0F), ResourceUtils2.dipToPx(6.0F));
+        textView.setPadding(ResourceUtils2.dpToPx(12.0F), ResourceUtils2.dpToPx(7.0F),
+                ResourceUtils2.dpToPx(12.0F), ResourceUtils2.dpToPx(6.0F));
         textView.setTextSize(textSize);
 
         textView.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.ui_button_red_bg_3));

@@ -119,7 +119,7 @@ public class CarAdapter extends SuperAdapter<CollectionData> implements View.OnC
                 // Selects every item whose text equals the clicked one's, so items with duplicate
                 // texts all end up selected.
                 for (CollectionData collectionData : mData) {
-                    collectionData.setSelect(StringUtils.isEqual(collectionData.getText(), item.getText()));
+                    collectionData.setSelect(StringUtils.contentEquals(collectionData.getText(), item.getText()));
                 }
                 notifyAllChanged();
             }

@@ -96,7 +96,7 @@ public class ContentAdapter extends SuperAdapter<CollectionData> implements
                 selectedItems.add(item);
                 // Every item whose text equals the clicked one's becomes selected.
                 for (CollectionData collectionData : mData) {
-                    collectionData.setSelect(StringUtils.isEqual(collectionData.getText(), item.getText()));
+                    collectionData.setSelect(StringUtils.contentEquals(collectionData.getText(), item.getText()));
                 }
                 notifyDataSetChanged();
             }

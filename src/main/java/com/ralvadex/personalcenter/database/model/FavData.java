@@ -151,7 +151,7 @@ public class FavData extends CachedModel
         }
 
         FavData favData = (FavData) obj;
-        return StringUtils.isEqual(serialId, favData.serialId);
+        return StringUtils.contentEquals(serialId, favData.serialId);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SeriesCollectModel extends CachedModel
         }
 
         SeriesCollectModel series = (SeriesCollectModel) obj;
-        return StringUtils.isEqual(series.serialID, serialID);
+        return StringUtils.contentEquals(series.serialID, serialID);
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.ScreenUtil;
-import com.ralvadex.libcommon.tools.ToastUtil;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.widgets.navigation.BpTabIndicator;
 import com.ralvadex.libcommon.widgets.navigation.OnTabSelectedListener;
 import com.ralvadex.taoche.R;
@@ -189,7 +189,7 @@ public class TaoCheImageVideoActivity extends BaseCarModelActivity implements Vi
 
     private void checkExtraData() {
         if (detailHeader == null) {
-            ToastUtil.show("暂无数据");
+            ToastUtils.show("暂无数据");
             finish();
             return;
         } else {
@@ -233,7 +233,7 @@ public class TaoCheImageVideoActivity extends BaseCarModelActivity implements Vi
         // In landscape, back goes to the video fragment. In portrait, on API 21 and above, a
         // shared-element exit transition is used only when a video page exists.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!ScreenUtil.isPortrait()) {
+            if (!ResourceUtils2.isPortrait()) {
                 if (videoFragment != null) {
                     videoFragment.onVideoKeyDown(keyCode, event);
                 }

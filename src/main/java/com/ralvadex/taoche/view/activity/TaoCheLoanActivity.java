@@ -17,10 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.EncryptUtil;
-import com.ralvadex.libcommon.tools.StringCheck;
-import com.ralvadex.libcommon.tools.ToastUtil;
-import com.ralvadex.libcommon.tools.DensityUtil;
+import com.ralvadex.libcommon.tools.Crypto;
+import com.ralvadex.libcommon.tools.ToastUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.taoche.R;
@@ -128,7 +127,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
      */
     private void checkCarId() {
         if (TextUtils.isEmpty(carId)) {
-            ToastUtil.showMessage("车源Id为空");
+            ToastUtils.show("车源Id为空");
             finish();
         } else {
             HashMap<String, Object> params = new HashMap<>();
@@ -238,10 +237,10 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
                         String coverUrl = detailBean.getCoverUrl();
                         if (TextUtils.isEmpty(coverUrl)) {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load("").transform(DensityUtil.dpToPxFloat(6.0F)).into(getImageView());
+                            ImageLoader.load("").transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         } else {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load(coverUrl).transform(DensityUtil.dpToPxFloat(6.0F)).into(getImageView());
+                            ImageLoader.load(coverUrl).transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         }
                         //价格
                         String displayPriceStr = detailBean.getDisplayPrice();
@@ -299,7 +298,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
             // On success, the toast, dialog dismissal and finish run in that order. Exceptions
             // here are ignored.
             try {
-                ToastUtil.show("提交成功");
+                ToastUtils.show("提交成功");
                 DialogHelper.dismissDialog(this);
                 finish();
             } catch (Exception ex) {
@@ -315,7 +314,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         } else if (tag.equalsIgnoreCase(TAG_SAVE_CLUE)) {
             // Falls back to the network-error text when the exception has no message. The dialog
             // is dismissed so the form can be resubmitted.
-            ToastUtil.show(StringUtils.emptyToDefault(e.getMessage(), "网络异常"));
+            ToastUtils.show(StringUtils.emptyToDefault(e.getMessage(), "网络异常"));
             DialogHelper.dismissDialog(this);
         }
     }
@@ -336,17 +335,17 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         String name = nameEdit.getText().toString().trim();
         // Checks run in this order: name, then empty phone, then phone format. The first failure
         // toasts and stops the submission.
-        if (StringCheck.isEmpty(name)) {
-            ToastUtil.show("请输入姓名");
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)) {
+            ToastUtils.show("请输入姓名");
             return;
         }
         String phoneNum = phoneEdit.getPhoneNum();
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtil.show("请填写手机号");
+            ToastUtils.show("请填写手机号");
             return;
         }
         if (!PhoneUtil.isValidPhone(phoneNum)) {
-            ToastUtil.show("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
         // Contact is cached once it passes validation and before the request, so it is kept even
@@ -358,8 +357,8 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         builder.put("cityId", EsValueProvider.getCityId());
         // Name and mobile are AES-encrypted in URL-safe form. cityId and carId are sent as they
         // are.
-        builder.put("name", EncryptUtil.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
-        builder.put("mobile", EncryptUtil.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
+        builder.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
+        builder.put("mobile", Crypto.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
         builder.put(RequestParams.UCarId, carId);
 
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());

@@ -27,7 +27,6 @@ import com.ralvadex.libcommon.address.view.CarCityChooseActivity;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.Crypto;
-import com.ralvadex.libcommon.tools.EmptyUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.webview.WebViewLauncher;
@@ -532,7 +531,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         }
 
         String name = nameEdit.getText().toString().trim();
-        if (EmptyUtils.isEmpty(name)) {
+        if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)) {
             ToastUtils.show("请输入姓名");
             return;
         }

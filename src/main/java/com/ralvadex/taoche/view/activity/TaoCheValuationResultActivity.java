@@ -102,13 +102,13 @@ public class TaoCheValuationResultActivity extends BaseCarModelActivity {
 			spannableString.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(R.color.taoche_c_FF4B3B)),
 					preStr.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spannableString
-					.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dp2px(this, 12.0F)), 0, preStr.length(),
+					.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(this, 12.0F)), 0, preStr.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// The colour span runs to the end of the text, so the last character is both coloured
 			// and small. For example, price "12.5万" gives "参考价12.5万" (length 8): small 0–3,
 			// coloured 3–8, small 7–8.
 			spannableString
-					.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dp2px(this, 12.0F)), text.length() - 1,
+					.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(this, 12.0F)), text.length() - 1,
 							text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			taocheTvRefrePrice.setText(spannableString);
 		}

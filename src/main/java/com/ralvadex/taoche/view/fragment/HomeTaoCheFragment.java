@@ -34,7 +34,6 @@ import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
-import com.ralvadex.libcommon.tools.TextUtil;
 import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.libcommon.widgets.ptr.BPRefreshLayout;
 import com.ralvadex.taoche.R;
@@ -612,7 +611,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
 
     private void updateCityText() {
         String cityName = EsValueProvider.getEsValueC();
-        if (!TextUtil.isEmpty(cityName)) {
+        if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(cityName)) {
             // Names longer than three characters are cut: a five-character name becomes its first
             // three characters plus "...". An empty or null name leaves the label as it was.
             if (cityName.length() > 3) {

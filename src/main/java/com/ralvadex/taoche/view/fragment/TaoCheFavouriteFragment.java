@@ -283,7 +283,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {
                             public void onClick(Dialog dialog) {
-                                ResourceUtils2.dismiss(dialog);
+                                ResourceUtils2.dismissDialog(dialog);
                             }
                         };
                     }
@@ -296,7 +296,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                         return new DialogClickListener() {
                             public void onClick(final Dialog dialog) {
                                 listener.onConfirm();
-                                ResourceUtils2.dismiss(dialog);
+                                ResourceUtils2.dismissDialog(dialog);
                             }
 
                         };

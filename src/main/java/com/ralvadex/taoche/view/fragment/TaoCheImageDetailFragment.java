@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.CollectionTools;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.taoche.R;
@@ -157,7 +156,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
             if ("1".equalsIgnoreCase(tradeDetailHeader.getSource())) {
                 callPhoneText.setVisibility(View.GONE);
                 askPriceText.setVisibility(View.VISIBLE);
-                askPriceText.setText(ResourceUtils2.getAppContext().getString(R.string.taoche_call_phone_name));
+                askPriceText.setText(ResourceUtils2.getContext().getString(R.string.taoche_call_phone_name));
                 askPriceText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -242,7 +241,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
         if (id == R.id.download_icon) {
             // The image to save is the one currently on screen.
             int position = viewPager.getCurrentItem();
-            if (CollectionTools.isEmpty(this.images)) {
+            if (CollectionUtils.isEmpty(this.images)) {
                 return;
 
             }

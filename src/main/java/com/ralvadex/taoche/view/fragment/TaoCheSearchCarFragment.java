@@ -202,7 +202,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
      * same click handling.
      */
     private void initHeader() {
-        headerView = ResourceUtils2.inflateLayout(R.layout.taoche_used_car_header);
+        headerView = ResourceUtils2.inflate(R.layout.taoche_used_car_header);
         cityView = (TextView) headerView.findViewById(R.id.tv_city);
         filterView = headerView.findViewById(R.id.iv_filter);
         cityView.setOnClickListener(this);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.ralvadex.lib.player.bean.VideoQuality;
 import com.ralvadex.lib.player.detail.BpVideoView;
 import com.ralvadex.libcommon.tools.FlagSingleton;
-import com.ralvadex.libcommon.tools.NetworkUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.widgets.dialog.DialogBuilder;
 import com.ralvadex.libcommon.widgets.dialog.DialogClickListener;
@@ -141,7 +140,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
         if(videoView != null && !played){
             played = true;
             // Wi-Fi starts the HD stream; any other network uses the SD stream.
-            if(NetworkUtils.isWifi()) {
+            if(ResourceUtils2.isWifiConnected(getContext())) {
                 if (carVideo != null) {
                     videoView.playUrlWithCoverAndQualities(carVideo.getHdUrl(), coverImg, qualities);
                 }
@@ -230,7 +229,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
         if(detailHeader != null && ("1".equalsIgnoreCase(detailHeader.getSource()))){
             callPhoneView.setVisibility(View.GONE);
             askPriceView.setVisibility(View.VISIBLE);
-            askPriceView.setText(ResourceUtils2.getAppContext().getString(R.string.taoche_call_phone_name));
+            askPriceView.setText(ResourceUtils2.getContext().getString(R.string.taoche_call_phone_name));
             askPriceView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -30,8 +30,8 @@ public class DifuAttentionPopup extends PopupWindow {
     private void initView() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.taoche_view_difu_attention, null);
         setContentView(contentView);
-        setWidth(ResourceUtils2.dp2px(100.0F));
-        setHeight(ResourceUtils2.dp2px(60.0F));
+        setWidth(ResourceUtils2.dpToPx(100.0F));
+        setHeight(ResourceUtils2.dpToPx(60.0F));
     }
 
     public void showOnTop(View anchor) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.ralvadex.libcommon.tools.CommonStringUtils;
+import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.RouterUtils;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheTradeDetailArchivesItemBean;
@@ -45,7 +45,7 @@ public class ArchivesView extends FrameLayout implements ItemBinder<TaoCheTradeD
                 String carName = data.getCarName();
                 // serialName is the text before the first space, e.g. "Alpha Beta 2.0" gives
                 // "Alpha". With no space it stays empty, and a leading space also leaves it empty.
-                if (!CommonStringUtils.isEmpty(carName) && carName.contains(" ")) {
+                if (!StringUtils.isEmpty(carName) && carName.contains(" ")) {
                     String[] brandSerialName = carName.split(" ");
                     if (brandSerialName.length > 0) {
                         serialName = brandSerialName[0];

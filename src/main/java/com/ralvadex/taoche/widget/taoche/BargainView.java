@@ -94,7 +94,7 @@ public class BargainView extends FrameLayout implements ItemBinder<TaoCheTradeDe
         StyleSpan span = new StyleSpan(Typeface.BOLD);
         launchSB.setSpan(span, 0, text.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // AbsoluteSizeSpan with an int takes pixels, so 14dp is converted first.
-        launchSB.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dp2px(14.0F)), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        launchSB.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(14.0F)), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return launchSB;
     }
 }

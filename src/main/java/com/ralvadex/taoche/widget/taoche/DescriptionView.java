@@ -105,7 +105,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
     private void toggleDescription() {
         if (expanded) {
             //展开时
-            Drawable icon = ResourceUtils2.getInstance().getDrawable(R.drawable.taoche_detail_ico_press);
+            Drawable icon = ResourceUtils2.getContext().getDrawable(R.drawable.taoche_detail_ico_press);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // before the call.
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
@@ -119,7 +119,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
             collapsedHeight = getDescription().getHeight();
         } else {
             //关闭时
-            Drawable icon = ResourceUtils2.getInstance().getDrawable(R.drawable.taoche_detail_ico_nor);
+            Drawable icon = ResourceUtils2.getContext().getDrawable(R.drawable.taoche_detail_ico_nor);
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             getDescription().setMaxLines(5);
             expanded = true;

@@ -69,7 +69,7 @@ public class StoreIntroduceView extends FrameLayout implements ItemBinder<TaoChe
         // Corners are rounded by 4 dp converted to px, and the placeholder shows while the image
         // loads.
         ImageLoader.load(defaultPhotoUrl)
-                .roundCorners(ResourceUtils2.dp2px(4.0F))
+                .roundCorners(ResourceUtils2.dpToPx(4.0F))
                 .placeholder(R.drawable.taoche_icon_store_photo)
                 .into(getStorePhoto());
 

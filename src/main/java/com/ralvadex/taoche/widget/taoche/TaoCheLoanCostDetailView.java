@@ -113,7 +113,7 @@ public class TaoCheLoanCostDetailView extends FrameLayout {
             String downPayText = " x " + downPayRatio;
             SpannableString ssRatio = new SpannableString(downPayText);
             // dp2px gives pixels, which this AbsoluteSizeSpan constructor expects.
-            ssRatio.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dp2px(12)), 0, downPayText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssRatio.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(12)), 0, downPayText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.append(ssRatio);
         }
         return ssb;

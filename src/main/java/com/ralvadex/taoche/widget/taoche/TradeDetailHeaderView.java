@@ -477,7 +477,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
 
     /**
      * Appends "万" and gives only that last character normal style and a size of
-     * ResourceUtils2.toPx(14). "12.8" becomes "12.8万". null or empty text yields "暂无价格".
+     * ResourceUtils2.dpToPx(14). "12.8" becomes "12.8万". null or empty text yields "暂无价格".
      */
     private SpannableString formatWanPrice(String text) {
         if (!TextUtils.isEmpty(text)) {
@@ -485,7 +485,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
             SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(new StyleSpan(Typeface.NORMAL), text.length() - 1, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtils2.toPx(14.0F)),
+            spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(14.0F)),
                     text.length() - 1, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
@@ -503,7 +503,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
             SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(new StyleSpan(Typeface.NORMAL), text.length() - 1, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtils2.toPx(14.0F)),
+            spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtils2.dpToPx(14.0F)),
                     text.length() - 1, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;

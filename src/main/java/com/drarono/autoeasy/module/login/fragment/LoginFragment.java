@@ -441,7 +441,7 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
   @Override
   public void requestElogin(UserModel model, UserModel.LoginType loginType, String openId) {
     if (TextUtils.isEmpty(openId)) {
-      ToastUtils.showIfEnabled(ResourceUtils2.getStringRes(R.string.login_cannot_get_openid));
+      ToastUtils.showIfEnabled(ResourceUtils2.getString(R.string.login_cannot_get_openid));
       return;
     }
     this.thirdPartyUser = model;
@@ -468,7 +468,7 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
     Intent intent = ImproveInfoMobileActivity.newIntent(mActivity, loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
     ActivityResultHelper
             .startForResult(mActivity, intent)
-            .subscribe(emptyIntentConsumer(), errorConsumer(ResourceUtils2.getStringRes(R.string.login_cancel_improve_info)));
+            .subscribe(emptyIntentConsumer(), errorConsumer(ResourceUtils2.getString(R.string.login_cancel_improve_info)));
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvadex.libcommon.BPBaseActivity;
-import com.ralvadex.libcommon.tools.ResTools;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.autoeasy.module.login.R;
 import com.drarono.autoeasy.module.login.widget.PasswordInputFilter;
 import com.drarono.autoeasy.module.login.widget.SubmitView;
@@ -174,7 +174,7 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
      * The message is set even while hidden. Passing "" also clears the old text.
      */
     private void setErrorState(boolean isError, String message) {
-        dividerView.setBackgroundColor(ResTools.getColor(isError ?
+        dividerView.setBackgroundColor(ResourceUtils2.getColor(isError ?
                 R.color.login_c_ff4b3b : R.color.login_color_eeeeee));
         errorView.setVisibility(isError ? View.VISIBLE : View.GONE);
         errorView.setText(message);
@@ -186,7 +186,7 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
             String pwd = pwdEditText.getText().toString();
             // The text is checked and sent exactly as typed.
             if (TextUtils.isEmpty(pwd) || !LoginInputs.isPasswordValid(pwd)) {
-                showErrorMessage(ResTools.getString(R.string.login_password_length_limit));
+                showErrorMessage(ResourceUtils2.getString(R.string.login_password_length_limit));
             } else {
                 ((BPBaseActivity) getActivity()).showDialog("提交中...");
                 // The progress dialog is dismissed by the success or error callbacks.

@@ -128,7 +128,7 @@ public class CustomBindView extends ConstraintLayout {
         ResourceUtils2.inflate(R.layout.login_layout_check_bind_view, this, true);
         ButterKnife.bind(this);
         // Horizontal padding is 20dp on each side, with 24dp at the bottom and none at the top.
-        setPadding(ResourceUtils2.dp2px(20.0F), 0, ResourceUtils2.dp2px(20.0F), ResourceUtils2.dp2px(24.0F));
+        setPadding(ResourceUtils2.dpToPx(20.0F), 0, ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(24.0F));
     }
 
     /**

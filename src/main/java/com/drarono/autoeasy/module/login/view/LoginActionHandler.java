@@ -111,19 +111,19 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
         String loginFailText = "";
         if (loginType == UserModel.LoginType.DRARONO_LOGIN) {
             // An empty argument fills the placeholder, giving the generic failure text.
-            loginFailText = ResourceUtils2.formatString(R.string.login_error_login_failure, new Object[]{""});
+            loginFailText = ResourceUtils2.getFormattedString(R.string.login_error_login_failure, new Object[]{""});
         }
         if (loginType == UserModel.LoginType.DYNAMIC_LOGIN) {
             loginFailText = ResourceUtils2.getString(R.string.login_phone_or_code_error);
         }
         if (loginType == UserModel.LoginType.TECENT_LOGIN) {
-            loginFailText = ResourceUtils2.formatString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_qq)});
+            loginFailText = ResourceUtils2.getFormattedString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_qq)});
         }
         if (loginType == UserModel.LoginType.WEIXIN_lOGIN) {
-            loginFailText = ResourceUtils2.formatString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_wechat)});
+            loginFailText = ResourceUtils2.getFormattedString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_wechat)});
         }
         if (loginType == UserModel.LoginType.XINLANG_LOGIN) {
-            loginFailText = ResourceUtils2.formatString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_weibo)});
+            loginFailText = ResourceUtils2.getFormattedString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_weibo)});
         }
         showErrorMessage(loginFailText);
     }

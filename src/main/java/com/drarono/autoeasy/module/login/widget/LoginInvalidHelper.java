@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ralvadex.libcommon.ActivityTracker;
-import com.ralvadex.libcommon.tools.ResUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.widgets.dialog.DialogBuilder;
 import com.ralvadex.libcommon.widgets.dialog.DialogClickListener;
 import com.ralvadex.libcommon.widgets.dialog.DialogItem;
@@ -51,11 +51,11 @@ public class LoginInvalidHelper {
         dialogShowing = true;
         LoginInvalidEvents.onDialogShown();
         DialogBuilder.create()
-                .setMessage(ResUtils.getString(R.string.login_invalid_tips))
+                .setMessage(ResourceUtils2.getString(R.string.login_invalid_tips))
                 .setButtons(new DialogItem() {
                     @Override
                     public String text() {
-                        return  ResUtils.getString(R.string.login_cancel);
+                        return  ResourceUtils2.getString(R.string.login_cancel);
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class LoginInvalidHelper {
                 }, new DialogItem() {
                     @Override
                     public String text() {
-                        return ResUtils.getString(R.string.login_relogin_txt);
+                        return ResourceUtils2.getString(R.string.login_relogin_txt);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralvadex.libcommon.tools.ResUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.autoeasy.module.login.R;
 
 /**
@@ -43,7 +43,7 @@ public class PoliceView extends RelativeLayout {
     }
 
     private void initViews(Context context) {
-        View contentView = ResUtils.inflate(context,R.layout.view_police, this, true);
+        View contentView = ResourceUtils2.inflate(context,R.layout.view_police, this, true);
         prefixText = (TextView) contentView.findViewById(R.id.tv_1);
         agreementLink = (UnderLineTextview) contentView.findViewById(R.id.tv_2);
         connectorText = (TextView) contentView.findViewById(R.id.tv_3);
@@ -87,10 +87,10 @@ public class PoliceView extends RelativeLayout {
                 // The muted style hides the underline by making it transparent and draws both
                 // links in grey.
                 agreementLink.setUnderLineColor(Color.TRANSPARENT);
-                agreementLink.setTextColor(ResUtils.getColor(R.color.login_c_646464));
+                agreementLink.setTextColor(ResourceUtils2.getColor(R.color.login_c_646464));
                 connectorText.setText("和");
                 privacyLink.setText("隐私政策");
-                privacyLink.setTextColor(ResUtils.getColor(R.color.login_c_646464));
+                privacyLink.setTextColor(ResourceUtils2.getColor(R.color.login_c_646464));
                 privacyLink.setUnderLineColor(Color.TRANSPARENT);
 
                 agreementLink.setOnClickListener(v -> {

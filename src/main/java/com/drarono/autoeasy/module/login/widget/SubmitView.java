@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-import com.ralvadex.libcommon.tools.ResUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.autoeasy.module.login.R;
 
 public class SubmitView extends AppCompatButton {
@@ -33,8 +33,8 @@ public class SubmitView extends AppCompatButton {
                 new int[]{android.R.attr.state_selected}
         };
         int[] colors = new int[]{
-                ResUtils.getColor(R.color.skin_c_login_title_tx_night),
-                ResUtils.getColor(R.color.skin_c_login_title_tx)
+                ResourceUtils2.getColor(R.color.skin_c_login_title_tx_night),
+                ResourceUtils2.getColor(R.color.skin_c_login_title_tx)
         };
         setTextColor(new ColorStateList(states, colors));
         // The button starts unselected and disabled until setEnableClick(true) is called.

@@ -1,0 +1,16 @@
+package com.ralvadex.libcommon.tools;
+
+import android.app.Application;
+
+import com.ralvadex.libcommon.ActivityTracker;
+
+/**
+ * The application holder of app.util.AppContext, started with the library's debug flag.
+ */
+public class AppContext extends app.util.AppContext {
+
+    public static void init(Application app, boolean isDebug) {
+        app.util.AppContext.init(app);
+        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+    }
+}

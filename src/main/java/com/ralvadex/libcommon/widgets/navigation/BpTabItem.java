@@ -1,0 +1,4 @@
+package com.ralvadex.libcommon.widgets.navigation;
+
+public class BpTabItem {
+}

@@ -1,0 +1,4 @@
+package com.ralvadex.libcommon.widgets.ptr;
+
+public class YCRefreshHeader {
+}

@@ -1,0 +1,4 @@
+package com.ralvadex.libcommon.widgets.recyclerview;
+
+public class HeaderAndFooterWrapper {
+}
