@@ -69,9 +69,9 @@ public class AuthManager {
     public final void refreshEloginKeyIfNeeded() {
         new StringBuilder("last get elogin key time:").append(GyConfig.getLastRecordTime());
         new StringBuilder("isNeedRefreshEloginKey:").append(GyConfig.isElogKeyExpired());
-        // Re-registers only when the stored key has expired. Otherwise it does nothing.
+        // Fetches the keys again only when the stored ones have expired. Otherwise it does nothing.
         if (GyConfig.isElogKeyExpired()) {
-            registerDevice(new EmptyCallback(this));
+            getPhoneInfo(new EmptyCallback(this));
         }
     }
 
@@ -106,7 +106,7 @@ public class AuthManager {
         } catch (Exception e) {
         }
         // The counter goes up after every attempt, including one whose send threw.
-        KeyValueStore store = SdkContext.getInstance().getKeyValueStore();
+        ConfigStore store = SdkContext.getInstance().getKeyValueStore();
         store.putInt("sdk.gy.registerid.count", count + 1);
     }
 
@@ -244,7 +244,7 @@ public class AuthManager {
         }
     }
 
-    public final void requestTokenWithCallback(String appId, String appKey, String cookie, com.bratanix.O0000Oo callback) {
+    public final void requestTokenWithCallback(String appId, String appKey, String cookie, com.bratanix.ForwardingCallback callback) {
         // The same callback fills both callback slots of PreLoginCallback.
         ensureDeviceId(new PreLoginCallback(this, callback, appId, appKey, cookie, callback));
     }
@@ -253,24 +253,24 @@ public class AuthManager {
      * Only a non-empty value exactly 32 characters long passes. Each failure reports its code to
      * the callback and returns false.
      */
-    public static boolean checkPhoneNumber(String phone, com.bratanix.O000OO0o callback) {
+    public static boolean checkPhoneNumber(String phone, com.bratanix.BaseCallback callback) {
         if (!GyConfig.isSdkReady()) {
-            callback.O00000Oo(10002, "未初始化");
+            callback.errorWith(10002, "未初始化");
             return false;
         }
         if (TextUtils.isEmpty(phone) || phone.length() != 32) {
-            callback.O00000Oo(10003, "手机号有误");
+            callback.errorWith(10003, "手机号有误");
             return false;
         }
         return true;
     }
 
-    public final void verifyPhoneNumber(String phone, String token, String code, com.bratanix.O000OO0o callback) {
+    public final void verifyPhoneNumber(String phone, String token, String code, com.bratanix.BaseCallback callback) {
         ensureDeviceId(new VerifyCallback(this, callback, phone, token, code, callback));
     }
 
-    public final void getPhoneInfo(com.bratanix.O0000O0o callback) {
-        com.bratanix.O000OO0o wrapper = new com.bratanix.O000OO0o(callback);
+    public final void getPhoneInfo(com.bratanix.ResponseCallback callback) {
+        com.bratanix.BaseCallback wrapper = new com.bratanix.BaseCallback(callback);
         ensureDeviceId(new MenuKeyStep(this, wrapper, wrapper));
     }
 
@@ -281,11 +281,11 @@ public class AuthManager {
         return GyConfig.getBusinessHost() + path;
     }
 
-    public final void postWithCallback(com.bratanix.O000000o params, com.bratanix.O0000O0o callback) {
+    public final void postWithCallback(com.bratanix.O000000o params, com.bratanix.ResponseCallback callback) {
         ensureDeviceId(new LoginCheckCallback(this, params, callback));
     }
 
-    public final void postRequest(com.bratanix.O000000o params, com.bratanix.O0000O0o callback) {
+    public final void postRequest(com.bratanix.O000000o params, com.bratanix.ResponseCallback callback) {
         ensureDeviceId(new RegisterCheckCallback(this, params, callback));
     }
 
@@ -313,11 +313,11 @@ public class AuthManager {
      * When a gyuid exists, the callback runs immediately on the calling thread with a null
      * response.
      */
-    public final void ensureDeviceId(com.bratanix.O0000O0o callback) {
+    public final void ensureDeviceId(com.bratanix.ResponseCallback callback) {
         if (TextUtils.isEmpty(GyConfig.getGyUid())) {
             com.g.bratanix.f.a.O00000o0.O000000o().O000000o(new ConfigCallbackTask(this, callback));
         } else {
-            callback.O00000o0(null);
+            callback.onCancel(null);
         }
     }
 
@@ -349,54 +349,54 @@ public class AuthManager {
         }
     }
 
-    static void submitPreLogin(AuthManager manager, String appId, String appKey, String cookie, com.bratanix.O0000Oo callback) {
+    static void submitPreLogin(AuthManager manager, String appId, String appKey, String cookie, com.bratanix.ForwardingCallback callback) {
         com.g.bratanix.f.O00000o.O000000o();
-        com.g.bratanix.f.O00000o.O000000o(new PreLoginTask(manager, appId, appKey, cookie, callback));
+        com.g.bratanix.f.O00000o.O000000o(new VerifyTask(manager, appId, appKey, cookie, callback));
     }
 
-    static void submitVerify(AuthManager manager, String phone, String token, String code, com.bratanix.O000OO0o callback) {
+    static void submitVerify(AuthManager manager, String phone, String token, String code, com.bratanix.BaseCallback callback) {
         com.g.bratanix.f.O00000o.O000000o();
-        com.g.bratanix.f.O00000o.O000000o(new VerifyTask(manager, token, code, phone, callback));
+        com.g.bratanix.f.O00000o.O000000o(new SmsVerifyTask(manager, token, code, phone, callback));
     }
 
     /**
      * The feedback code is sent before the task is queued.
      */
     static void submitLogin(AuthManager manager, String phone, String token, String code, Activity activity,
-                            com.bratanix.O000OO00 callback) {
+                            com.bratanix.DialogResponseCallback callback) {
         FeedbackSender.submitFeedback("10200");
         com.g.bratanix.f.O00000o.O000000o();
-        com.g.bratanix.f.O00000o.O000000o(new LoginTask(manager, phone, token, code, activity, callback));
+        com.g.bratanix.f.O00000o.O000000o(new CaptchaCheckTask(manager, phone, token, code, activity, callback));
     }
 
-    static void submitEcountTask(AuthManager manager, int operatorType, JSONObject info, com.bratanix.O000OO0o callback) {
+    static void submitEcountTask(AuthManager manager, int operatorType, JSONObject info, com.bratanix.BaseCallback callback) {
         com.g.bratanix.f.O00000o.O000000o();
-        com.g.bratanix.f.O00000o.O000000o(new EcountTask(manager, operatorType, info, callback));
+        com.g.bratanix.f.O00000o.O000000o(new TokenUploadTask(manager, operatorType, info, callback));
     }
 
     static String buildReportUrl(String path) {
-        return GyConfig.getReportHost() + path;
+        return GyConfig.getAntifraudHost() + path;
     }
 
-    static void postUserInfo(String url, UserInfoRequest request, com.bratanix.O0000O0o callback) {
-        com.g.bratanix.f.O00000o.O000000o().O000000o(url, request.toJson().getBytes(), new UserInfoCallback(callback));
+    static void postUserInfo(String url, UserInfoRequest request, com.bratanix.ResponseCallback callback) {
+        com.g.bratanix.f.O00000o.O000000o().O000000o(url, request.toJson().getBytes(), new CheckHandler(callback));
     }
 
     /**
-     * Forwards O00000o to the wrapped callback, which may be null. Subclasses supply the remaining
+     * Forwards onError to the wrapped callback, which may be null. Subclasses supply the remaining
      * methods.
      */
-    abstract class ResponseCallback implements com.bratanix.O0000O0o {
-        private com.bratanix.O000OO0o callback;
+    abstract class ResponseCallback implements com.bratanix.ResponseCallback {
+        private com.bratanix.BaseCallback callback;
 
-        public ResponseCallback(com.bratanix.O000OO0o cb) {
+        public ResponseCallback(com.bratanix.BaseCallback cb) {
             callback = cb;
         }
 
         @Override
-        public void O00000o(GYResponse resp) {
+        public void onError(GYResponse resp) {
             if (callback != null) {
-                callback.O00000o(resp);
+                callback.onError(resp);
             }
         }
     }

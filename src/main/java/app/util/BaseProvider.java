@@ -21,16 +21,16 @@ public abstract class BaseProvider {
     }
 
     public void start() {
-        if (!SimCardUtil.isDataAvailable(context)) {
-            ErrorInfo errorInfo = ErrorFactory.create(ErrorCodes.codeSignError, config, ErrorFactory.create("The current mobile phone has a calling card but no data network"));
+        if (!NetUtils.isMobileDataEnabled(context)) {
+            ErrorInfo errorInfo = ErrorFactory.create(ErrorCodes.codeSignError, config, ErrorFactory.createMessage("The current mobile phone has a calling card but no data network"));
             ResultDispatcher.dispatch(config, listener, errorInfo, executor);
             return;
         }
-        execute();
+        startPrefetch();
     }
 
 
-    abstract void execute();
+    abstract void startPrefetch();
 
     public void onStatus(String status) {
 
@@ -40,6 +40,21 @@ public abstract class BaseProvider {
 
     }
 
-    public abstract void onComplete();
+    /**
+     * Login on the carrier's own page. Only China Mobile's SDK brings one; the others are told to
+     * use another login method.
+     */
+    public void requestLogin() {
+        ResultDispatcher.dispatch(config, listener, ErrorFactory.create("-20303", config, ErrorFactory.createMessage("Change login method")));
+    }
+
+    /**
+     * A login answer from the carrier SDK.
+     */
+    public void onResult(String result) {
+
+    }
+
+    public abstract void release();
 
 }

@@ -10,11 +10,11 @@ final class CaptchaCheckTask implements Runnable {
     final String key;
     final AuthManager owner;
     final String appId;
-    final com.bratanix.O000OO00 callback;
+    final com.bratanix.DialogResponseCallback callback;
     final Activity activity;
     final String token;
 
-    CaptchaCheckTask(AuthManager authManager, String str, String str2, String str3, Activity activity2, com.bratanix.O000OO00 dialogResponseCallback) {
+    CaptchaCheckTask(AuthManager authManager, String str, String str2, String str3, Activity activity2, com.bratanix.DialogResponseCallback dialogResponseCallback) {
         this.owner = authManager;
         this.appId = str;
         this.token = str2;
@@ -45,7 +45,7 @@ final class CaptchaCheckTask implements Runnable {
             com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v2/gy/non_sense_captcha/check"), request.toJson().getBytes("UTF-8"), new NonsenseVerifyHandler(this.activity, this.callback));
         } catch (Exception e) {
             e.toString();
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
     }
 }

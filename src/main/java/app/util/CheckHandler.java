@@ -9,9 +9,9 @@ import com.bratanix.GYResponse;
  * printed, so they never reach the Exception overload.
  */
 public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O0000O0o listener;
+    private com.bratanix.ResponseCallback listener;
 
-    public CheckHandler(com.bratanix.O0000O0o callback) {
+    public CheckHandler(com.bratanix.ResponseCallback callback) {
         this.listener = callback;
     }
 
@@ -32,7 +32,7 @@ public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
             }
 
             try {
-                this.listener.O00000o0(gyResponse);
+                this.listener.onCancel(gyResponse);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -43,7 +43,7 @@ public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
             }
 
             try {
-                this.listener.O00000o(gyResponse);
+                this.listener.onError(gyResponse);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -62,7 +62,7 @@ public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
             }
 
             try {
-                this.listener.O00000o(gyResponse);
+                this.listener.onError(gyResponse);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -81,7 +81,7 @@ public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
             }
 
             try {
-                this.listener.O00000o(gyResponse);
+                this.listener.onError(gyResponse);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -9,9 +9,9 @@ import com.bratanix.GYResponse;
  * exceptions thrown by the callback end in 10008.
  */
 public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O0000Oo callback;
+    private com.bratanix.ForwardingCallback callback;
 
-    public CloudVerifyCallback(com.bratanix.O0000Oo callback2) {
+    public CloudVerifyCallback(com.bratanix.ForwardingCallback callback2) {
         this.callback = callback2;
     }
 
@@ -35,7 +35,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
             switch (result) {
                 case 11000:
                     if (this.callback != null) {
-                        this.callback.O00000Oo(gyResponse);
+                        this.callback.onFailure(gyResponse);
                         break;
                     }
                     break;
@@ -44,7 +44,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
                 case 90006:
                     gyResponse.setSuccess(false);
                     if (this.callback != null) {
-                        this.callback.O00000o(gyResponse);
+                        this.callback.onError(gyResponse);
                         break;
                     }
                     break;
@@ -60,7 +60,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
                         gyResponse.setReqId(reqId);
                     }
                     if (this.callback != null) {
-                        this.callback.O00000o0(gyResponse);
+                        this.callback.onCancel(gyResponse);
                         break;
                     }
                     break;
@@ -68,7 +68,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
                 case 22001:
                     gyResponse.setSuccess(true);
                     if (this.callback != null) {
-                        this.callback.O000000o(gyResponse);
+                        this.callback.onSuccess(gyResponse);
                         break;
                     }
                     break;
@@ -81,13 +81,13 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
                     gyResponse.setCode(90001);
                     gyResponse.setMsg("云验证失败");
                     if (this.callback != null) {
-                        this.callback.O00000o(gyResponse);
+                        this.callback.onError(gyResponse);
                         break;
                     }
                     break;
                 default:
                     if (this.callback != null) {
-                        this.callback.O00000o(gyResponse);
+                        this.callback.onError(gyResponse);
                         break;
                     }
                     break;
@@ -103,7 +103,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
             }
         } catch (Exception e) {
             if (this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
     }
@@ -113,11 +113,11 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
         try {
             super.O000000o(errorCode);
             if (this.callback != null) {
-                this.callback.O00000Oo(10006, "网络请求异常");
+                this.callback.errorWith(10006, "网络请求异常");
             }
         } catch (Exception e) {
             if (this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
     }
@@ -127,7 +127,7 @@ public final class CloudVerifyCallback extends com.g.bratanix.f.O0000OOo {
         StringBuilder sb = new StringBuilder("exception:");
         sb.append(Log.getStackTraceString(e));
         if (this.callback != null) {
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
     }
 }

@@ -649,4 +649,185 @@ public class ConfigData extends SettingsBase {
             return new ConfigData(this);
         }
     }
+
+    /**
+     * Builds a theme from the GY login page settings. Settings this theme has no place for (prefix
+     * and suffix texts, the initial tick, divider, title visibility, checkbox colour, navigation bar
+     * size) are not kept.
+     */
+    public static class Builder extends ThemeConfigBuilder {
+
+        public Builder privacy(String prefix, String suffix) {
+            return this;
+        }
+
+        public Builder protocol(String prefix, String suffix) {
+            return this;
+        }
+
+        public Builder protocolColor(int color) {
+            return this;
+        }
+
+        public Builder textSize(int size) {
+            setPrivacyTextSize(size);
+            return this;
+        }
+
+        public Builder privacyChecked(boolean checked) {
+            return this;
+        }
+
+        public Builder logoWidth(int width) {
+            setLogoWidth(width);
+            return this;
+        }
+
+        public Builder logoHeight(int height) {
+            setLogoHeight(height);
+            return this;
+        }
+
+        public Builder dividerTop(int top) {
+            return this;
+        }
+
+        public Builder privacyTop(int top) {
+            setPrivacyMarginTop(top);
+            return this;
+        }
+
+        public Builder buttonHeight(int height) {
+            setButtonHeight(height);
+            return this;
+        }
+
+        public Builder buttonY(int y) {
+            setButtonMarginTop(y);
+            return this;
+        }
+
+        public Builder numberTextSize(int size) {
+            setNumberTextSize(size);
+            return this;
+        }
+
+        public Builder buttonWidth(int width) {
+            setButtonWidth(width);
+            return this;
+        }
+
+        public Builder buttonX(int x) {
+            setButtonMarginLeft(x);
+            return this;
+        }
+
+        public Builder buttonTop(int top) {
+            return this;
+        }
+
+        public Builder buttonMarginStart(int margin) {
+            return this;
+        }
+
+        public Builder agreementShown(boolean shown) {
+            setPrivacyHidden(!shown);
+            return this;
+        }
+
+        public Builder showBack(boolean show) {
+            setBackIconVisible(show);
+            return this;
+        }
+
+        public Builder showTitle(boolean show) {
+            return this;
+        }
+
+        public Builder backgroundImage(String name) {
+            setBackgroundImage(name);
+            return this;
+        }
+
+        public Builder showLogo(boolean show) {
+            setLogoHidden(!show);
+            return this;
+        }
+
+        public Builder buttonTextColor(int color) {
+            setButtonTextColor(color);
+            return this;
+        }
+
+        public Builder checkboxColor(int color) {
+            return this;
+        }
+
+        public Builder dividerColor(int color) {
+            return this;
+        }
+
+        public Builder buttonText(String text) {
+            setButtonText(text);
+            return this;
+        }
+
+        public Builder buttonHighlightColor(int color) {
+            setButtonColor(color);
+            return this;
+        }
+
+        public Builder buttonBackground(String name) {
+            setButtonImage(name);
+            return this;
+        }
+
+        public Builder privacyColors(int textColor, int linkColor) {
+            setPrivacyColors(textColor, linkColor);
+            return this;
+        }
+
+        public Builder checkboxUncheckedImage(String name) {
+            setUncheckedImage(name);
+            return this;
+        }
+
+        public Builder checkboxCheckedImage(String name) {
+            setCheckedImage(name);
+            return this;
+        }
+
+        public Builder backIconName(String name) {
+            setBackIcon(name);
+            return this;
+        }
+
+        public Builder themeColor(int color) {
+            setNavColor(color);
+            return this;
+        }
+
+        public Builder titleText(String text) {
+            setNavTitle(text);
+            return this;
+        }
+
+        public Builder titleColor(int color) {
+            setNavTitleColor(color);
+            return this;
+        }
+
+        public Builder logoName(String name) {
+            setLogoImage(name);
+            return this;
+        }
+
+        public Builder navBarHeight(int height) {
+            return this;
+        }
+
+        public Builder navBarPadding(int padding) {
+            return this;
+        }
+    }
 }

@@ -3,9 +3,9 @@ package app.util;
 import android.util.Log;
 
 public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O000OO0o listener;
+    private com.bratanix.BaseCallback listener;
 
-    public ConfigHandler(com.bratanix.O000OO0o callback) {
+    public ConfigHandler(com.bratanix.BaseCallback callback) {
         this.listener = callback;
     }
 
@@ -21,14 +21,14 @@ public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
                 // ct, cm, cu, jy, with cm before cu; keep it matched to saveCredentials.
                 keysInstance.saveCredentials(configEntity.ctId, configEntity.ctKey, configEntity.cmId, configEntity.cmKey, configEntity.cuId, configEntity.cuKey, configEntity.jyLoginId, configEntity.jyLoginKey, configEntity.jyPassId, configEntity.jyPassKey);
                 if (this.listener != null) {
-                    this.listener.O000000o(configEntity.result, configEntity.data);
+                    this.listener.cancelWith(configEntity.result, configEntity.data);
                 }
             } else if (this.listener != null) {
-                this.listener.O00000Oo(configEntity.result, configEntity.msg);
+                this.listener.errorWith(configEntity.result, configEntity.msg);
             }
         } catch (Throwable e) {
             if (this.listener != null) {
-                this.listener.O00000Oo(10008, "未知错误");
+                this.listener.errorWith(10008, "未知错误");
             }
         }
 
@@ -37,7 +37,7 @@ public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
     @Override
     public final void O000000o(int exception) {
         if (this.listener != null) {
-            this.listener.O00000Oo(exception, "网络请求异常");
+            this.listener.errorWith(exception, "网络请求异常");
         }
 
     }
@@ -46,7 +46,7 @@ public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
     public final void O000000o(Exception exception) {
         new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.listener != null) {
-            this.listener.O00000Oo(10006, "网络请求异常");
+            this.listener.errorWith(10006, "网络请求异常");
         }
 
     }

@@ -39,15 +39,15 @@ public final class ConfigStore extends BaseDbAccessor {
             ContentValues values = buildRow(key, value);
             // This stores the writable database on the shared helper field, not in a local
             // variable.
-            dbHelper.database = dbHelper.getWritableDatabase();
-            dbHelper.database.beginTransaction();
+            dbHelper.db = dbHelper.getWritableDatabase();
+            dbHelper.db.beginTransaction();
             try {
-                dbHelper.database.replace("r", null, values);
-                dbHelper.database.setTransactionSuccessful();
+                dbHelper.db.replace("r", null, values);
+                dbHelper.db.setTransactionSuccessful();
             } catch (Throwable t) {
                 return;
             } finally {
-                GyDatabaseHelper.endTransaction(dbHelper.database);
+                GyDatabaseHelper.endTransactionSafely(dbHelper.db);
             }
         } catch (Exception ex) {
         }

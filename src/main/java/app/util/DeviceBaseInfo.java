@@ -14,6 +14,8 @@ public final class DeviceBaseInfo {
     private String deviceId;
     private Map<String, ?> umcData;
     private boolean hasUmc;
+    private String configTag;
+    private String channel;
 
     /**
      * The umc object appears only when umcData is set. Null values drop their keys. A null appInfo
@@ -31,6 +33,8 @@ public final class DeviceBaseInfo {
             json.put("deviceId", deviceId);
             json.put("appid", appId);
             json.put("cid", cid);
+            json.put("tag", configTag);
+            json.put("channel", channel);
             json.put("phoneType", "android");
             json.put("appInfo", appInfo.toJson());
             json.put("device", deviceInfo.toJson());
@@ -46,6 +50,18 @@ public final class DeviceBaseInfo {
      */
     public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppInfo2 appInfo) {
         return newInstance(appId, cid, deviceInfo, appInfo, null, false);
+    }
+
+    /**
+     * For verify requests: the config tag and channel instead of the device and app parts.
+     */
+    public static DeviceBaseInfo newInstance(String appId, String cid, String configTag, String channel) {
+        DeviceBaseInfo info = new DeviceBaseInfo();
+        info.appId = appId;
+        info.cid = cid;
+        info.configTag = configTag;
+        info.channel = channel;
+        return info;
     }
 
     public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppInfo2 appInfo, Map<String, ?> umcData, boolean hasUmc) {

@@ -1,14 +1,15 @@
 package app.util;
 
+import com.g.bratanix.util.DeviceUtils;
 import android.content.Context;
 import android.util.Log;
 
 import org.json.JSONObject;
 
 public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O000OO0o listener;
+    private com.bratanix.BaseCallback listener;
 
-    public ELoginHandler(com.bratanix.O000OO0o responseCallback) {
+    public ELoginHandler(com.bratanix.BaseCallback responseCallback) {
         this.listener = responseCallback;
     }
 
@@ -38,8 +39,8 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
                         value.put("c", token);
                         value.put("b", DeviceUtils.getDeviceId(GyConfig.getContext()));
                         value.put("d", loginCredentials.resultCode);
-                        SdkContext.getInstance().getKeyValueStore().put("eLoginResult", value.toString());
-                        StoreRegistry.getInstance(ctx).save("eLoginResult", value.toString(), "STORE_KEY_PLACEHOLDER");
+                        SdkContext.getInstance().getKeyValueStore().putString("eLoginResult", value.toString());
+                        StoreRegistry.getInstance(ctx).writeValueWithKey("eLoginResult", value.toString(), "STORE_KEY_PLACEHOLDER");
                         new StringBuilder("save eLogin result:").append(value.toString());
                     } catch (Throwable ignored) {
                     }
@@ -50,10 +51,10 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
                     tokenJson.put("token", tokenInfo.token);
                     tokenJson.put("expiredTime", tokenInfo.expiredTime);
                     verifyInfo.put("data", tokenJson);
-                    this.listener.O000000o(30000, verifyInfo.toString());
+                    this.listener.cancelWith(30000, verifyInfo.toString());
                 } else {
                     // Server failures pass through with the server's own result and msg.
-                    this.listener.O00000Oo(tokenInfo.result, tokenInfo.msg);
+                    this.listener.errorWith(tokenInfo.result, tokenInfo.msg);
                 }
 
 
@@ -62,7 +63,7 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
             // A throw from the listener's success call also lands here, which gives the listener a
             // second call, 10008.
             if (this.listener != null) {
-                this.listener.O00000Oo(10008, "未知错误");
+                this.listener.errorWith(10008, "未知错误");
             }
         }
 
@@ -71,7 +72,7 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
     @Override
     public final void O000000o(int exception) {
         if (this.listener != null) {
-            this.listener.O00000Oo(exception, "网络请求异常");
+            this.listener.errorWith(exception, "网络请求异常");
         }
 
     }
@@ -80,7 +81,7 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
     public final void O000000o(Exception exception) {
         new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.listener != null) {
-            this.listener.O00000Oo(10006, "网络请求异常");
+            this.listener.errorWith(10006, "网络请求异常");
         }
 
     }

@@ -5,7 +5,7 @@ import com.bratanix.GYResponse;
 /**
  * Both methods ignore the response, so passing this instance drops every result.
  */
-final class EmptyCallback implements com.bratanix.O0000O0o {
+final class EmptyCallback implements com.bratanix.ResponseCallback {
     final AuthManager manager;
 
     EmptyCallback(AuthManager manager) {
@@ -13,10 +13,10 @@ final class EmptyCallback implements com.bratanix.O0000O0o {
     }
 
     @Override
-    public final void O00000o0(GYResponse response) {
+    public final void onCancel(GYResponse response) {
     }
 
     @Override
-    public final void O00000o(GYResponse response) {
+    public final void onError(GYResponse response) {
     }
 }

@@ -14,6 +14,6 @@ public final class FeedbackSender {
         // millisecond share a key.
         request.timestamp = String.valueOf(System.currentTimeMillis());
         new StringBuilder("feedback:").append(request.build().toString());
-        SdkContext.getInstance().getCacheStore().save(request.timestamp, request.build().toString());
+        SdkContext.getInstance().getCacheStore().putEncrypted(request.timestamp, request.build().toString());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bratanix.DialogListener;
 import com.g.bratanix.data.DataSettings;
-import com.g.bratanix.data.Session;
+import com.g.bratanix.f.O0000Oo;
 import com.g.bratanix.util.CidReader;
 import com.g.bratanix.util.DateUtil;
 import com.g.bratanix.util.DeviceIdUtil;
@@ -24,8 +24,9 @@ public final class GyConfig {
     public static String cid = "";
     private static String appId;
     private static String deviceToken;
+    private static String deviceId;
 
-    private static Session cachedSession;
+    private static O0000Oo cachedSession;
 
     private static Context appContext;
     private static boolean active;
@@ -170,11 +171,11 @@ public final class GyConfig {
         }
     }
 
-    public static PrimaryStore getPrimaryStore() {
+    public static DeviceInfo getPrimaryStore() {
         return StoreRegistry.getInstance(getContext()).getPrimaryStore();
     }
 
-    public static SecondaryStore getSecondaryStore() {
+    public static AppInfo2 getSecondaryStore() {
         return StoreRegistry.getInstance(getContext()).getSecondaryStore();
     }
 
@@ -215,6 +216,10 @@ public final class GyConfig {
 
     public static void setDeviceToken(String token) {
         deviceToken = token;
+    }
+
+    public static void setDeviceId(String id) {
+        deviceId = id;
     }
 
     private static String gyUid;
@@ -322,7 +327,7 @@ public final class GyConfig {
     /**
      * A null result from loadSession is not cached, so the store is read again on the next call.
      */
-    public static Session getCachedSession() {
+    public static O0000Oo getCachedSession() {
         if (cachedSession == null) {
             cachedSession = SdkContext.getInstance().getObjectStore().loadSession();
         }
@@ -333,7 +338,7 @@ public final class GyConfig {
      * The field is set before saving, so the in-memory session changes even when saveSession
      * throws.
      */
-    public static void setCachedSession(Session session) {
+    public static void setCachedSession(O0000Oo session) {
 
         try {
             cachedSession = session;

@@ -6,27 +6,27 @@ import com.bratanix.GYResponse;
  * After the preceding step succeeds, posts the login check with the current gyuid. Failures go
  * straight to the wrapped callback.
  */
-final class LoginCheckCallback implements com.bratanix.O0000O0o {
+final class LoginCheckCallback implements com.bratanix.ResponseCallback {
     final AuthManager owner;
     final com.bratanix.O000000o request;
-    final com.bratanix.O0000O0o callback;
+    final com.bratanix.ResponseCallback callback;
 
-    LoginCheckCallback(AuthManager authManager, com.bratanix.O000000o requestParams, com.bratanix.O0000O0o responseCallback) {
+    LoginCheckCallback(AuthManager authManager, com.bratanix.O000000o requestParams, com.bratanix.ResponseCallback responseCallback) {
         this.owner = authManager;
         this.request = requestParams;
         this.callback = responseCallback;
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
-        AuthManager.postToUrl(AuthManager.buildCheckUrl("/v1/af/check/login"), UserInfoRequest.create(GyConfig.getGyUid(), this.request), this.callback);
+    public final void onCancel(GYResponse gyResponse) {
+        AuthManager.postUserInfo(AuthManager.buildReportUrl("/v1/af/check/login"), UserInfoRequest.create(GyConfig.getGyUid(), this.request), this.callback);
     }
 
     @Override
-    public final void O00000o(GYResponse gyResponse) {
+    public final void onError(GYResponse gyResponse) {
         if (this.callback != null) {
             try {
-                this.callback.O00000o(gyResponse);
+                this.callback.onError(gyResponse);
             } catch (Throwable th) {
                 // Anything the callback throws is printed, not rethrown.
                 th.printStackTrace();

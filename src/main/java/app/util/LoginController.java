@@ -33,12 +33,12 @@ public class LoginController {
     public void start() {
         // Each failed precondition dispatches one error and returns before any executor or task is
         // created.
-        if (!NetworkUtil2.isNetworkAvailable(context)) {
+        if (!VideoUtils.isNetworkConnected(context)) {
             ResultDispatcher.dispatch(config, listener, ErrorFactory.create(ErrorCodes.codeServerError, config, ErrorFactory.createMessage("Current network is unavailable")));
             return;
         }
 
-        if (!SimCardUtil.hasSimCard(context)) {
+        if (!NetUtils.hasSim(context)) {
             ResultDispatcher.dispatch(config, listener, ErrorFactory.create(ErrorCodes.codeParamError, config, ErrorFactory.createMessage("Current phone does not have a calling card")));
             return;
         }

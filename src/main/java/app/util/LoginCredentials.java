@@ -46,9 +46,9 @@ public class LoginCredentials {
     /**
      * When loaded is true, the callback fires at once with null and nothing is reread.
      */
-    public final void fetchCredentials(com.bratanix.O0000O0o cb) {
+    public final void fetchCredentials(com.bratanix.ResponseCallback cb) {
         if (loaded) {
-            cb.O00000o0(null);
+            cb.onCancel(null);
             return;
         }
         try {
@@ -69,13 +69,20 @@ public class LoginCredentials {
                 callbackUrl  = jsonObject.getString("i");
                 token        = jsonObject.getString("j");
                 loaded = true;
-                cb.O00000o0(null);
+                cb.onCancel(null);
                 return;
             }
         } catch (Throwable th) {
         }
         // Nothing cached: fetch the keys in the background
-        AuthManager.getInstance().execute(new TokenCallbackWrapper(this, cb));
+        AuthManager.getInstance().getPhoneInfo(new TokenCallbackWrapper(this, cb));
+    }
+
+    /**
+     * Makes the next fetchCredentials read the stored keys again, after a fetch has replaced them.
+     */
+    static void clearCache(LoginCredentials credentials) {
+        credentials.loaded = false;
     }
 
     private static String readStoredJson() {

@@ -3,10 +3,10 @@ package app.util;
 import com.bratanix.GYResponse;
 
 final class MenuKeyStep extends AuthManager.ResponseCallback {
-    final com.bratanix.O000OO0o callback;
+    final com.bratanix.BaseCallback callback;
     final AuthManager owner;
 
-    MenuKeyStep(AuthManager authManager, com.bratanix.O000OO0o baseCallback, com.bratanix.O000OO0o baseCallback2) {
+    MenuKeyStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, com.bratanix.BaseCallback baseCallback2) {
         authManager.super(baseCallback);
         this.owner = authManager;
         this.callback = baseCallback2;
@@ -17,7 +17,7 @@ final class MenuKeyStep extends AuthManager.ResponseCallback {
      * steps use.
      */
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
+    public final void onCancel(GYResponse gyResponse) {
         com.g.bratanix.f.O00000o.O000000o();
         com.g.bratanix.f.O00000o.O000000o(new MenuKeyTask(this));
     }

@@ -22,7 +22,7 @@ final class MenuKeyTask implements Runnable {
             request.setTimestamp(System.currentTimeMillis());
             com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v1/gy/ct_login/get_menukey"), request.toJson().getBytes("UTF-8"), new ConfigHandler(this.owner.callback));
         } catch (Throwable unused) {
-            this.owner.callback.O00000Oo(10006, "网络请求异常");
+            this.owner.callback.errorWith(10006, "网络请求异常");
         }
     }
 }

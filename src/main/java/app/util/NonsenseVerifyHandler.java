@@ -8,10 +8,10 @@ import com.bratanix.GYResponse;
 import org.json.JSONObject;
 
 public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
-    com.bratanix.O000OO00 callback;
+    com.bratanix.DialogResponseCallback callback;
     Activity activity;
 
-    public NonsenseVerifyHandler(Activity activity, com.bratanix.O000OO00 callback) {
+    public NonsenseVerifyHandler(Activity activity, com.bratanix.DialogResponseCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -37,13 +37,13 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
                         gyResponse.setValidate(validateStr);
                     }
 
-                    this.callback.O00000o0(gyResponse);
+                    this.callback.onCancel(gyResponse);
                 }
             }
         } catch (Exception e) {
             e.toString();
             if (this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
 
@@ -55,7 +55,7 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
     @Override
     public final void O000000o(int exception) {
         if (this.callback != null) {
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
 
     }
@@ -64,7 +64,7 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
     public final void O000000o(Exception exception) {
         new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.callback != null) {
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
 
     }

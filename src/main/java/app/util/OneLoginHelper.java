@@ -1,6 +1,6 @@
 package app.util;
 
-import com.bratanix.O000OO0o;
+import com.bratanix.BaseCallback;
 import org.json.JSONObject;
 
 public final class OneLoginHelper {
@@ -22,7 +22,7 @@ public final class OneLoginHelper {
          // Both flags are set only when the core class loads. Any Throwable is swallowed, so
          // building the singleton never fails.
          if (checkCoreDependency(null)) {
-            com.geetest.onelogin.O000000o.O000000o().O000000o(false);
+            OneLoginManager.getInstance().setLogEnabled(false);
             com.geetest.onepassv2.O000000o.O000000o().O000000o(false);
          }
       } catch (Throwable ex) {
@@ -33,24 +33,24 @@ public final class OneLoginHelper {
     * Probing by class name means a missing library yields false, a log line and a 10012 report. A
     * null cb just gets the boolean.
     */
-   public static boolean checkCoreDependency(O000OO0o cb) {
+   public static boolean checkCoreDependency(BaseCallback cb) {
        try {
            Class.forName("com.g.elogin.O000000o");
            return true;
        } catch (Throwable ex) {
            com.g.bratanix.k.O0000Oo0.O000000o("一键登录功能需要进行额外的配置，请参考文档或者联系客服");
            if (cb != null) {
-               cb.O00000Oo(10012, "缺少核心依赖库");
+               cb.errorWith(10012, "缺少核心依赖库");
            }
            return false;
        }
    }
 
-   public final boolean checkInitialized(O000OO0o cb) {
+   public final boolean checkInitialized(BaseCallback cb) {
        if (!initialized) {
            com.g.bratanix.k.O0000Oo0.O000000o("一键登录未初始化");
            // Unlike checkCoreDependency, this dereferences cb, so callers must pass a non-null cb.
-           cb.O00000Oo(30004, "一键登录未初始化");
+           cb.errorWith(30004, "一键登录未初始化");
            return false;
        }
        return true;

@@ -67,7 +67,7 @@ public class OneLoginManager {
 
     public void release() {
         if (sessionConfig != null) {
-            sessionConfig.setRunning(true);
+            sessionConfig.setCancelled(true);
         }
 
         if (preTokenTask != null) {
@@ -103,7 +103,7 @@ public class OneLoginManager {
         sessionConfig.setEnabled(logEnabled);
 
         if (TextUtils.isEmpty(appId)) {
-            ResultDispatcher.dispatch(sessionConfig, listener, ErrorFactory.create(ErrorCodes.codeNetworkError, sessionConfig, ErrorFactory.create("The app_id is null")));
+            ResultDispatcher.dispatch(sessionConfig, listener, ErrorFactory.create(ErrorCodes.codeNetworkError, sessionConfig, ErrorFactory.createMessage("The app_id is null")));
             return;
         }
         sessionConfig.setClientId(appId);

@@ -11,11 +11,11 @@ final class PreLoginCallback extends AuthManager.ResponseCallback {
     final String appId;
     final String gyUid;
     final String registerId;
-    final com.bratanix.O0000Oo callback2;
+    final com.bratanix.ForwardingCallback callback2;
 
-    PreLoginCallback(AuthManager owner, com.bratanix.O000OO0o baseCallback,
+    PreLoginCallback(AuthManager owner, com.bratanix.BaseCallback baseCallback,
                      String appId, String phone, String cookie,
-                     com.bratanix.O0000Oo callback2) {
+                     com.bratanix.ForwardingCallback callback2) {
         owner.super(baseCallback);
         this.owner = owner;
         this.appId = appId;
@@ -25,7 +25,7 @@ final class PreLoginCallback extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse response) {
+    public final void onCancel(GYResponse response) {
         AuthManager.submitPreLogin(owner, appId, gyUid, registerId, callback2);
     }
 }

@@ -31,14 +31,14 @@ final class PreLoginResponseHandler extends AuthListener {
          if (status == 200) {
             // Only status 200 updates lastPreLoginTime.
             this.parent.helper.lastPreLoginTime = System.currentTimeMillis();
-            this.parent.callback.O000000o(30000, json.toString());
+            this.parent.callback.cancelWith(30000, json.toString());
          } else {
             OneLoginHelper.markServiceError(json, "errorCode");
-            this.parent.callback.O00000Oo(30005, json.toString());
+            this.parent.callback.errorWith(30005, json.toString());
          }
       } catch (Throwable e) {
          com.g.bratanix.k.O0000Oo0.O000000o(e.getLocalizedMessage());
-         this.parent.callback.O00000Oo(10008, "未知错误");
+         this.parent.callback.errorWith(10008, "未知错误");
       }
    }
 }

@@ -6,18 +6,18 @@ import com.bratanix.GYResponse;
 
 /**
  * When the base step succeeds, it continues to AuthManager.startVerification with the values
- * captured here. Only O00000o0 is overridden, so other outcomes keep the ResponseCallback
+ * captured here. Only onCancel is overridden, so other outcomes keep the ResponseCallback
  * behaviour.
  */
 public final class PreLoginStep extends AuthManager.ResponseCallback {
     final String key;
     final AuthManager owner;
     final String appId;
-    final com.bratanix.O000OO00 verifyCallback;
+    final com.bratanix.DialogResponseCallback verifyCallback;
     final Activity activity;
     final String token;
 
-    public PreLoginStep(AuthManager authManager, com.bratanix.O000OO0o baseCallback, String str, String str2, String str3, Activity activity, com.bratanix.O000OO00 dialogResponseCallback) {
+    public PreLoginStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String str, String str2, String str3, Activity activity, com.bratanix.DialogResponseCallback dialogResponseCallback) {
         // A qualified superclass constructor call is required because ResponseCallback is an inner
         // class of AuthManager.
         authManager.super(baseCallback);
@@ -30,7 +30,7 @@ public final class PreLoginStep extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
-        AuthManager.startVerification(this.owner, this.appId, this.token, this.key, this.activity, this.verifyCallback);
+    public final void onCancel(GYResponse gyResponse) {
+        AuthManager.submitLogin(this.owner, this.appId, this.token, this.key, this.activity, this.verifyCallback);
     }
 }

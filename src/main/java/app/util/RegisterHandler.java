@@ -6,13 +6,13 @@ import com.bratanix.GYResponse;
  * Register reply handler. Results 29001 and 29002 both count as success.
  */
 public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O0000O0o listener;
+    private com.bratanix.ResponseCallback listener;
 
     public RegisterHandler() {
         this(null);
     }
 
-    public RegisterHandler(com.bratanix.O0000O0o callback) {
+    public RegisterHandler(com.bratanix.ResponseCallback callback) {
         this.listener = callback;
     }
 
@@ -29,7 +29,7 @@ public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
 
                 if (this.listener != null) {
                     GYResponse gyResponse = GYResponse.obtain(false, authInfo.result, authInfo.msg);
-                    this.listener.O00000o(gyResponse);
+                    this.listener.onError(gyResponse);
                 }
 
                 com.g.bratanix.k.O0000Oo0.O000000o("result = " + authInfo.result + " msg = " + authInfo.msg);
@@ -54,7 +54,7 @@ public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
 
                 if (this.listener != null) {
                     // The success call receives null, not a response object.
-                    this.listener.O00000o0(null);
+                    this.listener.onCancel(null);
                 }
             }
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
             super.O000000o(exception);
             if (this.listener != null) {
                 GYResponse gyResponse = GYResponse.obtain(false, exception, "未知错误");
-                this.listener.O00000o(gyResponse);
+                this.listener.onError(gyResponse);
             }
         } catch (Exception e) {
             this.O000000o(e);
@@ -84,7 +84,7 @@ public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
     public final void O000000o(Exception exception) {
         if (this.listener != null) {
             GYResponse gyResponse = GYResponse.obtain(false, 10006, "网络请求异常");
-            this.listener.O00000o(gyResponse);
+            this.listener.onError(gyResponse);
         }
 
     }

@@ -7,7 +7,7 @@ package app.util;
 public final class ReportHandler extends com.g.bratanix.f.O0000OOo {
     @Override
     public final void O000000o(String response) {
-        CacheStore cacheStore = SdkContext.getInstance().getCacheStore();
-        cacheStore.clear();
+        SecureKvStore cacheStore = SdkContext.getInstance().getCacheStore();
+        cacheStore.clearAll();
     }
 }

@@ -35,7 +35,7 @@ public class ResultDispatcher2 implements EventBus.Subscribable {
             if (GyConfig.isSdkReady()) {
                 response.setGyuid(GyConfig.getGyUid());
             }
-            EventBus.getDefault().register(Event.of(code, response));
+            EventBus.getDefault().post(Event.of(code, response));
         } catch (Exception ignored) {
         }
     }
@@ -45,7 +45,7 @@ public class ResultDispatcher2 implements EventBus.Subscribable {
             if (GyConfig.isSdkReady()) {
                 response.setGyuid(GyConfig.getGyUid());
             }
-            EventBus.getDefault().register(Event.of(response.getCode(), response));
+            EventBus.getDefault().post(Event.of(response.getCode(), response));
         } catch (Exception ignored) {
         }
     }

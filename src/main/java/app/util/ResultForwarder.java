@@ -3,29 +3,29 @@ package app.util;
 import com.bratanix.GYResponse;
 
 /**
- * Passes O00000o0 to callback O000000o and O00000o to callback O00000Oo. A null callback drops
+ * Passes onCancel to callback onSuccess and onError to callback onFailure. A null callback drops
  * both outcomes.
  */
-public final class ResultForwarder implements com.bratanix.O0000O0o {
+public final class ResultForwarder implements com.bratanix.ResponseCallback {
     final AuthManager owner;
-    final com.bratanix.O00000Oo callback;
+    final com.bratanix.LegacyCallback callback;
 
-    public ResultForwarder(AuthManager authManager, com.bratanix.O00000Oo callback2) {
+    public ResultForwarder(AuthManager authManager, com.bratanix.LegacyCallback callback2) {
         this.owner = authManager;
         this.callback = callback2;
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
+    public final void onCancel(GYResponse gyResponse) {
         if (this.callback != null) {
-            this.callback.O000000o(gyResponse);
+            this.callback.onSuccess(gyResponse);
         }
     }
 
     @Override
-    public final void O00000o(GYResponse gyResponse) {
+    public final void onError(GYResponse gyResponse) {
         if (this.callback != null) {
-            this.callback.O00000Oo(gyResponse);
+            this.callback.onFailure(gyResponse);
         }
     }
 }

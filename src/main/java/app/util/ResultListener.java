@@ -9,7 +9,7 @@ final class ResultListener extends Subscriber {
     }
 
     @Override
-    public final void onMessage(Event event) {
+    public final void handleEvent(Event event) {
         // Hands each delivered event to the static dispatcher unchanged.
         ResultDispatcher2.dispatchMessage(event);
     }

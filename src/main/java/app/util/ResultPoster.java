@@ -20,7 +20,7 @@ final class ResultPoster implements Runnable {
             this.parent.callback.O00000Oo.O000000o(this.parent.activity, this.result.data, this.parent.callback);
         } catch (Exception e) {
             if (this.parent.callback != null) {
-                this.parent.callback.O00000Oo(10008, "未知错误");
+                this.parent.callback.errorWith(10008, "未知错误");
             }
         }
 

@@ -11,6 +11,7 @@ import com.bratanix.GYManager;
 import com.bratanix.GYResponse;
 import com.getui.gtc.GtcManager;
 import com.getui.gtc.GtcService;
+import com.g.bratanix.util.DeviceUtils;
 
 import java.util.List;
 import java.util.Timer;
@@ -44,6 +45,13 @@ public class SdkCore {
 
     public static String getClientId() {
         return GyConfig.getAppId();
+    }
+
+    /**
+     * Version and app id, e.g. "GY-1.5.0.0/abc".
+     */
+    public static String getSdkInfo() {
+        return "GY-1.5.0.0/" + GyConfig.getAppId();
     }
 
     /**
@@ -89,7 +97,7 @@ public class SdkCore {
                 intent.setAction("com.getui.action.initialize.gy");
                 intent.setClass(GyConfig.getContext(), GtcService.class);
                 // Flag 0 is Base64.DEFAULT, so the encoded class name ends with a line break.
-                intent.putExtra("10010", Base64.encode(GYManager.O00000Oo.class.getName().getBytes(), 0));
+                intent.putExtra("10010", Base64.encode(GYManager.SdkInfo.class.getName().getBytes(), 0));
                 GyConfig.getContext().startService(intent);
             } else {
                 GtcManager.init(GyConfig.getContext());
@@ -111,39 +119,39 @@ public class SdkCore {
         new StringBuilder("code:").append(gyResponse.getCode());
         switch (gyResponse.getCode()) {
             case 10000:
-                listener.O000000o(context, true);
+                listener.onInit(context, true);
                 break;
             case 10015:
             case 28002:
                 gyResponse.setSuccess(false);
-                listener.O00000Oo(context, gyResponse);
+                listener.onLoginResult(context, gyResponse);
                 break;
             case 10016:
                 gyResponse.setSuccess(true);
-                listener.O00000oO(context, gyResponse);
+                listener.onPushResult(context, gyResponse);
                 break;
             case 11000:
-                listener.O000000o(context, gyResponse.getMsg());
+                listener.onMessageReceived(context, gyResponse.getMsg());
                 break;
             case 20001:
             case 20003:
             case 21001:
             case 22002:
                 gyResponse.setSuccess(true);
-                listener.O000000o(context, gyResponse);
+                listener.onVerifyResult(context, gyResponse);
                 break;
             case 20002:
             case 22001:
                 gyResponse.setSuccess(true);
-                listener.O00000o0(context, gyResponse);
+                listener.onSmsVerifyResult(context, gyResponse);
                 break;
             case 27001:
             case 28001:
                 gyResponse.setSuccess(true);
-                listener.O00000Oo(context, gyResponse);
+                listener.onLoginResult(context, gyResponse);
                 break;
             case 29003:
-                listener.O00000Oo(context, GyConfig.getGyUid());
+                listener.onGyUidReceived(context, GyConfig.getGyUid());
                 break;
             // 90004 and 90005 reach the listener rewritten as 90001 with one fixed message, so
             // callers see a single cloud-verification failure code.
@@ -153,21 +161,21 @@ public class SdkCore {
                 gyResponse.setSuccess(false);
                 gyResponse.setCode(90001);
                 gyResponse.setMsg("云验证失败");
-                listener.O000000o(context, gyResponse);
+                listener.onVerifyResult(context, gyResponse);
                 break;
             case 90002:
                 gyResponse.setSuccess(false);
-                listener.O000000o(context, gyResponse);
+                listener.onVerifyResult(context, gyResponse);
                 break;
             case 90003:
             case 90006:
                 gyResponse.setSuccess(false);
-                listener.O00000o0(context, gyResponse);
+                listener.onSmsVerifyResult(context, gyResponse);
                 break;
             // Unlisted codes are treated as failures and their message is also logged.
             default:
                 gyResponse.setSuccess(false);
-                listener.O00000o(context, gyResponse);
+                listener.notifyError(context, gyResponse);
                 com.g.bratanix.k.O0000Oo0.O000000o(gyResponse.getMsg());
                 break;
         }
@@ -200,7 +208,7 @@ public class SdkCore {
 
     public final class InitThread extends Thread {
 
-        private InitThread() {
+        public InitThread() {
         }
 
         @Override
@@ -224,16 +232,16 @@ public class SdkCore {
                 try {
                     long now = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(GyConfig.getGyUid())) {
-                        new StringBuilder("start check interval:").append(now - GyConfig.getGatewayHost());
+                        new StringBuilder("start check interval:").append(now - GyConfig.getLastRegisterTime());
                         new StringBuilder("default interval:").append(GyConfig.getRegisterInterval());
 
                         // The register interval is in seconds: 3600 becomes 3,600,000 ms. Past it
                         // the device registers again and the time is stored; otherwise only the
                         // cid registration runs.
-                        if (Math.abs(now - GyConfig.getGatewayHost()) > GyConfig.getRegisterInterval() * 1000L) {
+                        if (Math.abs(now - GyConfig.getLastRegisterTime()) > GyConfig.getRegisterInterval() * 1000L) {
                             GyConfig.setLastRegisterTime(now);
                             authManager.registerDevice(new RegisterHandler());
-                            authManager.startSensorCollection(new LogUploader(authManager));
+                            authManager.registerDevice(new LogUploader(authManager));
                         } else {
                             authManager.registerGetuiCid();
                         }

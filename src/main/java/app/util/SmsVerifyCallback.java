@@ -9,10 +9,10 @@ import com.bratanix.GYResponse;
  * count as "2".
  */
 public final class SmsVerifyCallback extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O000OO0o callback;
+    private com.bratanix.BaseCallback callback;
     private String mode;
 
-    public SmsVerifyCallback(String mode2, com.bratanix.O000OO0o callback2) {
+    public SmsVerifyCallback(String mode2, com.bratanix.BaseCallback callback2) {
         this.mode = mode2;
         this.callback = callback2;
     }
@@ -32,13 +32,13 @@ public final class SmsVerifyCallback extends com.g.bratanix.f.O0000OOo {
                     gyResponse.setGyuid(GyConfig.getGyUid());
                 }
                 // Only these two codes mark the response successful and carry the request id.
-                // Every other result goes to O00000o with success false.
+                // Every other result goes to onError with success false.
                 if (result == 20003 || result == 22002) {
                     gyResponse.setSuccess(true);
                     gyResponse.setReqId(reqId);
-                    this.callback.O00000o0(gyResponse);
+                    this.callback.onCancel(gyResponse);
                 } else {
-                    this.callback.O00000o(gyResponse);
+                    this.callback.onError(gyResponse);
                 }
             }
             // This runs after the callback, so the callback still saw the old gyuid on its
@@ -48,7 +48,7 @@ public final class SmsVerifyCallback extends com.g.bratanix.f.O0000OOo {
             }
         } catch (Exception e) {
             if (!"2".equals(this.mode) && this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
     }
@@ -59,11 +59,11 @@ public final class SmsVerifyCallback extends com.g.bratanix.f.O0000OOo {
             // If the superclass call throws, the callback gets 10008 instead of 10006.
             super.O000000o(errorCode);
             if (!"2".equals(this.mode) && this.callback != null) {
-                this.callback.O00000Oo(10006, "网络请求异常");
+                this.callback.errorWith(10006, "网络请求异常");
             }
         } catch (Exception e) {
             if (!"2".equals(this.mode) && this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
     }
@@ -73,7 +73,7 @@ public final class SmsVerifyCallback extends com.g.bratanix.f.O0000OOo {
         StringBuilder sb = new StringBuilder("exception:");
         sb.append(Log.getStackTraceString(e));
         if (!"2".equals(this.mode) && this.callback != null) {
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
     }
 }

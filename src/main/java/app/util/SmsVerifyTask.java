@@ -9,9 +9,9 @@ final class SmsVerifyTask implements Runnable {
     final String srcType;
     final String smsCode;
     final String phoneNumber;
-    final com.bratanix.O000OO0o callback;
+    final com.bratanix.BaseCallback callback;
 
-    SmsVerifyTask(AuthManager manager, String srcType, String smsCode, String phoneNumber, com.bratanix.O000OO0o callback) {
+    SmsVerifyTask(AuthManager manager, String srcType, String smsCode, String phoneNumber, com.bratanix.BaseCallback callback) {
         this.manager = manager;
         this.srcType = srcType;
         this.smsCode = smsCode;

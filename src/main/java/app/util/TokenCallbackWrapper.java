@@ -1,28 +1,28 @@
 package app.util;
 
 import com.bratanix.GYResponse;
-import com.bratanix.O0000O0o;
+import com.bratanix.ResponseCallback;
 
-final class TokenCallbackWrapper implements O0000O0o {
+final class TokenCallbackWrapper implements ResponseCallback {
 
    final LoginCredentials owner;
-   final O0000O0o delegate;
+   final ResponseCallback delegate;
 
-   TokenCallbackWrapper(LoginCredentials creds, O0000O0o callback) {
+   TokenCallbackWrapper(LoginCredentials creds, ResponseCallback callback) {
       this.owner = creds;
       this.delegate = callback;
    }
 
    @Override
-   public final void O00000o0(GYResponse response) {
-      // The owner's cache is cleared before the delegate sees the response. O00000o passes
+   public final void onCancel(GYResponse response) {
+      // The owner's cache is cleared before the delegate sees the response. onError passes
       // straight through.
       LoginCredentials.clearCache(this.owner);
-      this.delegate.O00000o0(response);
+      this.delegate.onCancel(response);
    }
 
    @Override
-   public final void O00000o(GYResponse response) {
-      this.delegate.O00000o(response);
+   public final void onError(GYResponse response) {
+      this.delegate.onError(response);
    }
 }

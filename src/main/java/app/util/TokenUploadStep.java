@@ -8,12 +8,12 @@ public final class TokenUploadStep extends AuthManager.ResponseCallback {
     final int code;
     final JSONObject json;
     final AuthManager owner;
-    final com.bratanix.O000OO0o resultCallback;
+    final com.bratanix.BaseCallback resultCallback;
 
-    public TokenUploadStep(AuthManager authManager, com.bratanix.O000OO0o baseCallback, JSONObject jsonObject, com.bratanix.O000OO0o baseCallback2) {
+    public TokenUploadStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, JSONObject jsonObject, com.bratanix.BaseCallback baseCallback2) {
         authManager.super(baseCallback);
         this.owner = authManager;
-        // Type is fixed at 4 and passed to AuthManager.uploadToken as the operator type, together
+        // Type is fixed at 4 and passed to AuthManager.submitEcountTask as the operator type, together
         // with the JSON as received.
         this.code = 4;
         this.json = jsonObject;
@@ -21,7 +21,7 @@ public final class TokenUploadStep extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
-        AuthManager.uploadToken(this.owner, this.code, this.json, this.resultCallback);
+    public final void onCancel(GYResponse gyResponse) {
+        AuthManager.submitEcountTask(this.owner, this.code, this.json, this.resultCallback);
     }
 }

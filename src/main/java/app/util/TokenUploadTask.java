@@ -10,9 +10,9 @@ final class TokenUploadTask implements Runnable {
     final JSONObject json;
     final AuthManager owner;
     final int type;
-    final com.bratanix.O000OO0o callback;
+    final com.bratanix.BaseCallback callback;
 
-    TokenUploadTask(AuthManager authManager, int type, JSONObject jsonObject, com.bratanix.O000OO0o baseCallback) {
+    TokenUploadTask(AuthManager authManager, int type, JSONObject jsonObject, com.bratanix.BaseCallback baseCallback) {
         this.owner = authManager;
         this.type = type;
         this.json = jsonObject;
@@ -38,7 +38,7 @@ final class TokenUploadTask implements Runnable {
         } catch (Throwable unused) {
             // The callback may be null here, in which case failures are dropped.
             if (this.callback != null) {
-                this.callback.O00000Oo(10006, "网络请求异常");
+                this.callback.errorWith(10006, "网络请求异常");
             }
         }
     }

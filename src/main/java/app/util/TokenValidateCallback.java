@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * callback drops every outcome.
  */
 public final class TokenValidateCallback extends com.g.bratanix.f.O0000OOo {
-    private com.bratanix.O000OO0o callback;
+    private com.bratanix.BaseCallback callback;
 
-    public TokenValidateCallback(com.bratanix.O000OO0o callback2) {
+    public TokenValidateCallback(com.bratanix.BaseCallback callback2) {
         this.callback = callback2;
     }
 
@@ -24,17 +24,17 @@ public final class TokenValidateCallback extends com.g.bratanix.f.O0000OOo {
             int result = responseJson.getInt("result");
             String msg = responseJson.getString("msg");
             if (this.callback != null) {
-                // Only server result 20000 goes out through O000000o, and it is renumbered to
+                // Only server result 20000 goes out through cancelWith, and it is renumbered to
                 // 30000.
                 if (result == 20000) {
-                    this.callback.O000000o(30000, msg);
+                    this.callback.cancelWith(30000, msg);
                 } else {
-                    this.callback.O00000Oo(result, msg);
+                    this.callback.errorWith(result, msg);
                 }
             }
         } catch (Throwable ignored) {
             if (this.callback != null) {
-                this.callback.O00000Oo(10008, "未知错误");
+                this.callback.errorWith(10008, "未知错误");
             }
         }
     }
@@ -42,7 +42,7 @@ public final class TokenValidateCallback extends com.g.bratanix.f.O0000OOo {
     @Override
     public final void O000000o(int error) {
         if (this.callback != null) {
-            this.callback.O00000Oo(error, "网络请求异常");
+            this.callback.errorWith(error, "网络请求异常");
         }
     }
 
@@ -51,7 +51,7 @@ public final class TokenValidateCallback extends com.g.bratanix.f.O0000OOo {
         StringBuilder sb1 = new StringBuilder("exception:");
         sb1.append(Log.getStackTraceString(exception));
         if (this.callback != null) {
-            this.callback.O00000Oo(10006, "网络请求异常");
+            this.callback.errorWith(10006, "网络请求异常");
         }
     }
 }

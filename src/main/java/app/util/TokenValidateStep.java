@@ -7,13 +7,13 @@ public final class TokenValidateStep extends AuthManager.ResponseCallback {
     final String key;
     final AuthManager owner;
     final String token;
-    final com.bratanix.O000OO0o resultCallback;
+    final com.bratanix.BaseCallback resultCallback;
     final String appId;
 
     /**
      * The arguments come in the order token, appId, key, matching the field assignments below.
      */
-    public TokenValidateStep(AuthManager authManager, com.bratanix.O000OO0o baseCallback, String str, String str2, String str3, com.bratanix.O000OO0o baseCallback2) {
+    public TokenValidateStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String str, String str2, String str3, com.bratanix.BaseCallback baseCallback2) {
         authManager.super(baseCallback);
         this.owner = authManager;
         // The operator type is fixed at 4 for this flow and is sent as operatorType.
@@ -25,7 +25,7 @@ public final class TokenValidateStep extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
+    public final void onCancel(GYResponse gyResponse) {
         com.g.bratanix.f.O00000o.O000000o();
         com.g.bratanix.f.O00000o.O000000o(new TokenValidateTask(this));
     }

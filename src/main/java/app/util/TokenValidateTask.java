@@ -16,7 +16,7 @@ final class TokenValidateTask implements Runnable {
             String token = this.owner.token;
             String appId = this.owner.appId;
             String key = this.owner.key;
-            TokenValidateRequest request = new TokenValidateRequest();
+            TokenVerifyRequest request = new TokenVerifyRequest();
             request.gyuid = gyUid;
             request.baseInfo = baseInfo;
             request.setTimestamp(System.currentTimeMillis());
@@ -30,7 +30,7 @@ final class TokenValidateTask implements Runnable {
             // not the base one.
             com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v1/gy/ct_login/token_validate"), request.toJson().getBytes("UTF-8"), new TokenValidateCallback(this.owner.resultCallback));
         } catch (Throwable unused) {
-            this.owner.resultCallback.O00000Oo(10006, "网络请求异常");
+            this.owner.resultCallback.errorWith(10006, "网络请求异常");
         }
     }
 }

@@ -11,10 +11,10 @@ import com.bratanix.GYResponse;
 public final class UiThreadLoginStep extends AuthManager.ResponseCallback {
     final Activity activity;
     final AuthManager owner;
-    final com.g.bratanix.c loginHelper;
-    final com.bratanix.O000OO00 verifyCallback;
+    final com.bratanix.VerifyManager loginHelper;
+    final com.bratanix.DialogResponseCallback verifyCallback;
 
-    public UiThreadLoginStep(AuthManager authManager, com.bratanix.O000OO0o baseCallback, Activity activity, com.g.bratanix.c loginHelperInstance, com.bratanix.O000OO00 dialogResponseCallback) {
+    public UiThreadLoginStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, Activity activity, com.bratanix.VerifyManager loginHelperInstance, com.bratanix.DialogResponseCallback dialogResponseCallback) {
         authManager.super(baseCallback);
         this.owner = authManager;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class UiThreadLoginStep extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse gyResponse) {
+    public final void onCancel(GYResponse gyResponse) {
         activity.runOnUiThread(new UiThreadRunnable(this));
     }
 }

@@ -10,6 +10,6 @@ final class UiThreadRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the activity's UI thread and passes an empty string as the second argument.
-        owner.loginHelper.O000000o(owner.activity, "", owner.verifyCallback);
+        owner.loginHelper.showVerify(owner.activity, "", owner.verifyCallback);
     }
 }

@@ -3,17 +3,17 @@ package app.util;
 import com.bratanix.GYResponse;
 
 /**
- * The response is ignored. Each O00000o0 re-runs verifyPhoneNumber with the stored arguments and
- * listener. The callback passed to super is kept separately from listener.
+ * The response is ignored. Once the device id is known, onCancel queues the SMS check with the
+ * stored arguments and listener. The callback passed to super is kept separately from listener.
  */
 final class VerifyCallback extends AuthManager.ResponseCallback {
     final AuthManager manager;
     final String phone;
     final String code;
     final String sign;
-    final com.bratanix.O000OO0o listener;
+    final com.bratanix.BaseCallback listener;
 
-    VerifyCallback(AuthManager manager, com.bratanix.O000OO0o callback, String phone, String code, String sign, com.bratanix.O000OO0o listener) {
+    VerifyCallback(AuthManager manager, com.bratanix.BaseCallback callback, String phone, String code, String sign, com.bratanix.BaseCallback listener) {
         manager.super(callback);
         this.manager = manager;
         this.phone = phone;
@@ -23,7 +23,7 @@ final class VerifyCallback extends AuthManager.ResponseCallback {
     }
 
     @Override
-    public final void O00000o0(GYResponse response) {
-        this.manager.verifyPhoneNumber(this.phone, this.code, this.sign, this.listener);
+    public final void onCancel(GYResponse response) {
+        AuthManager.submitVerify(this.manager, this.phone, this.code, this.sign, this.listener);
     }
 }

@@ -13,9 +13,9 @@ final class VerifyTask implements Runnable {
     final String phoneNumber;
     final String verifyType;
     final String sign;
-    final com.bratanix.O0000Oo callback;
+    final com.bratanix.ForwardingCallback callback;
 
-    VerifyTask(AuthManager manager, String phoneNumber, String verifyType, String sign, com.bratanix.O0000Oo callback) {
+    VerifyTask(AuthManager manager, String phoneNumber, String verifyType, String sign, com.bratanix.ForwardingCallback callback) {
         this.manager = manager;
         this.phoneNumber = phoneNumber;
         this.verifyType = verifyType;
@@ -29,7 +29,7 @@ final class VerifyTask implements Runnable {
             String phone = this.phoneNumber;
             String code = this.verifyType;
             String sign = this.sign;
-            com.bratanix.O0000Oo listener = this.callback;
+            com.bratanix.ForwardingCallback listener = this.callback;
             FeedbackSender.submitFeedback("10200");
 
             DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getConfigTag(), GyConfig.getChannel());
@@ -63,7 +63,7 @@ final class VerifyTask implements Runnable {
             // cleared only after baseInfo has captured it, so this request still carries the old
             // channel.
             if (!code.equals(GYManager.VerifyType.CLOUD.value())) {
-                com.g.bratanix.j.O000000o.O000000o(AuthManager.verifyConfig);
+                com.g.bratanix.j.O000000o.O000000o(AuthManager.appContext);
                 com.g.bratanix.j.O000000o.O000000o(com.g.bratanix.k.O0000Oo0.O00000Oo);
                 com.g.bratanix.j.O000000o.O000000o(listener);
                 GyConfig.setChannel("");
@@ -72,7 +72,7 @@ final class VerifyTask implements Runnable {
             com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v2/gy/verify"), request.toJson().getBytes(), new CloudVerifyCallback(listener));
         } catch (Throwable e) {
             if (this.callback != null) {
-                this.callback.O00000Oo(10006, "网络请求异常");
+                this.callback.errorWith(10006, "网络请求异常");
             }
         }
     }

@@ -6,14 +6,15 @@ import app.util.EventBus;
 import app.util.FeedbackSender;
 import app.util.GyConfig;
 import app.util.LoginCredentials;
-import core.LoginPageProvider;
+import app.util.RegisterViewConfig;
 import core.LoginResultListener;
 import app.util.LoginViewConfig;
 import app.util.OneLoginHelper;
+import app.util.OneLoginManager;
 import core.OperatorPreLoginCallback;
 import app.util.PreLoginCallback2;
 import app.util.PreLoginStep;
-import core.RequestResultForwarder;
+import app.util.FallbackResultForwarder;
 import app.util.ResultDispatcher2;
 import app.util.ResultForwarder;
 import app.util.SdkCore;
@@ -327,37 +328,37 @@ public class GYManager {
 		SdkCore sdkCore = SdkCore.getInstance();
 		Context appContext = ctx.getApplicationContext();
 		try {
-			if (SdkCore.shouldInit(appContext)) {
+			if (SdkCore.isMainProcess(appContext)) {
 				GyConfig.setContext(appContext);
-				GyConfig.setAppId(SdkCore.loadAppId());
+				GyConfig.setAppId(SdkCore.getAppId());
 				GyLogger.log("initCtSdk sdk appid:" + GyConfig.getAppId());
-				if (!GyConfig.isInitialized()) {
+				if (!GyConfig.isSdkReady()) {
 					if (!TextUtils.isEmpty(GyConfig.getAppId())) {
 						GyConfig.setDeviceId(DeviceUtils.getDeviceId());
 						ResultDispatcher2 dispatcher = ResultDispatcher2.getInstance();
-						EventBus.getInstance().register(dispatcher);
-						if (SdkCore.hasCoreDependency()) {
+						EventBus.getDefault().register(dispatcher);
+						if (SdkCore.initGetui()) {
 							GyLogger.log("bratanix core run");
-							if (GyConfig.isServiceEnabled()) {
-								SdkCore.startService(appContext);
+							if (GyConfig.isGetuiExist()) {
+								SdkCore.registerPushReceiver(appContext);
 							}
 							AuthManager.getInstance();
 							AuthManager.init(GyConfig.getContext());
-							sdkCore.new InitThread((byte) 0).start();
-							FeedbackSender.send("10000");
+							sdkCore.new InitThread().start();
+							FeedbackSender.submitFeedback("10000");
 							return;
 						}
-						Event event = Event.create(ResultCode.ERROR_MISSING_CORE_DEPENDENCY,
+						Event event = Event.of(ResultCode.ERROR_MISSING_CORE_DEPENDENCY,
 								GYResponse.obtain(false, ResultCode.ERROR_MISSING_CORE_DEPENDENCY,
 										ResultCode.MSG_MISSING_CORE_DEPENDENCY));
 						ResultDispatcher2.getInstance();
-						ResultDispatcher2.dispatch(event);
+						ResultDispatcher2.dispatchMessage(event);
 						return;
 					}
-					Event event = Event.create(ResultCode.CODE_APPID_EMPTY,
+					Event event = Event.of(ResultCode.CODE_APPID_EMPTY,
 							GYResponse.obtain(false, ResultCode.CODE_APPID_EMPTY, ResultCode.ERROR_APPID_EMPTY));
 					ResultDispatcher2.getInstance();
-					ResultDispatcher2.dispatch(event);
+					ResultDispatcher2.dispatchMessage(event);
 				}
 			}
 		} catch (Throwable e) {
@@ -592,9 +593,9 @@ public class GYManager {
 			GyConfig.setDeviceToken(deviceToken);
 
 			if (showLoading)
-				cb.lock.showLoading(activity);
+				cb.verifier.showLoading(activity);
 
-			mgr.execute(new PreLoginStep(mgr, cb, appId, appKey, deviceToken, activity, cb));
+			mgr.ensureDeviceId(new PreLoginStep(mgr, cb, appId, appKey, deviceToken, activity, cb));
 		}
 	}
 
@@ -640,7 +641,7 @@ public class GYManager {
 
 		UiThreadLoginStep uiLogin = new UiThreadLoginStep(mgr, cb, activity, verifyManager, cb);
 
-		mgr.execute(uiLogin);
+		mgr.ensureDeviceId(uiLogin);
 
 	}
 
@@ -655,14 +656,14 @@ public class GYManager {
 	}
 
 	@Deprecated
-	public void postWithCallback(RequestParams2 params, final LegacyCallback cb) {
+	public void postWithCallback(O000000o params, final LegacyCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
 		ResultForwarder cb2 = new ResultForwarder(mgr, cb);
 		mgr.postWithCallback(params, cb2);
 
 	}
 
-	public void postWithCallback(RequestParams2 params, final ResponseCallback cb) {
+	public void postWithCallback(O000000o params, final ResponseCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
 		mgr.postWithCallback(params, cb);
 	}
@@ -677,9 +678,9 @@ public class GYManager {
 	 *            LegacyCallback回调接口
 	 */
 	@Deprecated
-	public void postRequest(RequestParams2 params, final LegacyCallback smsCallback) {
+	public void postRequest(O000000o params, final LegacyCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
-		RequestResultForwarder mCallback = new RequestResultForwarder(mgr, smsCallback);
+		FallbackResultForwarder mCallback = new FallbackResultForwarder(mgr, smsCallback);
 		mgr.postRequest(params, mCallback);
 	}
 
@@ -693,7 +694,7 @@ public class GYManager {
 	 *            ResponseCallback回调接口
 	 */
 
-	public void postRequest(RequestParams2 params, ResponseCallback smsCallback) {
+	public void postRequest(O000000o params, ResponseCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
 		mgr.postRequest(params, smsCallback);
 	}
@@ -716,8 +717,8 @@ public class GYManager {
 		}
 
 		try {
-			com.geetest.onelogin.O000000o.O000000o().O000000o(GyConfig.getContext());
-			com.geetest.onelogin.O000000o.O000000o().O000000o(false);
+			OneLoginManager.getInstance().init(GyConfig.getContext());
+			OneLoginManager.getInstance().setLogEnabled(false);
 
 			com.geetest.onepassv2.O000000o.O000000o().O000000o(GyConfig.getContext());
 			com.geetest.onepassv2.O000000o.O000000o().O000000o(false);
@@ -755,7 +756,7 @@ public class GYManager {
 		}
 
 		try {
-			com.geetest.onelogin.O000000o.O000000o().O000000o(OneLoginHelper.buildConfig(config),
+			OneLoginManager.getInstance().requestToken(OneLoginHelper.buildConfig(config),
 					new LoginResultListener(helper, baseCB));
 
 		} catch (Throwable e) {
@@ -825,11 +826,11 @@ public class GYManager {
 	 * @param provider
 	 */
 
-	public void registerProvider(String authType, LoginPageProvider provider) {
+	public void registerProvider(String authType, RegisterViewConfig provider) {
 		OneLoginHelper.Holder.getInstance();
 
 		try {
-			com.geetest.onelogin.O000000o.O000000o().O000000o(authType, provider);
+			OneLoginManager.getInstance().addRegisterViewConfig(authType, provider);
 		} catch (Throwable e) {
 
 		}
@@ -844,7 +845,7 @@ public class GYManager {
 	public void cancelLogin() {
 		OneLoginHelper.Holder.getInstance();
 		try {
-			com.geetest.onelogin.O000000o.O000000o().O00000o0();
+			OneLoginManager.getInstance().closeAuthPage();
 		} catch (Throwable e) {
 
 		}
@@ -886,7 +887,7 @@ public class GYManager {
 			TokenValidateStep step = new TokenValidateStep(mgr, baseCB2, token, carrier, appkey,
 					baseCB2);
 
-			mgr.execute(step);
+			mgr.ensureDeviceId(step);
 		} catch (Throwable e) {
 			baseCB.errorWith(ResultCode.ERROR_NETWORK, ResultCode.MSG_NETWORK_ERROR);
 		}
@@ -895,7 +896,7 @@ public class GYManager {
 	public void finishOneLogin() {
 		OneLoginHelper.Holder.getInstance();
 		try {
-			com.geetest.onelogin.O000000o.O000000o().O00000o();
+			OneLoginManager.getInstance().release();
 		} catch (Throwable e) {
 
 		}

@@ -1,6 +1,6 @@
 package com.bratanix;
 
-import app.util.DeviceUtils;
+import com.g.bratanix.util.DeviceUtils;
 import app.util.FeedbackSender;
 import app.util.GyConfig;
 

@@ -1,0 +1,14 @@
+// Stand-in for the page-exit hooks of China Mobile's one-key login SDK (the carrier's AAR, not
+// served); written from the project's callers.
+package com.cmic.sso.sdk.utils;
+
+public final class PageExitWatcher {
+
+    public interface LoginExitListener {
+        void onExit();
+    }
+
+    public interface PageOutListener {
+        void onPageOut();
+    }
+}

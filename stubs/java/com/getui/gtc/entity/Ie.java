@@ -1,0 +1,6 @@
+// Stand-in for an auth-info type of the Getui GTC library (vendor AAR, not served); the project
+// only names the type.
+package com.getui.gtc.entity;
+
+public class Ie {
+}
