@@ -54,7 +54,7 @@ import android.widget.TextView;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
-import com.drarono.autoeasy.module.login.LoginConfig;
+import app.util.LoginConfig;
 import com.drarono.library.ylog.YLog;
 
 import java.io.BufferedReader;

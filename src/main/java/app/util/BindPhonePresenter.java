@@ -105,7 +105,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
                             // With NO_LOGIN the phone is bound, but the login result is not
                             // applied and no UserHolder event is posted.
                             if (loginType != UserModel.LoginType.NO_LOGIN) {
-                                LoginResultHandler.handleLoginResult(model, loginType);
+                                LoginHelper.handleLoginResult(model, loginType);
                                 EventBus.getDefault().post(new UserHolder(model));
                             }
                         } else {
@@ -128,7 +128,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
     @Override
     public void loginWithType(UserModel.LoginType loginType, int userId, int sourceType, int targetType) {
         // The input is cleared before the merge request is sent.
-        view.clearInput();
+        view.showMerging();
         dataSource.mergeAccount(loginType.getValue(), userId, sourceType, targetType)
                 .subscribe(new CallbackObserver<HttpResult<UserModel>>() {
                     @Override
@@ -150,7 +150,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
                         // and posts a UserHolder. isDontRegister shows the server's TipTitle
                         // instead.
                         if (model.isRegisSucc()) {
-                            LoginResultHandler.handleLoginResult(model, loginType);
+                            LoginHelper.handleLoginResult(model, loginType);
                             view.onLoginSuccess();
                             EventBus.getDefault().post(new UserHolder(model));
                         } else if (model.isDontRegister()) {

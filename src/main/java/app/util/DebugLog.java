@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-import com.drarono.autoeasy.module.login.LoginConfig;
+import app.util.LoginConfig;
 
 /**
  * 日志
@@ -10,9 +10,9 @@ import com.drarono.autoeasy.module.login.LoginConfig;
 
 public class DebugLog {
     /**
-     * Logs only when LoginConfig.DEBUG is set. Otherwise the message is dropped.
+     * Logs only when LoginConfig.isDebug is set. Otherwise the message is dropped.
      */
     public static void i(String tag, String msg) {
-        if (LoginConfig.DEBUG) Log.i(tag, msg);
+        if (LoginConfig.isDebug) Log.i(tag, msg);
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -36,15 +36,15 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<List<BindThirdModel.BindModel>>> fetchBindThirdList(@Url String suffix);
+    Observable<HttpResult<List<BindThirdModel.BindModel>>> fetchBindThirdList(@Url String suffix);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MsgCodeModel>> getMsgCode(@Url String suffix, @Field("token") String data);
+    Observable<HttpResult<MsgCodeModel>> getMsgCode(@Url String suffix, @Field("token") String data);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> submitRealNameAndGender(@Url String suffix, @Field("realName") String realName, @Field("gender") int gender);
+    Observable<HttpResult<Object>> submitRealNameAndGender(@Url String suffix, @Field("realName") String realName, @Field("gender") int gender);
 
     /**
      * The ticket goes out as the Authorized-Ticket header and the payload as a single form field
@@ -52,27 +52,27 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> loginWithTicket(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
+    Observable<HttpResult<UserModel>> loginWithTicket(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
 
     /**
      * Each map entry becomes one query parameter under its key as given.
      */
     @GET
-    O000Oo0<HttpResult<Boolean>> checkFlag(@Url String suffix, @QueryMap HashMap<String, String> params);
+    Observable<HttpResult<Boolean>> checkFlag(@Url String suffix, @QueryMap HashMap<String, String> params);
 
     /**
      * Each map entry becomes one form field, with the value sent in its string form.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> loginWithFields(@Url String suffix, @FieldMap() Map<String, Object> params);
+    Observable<HttpResult<UserModel>> loginWithFields(@Url String suffix, @FieldMap() Map<String, Object> params);
 
     @Multipart
     @POST
-    O000Oo0<HttpResult<UserModel>> uploadPart(@Url String suffix, @Part() MultipartBody.Part part);
+    Observable<HttpResult<UserModel>> uploadPart(@Url String suffix, @Part() MultipartBody.Part part);
 
     @POST()
-    O000Oo0<HttpResult<UserModel>> postJsonBody(@Url String path, @Body MultipartBody body);
+    Observable<HttpResult<UserModel>> postJsonBody(@Url String path, @Body MultipartBody body);
 
     /**
      * The static ycapireward:false header is added to this call only. The other token posts go out
@@ -81,18 +81,18 @@ public interface LoginApi {
     @FormUrlEncoded
     @POST
     @Headers("ycapireward:false")
-    O000Oo0<HttpResult<UserModel>> loginNoReward(@Url String suffix, @Field("token") String body);
+    Observable<HttpResult<UserModel>> loginNoReward(@Url String suffix, @Field("token") String body);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<BindPhoneMsg>> getBindPhoneMsg(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
+    Observable<HttpResult<BindPhoneMsg>> getBindPhoneMsg(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
 
     @GET
-    O000Oo0<HttpResult<BindPhoneStatus>> getBindPhoneStatus(@Url String suffix, @QueryMap HashMap<String, String> params);
+    Observable<HttpResult<BindPhoneStatus>> getBindPhoneStatus(@Url String suffix, @QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> bindPhone(@Url String suffix, @FieldMap() Map<String, Object> params);
+    Observable<HttpResult<UserModel>> bindPhone(@Url String suffix, @FieldMap() Map<String, Object> params);
 
     /**
      * Not wrapped in HttpResult, so the caller reads SinaCheckModel directly. The single field is
@@ -100,94 +100,94 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<SinaCheckModel> checkSinaToken(@Url String suffix, @Field("access_token") String params);
+    Observable<SinaCheckModel> checkSinaToken(@Url String suffix, @Field("access_token") String params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<CheckMobileModel>> checkMobile(@Url String suffix, @FieldMap() HashMap<String, Object> params);
+    Observable<HttpResult<CheckMobileModel>> checkMobile(@Url String suffix, @FieldMap() Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> submitFields(@Url String suffix, @FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> submitFields(@Url String suffix, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> refreshUser(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> refreshUser(@Url String suffix, @Field("token") String token);
 
     @GET
-    O000Oo0<HttpResult<UserNameStatus>> getUserNameStatus(@Url String suffix, @QueryMap HashMap<String, String> params);
+    Observable<HttpResult<UserNameStatus>> getUserNameStatus(@Url String suffix, @QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> updateUserFields(@Url String suffix, @FieldMap Map<String, Object> params);
+    Observable<HttpResult<UserModel>> updateUserFields(@Url String suffix, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MsgCodeModel>> requestSmsCode(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> requestSmsCode(@Url String suffix, @Field("token") String token);
 
     /**
      * Map values are Integers and are sent as their decimal strings.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> updateUserIntegers(@Url String suffix, @FieldMap HashMap<String, Integer> params);
+    Observable<HttpResult<UserModel>> updateUserIntegers(@Url String suffix, @FieldMap HashMap<String, Integer> params);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MsgCodeModel>> requestVoiceCode(@Url String s, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> requestVoiceCode(@Url String s, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> unbindThirdAccount(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> unbindThirdAccount(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> logout(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> logout(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> refreshToken(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> refreshToken(@Url String suffix, @Field("token") String token);
 
     /**
      * Also unwrapped: the response maps straight to BindBackModel, not through HttpResult.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<BindThirdModel.BindBackModel> bindBack(@Url String suffix, @Field("token") String token);
+    Observable<BindThirdModel.BindBackModel> bindBack(@Url String suffix, @Field("token") String token);
 
     /**
      * Returns a raw Object with no HttpResult envelope, as does updateAlias.
      */
     @FormUrlEncoded
     @POST()
-    O000Oo0<Object> updateName(@Url String suffix, @Field("name") String name);
+    Observable<Object> updateName(@Url String suffix, @Field("name") String name);
 
     @FormUrlEncoded
     @POST()
-    O000Oo0<Object> updateAlias(@Url String suffix, @Field("alias") String alias);
+    Observable<Object> updateAlias(@Url String suffix, @Field("alias") String alias);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<VerifyMsgResult>> verifyMsg(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<VerifyMsgResult>> verifyMsg(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<BindPhoneModel.BindPhoneBean>> getBindPhoneBean(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<BindPhoneModel.BindPhoneBean>> getBindPhoneBean(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> loginWithSession(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> loginWithSession(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MsgCodeModel>> getSmsCode(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> getSmsCode(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> quickLogin(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> quickLogin(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<UserModel>> resetPassword(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> resetPassword(@Url String suffix, @Field("token") String token);
 
 }

@@ -1,6 +1,9 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.drarono.autoeasy.module.login.data.UserModel;
@@ -13,6 +16,11 @@ import java.util.List;
  * chained, except setActivityCallback, which returns void.
  */
 public class LoginConfig {
+    /**
+     * Set by init from the host's debug flag; the login module's logs are written only then.
+     */
+    public static boolean isDebug;
+    private static Context appContext;
 
     private LoginDataSource loginDataSource;
 
@@ -39,17 +47,35 @@ public class LoginConfig {
         return SingletonHolder.INSTANCE;
     }
 
+    /**
+     * Called once when the login bundle is bound: keeps the application and the debug flag, then
+     * registers the module's collaborators through AppInitializer.
+     */
+    public static void init(Application application, boolean debug) {
+        appContext = application.getApplicationContext();
+        isDebug = debug;
+        AppInitializer.init(application);
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return appContext.getResources().getDisplayMetrics();
+    }
+
     public LoginConfig setLoginDataSource2(LoginDataSource loginDataSource) {
         this.loginDataSource = loginDataSource;
         return this;
     }
 
     /**
-     * Passes through CheckUtils.checkNotNull with a hint to configure it first. The image loader
+     * Passes through Preconditions.checkNotNull with a hint to configure it first. The image loader
      * and JSON parser getters do the same.
      */
     public LoginDataSource getLoginDataSource() {
-        return CheckUtils.checkNotNull(loginDataSource, "please call setLoginDataSource()");
+        return Preconditions.checkNotNull(loginDataSource, "please call setLoginDataSource()");
     }
 
     public LoginConfig setImageLoader2(ImageLoader imageLoader) {
@@ -58,7 +84,7 @@ public class LoginConfig {
     }
 
     public ImageLoader getImageLoader() {
-        return CheckUtils.checkNotNull(imageLoader, "please call setImageLoader()");
+        return Preconditions.checkNotNull(imageLoader, "please call setImageLoader()");
     }
 
     public LoginConfig setJsonParser(JsonParser2 jsonParser) {
@@ -67,7 +93,7 @@ public class LoginConfig {
     }
 
     public JsonParser2 getJsonParser() {
-        return CheckUtils.checkNotNull(jsonParser, "please call setJson()");
+        return Preconditions.checkNotNull(jsonParser, "please call setJson()");
     }
 
     /**
@@ -105,7 +131,7 @@ public class LoginConfig {
      * Checked like the required collaborators, but with no hint message.
      */
     public ActivityCallback getActivityCallback() {
-        return CheckUtils.checkNotNull(activityCallback);
+        return Preconditions.checkNotNull(activityCallback);
     }
 
     public void setActivityCallback(ActivityCallback activityCallback) {

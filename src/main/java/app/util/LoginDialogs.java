@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarono.autoeasy.module.login.R;
-import com.drarono.autoeasy.module.login.activity.BaseActivity;
+import com.ralvadex.libcommon.BPBaseActivity;
 
 /**
  * Helpers for the login module's loading indicator and its one- or two-button message dialog.
@@ -20,24 +20,24 @@ public class LoginDialogs {
     }
 
     /**
-     * Only a BaseActivity can show the loading indicator; any other Context, including null, is
+     * Only a BPBaseActivity can show the loading indicator; any other Context, including null, is
      * silently ignored.
      */
     public static void showTip(Context context, String message) {
-        if (context instanceof BaseActivity) {
-            showTip((BaseActivity) context, message);
+        if (context instanceof BPBaseActivity) {
+            showTip((BPBaseActivity) context, message);
         }
     }
 
-    private static void showTip(BaseActivity activity, String message) {
+    private static void showTip(BPBaseActivity activity, String message) {
         if (activity != null) {
-            activity.showLoading(message, true);
+            activity.showDialog(message);
         }
     }
 
     public static void hideLoading(Context context) {
-        if (context instanceof BaseActivity) {
-            ((BaseActivity) context).hideLoading();
+        if (context instanceof BPBaseActivity) {
+            ((BPBaseActivity) context).dismissDialog();
         }
     }
 

@@ -51,7 +51,7 @@ public class LoginHelper {
      * 登录成功后的默认导航逻辑
      */
     public static void navigateAfterLogin() {
-        com.drarono.autoeasy.module.login.router.LoginRouter.navigate(LoginUri.SYNC_DATA_URI);
+        LoginRouter.navigate(LoginUri.SYNC_DATA_URI);
     }
     
     /**

@@ -3,7 +3,7 @@ package app.util;
 import android.util.Log;
 
 import com.ralvadex.libcommon.tools.ToastUtils;
-import com.drarono.autoeasy.module.login.LoginConfig;
+import app.util.LoginConfig;
 import com.drarono.autoeasy.module.login.data.UserModel;
 
 /**

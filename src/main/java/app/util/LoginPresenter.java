@@ -251,7 +251,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
         }
         registerView.onProfileSaved();
         if (model.isRegisSucc()) {
-            LoginResultHandler.handleLoginResult(model, loginType);
+            LoginHelper.handleLoginResult(model, loginType);
             saveUserInfo(model, surname, gender);
             registerView.onProfileStart();
         } else if (model.isDontRegister()) {
@@ -348,7 +348,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                     EventBus.getDefault().post(new UserHolder());
                     // The login type is derived from the numeric type through getTypeByValue. The
                     // isDontRegister branch and the final branch show the same generic toast.
-                    LoginResultHandler.handleLoginResult(model, UserModel.LoginType.getTypeByValue(type));
+                    LoginHelper.handleLoginResult(model, UserModel.LoginType.getTypeByValue(type));
                 } else if (model.isDontRegister()) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.login_common_error_msg));
                 } else {

@@ -40,7 +40,7 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
      * view.
      */
     public LoginPresenter2(LoginTypeContract.LoginTypeView loginView) {
-        view = CheckUtils.checkNotNull(loginView);
+        view = Preconditions.checkNotNull(loginView);
         dataSource = RemoteLoginDataSource.getInstance();
 
         view.setPresenter(this);
@@ -59,12 +59,12 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
     public void requestLoginMsgCode(String phone) {
         // The empty check comes first so an empty number gets its own message, not the
         // invalid-format one.
-        if (TextUtil.isEmpty(phone)) {
+        if (CharSequences.isEmpty(phone)) {
             view.showEmptyPhoneError();
             return;
         }
 
-        if (!PhoneUtil.isPhoneNumber(phone)) {
+        if (!LoginInputs.isPhoneNumber(phone)) {
             view.showInvalidPhoneError();
             return;
         }
@@ -126,7 +126,7 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
             public void handleWeiboCheck(SinaCheckModel model) {
                 if (view.isActive()) {
                     // Continue with the third-party login only when the checked uid matches
-                    if (TextUtil.contentEquals(model.uid, uid)) {
+                    if (CharSequences.contentEquals(model.uid, uid)) {
                         loginByThird(LoginType.XINLANG_LOGIN, uid, sinaUserName, sinaAvatar);
                     } else {
                         view.hideLoading();
@@ -145,17 +145,17 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
     }
 
     private void loginByPhoneCode(String phone, String code) {
-        if (TextUtil.isEmpty(phone)) {
+        if (CharSequences.isEmpty(phone)) {
             view.showEmptyPhoneError();
             return;
         }
 
-        if (!PhoneUtil.isPhoneNumber(phone)) {
+        if (!LoginInputs.isPhoneNumber(phone)) {
             view.showInvalidPhoneError();
             return;
         }
 
-        if (TextUtil.isEmpty(code)) {
+        if (CharSequences.isEmpty(code)) {
             view.showEmptyCodeError();
             return;
         }
@@ -171,7 +171,7 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                 if (view.isActive()) {
                     // Runs for every response, whether the login succeeded or not. Account and
                     // third-party login call it only on success.
-                    LoginResultHandler.handleLoginResult(model, loginType);
+                    LoginHelper.handleLoginResult(model, loginType);
                     view.hideLoading();
                     if (model.isLoginSucc()) {
                         // Phone-code login clears the remembered input name. Account login stores
@@ -179,8 +179,8 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                         UserPrefs.setLoginInputName("");
                         view.onLoginSuccess();
                         // Passes a new UserHolder wrapping the model to
-                        // EventBus.getDefault().O00000o after the view hears of success.
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new UserHolder(model));
+                        // EventBus.getDefault().post after the view hears of success.
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder(model));
                     } else if (model.isNeedBindPhone()) {
                         // Uses the boolean form of showBindPhone. The elogin path passes true
                         // here.
@@ -197,12 +197,12 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
     }
 
     private void loginByAccount(final String account, String pwd) {
-        if (TextUtil.isEmpty(account)) {
+        if (CharSequences.isEmpty(account)) {
             view.showEmptyAccountError();
             return;
         }
 
-        if (TextUtil.isEmpty(pwd)) {
+        if (CharSequences.isEmpty(pwd)) {
             view.showEmptyPasswordError();
             return;
         }
@@ -226,9 +226,9 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                     if (model.isLoginSucc()) {
                         // Keeps the account name for the next login form.
                         UserPrefs.setLoginInputName(account);
-                        LoginResultHandler.handleLoginResult(model, loginType);
+                        LoginHelper.handleLoginResult(model, loginType);
                         view.onLoginSuccess();
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new UserHolder(model));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder(model));
                     } else if (model.isNeedBindPhone()) {
                         view.showBindPhone(model, loginType);
                     }
@@ -273,9 +273,9 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                         UserPrefs.setUserId(String.valueOf(model.UserId));
                         UserPrefs.commitPrefs();
 
-                        LoginResultHandler.handleLoginResult(model, loginType);
+                        LoginHelper.handleLoginResult(model, loginType);
                         view.onLoginSuccess();
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new UserHolder(model));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder(model));
                     } else if (model.isNeedBindPhone()) {
                         // ThirdName comes from the name passed in, not from the server response.
                         model.ThirdName = name;
@@ -314,12 +314,12 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                 // Released on both outcomes, whether or not the view is still active.
                 GYLoginProvider.getInstance().release();
                 if (view.isActive()) {
-                    LoginResultHandler.handleLoginResult(model, LoginType.ELOGIN);
+                    LoginHelper.handleLoginResult(model, LoginType.ELOGIN);
                     view.hideLoading();
                     if (model.isLoginSucc()) {
                         UserPrefs.setLoginInputName("");
                         view.onLoginSuccess();
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new UserHolder(model));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder(model));
                     } else if (model.isNeedBindPhone()) {
                         view.showBindPhone(model, true);
                     }

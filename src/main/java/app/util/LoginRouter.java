@@ -1,5 +1,7 @@
 package app.util;
 
+import android.net.Uri;
+
 import com.ralvadex.libcommon.services.UserAccountService;
 import com.drarono.router.Router;
 
@@ -7,6 +9,13 @@ public class LoginRouter {
 
     public static LoginRouter getInstance() {
         return InstanceHolder.instance;
+    }
+
+    /**
+     * Opens the route of the uri from the application context.
+     */
+    public static void navigate(Uri uri) {
+        Router.buildWithUri(uri).go(LoginConfig.getAppContext());
     }
 
     /**

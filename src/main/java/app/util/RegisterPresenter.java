@@ -50,7 +50,7 @@ public class RegisterPresenter implements SocialLoginContract.SocialLoginPresent
                 // posted. UserHolder is posted before the view's onSuccess.
                 if (model.isValidSuccess()) {
                     dataSource.setUserSurname(name, gender);
-                    LoginResultHandler.postLoginSuccess();
+                    LoginHelper.postLoginSuccess();
                     view.showToast(ResourceUtils2.getString(R.string.login_success));
                     EventBus.getDefault().post(new UserHolder());
                     view.onSuccess();

@@ -48,7 +48,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         map.put("selectedType", selectedType);
         map.put("source", type);
         return api.updateUserIntegers("http://gateway.example/app-biz-svc/user/mergeAccount", map)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<VerifyMsgResult>> registerPreCheck(int type, String mobile, int code) {
@@ -64,7 +64,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             e.printStackTrace();
         }
         return api.verifyMsg("http://gateway.example/app-biz-svc/user/registerPreCheck", body)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<Object>> checkMobileToken(String token) {
@@ -78,7 +78,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             e.printStackTrace();
         }
         return api.checkMobile("http://gateway.example/app-biz-svc/user/checkMobile", (Map) checkTokenParams)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
 
             api.getMsgCode("http://gateway.example/app-biz-svc/user/sendLoginSMS", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("cityName", LocationManager2.getLocationCityName());
             String json = JsonUtils.toJson(params);
             api.loginNoReward("http://gateway.example/app-biz-svc/user/v2/mobilelogin", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("imei", DeviceInfoHelper.getInstance().getUniqueDeviceId());
             String json = JsonUtils.toJson(params);
             api.refreshUser("http://gateway.example/app-biz-svc/user/login", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,7 +148,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
     public void checkWeibo(String accessToken, LoginDataSource.Callback<SinaCheckModel> callback) {
         try {
             api.checkSinaToken("https://api.weibo.com/oauth2/get_token_info", accessToken)
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new RawObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,7 +166,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             String json = JsonUtils.toJson(params);
 
             api.getSmsCode("http://gateway.example/app-biz-svc/user/sendRetrievePwdSMS", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver() {
                         @Override
                         public void onNext(Object o) {
@@ -196,7 +196,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("mobile", carNumber);
             String json = JsonUtils.toJson(params);
             api.requestSmsCode("http://gateway.example/app-biz-svc/user/sendThirdPartySMS", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,7 +213,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("code", phoneAuthCode);
             String json = JsonUtils.toJson(params);
             api.requestVoiceCode("http://gateway.example/app-biz-svc/user/retrievepwd", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("accessToken", token);
             String json = JsonUtils.toJson(params);
             api.unbindThirdAccount("http://gateway.example/app-biz-svc/user/resetpwd", Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("source", source);
             String json = JsonUtils.toJson(params);
             api.getBindPhoneMsg("http://gateway.example/app-biz-svc/user/v2/sendThirdpartyBindSMS", openId, Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver() {
                         @Override
                         public void onNext(Object o) {
@@ -281,7 +281,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             }
             String json = JsonUtils.toJson(params);
             api.loginWithTicket("http://gateway.example/app-biz-svc/user/checkAndBind", openId, Crypto.encryptDes(json))
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver<HttpResult<UserModel>>() {
                         @Override
                         public void handleResult(HttpResult<UserModel> result) {
@@ -314,7 +314,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         }
 
         api.resetPassword("http://gateway.example/app-biz-svc/user/v2/bindMobile", body)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
 
@@ -329,7 +329,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             }
 
             api.bindPhone("http://gateway.example/app-biz-svc/user/v5/info/improve", fieldMap)
-                    .O000000o(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
 
         } catch (Exception e) {
@@ -375,7 +375,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         }
 
         api.loginWithFields("http://gateway.example/app-biz-svc/user/v7/3rd/register", fields)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -439,7 +439,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             fields.put("avatar", avatar);
         }
         api.loginWithFields("http://gateway.example/app-biz-svc/user/gt/v4/thirdPartyRegister", fields)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -467,7 +467,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
     public void uploadAvatar(@Part MultipartBody.Part part, LoginDataSource.Callback1<UserModel, String> callback) {
         api.uploadPart("http://gateway.example/app-biz-svc/user/uploadavatar", part)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<HttpResult<UserModel>>() {
                     @Override
                     public void handleResult(HttpResult<UserModel> result) {
@@ -504,7 +504,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             e.printStackTrace();
         }
         api.quickLogin("http://gateway.example/app-biz-svc/user/thirdPartyLogin", body)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
 
@@ -531,7 +531,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
         map.put("cityName", LocationManager2.getLocationCityName());
         api.updateUserFields("http://gateway.example/app-biz-svc/user/gt/v2/onekeyLogIn", map)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
 
@@ -554,7 +554,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             url = "http://gateway.example/app-biz-svc/user/gt/checkmobile";
         }
         return api.checkMobile(url, params)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

@@ -16,8 +16,8 @@ public class SetPasswordPresenter implements PhoneBindContract.PhoneBindPresente
 
 
     public SetPasswordPresenter(PhoneBindContract.PhoneBindView loginView, RemoteLoginDataSource dataSource) {
-        this.view = CheckUtils.checkNotNull(loginView);
-        this.dataSource = CheckUtils.checkNotNull(dataSource);
+        this.view = Preconditions.checkNotNull(loginView);
+        this.dataSource = Preconditions.checkNotNull(dataSource);
 
         view.setPresenter(this);
     }
@@ -39,19 +39,19 @@ public class SetPasswordPresenter implements PhoneBindContract.PhoneBindPresente
                 view.hideLoading();
                 view.showResetSuccess();
                 // A successful reset is handled as a DRARONO_LOGIN login result.
-                LoginResultHandler.handleLoginResult(model, LoginType.DRARONO_LOGIN);
+                LoginHelper.handleLoginResult(model, LoginType.DRARONO_LOGIN);
                 // This UserHolder carries no model, unlike the one sent after login.
-                org.greenrobot.eventbus.EventBus.getDefault().O00000o(new UserHolder());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder());
             }
 
             @Override
             public void onFailure(Throwable e) {
                 if (view.isActive()) {
-                    view.hideProgress();
+                    view.hideLoading();
                     if (e instanceof LoginFailureException) {
                         String error = ((LoginFailureException) e).message;
                         // An empty server message falls back to the generic reset error.
-                        if (TextUtil.isEmpty(error))
+                        if (CharSequences.isEmpty(error))
                             view.showResetError();
                         else
                             view.showMessage(error);
@@ -63,6 +63,6 @@ public class SetPasswordPresenter implements PhoneBindContract.PhoneBindPresente
     }
 
     @Override
-    public void onDestroy() {
+    public void start() {
     }
 }

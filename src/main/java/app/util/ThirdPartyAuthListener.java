@@ -72,11 +72,11 @@ public abstract class ThirdPartyAuthListener implements UMAuthListener {
         // Weibo also needs accessToken. Other platforms need only uid and name, and iconurl may be
         // missing.
         if (share_media == SHARE_MEDIA.SINA) {
-            if (LoginTextUtils.isEmpty(openId) || LoginTextUtils.isEmpty(userName) || LoginTextUtils.isEmpty(accessToken)) {
+            if (CharSequences.isEmpty(openId) || CharSequences.isEmpty(userName) || CharSequences.isEmpty(accessToken)) {
                 showLoginFailure(share_media);
                 return;
             }
-        } else if (LoginTextUtils.isEmpty(openId) || LoginTextUtils.isEmpty(userName)) {
+        } else if (CharSequences.isEmpty(openId) || CharSequences.isEmpty(userName)) {
             showLoginFailure(share_media);
             return;
         }

@@ -169,7 +169,7 @@ public final class UserPrefs {
         }
 
         // Runs against the incoming model before any field is written.
-        UserLog.checkUserId(loginModel);
+        LoginLog.checkUserId(loginModel);
 
         setLoginType(loginType);
         setAuthCookieName(loginModel.AuthCookieName);
@@ -393,7 +393,7 @@ public final class UserPrefs {
     public static void setCookies(List<DraronoCookie> cookies) {
         if (cookies != null && !cookies.isEmpty()) {
             try {
-                Preferences.putString(KEY_COOKIES, LoginConfig.getInstance().getJsonParser().serialize(cookies));
+                Preferences.putString(KEY_COOKIES, LoginConfig.getInstance().getJsonParser().toJson(cookies));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -410,7 +410,7 @@ public final class UserPrefs {
         }
         try {
 
-            return LoginConfig.getInstance().getJsonParser().deserializeList(cookies, DraronoCookie.class);
+            return LoginConfig.getInstance().getJsonParser().fromJsonList(cookies, DraronoCookie.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public final class UserPrefs {
      */
     public static void setIdentity(@NonNull Identity identity) {
         try {
-            Preferences.putString(KEY_IDENTITY, LoginConfig.getInstance().getJsonParser().serialize(identity));
+            Preferences.putString(KEY_IDENTITY, LoginConfig.getInstance().getJsonParser().toJson(identity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -448,7 +448,7 @@ public final class UserPrefs {
             return null;
         } else {
             try {
-                return LoginConfig.getInstance().getJsonParser().deserialize(jsonString, Identity.class);
+                return LoginConfig.getInstance().getJsonParser().fromJson(jsonString, Identity.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -458,7 +458,7 @@ public final class UserPrefs {
 
     public static void setSelfMediaInfo(@NonNull SelfMediaInfo selfMediaInfo) {
         try {
-            Preferences.putString(KEY_SELF_MEDIA_INFO, LoginConfig.getInstance().getJsonParser().serialize(selfMediaInfo));
+            Preferences.putString(KEY_SELF_MEDIA_INFO, LoginConfig.getInstance().getJsonParser().toJson(selfMediaInfo));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,7 +470,7 @@ public final class UserPrefs {
             return null;
         } else {
             try {
-                return LoginConfig.getInstance().getJsonParser().deserialize(jsonString, SelfMediaInfo.class);
+                return LoginConfig.getInstance().getJsonParser().fromJson(jsonString, SelfMediaInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -490,7 +490,7 @@ public final class UserPrefs {
 
     public static void setValuableInfo(@NonNull ValuableInfo valuableInfo) {
         try {
-            Preferences.putString(KEY_VALUABLE_INFO, LoginConfig.getInstance().getJsonParser().serialize(valuableInfo));
+            Preferences.putString(KEY_VALUABLE_INFO, LoginConfig.getInstance().getJsonParser().toJson(valuableInfo));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +502,7 @@ public final class UserPrefs {
             return null;
         } else {
             try {
-                return LoginConfig.getInstance().getJsonParser().deserialize(jsonString, ValuableInfo.class);
+                return LoginConfig.getInstance().getJsonParser().fromJson(jsonString, ValuableInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -512,7 +512,7 @@ public final class UserPrefs {
 
     public static void setVip(@NonNull UserVIP vip) {
         try {
-            Preferences.putString(KEY_VIP, LoginConfig.getInstance().getJsonParser().serialize(vip));
+            Preferences.putString(KEY_VIP, LoginConfig.getInstance().getJsonParser().toJson(vip));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,7 +524,7 @@ public final class UserPrefs {
             return null;
         } else {
             try {
-                return LoginConfig.getInstance().getJsonParser().deserialize(jsonString, UserVIP.class);
+                return LoginConfig.getInstance().getJsonParser().fromJson(jsonString, UserVIP.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

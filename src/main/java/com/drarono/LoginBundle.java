@@ -2,7 +2,7 @@ package com.drarono;
 
 import android.app.Application;
 
-import com.drarono.autoeasy.module.login.LoginConfig;
+import app.util.LoginConfig;
 import com.drarono.autoeasy.module.login.widget.LoginInvalidHelper;
 import com.drarono.bundleforbundle.IBundle;
 import com.drarono.bundleforbundle.annotation.BundleInfo;
@@ -26,7 +26,7 @@ public class LoginBundle implements IBundle {
         event.getData();
         // Only event type 1007 is acted on; every other event is ignored.
         if (event.getEventType() == 1007) {
-            LoginInvalidHelper.onInvalid();
+            LoginInvalidHelper.show();
         }
     }
 

@@ -6,7 +6,7 @@ import static com.drarono.LoginConstants.ParamKeys.*;
 import util.BaseObserver;
 import app.util.HttpApi;
 import app.util.LoginApi;
-import util.LoginCallbacks;
+import app.util.LoginConfig;
 import app.util.LoginDialogs;
 import app.util.LoginInputs;
 import app.util.LoginLog;
@@ -43,6 +43,7 @@ import com.drarono.autoeasy.module.login.elogin.EloginFlow;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 @ModuleService(value = "ralvadex://draronoApp/login.core")
 public class LoginService implements ILoginService {
@@ -177,13 +178,13 @@ public class LoginService implements ILoginService {
         LoginApi loginApi = HttpApi.create(LoginApi.class);
         // onNext runs for any delivered response; the Boolean inside the result is not inspected
         // before the logout callback reports success.
-        loginApi.loginWithFields("https://appapi-gw.autoapp.example/app-biz-svc/user/logout", params)
-                .O000000o(RxSchedulers.<HttpResult<Boolean>>applySchedulers())
+        loginApi.loginWithFields("https://appapi-gw.autoapp.example/app-biz-svc/user/logout", (Map) params)
+                .compose(RxSchedulers.<HttpResult<Boolean>>applySchedulers())
                 .subscribe(new BaseObserver<HttpResult<Boolean>>() {
                     @Override
                     public void onNext(HttpResult<Boolean> booleanHttpResult) {
                         LoginLog.logError("cancel", "logoutAccount 登出成功 登录态: " + checkLogin());
-                        LoginCallbacks.getInstance().getLogoutCallback().onSuccess();
+                        LoginConfig.getInstance().getLogoutCallback().onLogout();
                         if (listener != null) {
                             listener.onStop();
                         }
@@ -191,7 +192,7 @@ public class LoginService implements ILoginService {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoginCallbacks.getInstance().getLogoutCallback().onError(e);
+                        LoginConfig.getInstance().getLogoutCallback().onLogoutError(e);
                         if (listener != null) {
                             listener.onRelease();
                         }

@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.Action;
 import app.util.AuthContract;
 import app.util.AvatarPicker;
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  * 完善第三方登录信息
  */
 
-public class ImproveInfoActivity extends BaseActivity implements AuthContract.ProfileView, View.OnClickListener {
+public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.ProfileView, View.OnClickListener {
     //第三方登录信息
     private String thirdName;
     private String avatarUrl;
@@ -440,7 +441,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isActive() {
         // True while the activity is not finishing. The callbacks use it to avoid touching a
         // closing screen.
         return !isFinishing();
@@ -478,7 +479,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
     @Override
     public void hideProfileProgress() {
         // The wait tip is shown only while the activity is not finishing.
-        if (isEmpty()) {
+        if (isActive()) {
             LoginDialogs.showTip((Context) this, getString(R.string.login_please_wait));
         }
     }
@@ -518,8 +519,6 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
     public void onProfileEnd() {
         ToastUtils.show(R.string.login_error_net);
     }
-
-    @Override
     public void onMessageEvent(Action event) {
 
     }

@@ -1,10 +1,11 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.Action;
 import app.util.AuthContract;
 import app.util.CallbackObserver;
 import app.util.EventBusHelper;
-import app.util.InputMethodUtil;
+import app.util.AndroidUtils;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
 import app.util.LoginPlaceholder;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 完善资料绑定手机
  */
 
-public class ImproveInfoMobileActivity extends BaseActivity implements AuthContract.ResetView, View.OnClickListener {
+public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthContract.ResetView, View.OnClickListener {
 
 
     /**
@@ -97,8 +98,8 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
         ivBack.setOnClickListener(this);
         // Posted so the keyboard opens after layout, and only if the screen is not finishing.
         etPhone.post(() -> {
-            if (isEmpty()) {
-                InputMethodUtil.showKeyboard(etPhone);
+            if (isActive()) {
+                AndroidUtils.showKeyboard(etPhone.getContext(), etPhone);
             }
         });
 
@@ -139,7 +140,7 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
         AppConfigLoader.loadAppConfigAsync("loginDesc", LoginDesc.class).subscribe(new CallbackObserver<LoginDesc>() {
             @Override
             public void onNext(LoginDesc loginDesc) {
-                if (isEmpty()) {
+                if (isActive()) {
                     if (loginDesc == null) {
                         return;
                     }
@@ -219,7 +220,7 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
         phoneNumber = PhoneFormatter.normalize(etPhone.getText().toString());
         // An invalid number shows a toast and sends no code.
         if (!LoginInputs.isPhoneNumber(phoneNumber)) {
-            showToast(R.string.login_please_input_right_lenght_phone_number);
+            ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
             return;
         }
         // On success the flow continues in onResetSuccess.
@@ -245,7 +246,7 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
     @Override
     public void finish() {
         // Unregistering here means no events arrive once the screen begins closing.
-        InputMethodUtil.hideKeyboard(etPhone);
+        AndroidUtils.hideKeyboard(etPhone.getContext(), etPhone);
         EventBusHelper.unregister(this);
         super.finish();
     }
@@ -254,12 +255,12 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
 
     @Override
     public void showResetProgress() {
-        showProgressDialog("验证码发送中...", true);
+        showDialog("验证码发送中...");
     }
 
     @Override
     public void hideResetProgress() {
-        dismissProgressDialog();
+        dismissDialog();
     }
 
     @Override
@@ -286,7 +287,7 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isActive() {
         return !isFinishing();
     }
 
@@ -294,8 +295,6 @@ public class ImproveInfoMobileActivity extends BaseActivity implements AuthContr
     public void onResetStart() {
 
     }
-
-    @Override
     public void onMessageEvent(Action event) {
 
     }

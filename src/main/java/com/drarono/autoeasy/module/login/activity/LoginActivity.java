@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.UserHolder;
 import app.util.LoginEventTracker;
 import app.util.EventBusHelper;
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hosts LoginFragment and finishes with RESULT_OK when a UserHolder event is posted.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends BPBaseActivity {
 
     private LoginFragment loginFragment;
 
@@ -81,7 +82,7 @@ public class LoginActivity extends BaseActivity {
 
         loginFragment = LoginFragment.newInstance();
         loginFragment.presetLoginTypeAndPhone(getIntent().getStringExtra("phoneNum"), getIntent().getIntExtra("loginType", UserModel.LoginType.DYNAMIC_LOGIN.getValue()));
-        addFragment(R.id.container, loginFragment);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, loginFragment).commit();
     }
 
     @Override

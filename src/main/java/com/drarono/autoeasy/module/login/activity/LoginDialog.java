@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.UserHolder;
 import app.util.LoginEventTracker;
 import app.util.EventBusHelper;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Activity styled as a bottom panel: the content slides up 297 dp on open and slides back down
  * before the activity really ends.
  */
-public class LoginDialog extends BaseActivity implements View.OnClickListener, LoginView {
+public class LoginDialog extends BPBaseActivity implements View.OnClickListener, LoginView {
     private static final String TAG = "LoginDialog";
     private static final int CONTENT_HEIGHT_DP = 297;
 

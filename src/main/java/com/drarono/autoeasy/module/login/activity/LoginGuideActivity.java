@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.PrivacyDialog;
 import app.util.UserHolder;
 import app.util.ActivityTransitions;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Reachable through the router at path "user.login".
  */
 @ActivityRouter(path = "user.login", title = "登录")
-public class LoginGuideActivity extends BaseActivity implements View.OnClickListener, LoginView {
+public class LoginGuideActivity extends BPBaseActivity implements View.OnClickListener, LoginView {
 
     private static final String TAG = "LoginGuideActivity";
 

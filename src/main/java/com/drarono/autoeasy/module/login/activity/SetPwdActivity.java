@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.UserHolder;
 import app.util.EventBusHelper;
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 设置密码
  */
-public class SetPwdActivity extends BaseActivity {
+public class SetPwdActivity extends BPBaseActivity {
 
     /**
      * The phone number and SMS token travel as extras and are read back in onCreate.
@@ -48,7 +49,7 @@ public class SetPwdActivity extends BaseActivity {
 
         // The fragment receives the phone number and token unchanged, including nulls.
         SetPwdFragment fragment = SetPwdFragment.newInstance(phone, token);
-        addFragment(R.id.container, fragment);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

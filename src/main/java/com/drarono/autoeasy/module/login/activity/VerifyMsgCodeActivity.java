@@ -1,9 +1,10 @@
 package com.drarono.autoeasy.module.login.activity;
 
+import com.ralvadex.libcommon.BPBaseActivity;
 import app.util.Action;
 import app.util.AuthContract;
 import app.util.EventBusHelper;
-import app.util.InputMethodUtil;
+import app.util.AndroidUtils;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginPresenter;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen where the user types the SMS code. It opens with the resend countdown already running,
  * and once the input reports a value it hands the parsed code to the presenter.
  */
-public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.VerifyView, View.OnClickListener {
+public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContract.VerifyView, View.OnClickListener {
 
   @BindView(R2.id.iv_back) ImageView ivBack;
   @BindView(R2.id.tv_send) TextView tvSend;
@@ -74,8 +75,6 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
     setContentView(R.layout.login_activity_verify_msg_code);
     initView();
   }
-
-  @Override
   public void onEventReceived(Action action) {
 
   }
@@ -155,7 +154,7 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
   @Override
   public void finish() {
     // Hides the keyboard through ivBack before the window goes away.
-    InputMethodUtil.hideKeyboard(ivBack);
+    AndroidUtils.hideKeyboard(ivBack.getContext(), ivBack);
     super.finish();
   }
 
@@ -184,9 +183,9 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
 
       @Override
       public void onTick(long millisUntilFinished) {
-        // isEmpty() is false once the activity is finishing, so a closing screen is not updated.
+        // isActive() is false once the activity is finishing, so a closing screen is not updated.
         // tvSend is null after the views are unbound.
-        if (!isEmpty() || tvSend == null) {
+        if (!isActive() || tvSend == null) {
           return;
         }
         String result = getString(R.string.login_wait_next_send_msg_code2,
@@ -196,7 +195,7 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
 
       @Override
       public void onFinish() {
-        if (!isEmpty() || tvSend == null) {
+        if (!isActive() || tvSend == null) {
           return;
         }
         tvSend.setText(R.string.login_re_send_msg_code);
@@ -298,7 +297,7 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
    * Returns true while the activity is not finishing. The countdown callbacks rely on this.
    */
   @Override
-  public boolean isEmpty() {
+  public boolean isActive() {
     return !isFinishing();
   }
 

@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.fragment;
 
+import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.BindPhonePresenter;
 import app.util.CharSequences;
 import app.util.LoginContract;
@@ -42,7 +43,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class BindPhoneFragment extends BaseFragment implements LoginContract.LoginView, View.OnClickListener {
+public class BindPhoneFragment extends BPBaseFragment implements LoginContract.LoginView, View.OnClickListener {
 
     private LoginContract.LoginPresenter presenter;
     private TextView obtainMsgView;
@@ -120,9 +121,9 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
         obtainMsgView = (TextView) view.findViewById(R.id.tv_obtain_msg);
         phoneInput = (EditText) view.findViewById(R.id.et_bind_phone);
         codeInput = (EditText) view.findViewById(R.id.et_bind_msg);
-        submitView = (SubmitView) findView(R.id.btn_bind_commit);
-        clearPhoneView = (ImageView) findView(R.id.iv_clear_phone_number);
-        clearCodeView = (ImageView) findView(R.id.iv_clear_dynamic_pwd);
+        submitView = (SubmitView) getView().findViewById(R.id.btn_bind_commit);
+        clearPhoneView = (ImageView) getView().findViewById(R.id.iv_clear_phone_number);
+        clearCodeView = (ImageView) getView().findViewById(R.id.iv_clear_dynamic_pwd);
     }
 
     private void setListeners() {
@@ -212,7 +213,7 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
         // accepts the number.
         phoneNumber = phoneInput.getText().toString().replaceAll("[^\\d]", "");
         presenter.loginWithCode(phoneNumber, loginType.getValue(), authTicket);
-        LoginDialogs.showTip((Context) activity, ResourceUtils2.getString(R.string.login_sending));
+        LoginDialogs.showTip((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_sending));
     }
 
     private void submitBind() {
@@ -221,17 +222,17 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
         // Checks run in this order, so only the first failure is shown: empty number, bad format,
         // empty code.
         if (CharSequences.isEmpty(phoneNumber)) {
-            showTip(R.string.login_shoujihao_buneng_weikong);
+            ToastUtils.show(R.string.login_shoujihao_buneng_weikong);
             return;
         }
 
         if (phoneNumber.length() != 11 || !Validator.isMobile(phoneNumber)) {
-            showTip(R.string.login_mobile_invalid);
+            ToastUtils.show(R.string.login_mobile_invalid);
             return;
         }
 
         if (CharSequences.isEmpty(verifyCode)) {
-            showTip(R.string.login_yanzhengma_buneng_weikong);
+            ToastUtils.show(R.string.login_yanzhengma_buneng_weikong);
             return;
         }
         presenter.loginWithPassword(loginType.getValue(), phoneNumber, verifyCode, authTicket, loginType);
@@ -243,9 +244,9 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // isEmpty() is true only while the fragment is attached and the activity is not
+                // isActive() is true only while the fragment is attached and the activity is not
                 // finishing, so ticks never touch views of a torn-down screen.
-                if (isEmpty()) {
+                if (isActive()) {
                     // Shows whole seconds left, truncated: 59500 ms shows 59.
                     obtainMsgView.setText(getString(R.string.login_wait_next_send_msg_code, String.valueOf(millisUntilFinished / 1000)));
                 }
@@ -253,7 +254,7 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
 
             @Override
             public void onFinish() {
-                if (isEmpty()) {
+                if (isActive()) {
                     obtainMsgView.setText(R.string.login_bind_phone_get_code);
                     obtainMsgView.setEnabled(true);
                     // isCounting is cleared only when the guard passes. If the fragment is
@@ -269,8 +270,8 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
     }
 
     @Override
-    public boolean isEmpty() {
-        return isAdded() && !activity.isFinishing();
+    public boolean isActive() {
+        return isAdded() && !getParentActivity().isFinishing();
     }
 
     @Override
@@ -280,19 +281,19 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
 
     @Override
     public void showError(String msg) {
-        LoginDialogs.hideLoading(activity);
-        showMessage(msg);
+        LoginDialogs.hideLoading(getParentActivity());
+        ToastUtils.show(msg);
     }
 
     @Override
     public void showProgress() {
-        LoginDialogs.hideLoading(activity);
-        showTip(R.string.login_error_net);
+        LoginDialogs.hideLoading(getParentActivity());
+        ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
     public void setPhone(String errorMessage) {
-        LoginDialogs.hideLoading(activity);
+        LoginDialogs.hideLoading(getParentActivity());
         if (!TextUtils.isEmpty(errorMessage)) {
             showError(errorMessage);
         }
@@ -313,12 +314,12 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
 
     @Override
     public void hideProgress() {
-        LoginDialogs.hideLoading(activity);
+        LoginDialogs.hideLoading(getParentActivity());
     }
 
     @Override
     public void setPhoneAndCode(String phoneNumber, String msgCode) {
-        LoginDialogs.hideLoading(activity);
+        LoginDialogs.hideLoading(getParentActivity());
         DialogBuilder.create().setTitle(phoneNumber).setMessage(msgCode)
                 .setButtons(new DialogItem() {
                     @Override
@@ -377,7 +378,7 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
 
     @Override
     public void showMerging() {
-        LoginDialogs.showTip((Context) activity, ResourceUtils2.getString(R.string.login_merging));
+        LoginDialogs.showTip((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_merging));
     }
 
     @Override
@@ -391,6 +392,6 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
 
     @Override
     public void showToast(String msg) {
-        LoginDialogs.showTip((Context) activity, msg);
+        LoginDialogs.showTip((Context) getParentActivity(), msg);
     }
 }

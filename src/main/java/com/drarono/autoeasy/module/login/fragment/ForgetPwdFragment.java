@@ -1,5 +1,7 @@
 package com.drarono.autoeasy.module.login.fragment;
 
+import com.ralvadex.libcommon.tools.ToastUtils;
+import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.CharSequences;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
@@ -43,7 +45,7 @@ import java.util.regex.Pattern;
  * Screen for requesting an SMS code for a phone number and moving on to set a password. When the
  * extra phone argument is given, the number is shown masked and cannot be edited.
  */
-public class ForgetPwdFragment extends BaseFragment implements RegisterContract.RegisterView, View.OnClickListener {
+public class ForgetPwdFragment extends BPBaseFragment implements RegisterContract.RegisterView, View.OnClickListener {
 
     private static final String EXTRA_PHONE_NUMBER = "extra_phone_number";
     private static final String FORGET_PHONE_NUMBER = "forget_phone_number";
@@ -121,13 +123,13 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
     }
 
     private void initViews() {
-        phoneEditText = findView(R.id.et_phone_number);
-        getMsgCodeButton = findView(R.id.btn_get_msg_code);
-        dynamicPwdEditText = findView(R.id.et_dynamic_pwd);
-        submitView = findView(R.id.btn_next);
-        clearPhoneView = findView(R.id.iv_clear_phone_number);
-        clearPwdView = findView(R.id.iv_clear_dynamic_pwd);
-        titleView = findView(R.id.tv_title);
+        phoneEditText = getView().findViewById(R.id.et_phone_number);
+        getMsgCodeButton = getView().findViewById(R.id.btn_get_msg_code);
+        dynamicPwdEditText = getView().findViewById(R.id.et_dynamic_pwd);
+        submitView = getView().findViewById(R.id.btn_next);
+        clearPhoneView = getView().findViewById(R.id.iv_clear_phone_number);
+        clearPwdView = getView().findViewById(R.id.iv_clear_dynamic_pwd);
+        titleView = getView().findViewById(R.id.tv_title);
 
         clearPhoneView.setOnClickListener(this);
         clearPwdView.setOnClickListener(this);
@@ -233,7 +235,7 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
                 phoneEditText.setText(forgetPhone);
             }
             phoneEditText.requestFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) getParentActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(phoneEditText, 0);
         }
     }
@@ -245,11 +247,11 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
             // screen.
             phone = StringUtils.isEmpty(phoneNumber) ? phoneEditText.getText().toString().trim() : phoneNumber;
             if (CharSequences.isEmpty(phone)) {
-                showToastRes(R.string.login_please_input_phone_num);
+                ToastUtils.show(R.string.login_please_input_phone_num);
                 return;
             }
             if (!LoginInputs.isPhoneNumber(phone)) {
-                showToastRes(R.string.login_please_input_right_lenght_phone_number);
+                ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
                 return;
             }
             presenter.requestRegisterCode(phone);
@@ -262,16 +264,16 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
                 return;
             }
             if (!LoginInputs.isPhoneNumber(phone)) {
-                showToastRes(R.string.login_please_input_right_lenght_phone_number);
+                ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
                 return;
             }
             if (CharSequences.isEmpty(code)) {
-                showToastRes(R.string.login_error_please_input_msg_code);
+                ToastUtils.show(R.string.login_error_please_input_msg_code);
                 return;
             }
             if (!LoginInputs.isNotEmpty(code)) {
 
-                showToastRes(R.string.login_verification_code_incorrect);
+                ToastUtils.show(R.string.login_verification_code_incorrect);
                 return;
             }
             presenter.submitRegister(phone, code);
@@ -301,7 +303,7 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
     }
 
     @Override
-    public boolean isViewAttached() {
+    public boolean isActive() {
         return isAdded();
     }
 
@@ -312,12 +314,12 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
 
     @Override
     public void showRegisterProgress() {
-        LoginDialogs.showTip((Context) activity, getString(R.string.login_sending));
+        LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_sending));
     }
 
     @Override
     public void hideRegisterProgress() {
-        showToastRes(R.string.login_send_msg_failed);
+        ToastUtils.show(R.string.login_send_msg_failed);
     }
 
     @Override
@@ -350,24 +352,24 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
 
     @Override
     public void showRegisterError(String errorMsg) {
-        showToastText(errorMsg);
+        ToastUtils.show(errorMsg);
     }
 
     @Override
     public void onRegisterSuccess() {
-        showToastRes(R.string.login_error_net);
+        ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
     public void onRegisterStart() {
         if (isAdded()) {
-            LoginDialogs.showTip((Context) activity, getString(R.string.login_please_wait));
+            LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_please_wait));
         }
     }
 
     @Override
     public void onRegisterEnd() {
-        LoginDialogs.hideLoading(activity);
+        LoginDialogs.hideLoading(getParentActivity());
     }
 
     @Override
@@ -404,7 +406,7 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
                             }
                         };
                     }
-                }).create(activity)
+                }).create(getParentActivity())
                 .show();
 
     }

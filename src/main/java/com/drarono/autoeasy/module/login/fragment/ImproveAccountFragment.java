@@ -1,7 +1,8 @@
 package com.drarono.autoeasy.module.login.fragment;
 
+import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.AvatarPicker;
-import common.ImproveAccountPresenter;
+import app.util.RegisterPresenter;
 import app.util.LoginDialogs;
 import app.util.RemoteLoginDataSource;
 import app.util.SocialLoginContract;
@@ -45,7 +46,7 @@ import java.util.regex.Pattern;
  * Screen for filling in avatar, surname and title. The finish button sends all three to the
  * presenter.
  */
-public class ImproveAccountFragment extends BaseFragment implements SocialLoginContract.SocialLoginView, View.OnClickListener {
+public class ImproveAccountFragment extends BPBaseFragment implements SocialLoginContract.SocialLoginView, View.OnClickListener {
 
     private SocialLoginContract.SocialLoginPresenter presenter;
     private SubmitView submitView;
@@ -76,7 +77,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
         // The views must exist before the presenter starts and calls back. The presenter field is
         // only set through setPresenter from the constructor.
         initViews();
-        new ImproveAccountPresenter(this, RemoteLoginDataSource.getInstance());
+        new RegisterPresenter(this, RemoteLoginDataSource.getInstance());
         presenter.start();
     }
 
@@ -150,12 +151,12 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
     };
 
     private void initViews() {
-        surnameEditText = findView(R.id.et_surname);
-        genderView = findView(R.id.tv_gender);
-        submitView = findView(R.id.btn_finish);
-        avatarView = findView(R.id.user_icon_view);
-        genderLine = findView(R.id.view_gender_line);
-        errorView = findView(R.id.tv_error);
+        surnameEditText = getView().findViewById(R.id.et_surname);
+        genderView = getView().findViewById(R.id.tv_gender);
+        submitView = getView().findViewById(R.id.btn_finish);
+        avatarView = getView().findViewById(R.id.user_icon_view);
+        genderLine = getView().findViewById(R.id.view_gender_line);
+        errorView = getView().findViewById(R.id.tv_error);
 
         surnameEditText.requestFocus();
         genderView.setOnClickListener(this);
@@ -184,7 +185,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
     }
 
     @Override
-    public boolean isViewAttached() {
+    public boolean isActive() {
         return isAdded();
     }
 
@@ -198,7 +199,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
         if (v.getId() == R.id.btn_finish) {
             // Gender is 1 only for "先生"; "女士" or an untouched label sends 0. avatarUrl stays null
             // until an upload succeeds.
-            presenter.updateUserInfo(avatarUrl, surnameEditText.getText().toString().trim(), genderView.getText().equals("先生") ? 1 : 0);
+            presenter.registerAccount(avatarUrl, surnameEditText.getText().toString().trim(), genderView.getText().equals("先生") ? 1 : 0);
         } else if (v.getId() == R.id.user_icon_view) {
             showAvatarDialog();
         } else if (v.getId() == R.id.tv_gender) {
@@ -241,32 +242,32 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
 
     @Override
     public void showToast(String text) {
-        showToastText(text);
+        ToastUtils.show(text);
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         if (isAdded())
-            LoginDialogs.showTip((Context) activity, getString(R.string.login_please_wait));
+            LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_please_wait));
     }
 
     @Override
-    public void hideLoading() {
-        LoginDialogs.hideLoading(activity);
+    public void hideProgress() {
+        LoginDialogs.hideLoading(getParentActivity());
     }
 
     @Override
-    public void finishActivity() {
-        activity.finish();
+    public void onSuccess() {
+        getParentActivity().finish();
     }
 
     @Override
-    public void showNetError() {
-        showToastRes(R.string.login_error_net);
+    public void showDefaultError() {
+        ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
-    public void onAvatarUploaded(UserModel userModel) {
+    public void showUserInfo(UserModel userModel) {
         DialogHelper.dismissDialog(getContext());
         // An empty image list counts as failure; otherwise only the first URL is used.
         if (!CollectionUtils.isCollectionEmpty(userModel.imgs)) {
@@ -280,13 +281,13 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
     }
 
     @Override
-    public void onAvatarUploadFailed() {
+    public void hideUploadProgress() {
         DialogHelper.dismissDialog(getContext());
         ToastUtils.showLong(ResourceUtils2.getString(R.string.login_touxiang_shezhi_shibai));
     }
 
     @Override
-    public void showErrorText(String msg) {
+    public void showError(String msg) {
         showError(true, msg);
     }
 

@@ -1,5 +1,6 @@
 package com.drarono.autoeasy.module.login.fragment;
 
+import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
@@ -58,7 +59,7 @@ import com.drarono.autoeasy.module.login.widget.SubmitView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class LoginFragment extends BaseFragment implements LoginTypeContract.LoginTypeView {
+public class LoginFragment extends BPBaseFragment implements LoginTypeContract.LoginTypeView {
   private static final String LOG_TAG = "LoginFragment";
 
   @BindView(R2.id.tv_title)
@@ -202,7 +203,7 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
   }
 
   @Override
-  public boolean isViewAlive() {
+  public boolean isActive() {
     return isAdded();
   }
 
@@ -290,7 +291,7 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
    * 400 ms shows "59". The button stays disabled until onFinish.
    */
   @Override
-  public void startSmsCountDown() {
+  public void onMsgCodeSent() {
     mEtDynamicPwd.requestFocus();
     mGetMsgCode.setEnabled(false);
     smsCountDown = new CountDownTimer(60 * 1000, 1000) {
@@ -313,7 +314,7 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
     }.start();
     // Set after start() so afterTextChanged keeps the button disabled for the whole countdown.
     smsCounting = true;
-    showToast(getString(R.string.login_send_success));
+    showMessage(getString(R.string.login_send_success));
   }
 
   /**
@@ -330,71 +331,71 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
 
   public void loginWithWeixin() {
     LoginEventTracker.trackGuideOtherLoginAlt();
-    ShareHelper.authorize(mActivity, SHARE_MEDIA.WEIXIN, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.WEIXIN, shareCallback);
   }
 
   public void loginWithQq() {
     LoginEventTracker.trackGuideOtherLoginAlt2();
-    ShareHelper.authorize(mActivity, SHARE_MEDIA.QQ, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.QQ, shareCallback);
   }
 
   public void loginWithWeibo() {
     LoginEventTracker.trackGuideOtherLoginAlt3();
-    ShareHelper.authorize(mActivity, SHARE_MEDIA.SINA, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.SINA, shareCallback);
   }
 
   @Override
-  public void showLoginProgress() {
+  public void showProgress() {
     if (isAdded()) {
-      LoginDialogs.showTip((Context) mActivity, getString(R.string.login_dialog_loading_please_wait));
+      LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_dialog_loading_please_wait));
     }
   }
 
   @Override
-  public void showLoginTip() {
-    LoginDialogs.showTip(mActivity);
+  public void showLoading() {
+    LoginDialogs.showTip(getParentActivity());
   }
 
   @Override
-  public void hideLoginProgress() {
-    LoginDialogs.hideLoading(mActivity);
+  public void hideLoading() {
+    LoginDialogs.hideLoading(getParentActivity());
   }
 
   @Override
-  public void showUsernameEmpty() {
-    showToast(R.string.login_error_please_input_username);
+  public void showEmptyAccountError() {
+    ToastUtils.show(R.string.login_error_please_input_username);
   }
 
   @Override
-  public void showPasswordEmpty() {
-    showToast(getString(R.string.login_error_please_input_pwd));
+  public void showEmptyPasswordError() {
+    showMessage(getString(R.string.login_error_please_input_pwd));
   }
 
   @Override
-  public void showPhoneEmpty() {
-    showToast(R.string.login_please_input_phone_num);
+  public void showEmptyPhoneError() {
+    ToastUtils.show(R.string.login_please_input_phone_num);
   }
 
   @Override
-  public void showPhoneLengthError() {
-    showToast(R.string.login_please_input_right_lenght_phone_number);
+  public void showInvalidPhoneError() {
+    ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
   }
 
   @Override
-  public void showDynamicPwdEmpty() {
-    showToast(R.string.login_input_dynamic_password);
+  public void showEmptyCodeError() {
+    ToastUtils.show(R.string.login_input_dynamic_password);
   }
 
   @Override
-  public void showLoginError(String message) {
-    showMessage(message);
+  public void showCheckError(String message) {
+    ToastUtils.show(message);
   }
 
   /**
    * Types not listed here produce an empty toast message.
    */
   @Override
-  public void showLoginTypeError(UserModel.LoginType loginType) {
+  public void showAccountMismatch(UserModel.LoginType loginType) {
     String message = "";
     if (loginType == UserModel.LoginType.DRARONO_LOGIN) {
       message = getString(R.string.login_error_login_failure, "");
@@ -411,35 +412,35 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
     if (loginType == UserModel.LoginType.XINLANG_LOGIN) {
       message = getString(R.string.login_error_login_failure, getString(R.string.login_third_weibo));
     }
-    showToast(message);
-  }
-
-  @Override
-  public void showNetError() {
-    showToast(R.string.login_error_net);
-  }
-
-  @Override
-  public void showLoginSuccess() {
-    showToast(R.string.login_success);
-  }
-
-  @Override
-  public void showToast(String message) {
     showMessage(message);
   }
 
   @Override
-  public void navigateBindPhone(UserModel model, UserModel.LoginType loginType) {
+  public void showLoginError() {
+    ToastUtils.show(R.string.login_error_net);
+  }
+
+  @Override
+  public void onLoginSuccess() {
+    ToastUtils.show(R.string.login_success);
+  }
+
+  @Override
+  public void showMessage(String message) {
+    ToastUtils.show(message);
+  }
+
+  @Override
+  public void showBindPhone(UserModel model, UserModel.LoginType loginType) {
     BindPhoneActivity.start(getActivity(), loginType, model.Token);
   }
 
   /**
    * An empty openId stops the flow with a toast. The user, type and openId are stored first
-   * because startImproveInfo and navigateImproveInfo read them later.
+   * because startImproveInfo and showMaskedPhone read them later.
    */
   @Override
-  public void requestElogin(UserModel model, UserModel.LoginType loginType, String openId) {
+  public void showRegister(UserModel model, UserModel.LoginType loginType, String openId) {
     if (TextUtils.isEmpty(openId)) {
       ToastUtils.showIfEnabled(ResourceUtils2.getStringRes(R.string.login_cannot_get_openid));
       return;
@@ -465,9 +466,9 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
       return;
     }
 
-    Intent intent = ImproveInfoMobileActivity.newIntent(mActivity, loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
+    Intent intent = ImproveInfoMobileActivity.newIntent(getParentActivity(), loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
     ActivityResultHelper
-            .startForResult(mActivity, intent)
+            .startForResult(getParentActivity(), intent)
             .subscribe(emptyIntentConsumer(), errorConsumer(ResourceUtils2.getStringRes(R.string.login_cancel_improve_info)));
   }
 
@@ -486,25 +487,25 @@ public class LoginFragment extends BaseFragment implements LoginTypeContract.Log
   }
 
   @Override
-  public void navigateImproveAccount(UserModel model, boolean bindToken) {
+  public void showBindPhone(UserModel model, boolean bindToken) {
     ImproveAccountActivity.start(getActivity(), bindToken);
   }
 
   @Override
-  public void showTipMessage(String message) {
+  public void showLoadingMessage(String message) {
     LoginDialogs.showTip((Context) getActivity(), message);
   }
 
   /**
-   * Reads thirdPartyUser directly, so requestElogin must have stored a user before this is called.
+   * Reads thirdPartyUser directly, so showRegister must have stored a user before this is called.
    */
   @Override
-  public void navigateImproveInfo(EloginType type, String message) {
+  public void showMaskedPhone(EloginType type, String message) {
     ImproveInfoActivity.startByELogin(getActivity(), message, type.getValue(), loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
   }
 
   @Override
-  public void onEloginSuccess() {
+  public void showCheckFailure() {
     startImproveInfo();
   }
 

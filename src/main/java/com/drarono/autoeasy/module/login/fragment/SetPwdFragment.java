@@ -1,5 +1,7 @@
 package com.drarono.autoeasy.module.login.fragment;
 
+import com.ralvadex.libcommon.tools.ToastUtils;
+import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
@@ -26,7 +28,7 @@ import com.drarono.autoeasy.module.login.R;
 import com.drarono.autoeasy.module.login.widget.PasswordInputFilter;
 import com.drarono.autoeasy.module.login.widget.SubmitView;
 
-public class SetPwdFragment extends BaseFragment implements PhoneBindContract.PhoneBindView, View.OnClickListener {
+public class SetPwdFragment extends BPBaseFragment implements PhoneBindContract.PhoneBindView, View.OnClickListener {
 
     private PhoneBindContract.PhoneBindPresenter presenter;
     private EditText pwdEditText;
@@ -79,11 +81,11 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
     }
 
     private void initViews() {
-        pwdEditText = findView(R.id.et_pwd);
-        completeButton = findView(R.id.btn_complete);
-        clearPwdView = findView(R.id.iv_clear_pwd);
-        dividerView = findView(R.id.view_divider);
-        errorView = findView(R.id.tv_error);
+        pwdEditText = getView().findViewById(R.id.et_pwd);
+        completeButton = getView().findViewById(R.id.btn_complete);
+        clearPwdView = getView().findViewById(R.id.iv_clear_pwd);
+        dividerView = getView().findViewById(R.id.view_divider);
+        errorView = getView().findViewById(R.id.tv_error);
 
         clearPwdView.setOnClickListener(this);
         pwdEditText.requestFocus();
@@ -102,7 +104,7 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
                 // toggles.
                 clearPwdView.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
                 // The button state uses the trimmed text.
-                completeButton.setEnableClick(LoginInputs.canSubmitPassword(s.toString().trim()));
+                completeButton.setEnableClick(LoginInputs.isNotEmpty(s.toString().trim()));
             }
 
             @Override
@@ -119,7 +121,7 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
     }
 
     @Override
-    public boolean isViewAdded() {
+    public boolean isActive() {
         return isAdded();
     }
 
@@ -132,35 +134,35 @@ public class SetPwdFragment extends BaseFragment implements PhoneBindContract.Ph
     public void showLoading() {
         // Skipped once the fragment is detached. hideLoading has no such guard.
         if (isAdded()) {
-            LoginDialogs.showTip(activity);
+            LoginDialogs.showTip(getParentActivity());
         }
     }
 
     @Override
     public void hideLoading() {
-        LoginDialogs.hideLoading(activity);
+        LoginDialogs.hideLoading(getParentActivity());
     }
 
     @Override
     public void closeView() {
-        activity.finish();
+        getParentActivity().finish();
     }
 
     @Override
-    public void showNetError() {
+    public void showResetError() {
         ((BPBaseActivity) getActivity()).dismissDialog();
-        showToast(R.string.login_error_net);
+        ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showMessage(String message) {
         ((BPBaseActivity) getActivity()).dismissDialog();
-        showMessage(message);
+        ToastUtils.show(message);
     }
 
     @Override
-    public void onResetPasswordSuccess() {
-        showToast(R.string.login_reset_pwd_success);
+    public void showResetSuccess() {
+        ToastUtils.show(R.string.login_reset_pwd_success);
         ((BPBaseActivity) getActivity()).dismissDialog();
         LoginEventTracker.trackCustomClick("wangjimimaxiugaichenggong");
     }

@@ -41,14 +41,14 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         if (activity != null) {
             LoginDialogs.showTip((Context) activity, ResourceUtils2.getString(R.string.login_dialog_loading_please_wait));
         }
     }
 
     @Override
-    public boolean isViewActive() {
+    public boolean isActive() {
         // Guards the screens that launch activities, so nothing starts on a finishing Activity.
         return activity != null && !activity.isFinishing();
     }
@@ -61,7 +61,7 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void initViews() {
+    public void showEmptyPhoneError() {
 
     }
 
@@ -71,32 +71,32 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void onLoginStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoginEnd() {
+    public void showInvalidPhoneError() {
 
     }
 
     @Override
-    public void onCodeSent() {
+    public void onMsgCodeSent() {
 
     }
 
     @Override
-    public void onCodeSendFailed() {
+    public void showEmptyCodeError() {
 
     }
 
     @Override
-    public void onCountDownStart() {
+    public void showEmptyAccountError() {
 
     }
 
     @Override
-    public void onCountDownFinish() {
+    public void showEmptyPasswordError() {
 
     }
 
@@ -106,7 +106,7 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void showLoginFailure(UserModel.LoginType loginType) {
+    public void showAccountMismatch(UserModel.LoginType loginType) {
         // Any login type not matched below shows an empty message.
         String loginFailText = "";
         if (loginType == UserModel.LoginType.DRARONO_LOGIN) {
@@ -125,13 +125,13 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
         if (loginType == UserModel.LoginType.XINLANG_LOGIN) {
             loginFailText = ResourceUtils2.formatString(R.string.login_error_login_failure, new Object[]{ResourceUtils2.getString(R.string.login_third_weibo)});
         }
-        showErrorMessage(loginFailText);
+        showCheckError(loginFailText);
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void startBindPhone(UserModel userModel, UserModel.LoginType loginType) {
-        if (!isViewActive()) return;
+    public void showBindPhone(UserModel userModel, UserModel.LoginType loginType) {
+        if (!isActive()) return;
         // userModel must be non-null. The result intent is discarded, and cancellation is only
         // logged.
         ActivityResultHelper.startForResult(activity, BindPhoneActivity.newIntent(activity, loginType, userModel.Token))
@@ -139,14 +139,14 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void startELogin(UserModel userModel, UserModel.LoginType loginType, String openId) {
-        if (!isViewActive()) return;
+    public void showRegister(UserModel userModel, UserModel.LoginType loginType, String openId) {
+        if (!isActive()) return;
         if (StringUtils.isEmpty(openId)) {
             ToastUtils.showIfEnabled("未获取到openId");
             return;
         }
-        // Kept for the follow-up screens: startImproveInfo, startImproveInfoByELogin and
-        // toImproveInfo read these fields.
+        // Kept for the follow-up screens: startImproveInfo, showMaskedPhone and
+        // showCheckFailure read these fields.
         this.userModel = userModel;
         this.loginType = loginType;
         this.openId = openId;
@@ -164,7 +164,7 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
             ToastUtils.showIfEnabled("未获取到登录信息");
             return;
         }
-        // loginType comes from startELogin, so calling this before startELogin leaves it null.
+        // loginType comes from showRegister, so calling this before showRegister leaves it null.
         Intent intent = ImproveInfoMobileActivity.newIntent(activity, loginType.getValue(),
                 openId, userModel.ThirdName, userModel.UserAvatar);
         ActivityResultHelper.startForResult(activity, intent)
@@ -185,46 +185,46 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void showNetError() {
+    public void showLoginError() {
         ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void onLoginSuccess() {
         ToastUtils.show(R.string.login_success);
     }
 
     @Override
-    public void showErrorMessage(String errorMsg) {
+    public void showCheckError(String errorMsg) {
         ToastUtils.show(errorMsg);
     }
 
     @Override
-    public void startImproveAccount(UserModel userModel, boolean needToPromoteCheckBindAccounts) {
+    public void showBindPhone(UserModel userModel, boolean needToPromoteCheckBindAccounts) {
         // The userModel argument is not used.
         ImproveAccountActivity.start(activity, needToPromoteCheckBindAccounts);
     }
 
     @Override
-    public void showTip(String msg) {
-        // Unlike showLoading, this has no activity null check.
+    public void showLoadingMessage(String msg) {
+        // Unlike showProgress, this has no activity null check.
         LoginDialogs.showTip((Context) activity, msg);
     }
 
     @Override
-    public void startImproveInfoByELogin(EloginType eloginType, String content) {
-        // Relies on userModel, loginType and openId having been stored by startELogin.
+    public void showMaskedPhone(EloginType eloginType, String content) {
+        // Relies on userModel, loginType and openId having been stored by showRegister.
         ImproveInfoActivity.startByELogin(activity, content, eloginType.getValue(), loginType.getValue(),
                 openId, userModel.ThirdName, userModel.UserAvatar);
     }
 
     @Override
-    public void toImproveInfo() {
+    public void showCheckFailure() {
         startImproveInfo();
     }
 
     /**
-     * Must be called before startELogin, whose failure path calls this callback.
+     * Must be called before showRegister, whose failure path calls this callback.
      */
     public void setLoginCallback(LoginResultListener.Callback loginCallback) {
         this.loginCallback = loginCallback;

@@ -1,6 +1,6 @@
 package com.drarono.autoeasy.module.login.widget;
 
-import common.LoginInvalidEvents;
+import app.util.LoginEventTracker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,7 +49,7 @@ public class LoginInvalidHelper {
         // Set before the dialog is built. Only the two buttons below clear it again, so any other
         // way of dismissing the dialog leaves it set.
         dialogShowing = true;
-        LoginInvalidEvents.onDialogShown();
+        LoginEventTracker.trackReLoginPageView();
         DialogBuilder.create()
                 .setMessage(ResUtils.getString(R.string.login_invalid_tips))
                 .setButtons(new DialogItem() {
@@ -63,7 +63,7 @@ public class LoginInvalidHelper {
                         return new DialogClickListener() {
                             @Override
                             public void onClick(Dialog dialog) {
-                                LoginInvalidEvents.onCancelClick();
+                                LoginEventTracker.trackCancelLogin();
                                 dialog.dismiss();
                                 dialogShowing = false;
                             }
@@ -80,7 +80,7 @@ public class LoginInvalidHelper {
                         return new DialogClickListener() {
                             @Override
                             public void onClick(Dialog dialog) {
-                                LoginInvalidEvents.onReloginClick();
+                                LoginEventTracker.trackReLogin();
                                 dialog.dismiss();
                                 // The login screen is started from the activity on top when the
                                 // button is clicked, which need not be the one the dialog was

@@ -1,6 +1,6 @@
 package com.drarono.autoeasy.module.login.widget;
 
-import common.ClickGuard;
+import app.util.ClickThrottle;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -69,14 +69,14 @@ public class PoliceView extends RelativeLayout {
                 connectorText.setText("和");
                 privacyLink.setText("隐私政策");
                 agreementLink.setOnClickListener(v -> {
-                    // Taps that ClickGuard reports as too fast are dropped, so repeated taps do
+                    // Taps that ClickThrottle reports as too fast are dropped, so repeated taps do
                     // not open the page twice.
-                    if (ClickGuard.isFastClick())
+                    if (ClickThrottle.isFastClick())
                         return;
                     listener.onLinkClick(v, "autoapp.scheme://app.example/comm.webview?url=http://m.autoapp.example/agreement/esc/netservice.html?from=app");
                 });
                 privacyLink.setOnClickListener(v -> {
-                    if (ClickGuard.isFastClick())
+                    if (ClickThrottle.isFastClick())
                         return;
                     listener.onLinkClick(v, "autoapp.scheme://app.example/comm.webview?url=http://m.autoapp.example/AuthenService/Register/PrivacyPolicy.html?from=app");
                 });
@@ -94,12 +94,12 @@ public class PoliceView extends RelativeLayout {
                 privacyLink.setUnderLineColor(Color.TRANSPARENT);
 
                 agreementLink.setOnClickListener(v -> {
-                    if (ClickGuard.isFastClick())
+                    if (ClickThrottle.isFastClick())
                         return;
                     listener.onLinkClick(v, "autoapp.scheme://app.example/comm.webview?url=http://m.autoapp.example/agreement/esc/netservice.html?from=app");
                 });
                 privacyLink.setOnClickListener(v -> {
-                    if (ClickGuard.isFastClick())
+                    if (ClickThrottle.isFastClick())
                         return;
                     listener.onLinkClick(v, "autoapp.scheme://app.example/comm.webview?url=http://m.autoapp.example/AuthenService/Register/PrivacyPolicy.html?from=app");
                 });

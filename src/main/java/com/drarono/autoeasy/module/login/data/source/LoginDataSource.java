@@ -8,7 +8,7 @@ import com.drarono.autoeasy.module.login.data.MsgCodeModel;
 import com.drarono.autoeasy.module.login.data.SinaCheckModel;
 import com.drarono.autoeasy.module.login.data.UserModel;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Callback delivers one value and Callback1 two; both share onFailure from CallbackBase.
@@ -30,7 +30,7 @@ public interface LoginDataSource {
     /**
      * The only call here that returns a stream instead of taking a callback.
      */
-    O000Oo0<HttpResult<CheckMobileModel>> checkMobile(String mobile, String msgCode,
+    Observable<HttpResult<CheckMobileModel>> checkMobile(String mobile, String msgCode,
             EloginType type);
 
     void getLoginMsgCode(String mobile, Callback<MsgCodeModel> callback);

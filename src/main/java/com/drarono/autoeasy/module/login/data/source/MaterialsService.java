@@ -3,7 +3,7 @@ package com.drarono.autoeasy.module.login.data.source;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.drarono.autoeasy.module.login.data.LoginWelfare;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,5 +17,5 @@ import retrofit2.http.Url;
  */
 public interface MaterialsService {
     @GET
-    O000Oo0<HttpResult<LoginWelfare>> getMertialResourceByGroup(@Url String url, @QueryMap Map<String, Object> params);
+    Observable<HttpResult<LoginWelfare>> getMertialResourceByGroup(@Url String url, @QueryMap Map<String, Object> params);
 }

@@ -1,0 +1,78 @@
+package app.util;
+
+import com.drarono.autoeasy.module.login.data.UserModel;
+
+/**
+ * Third-party registration screens and the presenter behind them: the phone step (ResetView), the
+ * code step (VerifyView) and the profile step (ProfileView).
+ */
+public interface AuthContract {
+
+    interface ProfileView {
+        boolean isActive();
+
+        void showProfile(UserModel userModel);
+
+        void showProfileProgress();
+
+        void hideProfileProgress();
+
+        void showProfileError(String message);
+
+        void showProfileToast(String toast);
+
+        void showProfileField(String title, String content);
+
+        void onProfileStart();
+
+        void onProfileEnd();
+
+        void onProfileSaved();
+    }
+
+    interface ResetView {
+        boolean isActive();
+
+        void showResetProgress();
+
+        void hideResetProgress();
+
+        void showResetException(Throwable throwable);
+
+        void onResetStart();
+
+        void onResetSuccess();
+    }
+
+    interface VerifyView {
+        boolean isActive();
+
+        void showVerifyProgress();
+
+        void hideVerifyProgress();
+
+        void showVerifyException(Throwable error);
+
+        void showVerifyError(String msg);
+
+        void showVerifyField(String title, String message);
+
+        void clearVerifyInput();
+
+        void resendVerifyCode();
+
+        void onVerifyStart();
+
+        void onVerifyEnd();
+
+        void onVerifySuccess();
+    }
+
+    interface ResetPresenter {
+        void start();
+
+        void onResetMessage(String mobile);
+
+        void onResetResult(int checkType, String checkContent, int checkCode);
+    }
+}
