@@ -71,7 +71,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
             if (adPos == -1 || mView == null || mView.layoutManager == null) {
                 return;
             }
-            int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+            int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
             // The ad row counts as in view while the layoutManager position is 0..adPos. adItems
             // is placed first, so adPos is 0 when set. Position 0 means play and report; position
             // 1 means hide the banner window.
@@ -100,7 +100,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                 if (mView == null || mView.layoutManager == null) {
                     return;
                 }
-                int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+                int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
                 // Urgent-sale exposure is reported each time scrolling stops, at any position, as
                 // long as the position is not negative.
                 if (firstCompletelyVisibleItemPosition > -1) {
@@ -526,7 +526,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         if (!hasAdvertisement()) return;
         int adPos = getAdPosition();
         if (adPos == -1) return;
-        int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+        int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition <= adPos) {
             setBannerWindowVisible(true);
             startBannerAutoPlay();

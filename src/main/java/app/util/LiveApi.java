@@ -5,7 +5,7 @@ import com.ralvadex.live.model.LiveCanPusherModel;
 import com.ralvadex.live.model.LiveCommentsModel;
 import com.ralvadex.live.model.LiveOverModel;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -15,27 +15,27 @@ public interface LiveApi {
      * 请求 Object 对象的通用方法
      */
     @GET
-    O000Oo0<HttpResult<Object>> fetchObject(@Url String url);
+    Observable<HttpResult<Object>> fetchObject(@Url String url);
 
     @GET
-    O000Oo0<HttpResult<LiveCommentsModel>> fetchComments(@Url String url, @Query("liveid") long liveId, @Query("page") int page, @Query("length") int length);
+    Observable<HttpResult<LiveCommentsModel>> fetchComments(@Url String url, @Query("liveid") long liveId, @Query("page") int page, @Query("length") int length);
 
     /**
      * Pages from a comment id, sent as minid, instead of a page number.
      */
     @GET
-    O000Oo0<HttpResult<LiveCommentsModel>> fetchCommentsSince(@Url String url, @Query("liveid") long liveId, @Query("minid") long minId, @Query("length") int length);
+    Observable<HttpResult<LiveCommentsModel>> fetchCommentsSince(@Url String url, @Query("liveid") long liveId, @Query("minid") long minId, @Query("length") int length);
 
     @GET
-    O000Oo0<HttpResult<LiveOverModel>> fetchOverInfo(@Url String url);
+    Observable<HttpResult<LiveOverModel>> fetchOverInfo(@Url String url);
 
     @GET
-    O000Oo0<HttpResult<String>> fetchText(@Url String url);
+    Observable<HttpResult<String>> fetchText(@Url String url);
 
     @GET
-    O000Oo0<HttpResult<LiveCanPusherModel>> fetchCanPusher(@Url String url);
+    Observable<HttpResult<LiveCanPusherModel>> fetchCanPusher(@Url String url);
 
 
     @GET
-    O000Oo0<HttpResult<String>> fetchShareText(@Url String url);
+    Observable<HttpResult<String>> fetchShareText(@Url String url);
 }

@@ -449,8 +449,8 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         if (!TextUtils.isEmpty(text)) {
             // Multiplying by 1000L keeps the millisecond value a long, so large second counts do
             // not overflow int. For example, 20 s becomes 20000 ms.
-            io.reactivex.O000Oo0.O00000Oo(delaySecond * 1000L, TimeUnit.MILLISECONDS)
-                    .O000000o(RxSchedulers.applySchedulers())
+            io.reactivex.Observable.timer(delaySecond * 1000L, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver<Long>() {
                         @Override
                         public void onResult(Long value) {
@@ -481,8 +481,8 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      * 5秒后隐藏提示
      */
     private void scheduleHideBanner() {
-        io.reactivex.O000Oo0.O00000Oo(5000L, TimeUnit.MILLISECONDS)
-                .O000000o(RxSchedulers.applySchedulers())
+        io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<Long>() {
                     @Override
                     public void onResult(Long value) {

@@ -39,41 +39,41 @@ import retrofit2.http.Url;
  */
 public interface UsedCarApi {
     @GET
-    io.reactivex.O000Oo0<HttpResult<PhoneData>> getPhoneData(@Url String url, @Query("salerBindInfoid") String bindid);
+    io.reactivex.Observable<HttpResult<PhoneData>> getPhoneData(@Url String url, @Query("salerBindInfoid") String bindid);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<List<TaoCheBrandBean>>> getBrandList(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<List<TaoCheBrandBean>>> getBrandList(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<List<TaoCheSerialGroupBean>>> getSerialGroupList(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<List<TaoCheSerialGroupBean>>> getSerialGroupList(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheHomeHeaderResponseBean>> getHomeHeader(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheHomeHeaderResponseBean>> getHomeHeader(@Url String url, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    io.reactivex.O000Oo0<HttpResult<String>> submitForm(@Url String url, @FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<String>> submitForm(@Url String url, @FieldMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheRecommendTradeSourceResponseBean>> getRecommendUcar(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheRecommendTradeSourceResponseBean>> getRecommendUcar(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheCarResourceInfo>> getCarSourceInfo(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheCarResourceInfo>> getCarSourceInfo(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheScreenUsedCarBean>> getUcarList(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheScreenUsedCarBean>> getUcarList(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheTradeDetailResponseBean>> getTradeDetail(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheTradeDetailResponseBean>> getTradeDetail(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<SearchResultModel>> searchUcar(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<SearchResultModel>> searchUcar(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoChePhoneBean>> getTelNum(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoChePhoneBean>> getTelNum(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheFavoriteCarBean>> getFavoriteCar(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheFavoriteCarBean>> getFavoriteCar(@Url String url, @QueryMap Map<String, String> params);
 
     /**
      * Pairs with favoriteAddUrl. The add, state and cancel URLs use newsApiHost, but the list uses
@@ -81,36 +81,36 @@ public interface UsedCarApi {
      */
     @FormUrlEncoded
     @POST
-    io.reactivex.O000Oo0<HttpResult<String>> addFavorite(@Url String url, @FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<String>> addFavorite(@Url String url, @FieldMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheResBean>> getUcarConfig(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheResBean>> getUcarConfig(@Url String url, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    io.reactivex.O000Oo0<HttpResult<String>> cancelFavorite(@Url String url, @FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<String>> cancelFavorite(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * The favorite state comes back as a Boolean inside HttpResult.
      */
     @GET
-    io.reactivex.O000Oo0<HttpResult<Boolean>> getFavoriteState(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<Boolean>> getFavoriteState(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<ClueInfoBean>> getClueInfo(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<ClueInfoBean>> getClueInfo(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheLoanResponseBean>> getLoanInfo(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheLoanResponseBean>> getLoanInfo(@Url String url, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    io.reactivex.O000Oo0<HttpResult<String>> saveCarSaleClue(@Url String url, @FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<String>> saveCarSaleClue(@Url String url, @FieldMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheSellCarInfoResponseBean>> getCarSaleInfo(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheSellCarInfoResponseBean>> getCarSaleInfo(@Url String url, @QueryMap Map<String, String> params);
 
     @POST
-    io.reactivex.O000Oo0<HttpResult<TaoCheAdResponseBean>> getAdInfo(@Url String url, @Body Map<String, Object> params);
+    io.reactivex.Observable<HttpResult<TaoCheAdResponseBean>> getAdInfo(@Url String url, @Body Map<String, Object> params);
 
     /**
      * Form POST whose response carries a TaoCheValuationBean, unlike the other form posts, which
@@ -118,11 +118,11 @@ public interface UsedCarApi {
      */
     @FormUrlEncoded
     @POST
-    io.reactivex.O000Oo0<HttpResult<TaoCheValuationBean>> evaluateAndSaveClue(@Url String url, @FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheValuationBean>> evaluateAndSaveClue(@Url String url, @FieldMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheHomeHeaderGuessLikeBean>> getGuessLikeList(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheHomeHeaderGuessLikeBean>> getGuessLikeList(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    io.reactivex.O000Oo0<HttpResult<TaoCheHomeHeaderUrgentSaleBean>> getUrgentSaleInfo(@Url String url, @QueryMap Map<String, String> params);
+    io.reactivex.Observable<HttpResult<TaoCheHomeHeaderUrgentSaleBean>> getUrgentSaleInfo(@Url String url, @QueryMap Map<String, String> params);
 }

@@ -48,7 +48,7 @@ public class TaoCheBundle implements IBundle {
                 // the same code, 1004.
                 Message bus = Message.obtain();
                 bus.what = 1004;
-                EventBus.getDefault().O00000o(bus);
+                EventBus.getDefault().post(bus);
                 break;
             default:
                 break;

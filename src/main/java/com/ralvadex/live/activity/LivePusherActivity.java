@@ -635,7 +635,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     private void scrollToBottom(){
         if (rvMsgList == null) return;
         if (!rvMsgList.canScrollVertically(1)) {
-            rvMsgList.O00000oo(chatAdapter.getItemCount() - 1);
+            rvMsgList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 

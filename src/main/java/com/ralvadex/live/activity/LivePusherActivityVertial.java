@@ -689,7 +689,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         // Acts only when the list cannot scroll further down, so a user reading older messages is
         // not moved.
         if (rvMsgList != null && !rvMsgList.canScrollVertically(1)) {
-            rvMsgList.O00000oo(chatAdapter.getItemCount() - 1);
+            rvMsgList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 

@@ -38,12 +38,12 @@ public class HomeHeaderTangDouAdapter extends TaoCheBaseAdapter<TaoCheHomeHeader
             // Five columns per row. Both overrides always return false.
             GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 5) {
                 @Override
-                public boolean O0000O0o() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
 
                 @Override
-                public boolean O0000OOo() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

@@ -18,7 +18,7 @@ import com.ralvadex.taoche.bean.CityInfoBean;
 import com.google.gson.Gson;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Routes calls into other modules through Router service paths. Most methods first check the
@@ -42,11 +42,11 @@ public class RouterUtils {
      */
     @SuppressLint("CheckResult")
     public static void chooseCity(Activity activity, final CityChooseCallback callback) {
-        O000Oo0<Intent> result = ActivityResultHelper.startForResult(
+        Observable<Intent> result = ActivityResultHelper.startForResult(
                 activity,
                 CarCityChooseActivity.createIntent(activity, "", selectCityKey));
         if(result != null) {
-            result.O00000Oo(new ResultCallback(){
+            result.subscribe(new ResultCallback(){
                 @Override
                 public void accept(Object o) throws Exception {
                     handleResult((Intent) o);
@@ -95,7 +95,7 @@ public class RouterUtils {
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("checkLogin").execute();
             if (!loggedIn) {
-                O000Oo0<Intent> loginResult = (O000Oo0<Intent>) Router.callMethod().
+                Observable<Intent> loginResult = (Observable<Intent>) Router.callMethod().
                         setServicePath("ralvadex://draronoApp/login.core").
                         setMethodValue("goLoginGuideResult").
                         addMethodParams("activity", activity).
@@ -149,9 +149,9 @@ public class RouterUtils {
      * Returns null when the login service is missing, so callers must null-check before using the
      * result.
      */
-    public static O000Oo0<Intent> showGoLoginDialogForResult(Activity activity) {
+    public static Observable<Intent> showGoLoginDialogForResult(Activity activity) {
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("showGoLoginDialogResult")
                     .addMethodParams("activity", activity)
@@ -177,11 +177,11 @@ public class RouterUtils {
     /**
      * 跳转登录页，返回登录结果
      */
-    public static O000Oo0<Intent> goLoginGuideForResult(Activity activity) {
+    public static Observable<Intent> goLoginGuideForResult(Activity activity) {
         // Null comes back when the login service is missing; callers must check before using the
         // result.
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("goLoginGuideResult")
                     .addMethodParams("activity", activity)
@@ -195,11 +195,11 @@ public class RouterUtils {
     /**
      * 从Fragment跳转登录页，返回登录结果
      */
-    public static O000Oo0<Intent> goLoginGuideForResultFragment(Fragment fragment) {
+    public static Observable<Intent> goLoginGuideForResultFragment(Fragment fragment) {
         // Same contract as goLoginGuideForResult, started from a support Fragment instead of an
         // Activity.
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("goLoginGuideResultFragment")
                     .addMethodParams("fragment", fragment)
@@ -385,7 +385,7 @@ public class RouterUtils {
      * Unlike chooseCity, this returns the raw result. The chosen city is read from the extra named
      * by requestKey, and cityId is passed on to the picker.
      */
-    public static O000Oo0<Intent> chooseCityForResult(Activity activity, String cityId, String requestKey) {
+    public static Observable<Intent> chooseCityForResult(Activity activity, String cityId, String requestKey) {
         return ActivityResultHelper.startForResult(
                 activity,
                 CarCityChooseActivity.createIntent(activity, cityId, requestKey));
@@ -423,10 +423,10 @@ public class RouterUtils {
     }
 
     //跳转车型选择页，返回选择结果
-    public static O000Oo0<Intent> openCarModelSelect(Activity activity, String from, String paramKey, int level, int salestate, int source) {
+    public static Observable<Intent> openCarModelSelect(Activity activity, String from, String paramKey, int level, int salestate, int source) {
         // nullToEmpty keeps null from and paramKey values out of the parameters. A null result
         // from the router is returned as is.
-        O000Oo0<Intent> result = (O000Oo0<Intent>) Router.callMethod().setServicePath("ralvadex://draronoApp/automodel.core")
+        Observable<Intent> result = (Observable<Intent>) Router.callMethod().setServicePath("ralvadex://draronoApp/automodel.core")
                 .setMethodValue("openCarModel")
                 .addMethodParams("key_activity", activity)
                 .addMethodParams("key_from", StringUtils.nullToEmpty(from))

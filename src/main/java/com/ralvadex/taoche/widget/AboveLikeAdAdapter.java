@@ -75,13 +75,13 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
     }
 
     /**
-     * Bounds come from O0000oOO and O0000oo0 and are used inclusively. Any exception, such as from
-     * a null manager, is printed and dropped.
+     * Bounds come from findFirstVisibleItemPosition and findLastVisibleItemPosition and are used
+     * inclusively. Any exception, such as from a null manager, is printed and dropped.
      */
     private void reportExposure(LinearLayoutManager layoutManager, List<TaoCheAdDetailBean> adList) {
         try {
-            int startPos = layoutManager.O0000oOO();
-            int endPos = layoutManager.O0000oo0();
+            int startPos = layoutManager.findFirstVisibleItemPosition();
+            int endPos = layoutManager.findLastVisibleItemPosition();
             for (int i = 0; i < adList.size(); i++) {
                 if (i>=startPos&&i <= endPos) {
                     if (!Boolean.TRUE.equals(exposedMap.get(i))){
@@ -105,8 +105,8 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
      */
     public void reportVisibleExposure() {
         try {
-            int starPos = layoutManager.O0000oOO();
-            int endPos = layoutManager.O0000oo0();
+            int starPos = layoutManager.findFirstVisibleItemPosition();
+            int endPos = layoutManager.findLastVisibleItemPosition();
             for (int i = starPos; i <= endPos; i++) {
                 int id = adList.get(i).getPid();
                 int ctPos = 0;
@@ -142,8 +142,8 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
      */
     private void reportVisibleQijian(LinearLayoutManager layoutManager, List<TaoCheAdDetailBean> adList) {
         try {
-            int starPos = layoutManager.O0000oOO();
-            int endPos = layoutManager.O0000oo0();
+            int starPos = layoutManager.findFirstVisibleItemPosition();
+            int endPos = layoutManager.findLastVisibleItemPosition();
             for (int i = starPos; i <= endPos; i++) {
                 int id = adList.get(i).getPid();
                 int ctPos = 0;

@@ -88,8 +88,8 @@ public class HomeUrgentSaleDelegate extends TaoCheBaseAdapter<TaoCheHomeHeaderUr
         // Any exception, such as a null list or an index past its end, is printed and stops the
         // remaining events.
         try {
-            int position = layoutManager.O0000oOO();
-            int lastDisplayPos = layoutManager.O0000oo0();
+            int position = layoutManager.findFirstVisibleItemPosition();
+            int lastDisplayPos = layoutManager.findLastVisibleItemPosition();
 
             // Sends one exposure event per index, from the first to the second position the layout
             // manager returns. ++position both advances the loop and makes the sent position
@@ -114,8 +114,8 @@ public class HomeUrgentSaleDelegate extends TaoCheBaseAdapter<TaoCheHomeHeaderUr
      */
     public void trackCurrentItems() {
         try {
-            int position = layoutManager.O0000oOO();
-            int lastDisplayPos = layoutManager.O0000oo0();
+            int position = layoutManager.findFirstVisibleItemPosition();
+            int lastDisplayPos = layoutManager.findLastVisibleItemPosition();
 
             while (position <= lastDisplayPos) {
                 String id = guessLikeList.get(position).uCarId;

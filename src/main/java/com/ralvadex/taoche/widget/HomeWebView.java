@@ -99,7 +99,7 @@ public class HomeWebView extends BpWebView {
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret;
         MotionEvent trackedEvent = MotionEvent.obtain(event);
-        final int action = MotionEventCompat.O000000o(event);
+        final int action = MotionEventCompat.getActionMasked(event);
 
         if (action == MotionEvent.ACTION_DOWN) {
             // scrollOffset accumulates how far nested parents moved this view during one gesture,
@@ -187,7 +187,7 @@ public class HomeWebView extends BpWebView {
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedHelper.O000000o();
+        return nestedHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -197,17 +197,17 @@ public class HomeWebView extends BpWebView {
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedHelper.O00000Oo(axes);
+        return nestedHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedHelper.O00000o0();
+        nestedHelper.stopNestedScroll();
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedHelper.O00000Oo();
+        return nestedHelper.hasNestedScrollingParent();
     }
 
     @Override

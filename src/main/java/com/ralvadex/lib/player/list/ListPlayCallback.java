@@ -55,7 +55,7 @@ public class ListPlayCallback implements PlayerLifecycle {
                 callback.onAction();
         } else {
             ListVideoPlayManager.getInstance().release();
-            EventBus.getDefault().O00000o(new PlayEvents.PlayEvent(playIndex, position));
+            EventBus.getDefault().post(new PlayEvents.PlayEvent(playIndex, position));
         }
     }
 

@@ -103,7 +103,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
         ((BrandFilterPresenter) presenter).requestBrands(brandListTag, this);
         // Brands are always requested. When a brand is passed in, its serials load at the same
         // time, and each request comes back under its own tag.
-        if (brandParam != null && !drawerLayout.O0000O0o(Gravity.END)) {//已传入品牌时，直接打开右侧车系页面
+        if (brandParam != null && !drawerLayout.isDrawerOpen(Gravity.END)) {//已传入品牌时，直接打开右侧车系页面
             drawerLayout.openDrawer(Gravity.END);
             selectedBrand = brandParam;
             loadSerials(selectedBrand.getMasterId());
@@ -142,7 +142,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
         drawerLayout.setFocusableInTouchMode(false);
         drawerLayout.setFocusable(false);
         // Unlocking while open lets the user swipe the drawer shut; closing locks it again.
-        drawerLayout.O000000o(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -271,7 +271,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 // is closed.
                 if (position != -1 && getBrandAdapter().getItemCount() > position) {
                     ((LinearLayoutManager) brandRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-                } else if (drawerLayout.O0000O0o(8388613)) {
+                } else if (drawerLayout.isDrawerOpen(8388613)) {
                     drawerLayout.closeDrawer(8388613);
                 }
             } else {
@@ -343,7 +343,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 if (data != null && data instanceof TaoCheBrandBean) {
                     // Clicks while the drawer is open are ignored, so one brand's serials load per
                     // opening.
-                    if (!drawerLayout.O0000O0o(8388613)) {
+                    if (!drawerLayout.isDrawerOpen(8388613)) {
                         drawerLayout.openDrawer(8388613);
                         selectedBrand = (TaoCheBrandBean) data;
                         loadSerials(StringUtils.nullToEmpty(selectedBrand.getMasterId()));

@@ -44,8 +44,8 @@ public class TaoCheHomeActivity extends BaseCarModelActivity implements View.OnC
         // The fragment is created with the arguments true and 1 and placed into the taoche_parent
         // container, so the layout must contain that id.
         final HomeTaoCheFragment homeTaoCheFragment = HomeTaoCheFragment.newInstance(true, 1);
-        getSupportFragmentManager().O000000o().O000000o(R.id.taoche_parent,
-            homeTaoCheFragment).O0000Oo();
+        getSupportFragmentManager().beginTransaction().add(R.id.taoche_parent,
+            homeTaoCheFragment).commit();
     }
 
     @Override

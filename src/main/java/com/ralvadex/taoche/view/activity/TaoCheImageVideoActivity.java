@@ -138,8 +138,8 @@ public class TaoCheImageVideoActivity extends BaseCarModelActivity implements Vi
             getTabIndicator().setVisibility(View.VISIBLE);
             getTabIndicator().setTabs("视频", "图片");
             // Both tab labels are forced to white.
-            getTabIndicator().getTabItem(0).setTextColor(android.support.v4.content.O00000Oo.O00000o0(this, R.color.taoche_white));
-            getTabIndicator().getTabItem(1).setTextColor(android.support.v4.content.O00000Oo.O00000o0(this, R.color.taoche_white));
+            getTabIndicator().getTabItem(0).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.taoche_white));
+            getTabIndicator().getTabItem(1).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.taoche_white));
         } else if (null != images && images.size() > 0) {
 
             imageFragment = TaoCheImageDetailFragment.newInstance(this, detailHeader, imageIndex, shelfPosition);

@@ -60,7 +60,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sudi.route.annotation.ActivityRouter;
 import com.sudi.route.annotation.IntentParam;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     /**
      * Kept so that onDestroy can dispose the city config subscription.
      */
-    private io.reactivex.disposables.O00000Oo cityDisposable;
+    private io.reactivex.disposables.Disposable cityDisposable;
     private final String KEY_CITY = "KEY_CITY";
 
     /**
@@ -273,7 +273,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
         contentPager.setAdapter(viewPagerAdapter);
         //横滑结果初始化
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.O00000Oo(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedRecycler.setLayoutManager(linearLayoutManager);
         // Starts with the presenter's current labels. refreshFilterData replaces them after every
         // change.
@@ -571,9 +571,9 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
      * index 0. The map is kept so applyCity can look up cities later.
      */
     private void requestCityConfig() {
-        io.reactivex.disposables.O00000Oo disposable = AppConfigLoader
+        io.reactivex.disposables.Disposable disposable = AppConfigLoader
                 .loadAppConfigAsync("draronoCar", ResTaoCheCityConfigBean.class)
-                .O00000Oo((ResultCallback<ResTaoCheCityConfigBean>) bean -> {
+                .subscribe((ResultCallback<ResTaoCheCityConfigBean>) bean -> {
                     if (bean == null) {
                         applyCityIndex(0);
                         return;
@@ -737,7 +737,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     private void openCitySelect() {
         // KEY_CITY is both the request key and the extra that onNext reads the picked city from.
         // Errors are ignored, and the city stays as it was.
-        O000Oo0<Intent> observable = RouterUtils.chooseCityForResult(this, "", KEY_CITY);
+        Observable<Intent> observable = RouterUtils.chooseCityForResult(this, "", KEY_CITY);
         if (observable != null) {
             observable.subscribe(new CallbackObserver<Intent>() {
 

@@ -52,7 +52,7 @@ import com.ralvadex.taoche.widget.TaoCheSellCarQaLayout;
 import com.sudi.route.annotation.ActivityRouter;
 import com.drarono.viewmodel.carmodel.model.CarBean;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -476,7 +476,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
 
             // The result stream may be null, in which case nothing happens. The chosen car arrives
             // as JSON under selectCarKey.
-            O000Oo0<Intent> carModelResult = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
+            Observable<Intent> carModelResult = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
             if (carModelResult != null) {
 
                 carModelResult.subscribe(new ResponseObserver<Intent>() {

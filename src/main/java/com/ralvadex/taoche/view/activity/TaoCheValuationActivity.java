@@ -55,7 +55,7 @@ import com.ralvadex.taoche.widget.common.LengthLimitKeyListener;
 import com.sudi.route.annotation.ActivityRouter;
 import com.drarono.viewmodel.carmodel.model.CarBean;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Routed screen for the used-car valuation form. It collects car model, registration date,
@@ -280,7 +280,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         if (R.id.taoche_car_name == id) {
             // The picker result arrives asynchronously through the returned observable. A null
             // observable means nothing is subscribed and the selection is lost.
-            O000Oo0<Intent> observable = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
+            Observable<Intent> observable = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
             if (observable != null) {
                 observable.subscribe(new CallbackObserver<Intent>() {
                     @Override

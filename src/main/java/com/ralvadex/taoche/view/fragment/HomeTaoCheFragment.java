@@ -81,7 +81,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedReader;
@@ -300,8 +300,8 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
         ResConfigManager.getInstance().loadConfig();
         if (!RxCache.getInstance().hasCache(UrlConfig.masterBrandListUrl)) {
             // read the bundled brand list from assets, parse it off the main thread
-            requestDisposable = O000Oo0.O000000o("taoche_home.json")
-                    .O0000o0o(new ThrowableMapper() {
+            requestDisposable = Observable.just("taoche_home.json")
+                    .map(new ThrowableMapper() {
                         @Override
                         public Object apply(Object o) throws Exception {
                             return readAsset((String) o);
@@ -311,7 +311,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
                             return readAssetText(getContext(), key);
                         }
                     })
-                    .O0000o0o(new ThrowableMapper() {
+                    .map(new ThrowableMapper() {
                         @Override
                         public Object apply(Object o) throws Exception {
                             return parseBrands((String) o);
@@ -322,7 +322,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
                             }.getType());
                         }
                     })
-                    .O000000o(RxSchedulers.applySchedulers()).O00000Oo(new ResultCallback() {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new ResultCallback() {
                         @Override
                         public void accept(Object o) throws Exception {
                             handleBrands((List) o);
@@ -671,9 +671,9 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
                 if (activity != null && !activity.isFinishing()) {
                     // The message list opens only if the login dialog returns a non-null intent
                     // and the activity is still alive. Login errors end the flow silently.
-                    O000Oo0<Intent> intentObservable = RouterUtils.showGoLoginDialogForResult(activity);
+                    Observable<Intent> intentObservable = RouterUtils.showGoLoginDialogForResult(activity);
                     if (intentObservable != null) {
-                        intentObservable.O00000Oo(new ResultCallback() {
+                        intentObservable.subscribe(new ResultCallback() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 handleIntent((Intent) o);

@@ -179,7 +179,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             ((UsedCarScreenPresenter) presenter).loadUsedCarList(TAG_GET_CAR_LIST, pageIndex, buildRequestParams());
             // the layout manager only exists once a non-empty list has been shown
             if (layoutManager != null) {
-                layoutManager.O00000oO(0);
+                layoutManager.scrollToPosition(0);
             }
         }
     }
@@ -212,7 +212,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             ((UsedCarScreenPresenter) presenter).loadUsedCarList(TAG_GET_CAR_LIST, pageIndex, buildRequestParams());
             loading.showStatus(Loading.Status.START);
         });
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -235,8 +235,8 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             if (layoutManager == null || adapter == null) {
                 return;
             }
-            int firstVisibleItemPosition = layoutManager.O0000oO();
-            int lastVisibleItemPosition = layoutManager.O0000oOo();
+            int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             List<TaoCheBaseBean> adapterBeans = adapter.getBeans();
             // A negative index ends the report. An index past the bean list ends the loop, since
             // every later index would be out of range too.

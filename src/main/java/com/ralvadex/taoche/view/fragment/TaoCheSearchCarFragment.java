@@ -168,7 +168,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         super.onViewCreated(view, savedInstanceState);
         // Uses the EventBus default instance; onDestroy makes the matching call on the same
         // instance.
-        EventBus.getDefault().O000000o(this);
+        EventBus.getDefault().register(this);
         // Order matters: loading needs flContent, the header needs the bound views, and the
         // presenter comes last. Until it exists, doSearch does nothing.
         initLoading();
@@ -352,7 +352,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         super.onDestroy();
         // Cleared so later request callbacks that check for null skip the loading overlay.
         loading = null;
-        EventBus.getDefault().O00000o0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showEmpty() {
