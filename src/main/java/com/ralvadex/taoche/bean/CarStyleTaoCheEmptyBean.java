@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.bean;
+
+public class CarStyleTaoCheEmptyBean {
+}

@@ -1,0 +1,17 @@
+package com.ralvadex.taoche.bean;
+
+/**
+ * The city the city picker returns, as JSON.
+ */
+public class CityInfoBean {
+    private String cityId;
+    private String cityName;
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvadex.taoche.bean;
+
+/**
+ * The seller binding that getPhoneData answers with.
+ */
+public class PhoneData {
+}

@@ -1,0 +1,7 @@
+package com.ralvadex.taoche.bean;
+
+/**
+ * The divider row of the home list.
+ */
+public class TaoCheDividerBean {
+}

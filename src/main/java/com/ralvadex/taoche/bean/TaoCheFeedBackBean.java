@@ -1,0 +1,7 @@
+package com.ralvadex.taoche.bean;
+
+/**
+ * The feedback entrance row at the end of a recommendation list.
+ */
+public class TaoCheFeedBackBean {
+}

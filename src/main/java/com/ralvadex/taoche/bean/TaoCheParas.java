@@ -1,0 +1,8 @@
+package com.ralvadex.taoche.bean;
+
+/**
+ * One ad slot asked for.
+ */
+public class TaoCheParas {
+    public int pid;
+}
