@@ -86,7 +86,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void loadTradeDetail(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.UCarId2, params);
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheTradeDetail(url, listener, paramsBuilder.getParams()));
     }
 
@@ -357,7 +357,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
         paramsBuilder.put("userId", UserUtils.getUserId());
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .checkTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -366,7 +366,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         paramsBuilder.put("userId", UserUtils.getUserId());
         paramsBuilder.put(RequestParams2.BizId, params);
         paramsBuilder.put(RequestParams2.Client, 3);
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .addTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -374,7 +374,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
         paramsBuilder.put("userId", UserUtils.getUserId());
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheCancelFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -403,7 +403,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         paramsBuilder.put(RequestParams2.UCarId2, carId);
         // price is sent through parseWanPrice, so "3.5" goes out as 35000.0.
         paramsBuilder.put(RequestParams2.Price, parseWanPrice(price));
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getRecommendTradeSource(url, listener, paramsBuilder.getParams(), true));
     }
 

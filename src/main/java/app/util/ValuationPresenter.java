@@ -81,7 +81,7 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
         paramsBuilder.put("type", valuationType);
         paramsBuilder.put(RequestParams2.PTitle, Eventor.getCurrentPageTitle());
         paramsBuilder.put(RequestParams2.Pfrom, Eventor.getPreviousPageTitle());
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheValuation(url, view, paramsBuilder.getParams()));
     }
 

@@ -31,16 +31,16 @@ public class HomeHeaderSearchAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderS
 
 
     /**
-     * An empty city name falls back to EsValueProvider.getEsValueC(), and a null hint shows as
+     * An empty city name falls back to EsValueProvider.getCityName(), and a null hint shows as
      * empty.
      */
     @Override
-    protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderSearchBean item) {
         ((TextView) holder.getView(R.id.tv_carmodel_home_search_hint)).setText(StringUtils
                 .nullToEmpty(item.getSearchHint()));
         ((TextView) holder.getView(R.id.tv_carmodel_index_page_city)).setText(StringUtils
-                .emptyToDefault(item.getCityName(), EsValueProvider.getEsValueC()));
+                .emptyToDefault(item.getCityName(), EsValueProvider.getCityName()));
         ((TextView) holder.getView(R.id.tv_carmodel_index_page_city)).setOnClickListener(new
                 View.OnClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class TaoCheJumpUtils {
         // Type "1" skips the dialog: the seller is dialed at once and null is returned, so callers
         // must null-check before showing.
         if ("1".equalsIgnoreCase(type)) {
-            callSeller(activity, carId, EsValueProvider.getEsValueA());
+            callSeller(activity, carId, EsValueProvider.getCityId());
             return null;
         }
         // This method does not call show() on the dialog.

@@ -234,7 +234,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     }
 
     @Override
-    public BasePresenter getCarModelDelegate() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -70,12 +70,12 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
      * instance.
      */
     @Override
-    public BasePresenter getDataProvider() {
+    public BasePresenter getPresenter() {
         return createConverter();
     }
 
     @Override
-    public Object getConverter() {
+    public Object getPresenterObject() {
         return createConverter();
     }
 

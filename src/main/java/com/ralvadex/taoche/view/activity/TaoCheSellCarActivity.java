@@ -107,7 +107,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
      * Same as getPresenter: each call builds a new SellCarTitlePresenter.
      */
     @Override
-    public Object getBasePresenter() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 

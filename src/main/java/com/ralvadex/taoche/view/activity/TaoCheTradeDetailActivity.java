@@ -161,7 +161,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     private boolean bottomDataRequested = false;
 
     @Override
-    public BasePresenter getTradePresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -731,7 +731,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     }
 
     private void showAskPriceDialog(){
-        TaoCheJumpUtils.callSeller(this, tradeId, EsValueProvider.getEsValueA());
+        TaoCheJumpUtils.callSeller(this, tradeId, EsValueProvider.getCityId());
     }
 
     public void openAskPriceDialog(String title, String cp, String ctTitle, String region) {

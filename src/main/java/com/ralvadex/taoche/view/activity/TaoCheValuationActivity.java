@@ -130,7 +130,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
     }
 
     @Override
-    public Object providePresenter() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 

@@ -144,7 +144,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
      * Builds a new presenter on every call; it does not return the existing one.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createHomePresenter();
     }
 
@@ -152,7 +152,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
      * Builds a new presenter on every call; it does not return the existing one.
      */
     @Override
-    public Object getPresenter() {
+    public Object getPresenterObject() {
         return createHomePresenter();
     }
 
@@ -610,7 +610,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
     }
 
     private void updateCityText() {
-        String cityName = EsValueProvider.getEsValueC();
+        String cityName = EsValueProvider.getCityName();
         if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(cityName)) {
             // Names longer than three characters are cut: a five-character name becomes its first
             // three characters plus "...". An empty or null name leaves the label as it was.

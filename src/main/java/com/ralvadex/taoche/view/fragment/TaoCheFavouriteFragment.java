@@ -84,12 +84,12 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     private int deletePosition = -1;
 
     @Override
-    public BasePresenter newPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public Object newPresenterObject() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 

@@ -43,12 +43,12 @@ public class TaoCheFootprintFragment extends BaseCarModelFragment {
     private TaoCheFootprintAdapter adapter;
 
     @Override
-    public BasePresenter newPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public Object newPresenterObject() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 

@@ -52,12 +52,12 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
      * This builds a new presenter on every call; nothing is cached.
      */
     @Override
-    public BasePresenter getCarModelPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public Object getPresenter() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 
@@ -162,7 +162,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
                     public void onClick(View v) {
 
                         if (tradeDetailHeader != null) {
-                            TaoCheJumpUtils.callSeller(activity, tradeDetailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                            TaoCheJumpUtils.callSeller(activity, tradeDetailHeader.getuCarId(), EsValueProvider.getCityId());
                             new EventTracker
                                     .Builder()
                                     .setType(Eventor.Type.CLICK)
@@ -300,7 +300,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
         } else if (id == R.id.taoche_call_phone) {
 
             if (tradeDetailHeader != null) {
-                TaoCheJumpUtils.callSeller(activity, tradeDetailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                TaoCheJumpUtils.callSeller(activity, tradeDetailHeader.getuCarId(), EsValueProvider.getCityId());
                 new EventTracker
                         .Builder()
                         .setType(Eventor.Type.CLICK)

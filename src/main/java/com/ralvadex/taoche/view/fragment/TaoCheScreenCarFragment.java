@@ -103,12 +103,12 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     private Unbinder unbinder;
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createCarListPresenter();
     }
 
     @Override
-    public Object createBasePresenter() {
+    public Object getPresenterObject() {
         return createCarListPresenter();
     }
 
@@ -362,7 +362,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
      */
     private void refreshAdapter() {
         if (adapter == null) {
-            adapter = new TaoCheUsedCarAdapter(hostActivity, dataList);
+            adapter = new TaoCheUsedCarAdapter(activity, dataList);
             layoutManager = new RecyclerViewNoBugLinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(adapter);
@@ -493,7 +493,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
         if (params.size() == 2 && params.containsKey("serialId") && params.containsKey("uCarType")) {
             if ("0".equalsIgnoreCase(params.get("uCarType"))) {
                 // Position is passed and tracked 1-based.
-                TaoCheJumpUtils.openTradeDetailWithCar(hostActivity, tradeId, item, position + 1);
+                TaoCheJumpUtils.openTradeDetailWithCar(activity, tradeId, item, position + 1);
                 new EventTracker.Builder()
                         .setPid(tradeId)
                         .setRegion("huojia")
@@ -502,10 +502,10 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                         .build()
                         .track();
             } else {
-                TaoCheJumpUtils.openTradeDetailFromCar(hostActivity, tradeId, item);
+                TaoCheJumpUtils.openTradeDetailFromCar(activity, tradeId, item);
             }
         } else {
-            TaoCheJumpUtils.openTradeDetailFromCar(hostActivity, tradeId, item);
+            TaoCheJumpUtils.openTradeDetailFromCar(activity, tradeId, item);
         }
     }
 

@@ -260,12 +260,12 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         searchRequest.newSearch(SEARCH_TAG, this)
                 .setKeyword(keyword)
                 .setPageIndex(pageIndex)
-                .setSourceType(6)
+                .setChannelId(6)
                 .setCityId(cityId)
                 .setSearchId(searchId)
                 .setSortType(sortType)
-                .setFilterActive(filterActive ? 1 : 0)
-                .execute();
+                .setShowRelation(filterActive ? 1 : 0)
+                .send();
         // Reporting failures are caught so they cannot affect the search that was already sent.
         try {
             HashMap<String, Object> map = new HashMap<>();

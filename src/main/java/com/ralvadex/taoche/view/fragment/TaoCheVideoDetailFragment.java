@@ -61,12 +61,12 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
     private int shelfPosition;
 
     @Override
-    public BasePresenter getDataModel() {
+    public BasePresenter getPresenter() {
         return null;
     }
     @Override
-    public Object getModelData() {
-        return getDataModel();
+    public Object getPresenterObject() {
+        return getPresenter();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                 @Override
                 public void onClick(View v) {
                     if(detailHeader != null) {
-                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getCityId());
                         EventTracker.trackClickTitleRefIdType("ershouche400dianhua", detailHeader.getuCarId(), "second");
                     }
                 }
@@ -274,7 +274,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                 @Override
                 public void onClick(View v) {
                     if(detailHeader != null) {
-                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getCityId());
                         EventTracker.trackClickTitleRefIdType("ershouche400dianhua", detailHeader.getuCarId(), "second");
                     }
                 }

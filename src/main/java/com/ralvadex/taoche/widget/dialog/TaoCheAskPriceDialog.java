@@ -320,7 +320,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         // request later fails.
         ContactCache.saveMobile(hostActivity, phone);
         ParamsBuilder params = new ParamsBuilder();
-        params.put("cityId", EsValueProvider.getEsValueA());
+        params.put("cityId", EsValueProvider.getCityId());
         // The phone is sent AES-encrypted in URL-safe form; all other fields go as plain values.
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, encryptKey));
         params.put(RequestParams2.UCarId, sourceName);
@@ -352,7 +352,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         // so each response is routed by the tag it was sent with.
         if (pTag.equalsIgnoreCase(saveClueTag)) {
             ParamsBuilder params = new ParamsBuilder();
-            params.put("cityId", EsValueProvider.getEsValueA());
+            params.put("cityId", EsValueProvider.getCityId());
             params.put(RequestParams2.UCarId2, sourceName);
             params.put(RequestParams2.Price, getPriceValue());
             HomeTaoCheModel.getsInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);

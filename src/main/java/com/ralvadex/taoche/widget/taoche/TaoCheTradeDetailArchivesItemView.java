@@ -81,7 +81,7 @@ public class TaoCheTradeDetailArchivesItemView extends FrameLayout implements It
     private String formatValue(int type, String value) {
         // type 5 shows a fixed text instead of the value
         if (5 == type) {
-            return EsValueProvider.getEsValueC();
+            return EsValueProvider.getCityName();
         }
         return StringUtils.emptyToDefault(value, "-");
     }
