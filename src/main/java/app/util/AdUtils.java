@@ -1,7 +1,7 @@
 package app.util;
 
 import com.ralvadex.libcommon.tools.ResourceUtils2;
-import com.ralvadex.taoche.TaoCheModule;
+import com.ralvadex.taoche.ApplicationHolder;
 import com.ralvadex.taoche.bean.TaoCheAdBean;
 import com.ralvadex.taoche.bean.TaoCheAdDetailBean;
 import com.ralvadex.taoche.bean.TaoCheAdResponseBean;
@@ -22,7 +22,7 @@ public class AdUtils {
         // the failure stay.
         try {
             paras.put("dvtype", "1"); // 设备类型
-            paras.put("nettype", DeviceIdentifier.getNetworkType(TaoCheModule.getInstance().getApplication())); // 网络类型
+            paras.put("nettype", DeviceIdentifier.getNetworkType(ApplicationHolder.getInstance().getApplication())); // 网络类型
             paras.put(RequestParams2.Ua, "");  // UA
             final int width = ResourceUtils2.getScreenWidth();
             final int height = ResourceUtils2.getScreenHeight();

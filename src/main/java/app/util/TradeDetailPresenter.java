@@ -25,7 +25,7 @@ import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.ParamsBuilder;
 import com.ralvadex.taoche.utils.StringUtils;
-import com.ralvadex.taoche.utils.UserUtils;
+import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
 import com.ralvadex.taoche.widget.TaoCheNotDragViewPager;
 import com.ralvadex.taoche.widget.header_viewpager.HeaderViewPager;
@@ -356,14 +356,14 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void checkFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
-        paramsBuilder.put("userId", UserUtils.getUserId());
+        paramsBuilder.put("userId", RouterUtils.getUserId());
         addDisposable(HomeTaoCheModel.getsInstance()
                 .checkTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
     public void addFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put("userId", UserUtils.getUserId());
+        paramsBuilder.put("userId", RouterUtils.getUserId());
         paramsBuilder.put(RequestParams2.BizId, params);
         paramsBuilder.put(RequestParams2.Client, 3);
         addDisposable(HomeTaoCheModel.getsInstance()
@@ -373,7 +373,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void cancelFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
-        paramsBuilder.put("userId", UserUtils.getUserId());
+        paramsBuilder.put("userId", RouterUtils.getUserId());
         addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheCancelFavorite(url, listener, paramsBuilder.getParams()));
     }

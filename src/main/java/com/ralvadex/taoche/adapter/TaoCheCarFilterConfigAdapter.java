@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheFilterConfigBean;
 import com.ralvadex.taoche.bean.TaoCheSelectBean;
-import com.ralvadex.taoche.utils.NumberUtils;
+import com.ralvadex.taoche.utils.NumberParseUtils;
 import com.ralvadex.taoche.widget.TaoCheCarRangSeekBar;
 import com.ralvadex.taoche.widget.seekbar.OnRangeSeekListener;
 import com.ralvadex.taoche.widget.seekbar.RangeSeekBar;
@@ -187,8 +187,8 @@ public class TaoCheCarFilterConfigAdapter extends RecyclerView.Adapter<RecyclerV
             ((CarMiLiViewHolder) holder).valueView.setText("不限");
         } else {
             Integer[] defaultArr = new Integer[2];
-            defaultArr[0] = NumberUtils.parseIntOrZero(defaultValue.split("-")[0]);
-            defaultArr[1] = NumberUtils.parseIntOrZero(defaultValue.split("-")[1]);
+            defaultArr[0] = NumberParseUtils.parseIntOrZero(defaultValue.split("-")[0]);
+            defaultArr[1] = NumberParseUtils.parseIntOrZero(defaultValue.split("-")[1]);
 
             if (filterItem.itemType == TYPE_MILEAGE) {
                 // Stored units are scaled to slider steps, e.g. "3-6" gives slider 30 to 60.

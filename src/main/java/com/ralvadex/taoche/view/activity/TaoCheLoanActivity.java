@@ -33,7 +33,7 @@ import com.ralvadex.taoche.utils.ContactCache;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.NumberFormatter;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.ParamsBuilder;
 import com.ralvadex.taoche.utils.StringUtils;
@@ -344,7 +344,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
             ToastUtils.show("请填写手机号");
             return;
         }
-        if (!PhoneUtil.isValidPhone(phoneNum)) {
+        if (!Validator.isMobile(phoneNum)) {
             ToastUtils.show("请输入正确的手机号");
             return;
         }

@@ -41,7 +41,7 @@ import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.GsonProvider;
 import com.ralvadex.taoche.utils.ParamsBuilder;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.StringUtils;
@@ -543,7 +543,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
 
         }
 
-        if (!PhoneUtil.isValidPhone(phone)) {
+        if (!Validator.isMobile(phone)) {
             ToastUtils.show("请填写正确的手机号");
             return;
         }

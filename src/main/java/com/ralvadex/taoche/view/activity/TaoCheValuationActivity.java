@@ -45,9 +45,9 @@ import com.ralvadex.taoche.utils.ContactCache;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.GsonProvider;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.RouterUtils;
-import com.ralvadex.taoche.utils.SafeStringUtils;
+import com.ralvadex.taoche.utils.StringUtils;
 import com.ralvadex.taoche.widget.FormProtocolCheckBox;
 import com.ralvadex.taoche.widget.PhoneEditText;
 import com.ralvadex.taoche.widget.common.ChooseDateYMDPopup;
@@ -252,7 +252,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                     } else {
                         // Opened for a result: RESULT_OK from the result screen clears this form
                         // in onActivityResult.
-                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, SafeStringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
+                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -267,7 +267,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         // dismissed either way.
         if (valuationTag.equalsIgnoreCase(tag)) {
             if (null != e) {
-                ToastUtils.show(SafeStringUtils.nullToEmpty(e.getMessage()));
+                ToastUtils.show(StringUtils.nullToEmpty(e.getMessage()));
             }
             DialogHelper.dismissDialog(TaoCheValuationActivity.this);
         }
@@ -405,7 +405,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         // prefilled next time.
         ContactCache.saveMobile(this, phoneNum);
 
-        boolean isValidPhone = PhoneUtil.isValidPhone(phoneNum);
+        boolean isValidPhone = Validator.isMobile(phoneNum);
         if (!isValidPhone) {
             ToastUtils.show("请填写正确的手机号");
             return;
@@ -436,12 +436,12 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         ((ValuationPresenter) presenter).setSerialId(data.getSerialId());
         ((ValuationPresenter) presenter).setCarModel(data.getCarId());
         if (mCarName != null) {
-            String desc = SafeStringUtils.nullToEmpty(serialName);
+            String desc = StringUtils.nullToEmpty(serialName);
             desc += " ";
             // With serial "A", year "2018" and car "B" the text is "A 2018款 B". With an empty year
             // it is "A B".
             desc += TextUtils.isEmpty(year) ? "" : year + "款 ";
-            desc += SafeStringUtils.nullToEmpty(carName);
+            desc += StringUtils.nullToEmpty(carName);
             ((ValuationPresenter) presenter).setCarColor(desc);
             mCarName.setText(desc);
         }
