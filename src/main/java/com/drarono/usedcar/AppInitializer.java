@@ -37,9 +37,9 @@ import com.drarono.library.ylog.YLog;
 import com.drarono.router.Configuration;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
-import io.reactivex.O000o000;
-import io.reactivex.O00O0Oo;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Set;
 
-import okhttp3.O000o0;
+import okhttp3.Request;
 
 /**
  * One-time startup wiring for third-party SDKs, routing, logging, crash handling and analytics.
@@ -112,20 +112,20 @@ public class AppInitializer {
         Eventor.initWithListener(application, "yichesecond", 0, false, new RequestSender() {
             @Override
             public void send(final LogRequest customEvent) {
-                O000Oo0.O000000o(new O000o000<Integer>() {
+                Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
-                    public void subscribe(O00O0Oo<Integer> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                         Set<String> nameSet = customEvent.params.keySet();
                         StringBuilder paramBuilder = new StringBuilder();
                         for (String name : nameSet) {
                             paramBuilder.append(name + "=" + customEvent.params.get(name) + "&");
                         }
                         URL url = new URL(customEvent.url + "?" + paramBuilder.toString());
-                        O000o0 request = new O000o0.O000000o().O000000o(url).O000000o().O00000o();
-                        int responseCode = HttpClientHolder.getClient().O000000o(request).execute().O00000o0();
+                        Request request = new Request.Builder().url(url).get().build();
+                        int responseCode = HttpClientHolder.getClient().newCall(request).execute().code();
                         emitter.onNext(responseCode);
                     }
-                }).O000000o(RxSchedulers.<Integer>applySchedulers()).O00000Oo(new ResultCallback<Integer>() {
+                }).compose(RxSchedulers.<Integer>applySchedulers()).subscribe(new ResultCallback<Integer>() {
 
 
                     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.O000O00o;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,7 +39,7 @@ public class MainActivity extends BPBaseActivity implements View.OnClickListener
     private BPBaseFragment newCarFragment;
 
     private ArrayList<BPBaseFragment> fragments;
-    private O000O00o fragmentManager;
+    private FragmentManager fragmentManager;
     private RadioButton usedCarTab;
     private RadioButton newCarTab;
     private RadioButton userTab;
@@ -78,7 +78,7 @@ public class MainActivity extends BPBaseActivity implements View.OnClickListener
             newCarFragment = new NewCarFragment();
         }
 
-        mineFragment = (BPBaseFragment) ModuleServices.getPersonalCenterService().getMineFragment();
+        mineFragment = (BPBaseFragment) ModuleServices.getPersonalCenterService().getCommonService();
         // The list order fixes the page indices: 0 used car, 1 new car, 2 mine. onClick and
         // onKeyDown rely on them.
         fragments = new ArrayList<>(3);

@@ -42,21 +42,21 @@ public class SplashActivity extends AppCompatActivity {
     private void showPermissionDialog() {
         // Confirm asks for the permissions again. Cancel goes straight to main, skipping the
         // TalkingData init and the login guide in enterApp.
-        new AlertDialog.O000000o(activity).O000000o(false)
-                .O000000o("权限说明")
-                .O00000Oo("为确保易车二手车正常使用请授予相关的权限")
-                .O000000o("确认", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(activity).setCancelable(false)
+                .setTitle("权限说明")
+                .setMessage("为确保易车二手车正常使用请授予相关的权限")
+                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         requestPermissions();
                     }
-                }).O00000Oo("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         goToMain();
                     }
                 })
-                .O00000o0();
+                .show();
     }
 
     private void enterApp() {
