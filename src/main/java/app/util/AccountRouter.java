@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Calls login and personal services through the router by path and method name; these strings must
@@ -48,9 +48,9 @@ public class  AccountRouter {
         return false;
     }
 
-    public static O000Oo0<Intent> goLoginGuide(Activity activity) {
+    public static Observable<Intent> goLoginGuide(Activity activity) {
         // The result is cast unchecked; a null result is returned as null.
-        return (O000Oo0<Intent>) Router.callMethod()
+        return (Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("goLoginGuideResult")
                 .addMethodParams("activity", activity)

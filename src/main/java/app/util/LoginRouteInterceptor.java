@@ -15,7 +15,7 @@ import com.drarono.router.RouteInterceptor;
 import com.drarono.router.RouteRequest;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Registered as uri_login_interceptor. Replayed requests skip this same name, so they never loop
@@ -79,16 +79,16 @@ public class LoginRouteInterceptor implements RouteInterceptor {
 
     @SuppressLint("CheckResult")
     private void showLoginDialogAndRoute(Context context, RouteRequest request, LoginService loginService) {
-        // The result is cast to O000Oo0. The original route, with its extras, is replayed in the
+        // The result is cast to Observable. The original route, with its extras, is replayed in the
         // first callback, while the error callback does nothing, so the route is dropped. A null
         // result also drops it.
-        final O000Oo0 observable = (O000Oo0) Router.callMethod()
+        final Observable observable = (Observable) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("showGoLoginDialogResult")
                 .addMethodParams("activity", context)
                 .execute();
         if (observable != null) {
-            observable.O00000Oo(intent -> {
+            observable.subscribe(intent -> {
                 if (request != null) {
                     Router.buildWithUri(request.getUri())
                             .with(request.getExtras())
@@ -104,13 +104,13 @@ public class LoginRouteInterceptor implements RouteInterceptor {
     @SuppressLint("CheckResult")
     private void showLoginGuideAndRoute(Context context, RouteRequest request, LoginService loginService) {
         // Same flow as the dialog path, but it calls goLoginGuideResult.
-        final O000Oo0 observable = (O000Oo0) Router.callMethod()
+        final Observable observable = (Observable) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("goLoginGuideResult")
                 .addMethodParams("activity", context)
                 .execute();
         if (observable != null) {
-            observable.O00000Oo(intent -> {
+            observable.subscribe(intent -> {
                 if (request != null) {
                     Router.buildWithUri(request.getUri())
                             .with(request.getExtras())
