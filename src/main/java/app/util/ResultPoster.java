@@ -17,7 +17,7 @@ final class ResultPoster implements Runnable {
     public final void run() {
         try {
             // Any exception from this call is reported to the callback as 10008.
-            this.parent.callback.O00000Oo.O000000o(this.parent.activity, this.result.data, this.parent.callback);
+            this.parent.callback.verifier.showVerify(this.parent.activity, this.result.data, this.parent.callback);
         } catch (Exception e) {
             if (this.parent.callback != null) {
                 this.parent.callback.errorWith(10008, "未知错误");
