@@ -198,7 +198,7 @@ public class SearchHomeUserAdapter extends RecyclerView.Adapter<SearchHomeUserAd
         // avatarpath gets "120" filled into its placeholder before loading.
         String logo = SearchUtils.fillPlaceholder(bean.avatarpath, "120");
         ImageLoader.load(logo)
-                .circle(true)
+                .setCircle(true)
                 .into(holder.ivUserLogo);
 
         holder.itemView.setOnClickListener(view -> {

@@ -331,8 +331,8 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
         if (viewType == VIEW_TYPE_VIDEO || viewType == VIEW_TYPE_VIDEO_ALT) {
             ContentViewHolderVideo itemHolder = (ContentViewHolderVideo) holder;
             if (informationBean.coverImgs != null && informationBean.coverImgs.length > 0) {
-                ImageLoader.load(informationBean.coverImgs[0]).round(cornerRadius, CornerType.ALL)
-                        .placeholder(ImageDetaultType.IMGTYPE_LIGHT_BIG)
+                ImageLoader.load(informationBean.coverImgs[0]).setCornerRadius(cornerRadius, CornerType.ALL)
+                        .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
                         .into(itemHolder.searchIvSdVideo);
             }
 
@@ -365,7 +365,7 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
         } else if (viewType == VIEW_TYPE_VIDEO_SMALL) {
             ContentbottomHolderVideoSmall itemHolder = (ContentbottomHolderVideoSmall) holder;
             if (informationBean.coverImgs != null && informationBean.coverImgs.length > 0) {
-                ImageLoader.load(informationBean.coverImgs[0]).round(cornerRadius, CornerType.ALL)
+                ImageLoader.load(informationBean.coverImgs[0]).setCornerRadius(cornerRadius, CornerType.ALL)
                         .into(itemHolder.searchIvSdVideo);
             }
 
@@ -418,10 +418,10 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
             if (!CollectionUtils.isArrayEmpty(informationBean.coverImgs)) {
                 // Indices 1 and 2 are only read here because this view type is assigned just when
                 // there are at least 3 covers.
-                ImageLoader.load(informationBean.coverImgs[0]).round(ResourceUtils2.dpToPx(8), CornerType.LEFT)
+                ImageLoader.load(informationBean.coverImgs[0]).setCornerRadius(ResourceUtils2.dpToPx(8), CornerType.LEFT)
                         .into(multiPicViewHolder.ivMultiCover1);
                 ImageLoader.load(informationBean.coverImgs[1]).into(multiPicViewHolder.ivMultiCover2);
-                ImageLoader.load(informationBean.coverImgs[2]).round(ResourceUtils2.dpToPx(8), CornerType.RIGHT)
+                ImageLoader.load(informationBean.coverImgs[2]).setCornerRadius(ResourceUtils2.dpToPx(8), CornerType.RIGHT)
                         .into(multiPicViewHolder.ivMultiCover3);
             }
             multiPicViewHolder.itemRootView.setOnClickListener(view -> {

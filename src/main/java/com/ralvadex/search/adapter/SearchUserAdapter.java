@@ -265,7 +265,7 @@ public class SearchUserAdapter extends ExposureAdapter {
 
         // The avatar path gets "120" filled into its placeholder and is drawn as a circle.
         ImageLoader.load(SearchUtils.fillPlaceholder(user.avatarpath,"120"))
-                .circleCrop(true)
+                .setCircle(true)
                 .into(myViewHolder.ivUsear);
         myViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override

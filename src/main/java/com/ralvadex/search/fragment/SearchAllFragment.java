@@ -59,7 +59,7 @@ import com.ralvadex.search.view.SearchMasterCardView;
 import com.ralvadex.search.view.SearchNewPrefectureView;
 import com.ralvadex.search.view.SearchSerialCardView;
 import com.ralvadex.search.view.SearchUserCardView;
-import com.ralvadex.search.widget.HeaderAndFooterWrapper;
+import com.ralvadex.libcommon.widgets.recyclerview.HeaderAndFooterWrapper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.drarono.ssp.ad.bean.AdBean;

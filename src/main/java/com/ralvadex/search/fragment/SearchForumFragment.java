@@ -30,7 +30,7 @@ import com.ralvadex.search.utils.SearchFragmentEvent;
 import com.ralvadex.search.view.SearchForumFilterView;
 import com.ralvadex.search.view.SearchForumHeaderView;
 import com.ralvadex.search.view.SearchPostEmptyView;
-import com.ralvadex.search.widget.HeaderAndFooterWrapper;
+import com.ralvadex.libcommon.widgets.recyclerview.HeaderAndFooterWrapper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 

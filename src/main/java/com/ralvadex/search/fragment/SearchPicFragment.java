@@ -30,7 +30,7 @@ import com.ralvadex.search.utils.ExposuredScrollListener;
 import com.ralvadex.search.utils.SearchEventTracker;
 import com.ralvadex.search.utils.ModuleRouter;
 import com.ralvadex.search.utils.SearchFragmentEvent;
-import com.ralvadex.search.widget.HeaderAndFooterWrapper;
+import com.ralvadex.libcommon.widgets.recyclerview.HeaderAndFooterWrapper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 

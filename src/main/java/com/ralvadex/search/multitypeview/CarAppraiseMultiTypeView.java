@@ -380,7 +380,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
             // The avatar URL is rewritten with sizeSuffix before loading.
             String avatarPath = ImageUrlUtils.replaceSize(user.avatarpath, ImageUrlUtils.sizeSuffix);
             ImageLoader.load(avatarPath)
-                    .circleCrop(true)
+                    .setCircle(true)
                     .into(((ImageView) holder.findView(R.id.search_user_avatar)));
 
             TextView userName = ((TextView) holder.findView(R.id.search_user_nick_name));
@@ -407,7 +407,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
             holder.findView(R.id.search_user_writer_authenticate_icon).setVisibility(View.GONE);
             holder.findView(R.id.car_layout).setVisibility(View.GONE);
             ImageLoader.load("")
-                    .circleCrop(true)
+                    .setCircle(true)
                     .into(((ImageView) holder.findView(R.id.search_user_avatar)));
             ((ImageView) holder.findView(R.id.search_user_avatar)).setOnClickListener(null);
             holder.findView(R.id.search_user_nick_name).setOnClickListener(null);

@@ -42,9 +42,9 @@ public class MultiPicViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(SearchResultImage data, String[] keyword) {
         titleView.setText(SearchUtils.highlightKeywords(data.title, keyword));
-        ImageLoader.load(data.images.get(0).url).corner(ResourceUtils2.dpToPx(16.0F), CornerType.LEFT).into(image1View);
-        ImageLoader.load(data.images.get(1).url).corner(ResourceUtils2.dpToPx(16.0F), CornerType.TOP_RIGHT).into(image2View);
-        ImageLoader.load(data.images.get(2).url).corner(ResourceUtils2.dpToPx(16.0F), CornerType.BOTTOM_RIGHT).into(image3View);
+        ImageLoader.load(data.images.get(0).url).setCornerRadius(ResourceUtils2.dpToPx(16.0F), CornerType.LEFT).into(image1View);
+        ImageLoader.load(data.images.get(1).url).setCornerRadius(ResourceUtils2.dpToPx(16.0F), CornerType.TOP_RIGHT).into(image2View);
+        ImageLoader.load(data.images.get(2).url).setCornerRadius(ResourceUtils2.dpToPx(16.0F), CornerType.BOTTOM_RIGHT).into(image3View);
 
         // The count shows only when there are more than the three pictures on display.
         if (data.imgCount > 3) {

@@ -107,7 +107,7 @@ public class SearchUsedCarViewHolder extends RecyclerView.ViewHolder {
             holder.itemView.setLayoutParams(layoutParams);
             // The name is year plus series with the search words highlighted. The price uses
             // financialPrice first, then displayPrice, both with a 万 suffix, else a no-price text.
-            ImageLoader.load(item.coverUrl).radius(ResourceUtils2.dpToPx(8.0F)).into((ImageView)holder.findView(R.id.search_used_car_cover));
+            ImageLoader.load(item.coverUrl).setCornerRadius(ResourceUtils2.dpToPx(8.0F)).into((ImageView)holder.findView(R.id.search_used_car_cover));
             ((TextView)holder.findView(R.id.search_used_car_name)).setText(SearchUtils.highlightKeyword(String.format("%s %s", item.carYear, item.serialName), usedCar.words));
             ((TextView)holder.findView(R.id.search_used_car_price)).setText(TextUtils.isEmpty(item.financialPrice)? (TextUtils.isEmpty(item.displayPrice) ? "暂无价格" : item.displayPrice + "万") : item.financialPrice + "万");
             ((TextView)holder.findView(R.id.search_used_car_mileage)).setText(String.format("%s/%s", item.licenseDate, item.drivingMileage));

@@ -24,7 +24,7 @@ public class UserBinder {
             holder.getView(R.id.search_user_writer_authenticate_icon).setVisibility(View.GONE);
             holder.getView(R.id.car_layout).setVisibility(View.GONE);
 
-            ImageLoader.load("").circle(true).into((ImageView) holder.getView(R.id.search_user_avatar));
+            ImageLoader.load("").setCircle(true).into((ImageView) holder.getView(R.id.search_user_avatar));
 
             // Holders are recycled, so without this the avatar would keep the listener set for
             // whichever row it showed before.
@@ -37,7 +37,7 @@ public class UserBinder {
 
         // The avatar URL gets its "_{0}" part replaced with "_120" before loading; see
         // ImageUrlUtils.replaceSize.
-        ImageLoader.load(ImageUrlUtils.replaceSize(bean.avatarpath, ImageUrlUtils.sizeSuffix)).circle(true).into((ImageView) holder.getView(R.id.search_user_avatar));
+        ImageLoader.load(ImageUrlUtils.replaceSize(bean.avatarpath, ImageUrlUtils.sizeSuffix)).setCircle(true).into((ImageView) holder.getView(R.id.search_user_avatar));
 
         TextView userNickName = holder.getView(R.id.search_user_nick_name);
         // A null or empty name is shown as blank text, not as the placeholder used for a missing

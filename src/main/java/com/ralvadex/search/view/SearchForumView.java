@@ -92,7 +92,7 @@ public class SearchForumView extends FrameLayout {
 
         // Forum names are passed to the ellipsizer with a limit of 8.
         nameView.setText(TextEllipsizer.ellipsize(item.forumName, 8));
-        ImageLoader.load(item.imagePath).placeholder(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(logoView);
+        ImageLoader.load(item.imagePath).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(logoView);
         rootView.setVisibility(VISIBLE);
 
 

@@ -110,7 +110,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         this.adBean = adBean;
         // With no picture URLs an empty string is loaded, so the light big default image is shown.
         ImageLoader.load(CollectionUtils.isArrayEmpty(adBean.getPicUrls()) ? "" : adBean.getPicUrls()[0])
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
                 .into(coverImage);
         // Only JsonSyntaxException is caught. On a parse failure, or when the result is null, the
         // list keeps whatever items it had before.

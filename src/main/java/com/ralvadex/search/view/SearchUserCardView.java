@@ -191,7 +191,7 @@ public class SearchUserCardView extends LinearLayout implements OnItemChildClick
         setConcernState(false);
 
         //用户头像
-        ImageLoader.load(ImageUrlUtils.replaceSize(userBean.avatarpath, ImageUrlUtils.sizeSuffix)).circleCrop(true).into(mIvAvatar);
+        ImageLoader.load(ImageUrlUtils.replaceSize(userBean.avatarpath, ImageUrlUtils.sizeSuffix)).setCircle(true).into(mIvAvatar);
         //V标
         mIvBigV.setImageDrawable(UserRoleHelper.getVIcon(userBean));
         //用户昵称

@@ -65,10 +65,10 @@ public class CommentItemTitleViewDelegate implements IRecycleItemView<IBaseBean>
 
         ImageView avatar = (ImageView) holder.getView(R.id.car_image);
         if (ModelServiceUtil.isLogin()) {
-            ImageLoader.load(PhotoPathUtil.replaceAvatarPath(UserUtil.getUserAvatar(), PhotoPathUtil.AVATAR_SIZE_120)).circle(true).into(avatar);
+            ImageLoader.load(PhotoPathUtil.replaceAvatarPath(UserUtil.getUserAvatar(), PhotoPathUtil.AVATAR_SIZE_120)).setCircle(true).into(avatar);
         } else {
             // When logged out, an empty URL is still loaded into the circular avatar view.
-            ImageLoader.load("").circle(true).into((ImageView) holder.getView(R.id.car_image));
+            ImageLoader.load("").setCircle(true).into((ImageView) holder.getView(R.id.car_image));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

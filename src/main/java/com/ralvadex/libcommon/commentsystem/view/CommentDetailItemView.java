@@ -331,12 +331,12 @@ public class CommentDetailItemView extends LinearLayout implements View.OnClickL
             userAuthenticationVipIcon.setVisibility(GONE);
             userWriterAuthenticateIcon.setVisibility(GONE);
             userDriverAuthenticateLogo.setVisibility(GONE);
-            ImageLoader.load(avatarPath).asCircle(true).into(userAvatar);
+            ImageLoader.load(avatarPath).setCircle(true).into(userAvatar);
             userAvatar.setEnabled(false);
             userNickName.setEnabled(false);
         } else {
 
-            ImageLoader.load(PhotoPathUtil.replaceAvatarPath(user.getAvatarpath(), PhotoPathUtil.AVATAR_SIZE_120)).asCircle(true).into(userAvatar);
+            ImageLoader.load(PhotoPathUtil.replaceAvatarPath(user.getAvatarpath(), PhotoPathUtil.AVATAR_SIZE_120)).setCircle(true).into(userAvatar);
 
             String userShowName = user.getShowname();
 

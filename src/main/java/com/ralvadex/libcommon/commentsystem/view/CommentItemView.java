@@ -400,7 +400,7 @@ public class CommentItemView extends LinearLayout implements View.OnClickListene
 
             // Without a user object the raw avatar path is loaded as is. With a user, the path is
             // rewritten to the 120 size.
-            ImageLoader.load(avatarpath).circleCrop(true).into(userAvatar);
+            ImageLoader.load(avatarpath).setCircle(true).into(userAvatar);
 
             // Listeners are cleared because the view may already carry handlers for an earlier
             // user, and none apply without user data.
@@ -410,7 +410,7 @@ public class CommentItemView extends LinearLayout implements View.OnClickListene
             return;
         }
 
-        ImageLoader.load(PhotoPathUtil.replaceAvatarPath(user.getAvatarpath(), PhotoPathUtil.AVATAR_SIZE_120)).circleCrop(true).into(userAvatar);
+        ImageLoader.load(PhotoPathUtil.replaceAvatarPath(user.getAvatarpath(), PhotoPathUtil.AVATAR_SIZE_120)).setCircle(true).into(userAvatar);
         userAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,7 @@
+package com.ralvadex.search.bean;
+
+/**
+ * The "domainSwitch" app config.
+ */
+public class DomainSwitch {
+}

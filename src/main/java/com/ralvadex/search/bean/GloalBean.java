@@ -1,0 +1,15 @@
+package com.ralvadex.search.bean;
+
+/**
+ * A follow change told across the app: eventCode 1 is a follow event; data names the user.
+ */
+public class GloalBean {
+    public int eventCode;
+    public Data data;
+
+    public static class Data {
+        public String id;
+        public int count;
+        public int status;
+    }
+}
