@@ -29,51 +29,51 @@ public interface SearchApi {
 	 * The caller passes the whole address, such as ApiUrls2.HOT_WORD_URL.
 	 */
 	@GET
-	io.reactivex.O000Oo0<HttpResult<SearchHotBean>> getHotWords(@Url String url);
+	io.reactivex.Observable<HttpResult<SearchHotBean>> getHotWords(@Url String url);
 
 	@GET
-	io.reactivex.O000Oo0<HttpResult<SearchResultBean>> searchResults(@Url String url, @QueryMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<SearchResultBean>> searchResults(@Url String url, @QueryMap Map<String, String> params);
 
-	io.reactivex.O000Oo0<HttpResult<String>> getTextResult(@QueryMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<String>> getTextResult(@QueryMap Map<String, String> params);
 
 	@GET(ApiUrls2.SUGGEST_URL)
-	io.reactivex.O000Oo0<HttpResult<UsedCarThinkBean>> getUsedCarSuggest(@Query("keyword") String word);
+	io.reactivex.Observable<HttpResult<UsedCarThinkBean>> getUsedCarSuggest(@Query("keyword") String word);
 
 	@FormUrlEncoded
 	@POST
-	io.reactivex.O000Oo0<HttpResult<SearchForumBean>> searchForum(@Url String url, @FieldMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<SearchForumBean>> searchForum(@Url String url, @FieldMap Map<String, String> params);
 
 	/**
 	 * A full address in the annotation replaces the base URL's host for this call only.
 	 */
 	@GET(ApiUrls2.SUG_URL)
-	io.reactivex.O000Oo0<HttpResult<List<SearchThinkBean>>> getThinkWords(@QueryMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<List<SearchThinkBean>>> getThinkWords(@QueryMap Map<String, String> params);
 
 	@FormUrlEncoded
 	@POST
-	io.reactivex.O000Oo0<HttpResult<ReduceSubscribeBean>> subscribePriceReduce(@Url String url, @FieldMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<ReduceSubscribeBean>> subscribePriceReduce(@Url String url, @FieldMap Map<String, String> params);
 
 	@FormUrlEncoded
 	@POST(ApiUrls2.ADD_ATTENTION_URL)
-	io.reactivex.O000Oo0<HttpResult<SearchResltGZBean>> addAttention(@FieldMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<SearchResltGZBean>> addAttention(@FieldMap Map<String, String> params);
 
 	/**
 	 * The response maps each key to an array of strings.
 	 */
 	@GET
-	io.reactivex.O000Oo0<HttpResult<Map<String, String[]>>> getFilterMap(@Url String url);
+	io.reactivex.Observable<HttpResult<Map<String, String[]>>> getFilterMap(@Url String url);
 
 	@FormUrlEncoded
 	@POST
-	io.reactivex.O000Oo0<HttpResult<String>> postText(@Url String url, @FieldMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<String>> postText(@Url String url, @FieldMap Map<String, String> params);
 
 	@GET(ApiUrls2.USECAR_PEOPLE_URL)
-	io.reactivex.O000Oo0<HttpResult<List<SearchPeopleBean>>> getUseCarPeople(@QueryMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<List<SearchPeopleBean>>> getUseCarPeople(@QueryMap Map<String, String> params);
 
 	@FormUrlEncoded
 	@POST
-	io.reactivex.O000Oo0<HttpResult<ReduceNotifyBean>> postReduceNotify(@Url String url, @FieldMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<ReduceNotifyBean>> postReduceNotify(@Url String url, @FieldMap Map<String, String> params);
 
 	@GET(ApiUrls2.BOTTOM_BUTTON_URL)
-	io.reactivex.O000Oo0<HttpResult<PriceLoanBean>> getBottomButton(@QueryMap Map<String, String> params);
+	io.reactivex.Observable<HttpResult<PriceLoanBean>> getBottomButton(@QueryMap Map<String, String> params);
 }

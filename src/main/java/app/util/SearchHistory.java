@@ -69,7 +69,7 @@ public class SearchHistory {
                                 return readHistory(stringBuilder.toString());
                             }
                         })
-                        .O000000o(RxSchedulers.<String[]>applySchedulers()).subscribe(
+                        .compose(RxSchedulers.<String[]>applySchedulers()).subscribe(
                 callback::onHistoryLoaded, new ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable error) {}}

@@ -60,7 +60,7 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
      */
     private Disposable subscribeCachedKeys(final String tag, final RequestListener<Map<String, List<BpAdBean>>> listener) {
         return fetchLocalHotKeys()
-                .O000000o(RxSchedulers.<Map<String, List<BpAdBean>>>applySchedulers())
+                .compose(RxSchedulers.<Map<String, List<BpAdBean>>>applySchedulers())
                 .subscribe(new ResultCallback<Map<String, List<BpAdBean>>>() {
                     @Override
                     public void accept(Map<String, List<BpAdBean>> keywords) throws Exception {
@@ -98,7 +98,7 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
         Observable<Map<String, List<BpAdBean>>> hotCar = fetchHotCarWords();
         Observable<Map<String, List<BpAdBean>>> adKeywords = fetchAdKeywords();
 
-        addDisposable(Observable.O00000Oo(localHot, hotCar, adKeywords, new Function3<Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>>() {
+        addDisposable(Observable.zip(localHot, hotCar, adKeywords, new Function3<Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>, Map<String, List<BpAdBean>>>() {
             @Override
             public Map<String, List<BpAdBean>> apply(Map<String, List<BpAdBean>> v1,
                                                      Map<String, List<BpAdBean>> v2,
@@ -113,7 +113,7 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
                 return mergeKeywordMaps(v1, v2, v3);
             }
         })
-                .O000000o(RxSchedulers.<Map<String, List<BpAdBean>>>applySchedulers())
+                .compose(RxSchedulers.<Map<String, List<BpAdBean>>>applySchedulers())
                 .subscribe(new ResultCallback<Map<String, List<BpAdBean>>>() {
                     @Override
                     public void accept(Map<String, List<BpAdBean>> keywords) throws Exception {
@@ -195,8 +195,8 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
         // A null result or null data yields an empty map, not an error, so it does not trigger the
         // cache fallback.
         return hotSearchModel.getHotCarWord()
-                .O000000o(IoScheduler.io())
-                .O0000Oo(new Function<HttpResult<Map<String, String[]>>, ObservableSource<Map<String, List<BpAdBean>>>>() {
+                .observeOn(IoScheduler.io())
+                .flatMap(new Function<HttpResult<Map<String, String[]>>, ObservableSource<Map<String, List<BpAdBean>>>>() {
 
                     @Override
                     public ObservableSource<Map<String, List<BpAdBean>>> apply(HttpResult<Map<String, String[]>> result) throws Exception {
@@ -233,8 +233,8 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
         // empty or missing entry ends as an empty map, never an error. Inner empty items, as in
         // "a,,b", become empty words.
         return Observable.just("search_hot_key")
-                .O000000o(IoScheduler.io())
-                .O0000Oo(new Function<String, ObservableSource<String>>() {
+                .observeOn(IoScheduler.io())
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(String s) throws Exception {
                         String hotKeys = KeyValueStore.getDefaultInstance().getStringOrEmpty(s);
@@ -273,8 +273,8 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
         int[] idsArray = new int[]{37724, 39201, 39208};
 
         return AdLoader.loadAds(idsArray)
-                .O000000o(IoScheduler.io())
-                .O0000Oo(new Function<List<AdBean>, ObservableSource<Map<String, List<BpAdBean>>>>() {
+                .observeOn(IoScheduler.io())
+                .flatMap(new Function<List<AdBean>, ObservableSource<Map<String, List<BpAdBean>>>>() {
                     @Override
                     public ObservableSource<Map<String, List<BpAdBean>>> apply(List<AdBean> adBeen) throws Exception {
                         if (!CollectionUtils.isCollectionEmpty(adBeen)) {

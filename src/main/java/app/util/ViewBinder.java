@@ -18,39 +18,39 @@ import android.widget.ImageView;
  * Setters addressed by child view id. Each returns VH so that calls can be chained.
  */
 public interface ViewBinder<VH> {
-    VH setText3(int viewId, CharSequence value);
-    VH setTextColors(int viewId, ColorStateList value);
-    VH setMovementMethod3(int viewId, MovementMethod value);
-    VH setImageResource3(int viewId, @DrawableRes int imageResId);
-    VH setImageDrawable3(int viewId, Drawable drawable);
-    VH setImageBitmap3(int viewId, Bitmap bitmap);
-    VH setImageUri(int viewId, Uri imageUri);
-    VH setScaleType3(int viewId, ImageView.ScaleType scaleType);
-    VH setBackgroundColor2(int viewId, @ColorInt int color);
-    VH setBackgroundResource2(int viewId, @DrawableRes int resId);
-    VH setColorFilter3(int viewId, ColorFilter colorFilter);
+    VH setText4(int viewId, CharSequence value);
+    VH setTextColor5(int viewId, ColorStateList value);
+    VH setMovementMethod4(int viewId, MovementMethod value);
+    VH setImageResource4(int viewId, @DrawableRes int imageResId);
+    VH setImageDrawable4(int viewId, Drawable drawable);
+    VH setImageBitmap4(int viewId, Bitmap bitmap);
+    VH setImageUri2(int viewId, Uri imageUri);
+    VH setScaleType4(int viewId, ImageView.ScaleType scaleType);
+    VH setBackgroundColor3(int viewId, @ColorInt int color);
+    VH setBackgroundResource3(int viewId, @DrawableRes int resId);
+    VH setColorFilter4(int viewId, ColorFilter colorFilter);
     /**
-     * Takes a plain color int, unlike setColorFilter3, which takes a ColorFilter.
+     * Takes a plain color int, unlike setColorFilter4, which takes a ColorFilter.
      */
-    VH setColorFilterColor(int viewId, int filterColor);
+    VH setColorFilterValue(int viewId, int filterColor);
     /**
      * Alpha is limited to the range 0.0 (transparent) to 1.0 (opaque).
      */
-    VH setAlpha(int viewId, @FloatRange(from = 0.0, to = 1.0) float value);
-    VH setVisibility2(int viewId, int visibility);
-    VH setMax3(int viewId, int max);
-    VH setProgress3(int viewId, int progress);
-    VH setRating4(int viewId, float rating);
-    VH setTag3(int viewId, Object tag);
-    VH setEnabled2(int viewId, boolean enabled);
+    VH setAlpha3(int viewId, @FloatRange(from = 0.0, to = 1.0) float value);
+    VH setVisibility3(int viewId, int visibility);
+    VH setMax4(int viewId, int max);
+    VH setProgress4(int viewId, int progress);
+    VH setRating5(int viewId, float rating);
+    VH setTag4(int viewId, Object tag);
+    VH setEnabled3(int viewId, boolean enabled);
     /**
-     * For AdapterView-style adapters; a RecyclerView takes setRecyclerAdapter instead.
+     * For AdapterView-style adapters; a RecyclerView takes setAdapter4 instead.
      */
-    VH setAdapter3(int viewId, Adapter adapter);
-    VH setRecyclerAdapter(int viewId, RecyclerView.Adapter adapter);
-    VH setChecked3(int viewId, boolean checked);
-    VH setOnClickListener3(int viewId, View.OnClickListener listener);
-    VH setOnLongClickListener3(int viewId, View.OnLongClickListener listener);
-    VH setTextResource(int viewId, int resId);
-    VH setOnTouchListener3(int viewId, View.OnTouchListener listener);
+    VH setAdapter5(int viewId, Adapter adapter);
+    VH setAdapter4(int viewId, RecyclerView.Adapter adapter);
+    VH setChecked4(int viewId, boolean checked);
+    VH setOnClickListener4(int viewId, View.OnClickListener listener);
+    VH setOnLongClickListener4(int viewId, View.OnLongClickListener listener);
+    VH setTextColor4(int viewId, int textColor);
+    VH setOnTouchListener4(int viewId, View.OnTouchListener listener);
 }

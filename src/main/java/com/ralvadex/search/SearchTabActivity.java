@@ -214,7 +214,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
         searchFragment = ModuleRouter.getUsedCarFragment("second");
         // The result fragment is added once here and reused; setSearchState(3) only passes it new
         // search arguments.
-        getSupportFragmentManager().beginTransaction().O00000Oo(R.id.search_container_fl, searchFragment).O0000Oo();
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_container_fl, searchFragment).commit();
         thinkWordAdapter.setOnItemChildClickListener((OnItemChildClickListener) (view, viewType, position) -> {
             if (isFinishing() || mSearchEditText == null)
                 return;
@@ -402,7 +402,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.O00000Oo disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         ((SearchSuggestPresenter) presenter).addDisposable(disposable);
     }
 

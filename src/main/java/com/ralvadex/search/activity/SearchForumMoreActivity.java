@@ -109,9 +109,9 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
         // The field is set before the request so that showStatus and onRequestSuccess can tell a
         // first-page load from a load-more by it.
         this.page = page;
-        ((SearchRequester) presenter).requestForumList(searchWord, this.page, timeType, sortType, forumId, "", this);
+        ((SearchRequester) presenter).searchForum(searchWord, this.page, timeType, sortType, forumId, "", this);
         if (this.page == 1) {
-            recyclerView.O00000o(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
@@ -133,7 +133,7 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
                 1,
                 ResourceUtils2.dpToPx(20.0F),
                 ResourceUtils2.dpToPx(20.0F));
-        recyclerView.O000000o(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);
         // A position without an item is ignored.
         adapter.setOnItemClickListener((view, type, position) -> {

@@ -82,7 +82,7 @@ public class SearchFragmentPageAdapter extends FragmentPagerAdapter {
         if (mFragmentManager != null) {
             for (Fragment fragment : fragments) {
                 if (fragment != null && mFragmentManager.findFragmentByTag(fragment.getTag()) != null) {
-                    mFragmentManager.beginTransaction().O000000o(fragment).O0000Oo();
+                    mFragmentManager.beginTransaction().remove(fragment).commit();
                 }
             }
         }

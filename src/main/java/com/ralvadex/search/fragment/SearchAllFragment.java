@@ -64,7 +64,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.drarono.ssp.ad.bean.AdBean;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -311,7 +311,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         // non-empty search always requests an ad.
         if (!this.searchName.equals(searchName)) {
             adLoaded = true;
-            ((SearchRequester) presenter).requestAd("0008", searchName, this);
+            ((SearchRequester) presenter).requestAdPrefecture(LocationManager2.getCityId(), searchName, this);
         }
         // The default style always restarts at page 1 and reloads, even for the same keyword. The
         // other style reloads only when the keyword changed, but always refreshes the wrapper.
@@ -320,7 +320,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
             this.pageNum = 1;
             showLoading(1);
             if (newssearchType != null) {
-                newssearchType.O00000o(0);
+                newssearchType.scrollToPosition(0);
             }
             loadPage(pageNum);
         } else {
@@ -329,7 +329,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 this.pageNum = 1;
                 showLoading(1);
                 if (newssearchType != null) {
-                    newssearchType.O00000o(0);
+                    newssearchType.scrollToPosition(0);
                 }
                 loadPage(pageNum);
             }
@@ -359,12 +359,12 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
     private void loadData(int pageNum, int debug) {
         if (presenter != null) {
             reportSearch(searchName, keywordType, this.pageNum, pfrom);
-            ((SearchRequester) presenter).newSearchRequest("0004", this).cityId(LocationManager2.getCityId()).
-                    keyword(searchName).
-                    page(pageNum).
-                    channel("quanbu").
-                    type(0).
-                    debug(debug).request();
+            ((SearchRequester) presenter).newParamsBuilder("0004", this).setCityId(LocationManager2.getCityId()).
+                    setKeyword(searchName).
+                    setPageIndex(pageNum).
+                    setSearchId("quanbu").
+                    setType(0).
+                    execute();
         }
     }
 
@@ -432,7 +432,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 headerAndFooterWrapper.notifyDataSetChanged();
             }
         } else if (pageNum == 1) {
-            ((SearchRequester) presenter).loadCarAds(searchName, (carList, adBean) -> {
+            ((SearchRequester) presenter).loadAds(searchName, (carList, adBean) -> {
                 // The ad callback rewrites sourceBean.informationData, the list given to setItems
                 // below. It inserts the "相关车型" header at 0 and the ad item at 1 or 0, each
                 // followed by a matching notify call.
@@ -463,7 +463,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 SearchInformationBean bean = new SearchInformationBean();
                 bean.type = 10006;
                 bean.adBean = adBean;
-                bean.id = adBean.getCreativeId();
+                bean.id = Long.parseLong(adBean.getCreativeId());
                 // When car entries exist, the ad goes to index 1 so the related-models header
                 // stays at index 0.
                 if (!CollectionUtils.isCollectionEmpty(searchCarList)) {
@@ -548,7 +548,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 exposureListener.attachRecyclerView(newssearchType);
                 exposureListener.setOffset(headerAndFooterWrapper.getHeadersCount());
                 bindExposureListener(newssearchType, exposureListener);
-                newssearchType.O000000o(new RecyclerView.OnScrollListener() {
+                newssearchType.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -708,11 +708,11 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
 
                 @Override
                 public void onResult(Intent data) {
-                    ((SearchRequester) presenter).followUser("0006", SearchAllFragment.this, bean.getUid());
+                    ((SearchRequester) presenter).requestFollow("0006", SearchAllFragment.this, bean.getUid());
                 }
             });
         } else {
-            ((SearchRequester) presenter).followUser("0006", this, bean.getUid());
+            ((SearchRequester) presenter).requestFollow("0006", this, bean.getUid());
         }
     }
 
@@ -819,7 +819,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 break;
             case 3:
                 SearchEventTracker.sendDiffRegionClick(searchName, "quanbu", "yipaidaikuanmaiche", String.valueOf(carBean.serialId), 1, DTypeEnum.getValueByKey(10002));
-                ((SearchRequester) presenter).requestPriceLoan("0010", this, carBean.serialId);
+                ((SearchRequester) presenter).requestBottomButton("0010", this, carBean.serialId);
                 break;
             case 4:
                 SearchEventTracker.sendDiffRegionClick(searchName, "quanbu", "xundijia", String.valueOf(carBean.serialId), 1, DTypeEnum.getValueByKey(10002));
@@ -833,11 +833,11 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                     // With no login observable, nothing happens. After a login result, the same
                     // subscribe or unsubscribe path runs as for a logged-in user. Errors from the
                     // observable are dropped.
-                    O000Oo0 observable = ModuleRouter.showGoLoginDialogResult(getParentActivity());
+                    Observable observable = ModuleRouter.showGoLoginDialogResult(getParentActivity());
                     if (observable == null) {
                         return;
                     }
-                    ((SearchRequester) presenter).addDisposable(observable.O00000Oo(intent ->
+                    ((SearchRequester) presenter).addDisposable(observable.subscribe(intent ->
                             subscribePriceDrop(searchSerialBean, carBean), throwable -> {
                     }));
                 }
@@ -859,7 +859,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                     .objectType((Object) "car_model")
                     .send();
             //订阅
-            ((SearchRequester) presenter).subscribeReduce("0011", this, carBean.serialId);
+            ((SearchRequester) presenter).subscribe("0011", this, carBean.serialId);
         } else {
             //取消订阅
             SearchEventTracker
@@ -868,7 +868,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                     .objectId(Integer.valueOf(carBean.serialId))
                     .objectType((Object) "car_model")
                     .send();
-            ((SearchRequester) presenter).unsubscribeReduce("0012", this, carBean.serialId);
+            ((SearchRequester) presenter).unsubscribe("0012", this, carBean.serialId);
         }
 
     }

@@ -161,7 +161,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
             trackSearch(keyword, filterId, page, filterKey);
             fetchSearch(keyword, page, brandIndex, levelIndex, priceIndex, priceRange);
             if (scrollToTop) {
-                searchType.O00000o(0);
+                searchType.scrollToPosition(0);
             }
         }
     }
@@ -176,17 +176,17 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
         this.priceRange = priceRange;
         this.priceIndex = priceIndex;
         this.levelIndex = levelIndex;
-        ((SearchRequester) presenter).newRequest("0004", this)
-                        .keyword(this.keyword)
-                        .page(this.page)
-                        .mode(1)
-                        .cityId(LocationManager2.getCityId())
-                        .brandIndex(this.brandIndex)
-                        .type("car")
-                        .levelIndex(this.levelIndex)
-                        .priceIndex(this.priceIndex)
-                        .priceRange(this.priceRange)
-                        .send();
+        ((SearchRequester) presenter).newParamsBuilder("0004", this)
+                        .setKeyword(this.keyword)
+                        .setPageIndex(this.page)
+                        .setCorrection(1)
+                        .setCityId(LocationManager2.getCityId())
+                        .setSort(this.brandIndex)
+                        .setType(SearchRequester.SearchTypes.TYPE_3).setSearchId("car")
+                        .setOil(this.levelIndex)
+                        .setLevel(this.priceIndex)
+                        .setPrice(this.priceRange)
+                        .execute();
     }
 
     public void showEmpty() {

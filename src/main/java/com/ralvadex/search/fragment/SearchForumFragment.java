@@ -208,7 +208,7 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
         // Only a fresh result set scrolls back to the top. Load-more keeps the current position.
         if (pageIndex == 1)
         {
-            recyclerView.O00000o(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -111,7 +111,7 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.O000000o().O00000o0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -243,10 +243,10 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
         if (presenter != null)
         {
             trackEvent(keyword, sourceType, page, source);
-            ((SearchRequester) presenter).searchByType("0004", this, keyword, 2, pageIndex, PIC_TYPE);
+            ((SearchRequester) presenter).requestSearch("0004", this, keyword, 2, pageIndex, PIC_TYPE);
             if ( isRefresh )
             {
-                searchType.O00000o(0);
+                searchType.scrollToPosition(0);
             }
         }
     }

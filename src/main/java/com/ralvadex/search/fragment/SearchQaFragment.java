@@ -130,11 +130,11 @@ public class SearchQaFragment extends BaseSearchFragment implements Loading.Relo
         this.page = page;
         // Tracking is sent before the request, using the page being requested.
         SearchEventTracker.sendSearchResult("answer", this.keyword, sourceIndex, this.page, sourceName);
-        ((SearchRequester) presenter).request("0009", this, this.keyword, 7, page, "answer");
-        // Only a fresh search (page 1) calls O00000o(0). Load-more pages leave the list where it
+        ((SearchRequester) presenter).requestSearch("0009", this, this.keyword, 7, page, "answer");
+        // Only a fresh search (page 1) calls scrollToPosition(0). Load-more pages leave the list where it
         // is.
         if (this.page == 1) {
-            recyclerView.O00000o(0);
+            recyclerView.scrollToPosition(0);
         }
 
     }

@@ -220,9 +220,9 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
             // Tracking reads the page field, and every caller assigns it first, so it equals the
             // page argument.
             reportClick(keyword, sourceIndex, this.page, sourceName);
-            ((SearchRequester) presenter).request("0004", this, keyword, 5, page, SEARCH_TYPE);
+            ((SearchRequester) presenter).requestSearch("0004", this, keyword, 5, page, SEARCH_TYPE);
             if (flag) {
-                searchType.O00000o(0);
+                searchType.scrollToPosition(0);
             }
         }
     }
@@ -400,7 +400,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
     @Override
     public void reload(Loading.Status status) {
         updateLoadingState(1);
-        // Restarts from page 1. Passing false means O00000o(0) is not called.
+        // Restarts from page 1. Passing false means scrollToPosition(0) is not called.
         page = 1;
         requestPage(page, false);
     }

@@ -40,7 +40,7 @@ import com.ralvadex.search.view.SortPopupWindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import org.greenrobot.eventbus.O00000o0;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchVideoFragment extends BaseSearchFragment implements Loading.ReloadListener, SearchInformationAdapter.OnItemActionListener, SearchVideoHeaderView.OnHeaderActionListener, OnRefreshLoadmoreListener {
     private ExposuredScrollListener exposureListener;
@@ -99,7 +99,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
         super.onDestroy();
         // This runs in onDestroy rather than onDestroyView, so it stays in effect across view
         // recreation.
-        O00000o0.O000000o().O00000o0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRefresh() {
@@ -206,7 +206,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
             trackClick(keyword, categoryId, SearchVideoFragment.this.page, sourceTag);
             requestVideos(keyword, page, orderType, filterType);
             if (scrollTop) {
-                searchVideo.O00000o(0);
+                searchVideo.scrollToPosition(0);
             }
         }
     }
@@ -220,14 +220,13 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
         this.page = page;
         this.orderType = orderType;
         this.filterType = filterType;
-        ((SearchRequester) presenter).request("0004", this)
-                .keyword(keyword)
-                .page(page)
-                .source(3)
-                .cityId(LocationManager2.getCityId())
-                .orderType(orderType)
-                .type(VIDEO_TYPE)
-                .filterType(filterType)
+        ((SearchRequester) presenter).newParamsBuilder("0004", this)
+                .setKeyword(keyword)
+                .setPageIndex(page)
+                .setCityId(LocationManager2.getCityId())
+                .setOrderId(orderType)
+                .setType(SearchRequester.SearchTypes.TYPE_4).setSearchId(VIDEO_TYPE)
+                .setFilter(filterType)
                 .execute();
     }
 

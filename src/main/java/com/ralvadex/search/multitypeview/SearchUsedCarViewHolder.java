@@ -62,7 +62,7 @@ public class SearchUsedCarViewHolder extends RecyclerView.ViewHolder {
      * were. An empty car list also leaves the previous cards shown.
      */
     public void bind(UsedCarBean usedCar) {
-        recyclerView.O00000o(0);
+        recyclerView.scrollToPosition(0);
         if (usedCar == null) {
             lookMoreView.setVisibility(View.GONE);
         } else {

@@ -116,7 +116,7 @@ abstract class ListSupportAdapter<T> extends RecyclerSupportAdapter<T> implement
         SuperViewHolder holder = (SuperViewHolder) onCreateViewHolder(convertView, parent, getItemViewType(position));
         
         T item = getItem(position);
-        onBindViewHolder(holder, getItemViewType(position), position, item);
+        onBindViewHolder(holder, position, getItemViewType(position), item);
         attachRecyclerView(holder);
         return holder.itemView;
     }

@@ -28,7 +28,7 @@ import android.widget.TextView;
  * Holder for both RecyclerView items and list adapter rows (see get), caching child views by id so
  * each id is searched in the item tree at most once while found.
  */
-public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBinder {
+public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBinder<SuperViewHolder> {
     /**
      * Keyed by view id; only views that were found are stored, so an absent id is searched again
      * on every call.
@@ -183,7 +183,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
     @Override
     public SuperViewHolder setAlpha3(int viewId, @FloatRange(from = 0, to = 1) float value) {
         View view = findView(viewId);
-        ViewCompat.O00000o0(view, value);
+        ViewCompat.setAlpha(view, value);
         return this;
     }
 

@@ -74,7 +74,7 @@ public class AdLoader {
                     }
                 });
             }
-        }).O00000o0(UiScheduler.mainThread());
+        }).subscribeOn(UiScheduler.mainThread());
     }
 
 
@@ -145,6 +145,6 @@ public class AdLoader {
                     emitter.onComplete();
                 }
             });
-        }).O00000o0(UiScheduler.mainThread());
+        }).subscribeOn(UiScheduler.mainThread());
     }
 }

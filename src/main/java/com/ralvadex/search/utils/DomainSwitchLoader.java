@@ -17,13 +17,13 @@ public class DomainSwitchLoader {
      * The predicate needs the search entry's host to equal the authority and be open. Failures are
      * only logged, and the URLs keep their previous values.
      */
-    public static io.reactivex.disposables.O00000Oo fetchDomainSwitch() {
+    public static io.reactivex.disposables.Disposable fetchDomainSwitch() {
         String authority = Uri.parse("https://api.example").getAuthority();
         return AppConfigLoader.loadAppConfigAsync("domainSwitch", DomainSwitch.class)
-                .O0000Oo(ds -> io.reactivex.O000Oo0.O00000oO(ds.getDomainSwitch().getSearch()))
-                .O0000o0o(host -> host.getHost().equals(authority) && host.isOpen())
-                .O000000o(RxSchedulers.applySchedulers())
-                .O00000Oo((ResultCallback<Boolean>) b -> {
+                .flatMap(ds -> io.reactivex.Observable.just(ds.getDomainSwitch().getSearch()))
+                .map(host -> host.getHost().equals(authority) && host.isOpen())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((ResultCallback<Boolean>) b -> {
                     // These are static fields, so every later request built from them uses the new
                     // URLs.
                     if (b) {

@@ -77,11 +77,11 @@ public class ExposuredScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private int findGridFirstVisible(GridLayoutManager layoutManager) {
-        return layoutManager.O0000oO();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     private int findLinearLastVisible(LinearLayoutManager layoutManager) {
-        return layoutManager.O0000oOo();
+        return layoutManager.findLastVisibleItemPosition();
     }
 
     /**
@@ -139,11 +139,11 @@ public class ExposuredScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private int findGridLastVisible(GridLayoutManager layoutManager) {
-        return layoutManager.O0000oOo();
+        return layoutManager.findLastVisibleItemPosition();
     }
 
     private int findLinearFirstVisible(LinearLayoutManager layoutManager) {
-        return layoutManager.O0000oO();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     private void exposeVisibleItems() {
@@ -199,8 +199,8 @@ public class ExposuredScrollListener extends RecyclerView.OnScrollListener {
      */
     public void attachRecyclerView(RecyclerView attachedRecyclerView) {
         attachedRecyclerViews.add(attachedRecyclerView);
-        attachedRecyclerView.O00000oo();
-        attachedRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        attachedRecyclerView.clearOnScrollListeners();
+        attachedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

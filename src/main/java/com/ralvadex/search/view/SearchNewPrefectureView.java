@@ -62,7 +62,7 @@ public class SearchNewPrefectureView extends FrameLayout {
                 2;
         // Worked example: a 1080px screen at density 3 gives (1080 - 120 - 900) / 2 = 30px.
         // Integer division truncates, and screens narrower than 340dp give a negative value.
-        prefectureRv.O000000o(new RightItemDecoration(spaceWidth));
+        prefectureRv.addItemDecoration(new RightItemDecoration(spaceWidth));
         prefectureRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         prefectureRv.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter();

@@ -64,7 +64,7 @@ public class SearchRelateCarView extends LinearLayout {
         recyclerView = findViewById(R.id.ry_relate_car);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(0, 0,
                 ResourceUtils2.dpToPx(18.0F), 0);
-        recyclerView.O000000o(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
@@ -72,7 +72,7 @@ public class SearchRelateCarView extends LinearLayout {
         recyclerView.setAdapter(adapter);
         titleView = findViewById(R.id.tv_title);
         // Each time scrolling comes to rest, visible ads not yet reported are reported.
-        recyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -85,12 +85,12 @@ public class SearchRelateCarView extends LinearLayout {
 
     // reports exposure of the visible ad items; when forceUpdate is set, items already reported are skipped
     private void reportVisibleItems(boolean forceUpdate) {
-        int firstVisibleItemPosition = layoutManager.O0000oO();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION){
             return;
         }
-        for (int i = firstVisibleItemPosition; i < layoutManager.O000O0o0(); i++) {
-            // getItems never returns null. This bound stops the loop when the O000O0o0() limit
+        for (int i = firstVisibleItemPosition; i < layoutManager.findLastCompletelyVisibleItemPosition(); i++) {
+            // getItems never returns null. This bound stops the loop when the findLastCompletelyVisibleItemPosition() limit
             // runs past the item count.
             if (CollectionUtils.isCollectionEmpty(adapter.getItems()) || adapter.getItems().size() - 1 < i) {
                 break;
@@ -115,15 +115,15 @@ public class SearchRelateCarView extends LinearLayout {
                 exposedPositions.put(i, true);
             }
         }
-        // Positions outside the range from O0000oO() up to O000O0o0() are reset so they report
+        // Positions outside the range from findFirstVisibleItemPosition() up to findLastCompletelyVisibleItemPosition() are reset so they report
         // again when scrolled back. Example: {0, 1, 2} marked and the range is now 2 to 4, so 0
         // and 1 are cleared. put on an existing key changes only its value, so the size and key
         // order stay fixed while iterating.
         if (forceUpdate) {
             for (int i = 0; i < exposedPositions.size(); i++) {
                 int key = exposedPositions.keyAt(i);
-                if (key >= layoutManager.O000O0o0() ||
-                        layoutManager.O0000oO() > key) {
+                if (key >= layoutManager.findLastCompletelyVisibleItemPosition() ||
+                        layoutManager.findFirstVisibleItemPosition() > key) {
                     exposedPositions.put(key, false);
                 }
             }
@@ -137,7 +137,7 @@ public class SearchRelateCarView extends LinearLayout {
         if (!CollectionUtils.isCollectionEmpty(data)) {
             this.keywords = keywords;
             adapter.setItems(data);
-            recyclerView.O00000o(0);
+            recyclerView.scrollToPosition(0);
         }
         titleView.setText(title);
     }

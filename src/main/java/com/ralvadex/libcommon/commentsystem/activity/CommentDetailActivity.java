@@ -52,7 +52,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
                 finish();
             }
         });
-        getSupportFragmentManager().beginTransaction().O000000o(R.id.container, mCommentDetailFragment).O0000Oo();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, mCommentDetailFragment).commit();
 
     }
 

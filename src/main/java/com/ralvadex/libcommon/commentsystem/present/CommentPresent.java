@@ -41,7 +41,7 @@ import com.ralvadex.libcommon.widgets.dialog.DialogItem;
 import com.ralvadex.libcommon.widgets.dialog.DialogBuilder;
 import com.ralvadex.libcommon.widgets.dialog.DialogClickListener;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,20 +106,20 @@ public class CommentPresent {
                 .getCommentData("https://newsapi.example/comment/app/gettoplist", requestParams.getParamsMap()), callback);
     }
 
-    public O000Oo0<HttpResult<CommentDataResponseBean>> getCommentDataObservable(String tag, int pageIndex, String relationId, String articleId, String lastId, RequestListener callback) {
+    public Observable<HttpResult<CommentDataResponseBean>> getCommentDataObservable(String tag, int pageIndex, String relationId, String articleId, String lastId, RequestListener callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("productId", relationId);
         requestParams.put("pageIndex", pageIndex);
         requestParams.put("pageSize", 20);
         requestParams.put("objectId",articleId);
         requestParams.put("lastId",lastId);
-        O000Oo0<HttpResult<CommentDataResponseBean>> observable = HttpApi.create(CommentApiService.class).getCommentData("https://newsapi.example/comment/app/gettoplist", requestParams.getParamsMap());
+        Observable<HttpResult<CommentDataResponseBean>> observable = HttpApi.create(CommentApiService.class).getCommentData("https://newsapi.example/comment/app/gettoplist", requestParams.getParamsMap());
         // Failures are mapped to a fresh, empty HttpResult instead of an error. Subscribers must
         // treat an empty result as a failed load.
         return HttpApi.create(CommentApiService.class)
                 .getCommentData("https://newsapi.example/comment/app/gettoplist", requestParams.getParamsMap())
-                .O000000o(RxSchedulers.applySchedulers())
-                .O0000oO0(new ThrowableMapper<Throwable, HttpResult<CommentDataResponseBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(new ThrowableMapper<Throwable, HttpResult<CommentDataResponseBean>>() {
                     @Override
                     public HttpResult<CommentDataResponseBean> apply(Throwable throwable) throws Exception {
                         return new HttpResult<>();
@@ -687,9 +687,9 @@ public class CommentPresent {
     public void showInputBottomDetailReply(int mPointEvent, int topUid, final CommonCommentReplyBean commonCommentReplyBean, final int position, int authorId, final Activity mActivity,
                                            String relationId,String articleId,String title,int theme, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -736,9 +736,9 @@ public class CommentPresent {
     public void showInputBottomDetail(int pointEvent, final CommonCommentBean commentBean, final int position, int authorId, final Activity mActivity,
                                       String relationId,String articleId,String title,int theme, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -779,9 +779,9 @@ public class CommentPresent {
     public void showInputBottomDetail(int pointEvent, final CommonCommentReplyBean commentReplyBean, final int position, int authorId, final Activity mActivity,
                                       String relationId,String articleId,String title,int theme, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -870,9 +870,9 @@ public class CommentPresent {
      */
     public void showInputBottom(int pointEvent, final CommonCommentBean mCommonBean, final int position, final Activity mActivity) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -1072,9 +1072,9 @@ public class CommentPresent {
                                Activity mActivity,int authorId,
                                String relationId,String articleId,String title,int theme, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -1096,9 +1096,9 @@ public class CommentPresent {
      */
     public void showReportDialog(final CommonCommentBean commonCommentBean, Activity mActivity, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -1112,9 +1112,9 @@ public class CommentPresent {
 
     public void showReportDialog(final CommonCommentReplyBean commonCommentBean, Activity mActivity, RequestListener callback) {
         if (!ModelServiceUtil.isLogin()) {
-            O000Oo0<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
+            Observable<Intent> observable = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (observable != null) {
-                observable.O00000Oo(onLoginConsumer, onErrorConsumer);
+                observable.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }

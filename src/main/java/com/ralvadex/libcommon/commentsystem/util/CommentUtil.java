@@ -695,7 +695,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).O00000Oo(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
                     }
                 }
             }
@@ -717,7 +717,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).O00000Oo(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
                     }
                 }
             }
@@ -739,7 +739,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).O00000Oo(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
                     }
                 }
             }
@@ -763,7 +763,7 @@ public class CommentUtil {
                     if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
                         // The position returned here is range-checked against data before get, so
                         // any out-of-range value yields false.
-                        int commentPostion = ((LinearLayoutManager) layoutManager).O0000oOo();
+                        int commentPostion = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         if (commentPostion >= 0 && data.size() > commentPostion) {
                             Object realPositionData = data.get(commentPostion);
                             if (realPositionData != null) {
@@ -807,7 +807,7 @@ public class CommentUtil {
         // managers other than LinearLayoutManager are ignored.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager).O00000Oo(0, 0);
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(0, 0);
         }
     }
 

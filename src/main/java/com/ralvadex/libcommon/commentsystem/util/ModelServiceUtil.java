@@ -13,7 +13,7 @@ import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Wraps calls into the login, account, news and message modules. Most methods first check that the
@@ -89,9 +89,9 @@ public class ModelServiceUtil {
      * Returns null, after a toast, when the login service is absent, so callers must null-check
      * the result.
      */
-    public static O000Oo0<Intent> doLoginWithResult(Activity from) {
+    public static Observable<Intent> doLoginWithResult(Activity from) {
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("goLoginGuideResult")
                     .addMethodParams("activity", from)
@@ -105,9 +105,9 @@ public class ModelServiceUtil {
      * Unlike most login helpers here, this returns null without a toast when the login service is
      * absent.
      */
-    public static O000Oo0<Intent> doLoginDialogWithResult(Activity from) {
+    public static Observable<Intent> doLoginDialogWithResult(Activity from) {
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("showGoLoginDialogResult")
                     .addMethodParams("activity", from)
@@ -121,9 +121,9 @@ public class ModelServiceUtil {
      * method the Activity overload uses. Shows a toast and returns null when the login service is
      * absent.
      */
-    public static O000Oo0<Intent> doLoginDialogWithResult(Fragment fragment) {
+    public static Observable<Intent> doLoginDialogWithResult(Fragment fragment) {
         if (ModuleServices.getLoginService() != null) {
-            return (O000Oo0<Intent>) Router.callMethod()
+            return (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("goLoginGuideResultFragment")
                     .addMethodParams("fragment", fragment)
@@ -330,8 +330,8 @@ public class ModelServiceUtil {
      * There is no service presence check here, unlike the login and account helpers. The routed
      * result is cast and returned directly.
      */
-    public static O000Oo0<Intent> openCameraActivity(Activity activity, String paramsKey) {
-        return (O000Oo0<Intent>) Router.callMethod()
+    public static Observable<Intent> openCameraActivity(Activity activity, String paramsKey) {
+        return (Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/autoservice.core")
                 .setMethodValue("openCameraActivity")
                 .addMethodParams("activity", activity)
@@ -342,8 +342,8 @@ public class ModelServiceUtil {
     /**
      * Same routing as openCameraActivity, but targets openProvinceKeyboardActivity.
      */
-    public static O000Oo0<Intent> showProvinceKeyBorad(Activity activity, String paramsKey) {
-        return (O000Oo0<Intent>) Router.callMethod()
+    public static Observable<Intent> showProvinceKeyBorad(Activity activity, String paramsKey) {
+        return (Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/autoservice.core")
                 .setMethodValue("openProvinceKeyboardActivity")
                 .addMethodParams("activity", activity)

@@ -121,7 +121,7 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
             }
         });
 
-        getChildFragmentManager().beginTransaction().O000000o(R.id.comment_dialog_fl, mCommentDetailFragment).O0000Oo();
+        getChildFragmentManager().beginTransaction().add(R.id.comment_dialog_fl, mCommentDetailFragment).commit();
     }
 
     /**

@@ -434,8 +434,8 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
                 progressBar.setVisibility(View.GONE);
                 hasAttention.setVisibility(View.VISIBLE);
                 // 一秒后隐藏"已关注"提示
-                io.reactivex.Observable.O00000Oo(1L, TimeUnit.SECONDS).O00000o0(IoScheduler.io())
-                        .O000000o(UiScheduler.main()).subscribe(new io.reactivex.Observer<Long>() {
+                io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(IoScheduler.io())
+                        .observeOn(UiScheduler.main()).subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -822,7 +822,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
 
     private void initScrollListener() {
         mPresent.getCommentPosition(totalData);
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private int scrollY = 0;
 
@@ -837,13 +837,13 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
                     onScrollListener.onScrolled(recyclerView, dx, dy);
                 }
                 scrollY += dy;
-                int firstCompletelyVisibleItemPosition = mLinearLayoutManager.O0000oO();
+                int firstCompletelyVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
                 // An index above 0 means the list has scrolled past the first row, so the author
                 // header is shown without measuring.
                 if (firstCompletelyVisibleItemPosition > 0) {//滑动到了正常的评论区域
                     setTitleImage(true);
                 } else {
-                    View firstVisibleChildView = mLinearLayoutManager.O00000o0(firstCompletelyVisibleItemPosition);
+                    View firstVisibleChildView = mLinearLayoutManager.findViewByPosition(firstCompletelyVisibleItemPosition);
                     if (firstVisibleChildView != null) {
                         // At index 0 or below, the header appears only after that row's top
                         // reaches showHeaderHeight or above. If no view is found, the header keeps
@@ -1168,7 +1168,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
         if (!ModelServiceUtil.isLogin()) {
             io.reactivex.Observable<Intent> obs = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (obs != null) {
-                obs.O00000Oo(onLoginConsumer, onErrorConsumer);
+                obs.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }
@@ -1207,7 +1207,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
         if (!ModelServiceUtil.isLogin()) {
             io.reactivex.Observable<Intent> obs = ModelServiceUtil.doLoginDialogWithResult(mActivity);
             if (obs != null) {
-                obs.O00000Oo(onLoginConsumer, onErrorConsumer);
+                obs.subscribe(onLoginConsumer, onErrorConsumer);
             }
             return;
         }

@@ -1,0 +1,4 @@
+package com.ralvadex.search.common;
+
+public class BaseSearchActivity {
+}
