@@ -1,4 +1,27 @@
 package com.ralvadex.search.common;
 
-public class BasePresenter<V> {
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A search presenter: the view it serves, and its requests, which clear() disposes of.
+ */
+public class BasePresenter<V> extends app.util.BasePresenter {
+    protected V view;
+
+    public BasePresenter() {
+    }
+
+    public BasePresenter(V view) {
+        this.view = view;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        if (disposable != null) {
+            add(disposable);
+        }
+    }
 }

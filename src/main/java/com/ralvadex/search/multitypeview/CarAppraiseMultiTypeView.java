@@ -170,7 +170,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
             List<TopicInfoListBean> topicList = item.tagInfoList;
             // The text is set before the visibility check below. The flag is true when metaUrl is
             // non-empty, and 100 is the limit passed in.
-            SearchUtils.setTopicText(getContext2(), contentTv, topicList, mContent, !TextUtils.isEmpty(htmlContent), 100);
+            SearchUtils.setTopicText(getContext(), contentTv, topicList, mContent, !TextUtils.isEmpty(htmlContent), 100);
 
             // 有正文或标签
             if ((!TextUtils.isEmpty(mContent)) || (!CollectionUtils.isCollectionEmpty(topicList))) {
@@ -180,12 +180,12 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                 title.setOnClickListener(v -> {
                     SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                             item.id, getPosition(holder), "koubei");
-                    ModuleRouter.openSummarizeKobeiDetail((Activity) getContext2(), false, item.id);
+                    ModuleRouter.openSummarizeKobeiDetail((Activity) getContext(), false, item.id);
                 });
                 contentTv.setOnClickListener(v -> {
                     SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                             item.id, getPosition(holder), "koubei");
-                    ModuleRouter.openSummarizeKobeiDetail((Activity) getContext2(), false, item.id);
+                    ModuleRouter.openSummarizeKobeiDetail((Activity) getContext(), false, item.id);
                 });
             } else {
                 contentTv.setVisibility(View.GONE);
@@ -236,10 +236,10 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                         // setCornerRadii, and the last visible image through roundSide RIGHT.
                         // Middle images stay square.
                         roundImageImage1.setCornerRadii(cornerRadius, 0.0F, cornerRadius, 0.0F);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[0]))
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[0]))
                                 .into(roundImageImage1);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[1])).roundAll(0).into(roundImageImage2);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[2])).roundSide(cornerRadius, CornerType.RIGHT).into(roundImageImage3);
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[1])).setCornerRadius(0).into(roundImageImage2);
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[2])).setCornerRadius(cornerRadius, CornerType.RIGHT).into(roundImageImage3);
                     } else if (pics.length == 2) {
                         tvPicnum.setVisibility(View.GONE);
                         rlImage1.setVisibility(View.VISIBLE);
@@ -247,9 +247,9 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                         // INVISIBLE rather than GONE keeps the unused slots' space in the layout.
                         flImage3.setVisibility(View.INVISIBLE);
                         roundImageImage1.setCornerRadii(cornerRadius, 0.0F, cornerRadius, 0.0F);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[0]))
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[0]))
                                 .into(roundImageImage1);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[1])).roundSide(cornerRadius, CornerType.RIGHT).into(roundImageImage2);
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[1])).setCornerRadius(cornerRadius, CornerType.RIGHT).into(roundImageImage2);
                     } else if (pics.length == 1) {
                         tvPicnum.setVisibility(View.GONE);
                         rlImage1.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                         flImage3.setVisibility(View.INVISIBLE);
                         // A lone image gets the radius on every corner.
                         roundImageImage1.setCornerRadius(cornerRadius);
-                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext2(), pics[0]))
+                        ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[0]))
                                 .into(roundImageImage1);
                     }
                 } else {
@@ -272,7 +272,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                 // The share data is read from item at tap time.
                 ShareRequest request = ShareNavigator.dialogShare();
                 String shareUrl = item.shareUrl;
-                String shareImg = ImageUrlUtils.resizeToScreen(getContext2(), item.shareImage);
+                String shareImg = ImageUrlUtils.resizeToScreen(getContext(), item.shareImage);
                 String shareContent = "";
                 if (!TextUtils.isEmpty(item.content)) {
                     // The title is at most the first 20 characters. Example: 35 characters give
@@ -283,11 +283,11 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                 if (!TextUtils.isEmpty(shareImg)) {
                     request.title(shareContent).content("易车点评 一起车·生活")
                             .link(shareUrl).imgUrl(shareImg)
-                            .excute((Activity) getContext2());
+                            .excute((Activity) getContext());
                 } else {
                     request.title(shareContent).content("易车点评 一起车·生活")
                             .link(shareUrl)
-                            .excute((Activity) getContext2());
+                            .excute((Activity) getContext());
                 }
             });
 
@@ -319,7 +319,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                     praiseIcon.setImageResource(R.drawable.search_common_praise_unpress);
                     praiseCount.setOnClickListener(v -> {
                         praiseListener.onPraiseClick(getPosition(holder), item);
-                        AnimationControllerUtil.showPraiseUpAnimation(getContext2(), praiseCount);
+                        AnimationControllerUtil.showPraiseUpAnimation(getContext(), praiseCount);
                     });
                 }
             }
@@ -347,7 +347,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
             praiseIcon.setImageResource(R.drawable.search_common_praise_unpress);
             praiseCount.setOnClickListener(v -> {
                 praiseListener.onPraiseClick(getPosition(holder), item);
-                AnimationControllerUtil.showPraiseUpAnimation(getContext2(), praiseCount);
+                AnimationControllerUtil.showPraiseUpAnimation(getContext(), praiseCount);
             });
         }
         TextView commentTextView = (TextView) holder.findView(R.id.search_comment_text);
@@ -361,12 +361,12 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
         holder.findView(R.id.search_comment_content).setOnClickListener(v -> {
             SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                     item.id, getPosition(holder), "koubei");
-            ModuleRouter.openSummarizeKobeiDetail((Activity) getContext2(), true, item.id);
+            ModuleRouter.openSummarizeKobeiDetail((Activity) getContext(), true, item.id);
         });
         holder.findView(R.id.ll_image_vodei_content).setOnClickListener(v -> {
             SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                     item.id, getPosition(holder), "koubei");
-            ModuleRouter.openSummarizeKobeiDetail((Activity) getContext2(), false, item.id);
+            ModuleRouter.openSummarizeKobeiDetail((Activity) getContext(), false, item.id);
         });
     }
 
@@ -394,13 +394,13 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
             ((ImageView) holder.findView(R.id.search_user_avatar)).setOnClickListener(v -> {
                 SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                         String.valueOf(user.uid), getPosition(holder), DTypeEnum.getValueByKey(10001));
-                ModuleRouter.openPersonalHomepage((Activity) getContext2(), 1, user.uid);
+                ModuleRouter.openPersonalHomepage((Activity) getContext(), 1, user.uid);
             });
 
             holder.findView(R.id.search_user_nick_name).setOnClickListener(v -> {
                 SearchEventTracker.sendConditionalSearchClickShort(pageName, pageId,
                         String.valueOf(user.uid), getPosition(holder), DTypeEnum.getValueByKey(10001));
-                ModuleRouter.openPersonalHomepage((Activity) getContext2(), 1, user.uid);
+                ModuleRouter.openPersonalHomepage((Activity) getContext(), 1, user.uid);
             });
         } else {
             ((TextView) holder.findView(R.id.search_user_nick_name)).setText("未获取到用户信息");

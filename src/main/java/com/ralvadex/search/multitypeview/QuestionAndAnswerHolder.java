@@ -100,36 +100,36 @@ public class QuestionAndAnswerHolder extends RecyclerView.ViewHolder {
         // no label.
         if (data.imgCount > 3) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
                     .into(qaImageTwo);
             ImageLoader.load(data.coverImgs[2])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageThree);
             qaTvImageCount.setText(String.format(Locale.getDefault(), "%d图", data.imgCount));
             qaTvImageCount.setVisibility(View.VISIBLE);
         } else if (data.imgCount == 3) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
                     .into(qaImageTwo);
             ImageLoader.load(data.coverImgs[2])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageThree);
         } else if (data.imgCount == 2) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT)
                     .into(qaImageOne);
             ImageLoader.load(data.coverImgs[1])
-                    .roundSide(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT)
                     .into(qaImageTwo);
             // INVISIBLE keeps the empty slots' space, so the row layout does not shift.
             qaImageThree.setVisibility(View.INVISIBLE);
         } else if (data.imgCount == 1) {
             ImageLoader.load(data.coverImgs[0])
-                    .roundAll(ResourceUtils2.dpToPx(8.0F))
+                    .setCornerRadius(ResourceUtils2.dpToPx(8.0F))
                     .into(qaImageOne);
             qaImageTwo.setVisibility(View.INVISIBLE);
             qaImageThree.setVisibility(View.INVISIBLE);

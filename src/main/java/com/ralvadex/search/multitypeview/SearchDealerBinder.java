@@ -95,30 +95,30 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
 
         holder.setOnClickListener2(R.id.tv_call_number, view -> {
             // Tracked positions are 1-based and looked up when the click happens.
-            int itemPosition = getItemPosition(holder) + 1;
+            int itemPosition = getPosition(holder) + 1;
             SearchEventTracker.send400CallClick(
                     source, brandId, serialId, itemPosition, DTypeEnum.getValueByKey(Integer.valueOf(10002)));
             showCallDialog(agencyBean.callCenterNumber);
         });
 
         holder.setOnClickListener2(R.id.inquiry_reserve_price, view -> {
-            int itemPosition = getItemPosition(holder) + 1;
+            int itemPosition = getPosition(holder) + 1;
             SearchEventTracker.sendInquiryClick(source, brandId, serialId, itemPosition,
                     DTypeEnum.getValueByKey(Integer.valueOf(10002)));
             String pageTitle = SearchFragmentEvent.getValueByKey(SearchAllFragment.class.getSimpleName());
             // The extra parameters start with "&", so enquirySchema must already hold a query
             // string.
             RouterUtils.routeByUri(agencyBean.enquirySchema + "&ptitle="+pageTitle+"&ctitle=xundijia&crgn=jingxiaoshangliebiao")
-                    .go(getContext2());
+                    .go(getContext());
         });
 
         holder.itemView.setOnClickListener(view -> {
-            int position = getItemPosition(holder);
+            int position = getPosition(holder);
             SearchEventTracker.sendDealerClick(agencyBean.id, position + 1, source,
                     brandId,DTypeEnum.getValueByKey(Integer.valueOf(10004)));
             // agencyBean.id must be a decimal integer string, or Integer.valueOf throws
             // NumberFormatException. The context must be an Activity for the cast.
-            ModuleRouter.openDealerDetail((Activity) getContext2(), 1, serialId, Integer.valueOf(agencyBean.id));
+            ModuleRouter.openDealerDetail((Activity) getContext(), 1, serialId, Integer.valueOf(agencyBean.id));
         });
     }
 
@@ -141,7 +141,7 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
                         // Dashes are removed before dialing, so "400-800-1234" becomes
                         // "4008001234". ACTION_DIAL only fills in the dialer and places no call by
                         // itself.
-                        getContext2().startActivity(new Intent(Intent.ACTION_DIAL)
+                        getContext().startActivity(new Intent(Intent.ACTION_DIAL)
                                 .setData(Uri.parse("tel:" + phoneNumber.replace("-", ""))));
                         dialog.dismiss();
                     }
@@ -152,7 +152,7 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
             public String text() {
                 return "呼叫";
             }
-        }).build((Activity) getContext2())
+        }).build((Activity) getContext())
                 .show();
     }
 }

@@ -97,7 +97,7 @@ public class SearchInquiryBinder extends ContextMultiTypeAdapter<SearchStyleBean
         inquiryTv.setText(secondHandMode ? "二手车" : "询价");
         inquiryTv.setOnClickListener(view -> {
             // Tracked positions are 1-based and looked up when the click happens.
-            int itemPosition = getItemPosition(holder) + 1;
+            int itemPosition = getPosition(holder) + 1;
 
             if (secondHandMode) {
                 SearchEventTracker.sendSearchClickFull(serialId, keyword, carStyle.id, itemPosition,
@@ -105,7 +105,7 @@ public class SearchInquiryBinder extends ContextMultiTypeAdapter<SearchStyleBean
                         "ershoucheyuyuekanche", null);
                 // getContext2 must be an Activity for this cast. The same holds for the row click
                 // below.
-                ModuleRouter.openTaoCheTradeFilter((Activity) getContext2(), "brandid", brandId, brandName);
+                ModuleRouter.openTaoCheTradeFilter((Activity) getContext(), "brandid", brandId, brandName);
             } else {
                 SearchEventTracker.sendInquiryClick(serialId, keyword, brandId, itemPosition,
                         DTypeEnum.getValueByKey(Integer.valueOf(10002)));
@@ -113,16 +113,16 @@ public class SearchInquiryBinder extends ContextMultiTypeAdapter<SearchStyleBean
                 // The extra parameters start with "&", so enquirySchema must already carry a query
                 // string.
                 RouterUtils.routeByUri(carStyle.enquirySchema+"&ptitle="+pageTitle+"&ctitle=xundijia&crgn=chekuanliebiao")
-                        .go(getContext2());
+                        .go(getContext());
             }
 
         });
         // A tap anywhere else on the row opens the trim detail page for carStyle.id.
         holder.itemView.setOnClickListener(view -> {
-            int itemPosition = getItemPosition(holder) + 1;
+            int itemPosition = getPosition(holder) + 1;
 
             SearchEventTracker.sendCarStyleClick(serialId, keyword, carStyle.id, itemPosition);
-            ModuleRouter.openCarStyleDetail((Activity) getContext2(), carStyle.id);
+            ModuleRouter.openCarStyleDetail((Activity) getContext(), carStyle.id);
         });
     }
 }

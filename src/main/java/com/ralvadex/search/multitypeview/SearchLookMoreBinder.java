@@ -55,7 +55,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             searchCarSeriesMoreBean.srh_type);
                     // Cases 3 and 4 open the same page and differ only in the tag. Every branch
                     // needs getContext2 to be an Activity.
-                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext2(),
+                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "", "CarModel_Summarize");
                     break;
@@ -66,7 +66,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             searchCarSeriesMoreBean.srh_keyword,
                             searchCarSeriesMoreBean.srh_type);
                     // This is the only branch that uses carStatus.
-                    ModuleRouter.openCarParams((Activity) getContext2(),
+                    ModuleRouter.openCarParams((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId,
                             searchCarSeriesMoreBean.serialName,
                             carStatus);
@@ -80,7 +80,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             1,
                             "koubei",
                             "chakanquanbudianping");
-                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext2(),
+                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "", "CarModel_Appraise");
                     break;
@@ -89,7 +89,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                     SearchEventTracker.sendAllListingClick(
                             searchCarSeriesMoreBean.srh_keyword,
                             searchCarSeriesMoreBean.srh_type);
-                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext2(),
+                    ModuleRouter.openIntroduceActivityWithTag((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "", "CarModel_Dealer");
                     break;
@@ -106,7 +106,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             .withTitle("chakangengduocheyuan")
                             .withCpos(1)
                             .sendSc();
-                    ModuleRouter.openTaoCheTradeFilterByKey((Activity) getContext2(),
+                    ModuleRouter.openTaoCheTradeFilterByKey((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "brandid");
                     break;

@@ -28,8 +28,8 @@ public class SerialPropertyMultiTypeView extends ContextMultiTypeAdapter<SearchS
         RecyclerView rv = (RecyclerView) baseWrapperMultiTypeViewHolder.findView(R.id.rc_car_properties);
         // A new layout manager and adapter are made on every bind, so nothing from a recycled
         // row's previous item carries over.
-        rv.setLayoutManager(new GridLayoutManager(getContext2(), 2));
-        SearchConfigureAdapter adapter = new SearchConfigureAdapter(getContext2());
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        SearchConfigureAdapter adapter = new SearchConfigureAdapter(getContext());
         rv.setAdapter(adapter);
         adapter.setBeans(item.properties);
     }

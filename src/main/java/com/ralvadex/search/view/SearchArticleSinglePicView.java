@@ -109,7 +109,7 @@ public class SearchArticleSinglePicView extends FrameLayout {
         titleView.setText(SearchUtils.highlightKeywords(titleText, searchWords));
 
         ImageLoader.load(cover)
-                .roundedCorners(ResourceUtils2.dpToPx(8))
+                .setCornerRadius(ResourceUtils2.dpToPx(8))
                 .into(coverView);
     }
 

@@ -152,7 +152,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         }
 
         @Override
-        protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
+        protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
                 .SearchPrefectureSecondary bean) {
             ImageView coverImage = (ImageView) holder.findView(R.id.iv_car_cover);
             ImageLoader.load(bean.img_android)
@@ -174,7 +174,7 @@ public class SearchNewPrefectureView extends FrameLayout {
                         .rank(holder.getLayoutPosition() + 1)
                         .report();
                 // The cast requires an Activity context.
-                AppLinkHelper.openLink((Activity) getContext2(), bean.url_android, adBean);
+                AppLinkHelper.openLink((Activity) getContext(), bean.url_android, adBean);
             });
         }
     }
