@@ -56,9 +56,9 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
     @BindView(R2.id.level_holder)
     View mLevelHolder;
     private List<SearchSortAdapter.SortItem> sortItems = new ArrayList<>(3);
-    private List<SearchPriceAdapter.PriceItem> fuelItems;
-    private List<SearchPriceAdapter.PriceItem> levelItems;
-    private List<SearchPriceAdapter.PriceItem> priceItems;
+    private List<SearchPriceAdapter.PriceOption> fuelItems;
+    private List<SearchPriceAdapter.PriceOption> levelItems;
+    private List<SearchPriceAdapter.PriceOption> priceItems;
     private SortPopupWindow sortPopup;
     private FiltratePricePopupWindow pricePopup;
     private FiltratePricePopupWindow fuelPopup;
@@ -161,12 +161,12 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
      * Output order follows keys, not the map. Keys missing from the map or mapped to an empty
      * value are skipped. Map entries whose key is not in keys are dropped.
      */
-    private void fillFilterItems(Map<String, String> allFilter, String[] keys, List<SearchPriceAdapter.PriceItem> items) {
+    private void fillFilterItems(Map<String, String> allFilter, String[] keys, List<SearchPriceAdapter.PriceOption> items) {
         for (String key : keys) {
             if (allFilter.containsKey(key)) {
                 String value = allFilter.get(key);
                 if (!TextUtils.isEmpty(value)) {
-                    SearchPriceAdapter.PriceItem data = new DefSortDatra(key, value);
+                    SearchPriceAdapter.PriceOption data = new DefSortDatra(key, value);
                     items.add(data);
                 }
             }

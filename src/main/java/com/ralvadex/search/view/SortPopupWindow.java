@@ -27,6 +27,13 @@ import java.util.List;
  */
 
 public class SortPopupWindow extends PopupWindow implements OnItemChildClickListener {
+    /**
+     * Marks the int that tells the listener which filter the popup served.
+     */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface FilterType {
+    }
+
 
     public static final int FILTER_RELEVANCE = 1;
     public static final int FILTER_NEWEST = 2;
