@@ -3,29 +3,25 @@ package com.ralvadex.search.bean;
 import java.util.List;
 
 /**
- * The forum tab's answer: related forums and posts.
+ * The forum tab's answer: forums and posts.
  */
 public class SearchForumBean {
-    public ForumList forumList;
-    public PostList post;
+    public Forum forumList;
+    public Post post;
 
-    public static class ForumList {
-        public List<Forum> relatedForumList;
-        public List<Forum> queryForumList;
-    }
-
-    public static class PostList {
-        public List<Post> postList;
-        public List<Post> destinedList;
-    }
-
+    /** A forum; as the answer's forumList it carries the related and the matching forums. */
     public static class Forum {
         public String id;
         public String forumName;
         public String imagePath;
+        public List<Forum> relatedForumList;
+        public List<Forum> queryForumList;
     }
 
+    /** A post; as the answer's post it carries the posts and the keywords to highlight. */
     public static class Post implements ExposureItem {
+        public List<Post> postList;
+        public String[] destinedList;
         public String id;
         public String title;
         public String forumId;
