@@ -30,7 +30,7 @@ import com.ralvadex.search.utils.ExposuredScrollListener;
 import com.ralvadex.search.utils.SearchEventTracker;
 import com.ralvadex.search.utils.ModuleRouter;
 import com.ralvadex.search.utils.SearchFragmentEvent;
-import com.ralvadex.search.widget.HeaderAndFooterWrapper;
+import com.ralvadex.libcommon.widgets.recyclerview.HeaderAndFooterWrapper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
@@ -111,7 +111,7 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.O000000o().O00000o0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -243,10 +243,10 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
         if (presenter != null)
         {
             trackEvent(keyword, sourceType, page, source);
-            ((SearchRequester) presenter).searchByType("0004", this, keyword, 2, pageIndex, PIC_TYPE);
+            ((SearchRequester) presenter).requestSearch("0004", this, keyword, 2, pageIndex, PIC_TYPE);
             if ( isRefresh )
             {
-                searchType.O00000o(0);
+                searchType.scrollToPosition(0);
             }
         }
     }
