@@ -62,7 +62,7 @@ public class SearchNewPrefectureView extends FrameLayout {
                 2;
         // Worked example: a 1080px screen at density 3 gives (1080 - 120 - 900) / 2 = 30px.
         // Integer division truncates, and screens narrower than 340dp give a negative value.
-        prefectureRv.O000000o(new RightItemDecoration(spaceWidth));
+        prefectureRv.addItemDecoration(new RightItemDecoration(spaceWidth));
         prefectureRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         prefectureRv.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter();
@@ -110,7 +110,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         this.adBean = adBean;
         // With no picture URLs an empty string is loaded, so the light big default image is shown.
         ImageLoader.load(CollectionUtils.isArrayEmpty(adBean.getPicUrls()) ? "" : adBean.getPicUrls()[0])
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
                 .into(coverImage);
         // Only JsonSyntaxException is caught. On a parse failure, or when the result is null, the
         // list keeps whatever items it had before.
@@ -152,7 +152,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         }
 
         @Override
-        protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
+        protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
                 .SearchPrefectureSecondary bean) {
             ImageView coverImage = (ImageView) holder.findView(R.id.iv_car_cover);
             ImageLoader.load(bean.img_android)
@@ -174,7 +174,7 @@ public class SearchNewPrefectureView extends FrameLayout {
                         .rank(holder.getLayoutPosition() + 1)
                         .report();
                 // The cast requires an Activity context.
-                AppLinkHelper.openLink((Activity) getContext2(), bean.url_android, adBean);
+                AppLinkHelper.openLink((Activity) getContext(), bean.url_android, adBean);
             });
         }
     }
