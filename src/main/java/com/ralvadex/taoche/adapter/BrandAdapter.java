@@ -28,7 +28,7 @@ public class BrandAdapter extends TaoCheBaseAdapter<TaoCheBrandBean, BaseWrapper
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheBrandBean brand) {
+    protected void convert(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheBrandBean brand) {
         ImageView icon = holder.getView(R.id.taoche_brand_icon);
         // A null logo URL or brand name becomes an empty string before it reaches the loader or
         // the view.

@@ -21,7 +21,7 @@ public class EmptyCarStyleAdapter extends TaoCheBaseAdapter<CarStyleTaoCheEmptyB
      * There is nothing to bind; the item's content comes entirely from its layout.
      */
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder baseViewHolder, @NonNull CarStyleTaoCheEmptyBean carStyleTaoCheEmptyBean) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder baseViewHolder, @NonNull CarStyleTaoCheEmptyBean carStyleTaoCheEmptyBean) {
 
     }
 }

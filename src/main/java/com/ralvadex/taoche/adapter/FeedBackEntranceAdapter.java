@@ -30,7 +30,7 @@ public class FeedBackEntranceAdapter extends TaoCheBaseAdapter<TaoCheFeedBackBea
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFeedBackBean item) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFeedBackBean item) {
         holder.getView(R.id.taoche_feed_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

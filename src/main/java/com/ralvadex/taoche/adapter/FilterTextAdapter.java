@@ -23,7 +23,7 @@ public class FilterTextAdapter extends TaoCheBaseAdapter<TaoCheFilterTextBean, B
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFilterTextBean item) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFilterTextBean item) {
         ((TextView) holder.getView(R.id.taoche_car_name)).setText(StringUtils.nullToEmpty(item.getText()));
     }
 }

@@ -35,7 +35,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderBrandBean item) {
         List<TaoCheHomeHeaderResponseBean.BrandsListBean> brands = item.getBrandsList();
         // Only a list of exactly five brands is bound. Any other size, including null, leaves the

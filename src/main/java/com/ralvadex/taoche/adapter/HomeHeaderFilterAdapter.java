@@ -25,7 +25,7 @@ public class HomeHeaderFilterAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderF
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderFilterBean item) {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.taoche_rlv);
         // A null or empty label list hides the grid. This also hides a grid left over from a

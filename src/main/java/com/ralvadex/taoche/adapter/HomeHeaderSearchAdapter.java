@@ -35,7 +35,7 @@ public class HomeHeaderSearchAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderS
      * empty.
      */
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderSearchBean item) {
         ((TextView) holder.getView(R.id.tv_carmodel_home_search_hint)).setText(StringUtils
                 .nullToEmpty(item.getSearchHint()));

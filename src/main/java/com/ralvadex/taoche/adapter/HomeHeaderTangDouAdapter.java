@@ -27,7 +27,7 @@ public class HomeHeaderTangDouAdapter extends TaoCheBaseAdapter<TaoCheHomeHeader
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderTangDouBean item) {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.taoche_rlv);
         // An empty or null tag list hides the grid. This also covers a grid left over from a

@@ -24,7 +24,7 @@ public class LetterAdapter extends TaoCheBaseAdapter<TaoCheLetterBean, BaseWrapp
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheLetterBean item) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheLetterBean item) {
         ((TextView) holder.getView(R.id.taoche_brand_i)).setText(StringUtils.nullToEmpty(item.getLetter()));
     }
 }

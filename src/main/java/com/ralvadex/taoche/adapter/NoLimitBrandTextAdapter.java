@@ -22,7 +22,7 @@ public class NoLimitBrandTextAdapter extends TaoCheBaseAdapter<TaoCheFilterNoLim
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheFilterNoLimitBrandTextBean bean) {
+    protected void convert(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheFilterNoLimitBrandTextBean bean) {
         // Reports NO_LIMIT_BRAND with the bound bean and the position found when tapped. With a
         // null listener the tap does nothing.
         holder.setOnClickListener(R.id.taoche_content, new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class RecommendTradeAdapter extends TaoCheBaseAdapter<TaoCheRecommendTrad
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheRecommendTradeSourceBean item) {
         final String coverUrl = item.coverUrl;
         ImageLoader.load(StringUtils

@@ -32,7 +32,7 @@ public class TaoCheFilterSerialAdapter extends TaoCheBaseAdapter<TaoCheFilterSer
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final BaseWrapperMultiTypeViewHolder holder,
+    protected void convert(@NonNull final BaseWrapperMultiTypeViewHolder holder,
                            @NonNull final TaoCheFilterSerialBean bean) {
 
         String image = bean.getWhiteImg();

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.ralvadex.taoche.R;
 
 /**
- * Raw-typed adapter that only inflates the header layout. onBindViewHolder does nothing, so the layout's
+ * Raw-typed adapter that only inflates the header layout. convert does nothing, so the layout's
  * own content is shown unchanged.
  */
 public class TradeDetailHeaderAdapter extends TaoCheBaseAdapter {
@@ -22,7 +22,7 @@ public class TradeDetailHeaderAdapter extends TaoCheBaseAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void convert(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
 
     }
 }

@@ -48,7 +48,7 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdAboveLikeAdBean bean) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdAboveLikeAdBean bean) {
         adList = bean.getList();
         RecyclerView rlvAd = (RecyclerView) holder.getView(R.id.taoche_rlv_ad);
         if (null == adList || adList.size() <= 0) {

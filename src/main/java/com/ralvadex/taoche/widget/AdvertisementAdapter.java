@@ -37,7 +37,7 @@ public class AdvertisementAdapter extends TaoCheBaseAdapter<TaoCheAdvertisementB
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdvertisementBean taoCheAdvertisementBean) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdvertisementBean taoCheAdvertisementBean) {
         // Only the view from the first bound holder is kept.
         if(bannerView == null){
             bannerView = (IndexHeaderBannerView) holder.getView(R.id.taoche_index_banner);

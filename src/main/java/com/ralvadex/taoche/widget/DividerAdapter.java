@@ -22,7 +22,7 @@ public class DividerAdapter extends TaoCheBaseAdapter<TaoCheDividerBean, BaseWra
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheDividerBean taoCheDividerBean) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheDividerBean taoCheDividerBean) {
 
     }
 }

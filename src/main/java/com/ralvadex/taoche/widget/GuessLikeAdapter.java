@@ -34,7 +34,7 @@ public class GuessLikeAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderGuessLik
      * the row, and the next non-empty bind shows it again.
      */
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheHomeHeaderGuessLikeBean bean) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheHomeHeaderGuessLikeBean bean) {
         List<TaoCheHomeGuessLikeBean> carsList = bean.getCarsList();
         RecyclerView rlvGuessLike = (RecyclerView) holder.getView(R.id.rlv_guess_like);
         if (null == carsList || carsList.size() <= 0) {

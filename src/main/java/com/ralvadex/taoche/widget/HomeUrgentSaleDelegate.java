@@ -41,7 +41,7 @@ public class HomeUrgentSaleDelegate extends TaoCheBaseAdapter<TaoCheHomeHeaderUr
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected void onBindViewHolder(@NonNull BaseWrapperMultiTypeViewHolder helper, @NonNull TaoCheHomeHeaderUrgentSaleBean item) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder helper, @NonNull TaoCheHomeHeaderUrgentSaleBean item) {
 
         final List<TaoCheHomeGuessLikeBean> recommendCarList = item.getCarsList();
         guessLikeList = recommendCarList;

@@ -33,7 +33,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final BaseWrapperMultiTypeViewHolder helper, @NonNull TaoCheHomeYunYinCardBean item) {
+    protected void convert(@NonNull final BaseWrapperMultiTypeViewHolder helper, @NonNull TaoCheHomeYunYinCardBean item) {
 
         // Binds only when exactly three images are present. Otherwise it returns without touching
         // the views, so a recycled holder keeps whatever it showed before.

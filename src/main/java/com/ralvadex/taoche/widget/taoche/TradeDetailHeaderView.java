@@ -40,7 +40,7 @@ import com.ralvadex.taoche.bean.TaoCheCarVideoBean;
 import com.ralvadex.taoche.bean.TaoCheTradeDetailHeaderBean;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
-import com.ralvadex.taoche.utils.StringUtils;
+import com.ralvadex.taoche.utils.TaoCheStringUtils;
 import com.ralvadex.taoche.view.activity.TaoCheLoanActivity;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
 import com.ralvadex.taoche.widget.flowlayout.FlowLayout;
@@ -121,11 +121,11 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
         String carName = data.getCarName();
         final String cid = data.getSource();
         //车系名
-        getCarName().setText(StringUtils.nullToEmpty(carName));
+        getCarName().setText(TaoCheStringUtils.nullToEmpty(carName));
         String priceButtonName = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
         buttonName = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
-        getAskPrice().setText(StringUtils.emptyToDefault(priceButtonName, "询底价"));
-        getBottomAskPrice().setText(StringUtils.emptyToDefault(priceButtonName, "询底价"));
+        getAskPrice().setText(TaoCheStringUtils.emptyToDefault(priceButtonName, "询底价"));
+        getBottomAskPrice().setText(TaoCheStringUtils.emptyToDefault(priceButtonName, "询底价"));
         updatePriceInfo(data);
 
         // The preload tag shows only the placeholder views. Listeners, loan row, labels,
@@ -152,7 +152,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                     public void onClick(View v) {
                         Intent intent = TaoCheLoanActivity.createIntent(getContext(), data.getuCarId(), data.getSerialId());
                         getContext().startActivity(intent);
-                        EventTracker.trackClickTitleRefIdType("ershouchedaikuanfangan", StringUtils.nullToEmpty(refId), "car_model");
+                        EventTracker.trackClickTitleRefIdType("ershouchedaikuanfangan", TaoCheStringUtils.nullToEmpty(refId), "car_model");
                     }
                 });
             } else {
@@ -164,7 +164,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 @Override
                 public void onClick(View v) {
                     if (getContext() != null && getContext() instanceof TaoCheTradeDetailActivity) {
-                        ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(StringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "");
+                        ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(TaoCheStringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "");
                         new EventTracker.Builder().setTitle("ershoucheyuyuekanche")
                                 .setRefId(refId)
                                 .setPFromRgn("car_model")
@@ -188,7 +188,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 HighLightsBean highLight = highLights.get(0);
                 if (highLight != null && !TextUtils.isEmpty(highLight.name)) {
                     getImageLabelIcon().setVisibility(VISIBLE);
-                    getImageLabelIcon().setText(StringUtils.nullToEmpty(highLight.name));
+                    getImageLabelIcon().setText(TaoCheStringUtils.nullToEmpty(highLight.name));
                 } else {
                     getImageLabelIcon().setVisibility(GONE);
                 }
@@ -209,7 +209,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
 
     private void showAskPriceDialog(String buttonName, String refId, String cid) {
         if (getContext() != null && getContext() instanceof TaoCheTradeDetailActivity) {
-            ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(StringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "jiaodianqu");
+            ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(TaoCheStringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "jiaodianqu");
             new EventTracker.Builder().setTitle("ershoucheyuyuekanche")
                     .setRefId(refId)
                     .setRegion("jiaodianqu")
@@ -560,7 +560,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 @Override
                 public View getView(FlowLayout fl, int position, CarLabelsBean carLabelsBean) {
                     TextView labelView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.taoche_layout_taoche_detail_label, null, false);
-                    labelView.setText(StringUtils.nullToEmpty(carLabelsBean.labelText));
+                    labelView.setText(TaoCheStringUtils.nullToEmpty(carLabelsBean.labelText));
                     return labelView;
                 }
             });
@@ -662,8 +662,8 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
      * empty, which leaves zero-length spans.
      */
     private SpannableStringBuilder formatLoanText(String downPayment, String monthlyPayment) {
-        String downPaymentText = "首付" + StringUtils.nullToEmpty(downPayment) + "万";
-        String monthlyPaymentText = "月租" + StringUtils.nullToEmpty(monthlyPayment) + "元";
+        String downPaymentText = "首付" + TaoCheStringUtils.nullToEmpty(downPayment) + "万";
+        String monthlyPaymentText = "月租" + TaoCheStringUtils.nullToEmpty(monthlyPayment) + "元";
         String text = downPaymentText + " " + monthlyPaymentText;
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
