@@ -105,7 +105,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                 // long as the position is not negative.
                 if (firstCompletelyVisibleItemPosition > -1) {
                     if (mView != null && mView.urgentSaleBinder != null) {
-                        mView.urgentSaleBinder.reportExposure();
+                        mView.urgentSaleBinder.trackCurrentItems();
                     }
                 }
                 // The guess-like ad check only runs once that ad is in allItems.
@@ -116,7 +116,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                     if (!isAboveLikeVisible()) {
                         setAboveLikeVisible(true);
                         if (mView != null && mView.aboveLikeAdBinder != null) {
-                            mView.aboveLikeAdBinder.reportExposure();
+                            mView.aboveLikeAdBinder.reportVisibleExposure();
                         }
                     }
                 } else {
@@ -516,10 +516,10 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
 
     private void updateExposure() {
         if (mView != null && mView.aboveLikeAdBinder != null) {
-            mView.aboveLikeAdBinder.reportExposure();
+            mView.aboveLikeAdBinder.reportVisibleExposure();
         }
         if (mView != null && mView.urgentSaleBinder != null) {
-            mView.urgentSaleBinder.reportExposure();
+            mView.urgentSaleBinder.trackCurrentItems();
         }
         // The banner checks need the layoutManager and an ad bean already in allItems.
         if (mView == null || mView.layoutManager == null) return;

@@ -85,7 +85,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
     private void reportExposure(TaoCheAdDetailBean currentAdBean) {
         if (indexSelect && windowVisible && currentAdBean != null) {
             int pid = currentAdBean.getPid();
-            AdUtils.sendExpose((AdBean) currentAdBean);
+            AdUtils.registerAd((AdBean) currentAdBean);
 
             int ctPos = 0;
             if (284390 == pid) {
@@ -388,7 +388,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
         }
         // getContext() must be an Activity, or this cast throws.
         AppLinkHelper.openLink((Activity) getContext(), ad.getUrl(), ad);
-        AdUtils.registerPVEvent(ad);
+        AdUtils.registerAdDetail(ad);
 
         int ctPos = 0;
         int ctId = ad.getPid();

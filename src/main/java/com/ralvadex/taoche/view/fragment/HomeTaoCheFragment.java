@@ -329,7 +329,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
                         }
 
                         public void handleBrands(List<TaoCheBrandBean> brands) throws Exception {
-                            ((HomeTaoChePresenter) presenter).buildLocalBrandList(mQuickIndexBar, brands);
+                            ((HomeTaoChePresenter) presenter).bindBrandIndex(mQuickIndexBar, brands);
                             ((HomeTaoChePresenter) presenter).refreshList();
                         }
                     }, new ResultCallback() {

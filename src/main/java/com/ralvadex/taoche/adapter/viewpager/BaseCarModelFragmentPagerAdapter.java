@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.adapter.viewpager;
+
+public class BaseCarModelFragmentPagerAdapter {
+}

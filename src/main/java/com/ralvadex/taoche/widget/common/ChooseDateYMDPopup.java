@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.widget.common;
+
+public class ChooseDateYMDPopup extends android.widget.PopupWindow {
+}

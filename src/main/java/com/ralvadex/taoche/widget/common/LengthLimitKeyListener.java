@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.widget.common;
+
+public class LengthLimitKeyListener implements android.text.InputFilter {
+}

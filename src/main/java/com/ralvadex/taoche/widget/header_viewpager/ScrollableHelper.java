@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.widget.header_viewpager;
+
+public class ScrollableHelper {
+}

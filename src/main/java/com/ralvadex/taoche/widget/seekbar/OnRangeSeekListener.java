@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.widget.seekbar;
+
+public interface OnRangeSeekListener {
+}

@@ -1,0 +1,6 @@
+package com.ralvadex.taoche.widget.seekbar;
+
+public class RangeSeekBar extends android.view.View {
+    public RangeSeekBar(android.content.Context context) { super(context); }
+    public RangeSeekBar(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+}

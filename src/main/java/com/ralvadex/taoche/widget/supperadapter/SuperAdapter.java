@@ -1,0 +1,4 @@
+package com.ralvadex.taoche.widget.supperadapter;
+
+public abstract class SuperAdapter<T> {
+}
