@@ -164,7 +164,7 @@ public class ReconnectingSocket {
     };
 
     private void doConnect() {
-        com.drarono.library.ylog.YLog.d((Object) ("webSocketUr____" + url));
+        com.drarono.library.ylog.YLog.debug((Object) ("webSocketUr____" + url));
         Request.Builder builder = new Request.Builder().url(url);
         Request request = builder.build();
         state = STATE_CONNECTING;

@@ -215,6 +215,15 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         }
     }
 
+    /**
+     * Set when the detail shown first is the kept copy from the cache.
+     */
+    private boolean fromCache;
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
     public boolean isShowEmptyState() {
         return showEmptyState;
     }
@@ -304,7 +313,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      */
     private void updateEmptyState(boolean showEmptyState) {
         if (view != null && view.getLoadingContainer() != null) {
-            view.getLoadingContainer().setShowEmptyState(showEmptyState);
+            setShowEmptyState(showEmptyState);
         }
     }
 
@@ -453,7 +462,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver<Long>() {
                         @Override
-                        public void onResult(Long value) {
+                        public void onSuccess(Long value) {
                             // The screen may have been left or paused by the time this runs, so
                             // the view, lifecycle and favorite state are checked again. The event
                             // is tracked before the text is shown and its hiding is scheduled.
@@ -485,7 +494,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<Long>() {
                     @Override
-                    public void onResult(Long value) {
+                    public void onSuccess(Long value) {
                         // The view is checked again because the activity may have finished during
                         // the wait.
                         if (view != null && view.canReceive()) {

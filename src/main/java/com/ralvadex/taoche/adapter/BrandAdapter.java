@@ -33,7 +33,7 @@ public class BrandAdapter extends TaoCheBaseAdapter<TaoCheBrandBean, BaseWrapper
         // A null logo URL or brand name becomes an empty string before it reaches the loader or
         // the view.
         ImageLoader.load(StringUtils.nullToEmpty(brand.getLogoUrl()))
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL)
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL)
                 .into(icon);
         TextView name = holder.getView(R.id.taoche_brand_name);
         name.setText(StringUtils.nullToEmpty(brand.getMasterName()));

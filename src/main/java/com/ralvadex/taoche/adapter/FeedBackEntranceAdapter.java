@@ -37,7 +37,7 @@ public class FeedBackEntranceAdapter extends TaoCheBaseAdapter<TaoCheFeedBackBea
                 // A null "from" is logged as an empty string.
                 EventTracker.trackClickTitleRefIdType("yijianfankui", StringUtils.nullToEmpty(from), "second");
                 // The cast requires this adapter's context to be an Activity.
-                RouterUtils.openFeedbackSubmit((Activity) getContext());
+                RouterUtils.openFeedbackSubmit((Activity) getContext(), new String[0]);
             }
         });
     }

@@ -45,7 +45,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
             // Slot n (1 to 5) reads brands.get(n - 1). The view ids and list indices must stay in
             // step, for example taoche_brand_3_* with index 2.
             ImageLoader.load(StringUtils.nullToEmpty(brands.get(0).getLogoUrl())
-                    ).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
+                    ).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
                     .getView(R.id.taoche_brand_1_image));
             ((TextView) holder.getView(R.id.taoche_brand_1_text)).setText(EmptyCheckUtil.checkEmpty
                     (brands.get(0).getBrandName()));
@@ -59,7 +59,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
                 }
             });
             ImageLoader.load(StringUtils.nullToEmpty(brands.get(1).getLogoUrl()
-                    )).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
+                    )).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
                     .getView(R.id.taoche_brand_2_image));
             ((TextView) holder.getView(R.id.taoche_brand_2_text)).setText(EmptyCheckUtil.checkEmpty
                     (brands.get(1).getBrandName()));
@@ -71,7 +71,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
                 }
             });
             ImageLoader.load(StringUtils.nullToEmpty(brands.get(2).getLogoUrl()
-                    )).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
+                    )).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
                     .getView(R.id.taoche_brand_3_image));
             ((TextView) holder.getView(R.id.taoche_brand_3_text)).setText(EmptyCheckUtil.checkEmpty
                     (brands.get(2).getBrandName()));
@@ -83,7 +83,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
                 }
             });
             ImageLoader.load(StringUtils.nullToEmpty(brands.get(3).getLogoUrl()
-                    )).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
+                    )).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
                     .getView(R.id.taoche_brand_4_image));
             ((TextView) holder.getView(R.id.taoche_brand_4_text)).setText(EmptyCheckUtil.checkEmpty
                     (brands.get(3).getBrandName()));
@@ -95,7 +95,7 @@ public class HomeHeaderBrandAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderBr
                 }
             });
             ImageLoader.load(StringUtils.nullToEmpty(brands.get(4).getLogoUrl()
-                    )).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
+                    )).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into((ImageView) holder
                     .getView(R.id.taoche_brand_5_image));
             ((TextView) holder.getView(R.id.taoche_brand_5_text)).setText(EmptyCheckUtil.checkEmpty
                     (brands.get(4).getBrandName()));

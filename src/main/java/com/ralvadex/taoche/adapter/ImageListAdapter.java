@@ -79,8 +79,8 @@ public class ImageListAdapter extends BaseAdapter {
 		}
 		// Corners are rounded by 16dp, converted to pixels for the current screen.
 		ImageLoader.load(image.getImgUrl())
-                .radius(ResourceUtils2.dpToPx(16f))
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
+                .setCornerRadius(ResourceUtils2.dpToPx(16f))
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
                 .into(holder.image);
 		return view;
 	}

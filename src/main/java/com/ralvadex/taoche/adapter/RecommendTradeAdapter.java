@@ -47,7 +47,7 @@ public class RecommendTradeAdapter extends TaoCheBaseAdapter<TaoCheRecommendTrad
             TaoCheRecommendTradeSourceBean item) {
         final String coverUrl = item.coverUrl;
         ImageLoader.load(StringUtils
-                .nullToEmpty(coverUrl)).cornerRadius(ResourceUtils2.dpToPx(8f))
+                .nullToEmpty(coverUrl)).setCornerRadius(ResourceUtils2.dpToPx(8f))
                 .into((ImageView) holder
                         .getView(R.id.taoche_image));
         ((TextView) holder.getView(R.id.taoche_name)).setText(StringUtils.nullToEmpty(item

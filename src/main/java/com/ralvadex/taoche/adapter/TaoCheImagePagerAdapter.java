@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheCarImageBean;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -41,8 +41,8 @@ public class TaoCheImagePagerAdapter extends PagerAdapter implements View.OnClic
     public TaoCheImagePagerAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        this.screenWidth = DisplayUtils.getScreenWidth();
-        this.screenHeight = DisplayUtils.getScreenHeight();
+        this.screenWidth = ResourceUtils2.getScreenWidth();
+        this.screenHeight = ResourceUtils2.getScreenHeight();
     }
 
     public PageClickListener getPageClickListener() {
@@ -93,7 +93,7 @@ public class TaoCheImagePagerAdapter extends PagerAdapter implements View.OnClic
         // Every "_{0}" in the URL is replaced by "_12", and URLs without it load unchanged.
         // getImgUrl must not return null.
         ImageLoader.load(images.get(position).getImgUrl().replace("_{0}", "_12"))
-                .callback(new ImageLoadCallback() {
+                .setCallback(new ImageLoadCallback() {
                     @Override
                     public void onFailed() {
                         // Both load outcomes hide the spinner, so a failed load never leaves it
@@ -110,8 +110,8 @@ public class TaoCheImagePagerAdapter extends PagerAdapter implements View.OnClic
                         return false;
                     }
                 })
-                .useCache(!skipCache)
-                .defaultType(ImageDetaultType.IMGTYPE_DARK_NORMAL)
+                .setCacheable(!skipCache)
+                .setDefaultType(ImageDetaultType.IMGTYPE_DARK_NORMAL)
                 .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

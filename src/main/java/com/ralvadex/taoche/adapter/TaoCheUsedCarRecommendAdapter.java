@@ -69,7 +69,7 @@ public class TaoCheUsedCarRecommendAdapter extends RecyclerView.Adapter {
 
         // The 8dp corner radius is converted to pixels for the current screen density.
         ImageLoader.load(city.picLink)
-                .roundCorner(ResourceUtils2.dpToPx(8f))
+                .setCornerRadius(ResourceUtils2.dpToPx(8f))
                 .into(holder.imageView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

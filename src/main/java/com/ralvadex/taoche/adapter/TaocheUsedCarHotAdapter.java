@@ -62,7 +62,7 @@ public class TaocheUsedCarHotAdapter extends RecyclerView.Adapter {
         holder.priceView.setText(serial.carPriceRange);
 
         ImageLoader.load(serial.imageUrl)
-                .roundCorner(ResourceUtils2.dpToPx(8f))
+                .setCornerRadius(ResourceUtils2.dpToPx(8f))
                 .into(holder.imageView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

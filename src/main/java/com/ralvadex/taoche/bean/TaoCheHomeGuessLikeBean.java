@@ -1,14 +1,11 @@
 package com.ralvadex.taoche.bean;
 
+import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
+
 /**
- * A car of the home "guess like" and urgent-sale rows.
+ * A car of the home "guess like" and urgent-sale rows: a list car with its year and serial.
  */
-public class TaoCheHomeGuessLikeBean {
-    public String uCarId;
-    public String coverUrl;
-    public String displayPrice;
-    public String drivingMileage;
-    public String licenseDate;
+public class TaoCheHomeGuessLikeBean extends TaoCheUsedCarListBean {
     private String carYear;
     private String serialName;
 

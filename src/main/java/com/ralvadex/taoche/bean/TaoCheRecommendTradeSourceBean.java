@@ -1,18 +1,11 @@
 package com.ralvadex.taoche.bean;
 
+import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
+
 /**
- * A recommended car; showBottomLine is false on a list's last row.
+ * A recommended list car; showBottomLine is false on a list's last row.
  */
-public class TaoCheRecommendTradeSourceBean {
-    public String uCarId;
-    public String carName;
-    public String coverUrl;
-    public String displayPrice;
-    public String financialPrice;
-    public String drivingMileage;
-    public String licenseDate;
-    public String serialId;
-    public String source;
+public class TaoCheRecommendTradeSourceBean extends TaoCheUsedCarListBean {
     private boolean showBottomLine = true;
 
     public boolean isShowBottomLine() {

@@ -41,5 +41,15 @@ public class TaoCheSellCarInfoResponseBean {
     }
 
     public static class QuestionUsedcarBean {
+        private String question;
+        private String answer;
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
     }
 }

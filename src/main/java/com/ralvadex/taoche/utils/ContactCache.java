@@ -22,8 +22,8 @@ public class ContactCache {
         if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile)){
             return mobile;
         }
-        if (Login.isLogined()){
-            mobile = Login.getMobileNum();
+        if (RouterUtils.isLoggedIn()){
+            mobile = RouterUtils.getMobileNum();
             if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(mobile)){
                 return mobile;
             }
@@ -47,8 +47,8 @@ public class ContactCache {
         if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)){
             return name;
         }
-        if (Login.isLogined()){
-            name = Login.getUserSalutation();
+        if (RouterUtils.isLoggedIn()){
+            name = RouterUtils.getUserSalutation();
             if (!com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)){
                 return name;
             }
@@ -63,11 +63,11 @@ public class ContactCache {
             return;
         }
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);
-        // The local store is written and released before Login also records the number, so
-        // getSaveMobile's second source is set even if the router side keeps nothing.
+        // The local store is written and released before the clues service also records the
+        // number, so getSaveMobile's second source is set even if the router side keeps nothing.
         keyValueStore.putString("YCTaoChe_CAR_PARAMS_MOBILE",mobile);
         keyValueStore.release();
-        Login.saveCluesPhone(activity,mobile);
+        RouterUtils.saveCluesPhone(activity,mobile);
     }
     public static void saveUserName(Activity activity,String name) {
         if (com.ralvadex.libcommon.tools.StringUtils.isEmpty(name)) {
@@ -76,7 +76,7 @@ public class ContactCache {
         KeyValueStore keyValueStore = KeyValueStore.getInstance(TaoCheBundle.class);
         keyValueStore.putString("YCTaoChe_CAR_PARAMS_CALL",name);
         keyValueStore.release();
-        Login.saveCluesUserName(activity,name);
+        RouterUtils.saveCluesUserName(activity,name);
     }
 
     private ContactCache(){}

@@ -47,7 +47,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
         final UsedCarTopImageBean imageRightBottom = item.getMidImageList().get(2);//图片
         ImageLoader
                 .load(imageLeft.getImage())
-                .roundCorner(ResourceUtils2.dpToPx(16))
+                .setCornerRadius(ResourceUtils2.dpToPx(16))
                 .into((ImageView) helper.getView(R.id.taoche_iv_home_left));
         // Each click records its tracking event first and then opens the link of the bean captured
         // at bind time.
@@ -62,7 +62,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
         });
         ImageLoader
                 .load(imageRightTop.getImage())
-                .roundCorner(ResourceUtils2.dpToPx(16))
+                .setCornerRadius(ResourceUtils2.dpToPx(16))
                 .into((ImageView) helper.getView(R.id.taoche_iv_home_right_top));
         helper.getView(R.id.taoche_iv_home_right_top).setOnClickListener(v -> {
             new EventTracker.Builder()
@@ -76,7 +76,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
 
         ImageLoader
                 .load(imageRightBottom.getImage())
-                .roundCorner(ResourceUtils2.dpToPx(16))
+                .setCornerRadius(ResourceUtils2.dpToPx(16))
                 .into((ImageView) helper.getView(R.id.taoche_iv_home_right_bottom));
         helper.getView(R.id.taoche_iv_home_right_bottom).setOnClickListener(v -> {
             new EventTracker.Builder()

@@ -1,6 +1,21 @@
 package com.ralvadex.taoche.widget;
 
-public class SuperViewPager extends android.support.v4.view.ViewPager {
-    public SuperViewPager(android.content.Context context) { super(context); }
-    public SuperViewPager(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ralvadex.libgallery.widget.MutipleTouchViewPager;
+
+/**
+ * The pager of the car's pictures and videos: a MutipleTouchViewPager, so pinching a picture does
+ * not turn the page.
+ */
+public class SuperViewPager extends MutipleTouchViewPager {
+
+    public SuperViewPager(Context context) {
+        super(context);
+    }
+
+    public SuperViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,6 +1,21 @@
 package com.ralvadex.taoche.widget;
 
-public class TaoCheNavigationView extends android.widget.LinearLayout {
-    public TaoCheNavigationView(android.content.Context context) { super(context); }
-    public TaoCheNavigationView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The drawer panel of the brand filter, holding the serial list and its loading state.
+ */
+public class TaoCheNavigationView extends LinearLayout {
+
+    public TaoCheNavigationView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public TaoCheNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
 }

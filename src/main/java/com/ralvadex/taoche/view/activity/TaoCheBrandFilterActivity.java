@@ -100,7 +100,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
      * 加载品牌、车系数据
      */
     private void loadInitialData() {
-        ((BrandFilterPresenter) presenter).requestBrands(brandListTag, this);
+        ((BrandFilterPresenter) presenter).loadBrands(brandListTag, this);
         // Brands are always requested. When a brand is passed in, its serials load at the same
         // time, and each request comes back under its own tag.
         if (brandParam != null && !drawerLayout.isDrawerOpen(Gravity.END)) {//已传入品牌时，直接打开右侧车系页面
@@ -111,7 +111,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
     }
 
     private void loadSerials(String brandId) {
-        ((BrandFilterPresenter) presenter).requestSerials(serialListTag, brandId, this);
+        ((BrandFilterPresenter) presenter).loadSerials(serialListTag, brandId, this);
     }
 
     private void initViews() {
@@ -210,7 +210,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
             @Override
             public void reload(Loading.Status reloadState) {
                 if (reloadState == Loading.Status.ERROR) {
-                    ((BrandFilterPresenter) presenter).requestBrands(brandListTag,
+                    ((BrandFilterPresenter) presenter).loadBrands(brandListTag,
                             TaoCheBrandFilterActivity.this);
                 }
             }

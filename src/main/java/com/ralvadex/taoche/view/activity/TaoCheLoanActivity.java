@@ -237,10 +237,10 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
                         String coverUrl = detailBean.getCoverUrl();
                         if (TextUtils.isEmpty(coverUrl)) {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load("").transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
+                            ImageLoader.load("").setCornerRadius(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         } else {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load(coverUrl).transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
+                            ImageLoader.load(coverUrl).setCornerRadius(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         }
                         //价格
                         String displayPriceStr = detailBean.getDisplayPrice();
@@ -286,7 +286,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
                     if (financialPrice == 0)
                         getEntranceLayout().setFinancialPrice(displayPrice);
                     else getEntranceLayout().setFinancialPrice(financialPrice);
-                    getEntranceLayout().updateLoans(tag, loanList);
+                    getEntranceLayout().bind(tag, loanList);
                     getEntranceLayout().setSerialId(serialId);
                 } else {
                     loading.showStatus(Loading.Status.EMPTY, "暂无贷款信息", "退出");

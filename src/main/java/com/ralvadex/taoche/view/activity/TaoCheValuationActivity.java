@@ -47,7 +47,6 @@ import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.GsonProvider;
 import app.util.Validator;
 import com.ralvadex.taoche.utils.RouterUtils;
-import com.ralvadex.taoche.utils.SafeStringUtils;
 import com.ralvadex.taoche.widget.FormProtocolCheckBox;
 import com.ralvadex.taoche.widget.PhoneEditText;
 import com.ralvadex.taoche.widget.common.ChooseDateYMDPopup;
@@ -252,7 +251,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                     } else {
                         // Opened for a result: RESULT_OK from the result screen clears this form
                         // in onActivityResult.
-                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, SafeStringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
+                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -267,7 +266,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         // dismissed either way.
         if (valuationTag.equalsIgnoreCase(tag)) {
             if (null != e) {
-                ToastUtils.show(SafeStringUtils.nullToEmpty(e.getMessage()));
+                ToastUtils.show(com.ralvadex.taoche.utils.StringUtils.nullToEmpty(e.getMessage()));
             }
             DialogHelper.dismissDialog(TaoCheValuationActivity.this);
         }
@@ -436,12 +435,12 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         ((ValuationPresenter) presenter).setSerialId(data.getSerialId());
         ((ValuationPresenter) presenter).setCarModel(data.getCarId());
         if (mCarName != null) {
-            String desc = SafeStringUtils.nullToEmpty(serialName);
+            String desc = com.ralvadex.taoche.utils.StringUtils.nullToEmpty(serialName);
             desc += " ";
             // With serial "A", year "2018" and car "B" the text is "A 2018款 B". With an empty year
             // it is "A B".
             desc += TextUtils.isEmpty(year) ? "" : year + "款 ";
-            desc += SafeStringUtils.nullToEmpty(carName);
+            desc += com.ralvadex.taoche.utils.StringUtils.nullToEmpty(carName);
             ((ValuationPresenter) presenter).setCarColor(desc);
             mCarName.setText(desc);
         }

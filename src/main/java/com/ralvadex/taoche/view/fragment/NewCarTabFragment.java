@@ -157,11 +157,11 @@ public class NewCarTabFragment extends BaseCarModelFragment implements OnRefresh
     {
         if (mBpWebView != null)
         {
-            // currentUrl is passed to setTitle only when the web view has no URL yet, so coming
+            // currentUrl is passed to loadPage only when the web view has no URL yet, so coming
             // back to the tab keeps the current page.
             if (StringUtils.isEmpty(mBpWebView.getUrl()))
             {
-                mBpWebView.setTitle(currentUrl);
+                mBpWebView.loadPage(currentUrl);
             }
         }
     }
@@ -197,7 +197,7 @@ public class NewCarTabFragment extends BaseCarModelFragment implements OnRefresh
         {
             if (mBpWebView != null)
             {
-                mBpWebView.setTitle(currentUrl);
+                mBpWebView.loadPage(currentUrl);
             }
         }
     }

@@ -144,7 +144,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
         // With no presenter, nothing is requested and no loading status is shown.
         if (presenter != null) {
             page = 1;
-            ((FavoritePresenter) presenter).request(tagFavoriteInit, page, this);
+            ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteInit, page, this);
             loading.showStatus(Status.START);
         }
     }
@@ -234,19 +234,19 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     @Override
     public void reload(Status status) {
         page = 1;
-        ((FavoritePresenter) presenter).request(tagFavoriteCarList, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarList, page, this);
         loading.showStatus(Status.START);
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        ((FavoritePresenter) presenter).request(tagFavoriteCarMore, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarMore, page, this);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
-        ((FavoritePresenter) presenter).request(tagFavoriteCarList, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarList, page, this);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class TaoCheFootprintFragment extends BaseCarModelFragment {
         // done in onCreateView.
         loading = Loading.create(getParentActivity(), mRlRoot);
         loading.showStatus(Loading.Status.START);
-        ((FootprintPresenter) presenter).request(tagFootprintRequest);
+        ((FootprintPresenter) presenter).onDataLoaded(tagFootprintRequest);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
             }
             // The image URL is a template; its "{0}" slot is filled in before loading and saving
             // to the device.
-            ImageLoader.load(this.images.get(position).getImgUrl().replace("{0}", "16")).init(activity, new SaveCallback() {
+            ImageLoader.load(this.images.get(position).getImgUrl().replace("{0}", "16")).save(activity, new SaveCallback() {
                 @Override
                 public void onFailed() {
                     ToastUtils.show("下载失败");

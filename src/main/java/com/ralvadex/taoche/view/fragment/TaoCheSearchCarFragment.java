@@ -41,7 +41,6 @@ import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
-import com.ralvadex.taoche.utils.ValueUtils;
 import com.ralvadex.taoche.widget.popupwindow.SortPopupWindow;
 import com.ralvadex.taoche.widget.supperadapter.HeaderAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -442,7 +441,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         map.put("srh_keyword",keyword);
         // The reported position is 1-based: adapter position 0 is sent as "1".
         new EventTracker.Builder().setType(Eventor.Type.SC).setCtId("" + bean.uCarId).setRegion("ershouchejieguo").setExtras(map).setDType("second").setPos("" + (adapterPosition + 1)).build().track();
-        TaoCheJumpUtils.openTradeDetailFromCar(getActivity(), ValueUtils.nullToEmpty(bean.uCarId), bean);
+        TaoCheJumpUtils.openTradeDetailFromCar(getActivity(), com.ralvadex.taoche.utils.StringUtils.nullToEmpty(bean.uCarId), bean);
     }
 
     /**

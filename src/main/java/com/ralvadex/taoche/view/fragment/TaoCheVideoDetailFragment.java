@@ -262,8 +262,8 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                                 getPromotionPrice());
                         // The dialog may be null. The tracking event below is sent either way.
                         if (dialog != null) {
-                            dialog.setStatisticsInfo("cheyuanshipinye", "ershoucheyuyuekanche", "");
-                            dialog.setPromotionPrice(getPromotionPrice());
+                            dialog.setSourceInfo("cheyuanshipinye", "ershoucheyuyuekanche", "");
+                            dialog.setActivityPrice(getPromotionPrice());
                             dialog.show();
                         }
                         new EventTracker.Builder().setTitle("ershoucheyuyuekanche").setRefId(detailHeader.getSerialId()).setRegion("").setPFromRgn("car_model").setCid(detailHeader.getSource()).build().track();

@@ -40,7 +40,6 @@ import app.util.Validator;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.ParamsBuilder;
-import com.ralvadex.taoche.utils.TaoCheStringUtils;
 import com.ralvadex.taoche.widget.FormProtocolCheckBox;
 import com.ralvadex.taoche.widget.PhoneEditText;
 
@@ -330,7 +329,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         params.put(RequestParams2.PTitle, channel);
         params.put(RequestParams2.Crgn, sourceTag);
 
-        params.put(RequestParams2.Pfrom, TaoCheStringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
+        params.put(RequestParams2.Pfrom, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
         // ShelvesId is sent only when setExtraId gave a positive id; the default -1 leaves it out.
         if (extraId > 0) {
             params.put(RequestParams2.ShelvesId, extraId);
@@ -399,7 +398,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
     @Override
     public void onRequestFail(String pTag, Throwable throwable) {
         if (pTag.equalsIgnoreCase(saveClueTag)) {
-            ToastUtils.show(TaoCheStringUtils.emptyToDefault(throwable.getMessage(), "网络异常"));
+            ToastUtils.show(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(throwable.getMessage(), "网络异常"));
             LoadingDialogUtils.dismissDialog(hostActivity);
         } else if (pTag.equalsIgnoreCase(recommendTag)) {
             onSubmitSuccess();

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ralvadex.taoche.R;
-import com.ralvadex.taoche.utils.TaoCheStringUtils;
+import com.ralvadex.taoche.utils.StringUtils;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
 
 /**
@@ -75,7 +75,7 @@ public class TaoCheInterestDialog extends Dialog {
                 String names = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
                 TextView askTextView = contentView.findViewById(R.id.taoche_interest_ask_price);
                 // Uses the configured name, falling back to "询底价" when it is empty.
-                askTextView.setText(TaoCheStringUtils.emptyToDefault(names, "询底价"));
+                askTextView.setText(StringUtils.emptyToDefault(names, "询底价"));
                 askTextView.setOnClickListener(clickListener);
                 View phoneTextView = contentView.findViewById(R.id.taoche_interest_call_phone);
                 phoneTextView.setOnClickListener(clickListener);

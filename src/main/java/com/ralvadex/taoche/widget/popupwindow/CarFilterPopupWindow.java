@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Single-choice filter list. The selection lives in the select flag of each TaoCheSelectBean.
  */
-public class CarFilterPopupWindow extends PopupWindow implements TaoCheCarFilterAdapter.OnItemClickListener2 {
+public class CarFilterPopupWindow extends PopupWindow implements TaoCheCarFilterAdapter.OnItemClickListener {
 
     private Context context;
 

@@ -75,7 +75,7 @@ public class SortPopupWindow extends PopupWindow implements ItemClickListener {
         // Without a listener the click changes nothing, not even the highlighted row.
         if (selectListener == null) return;
         adapter.setSelectedPosition(position);
-        List<SearchSortAdapter.SortItem> sortList = adapter.getSortList();
+        List<SearchSortAdapter.SortItem> sortList = adapter.getItems();
         // position must be within sortList. A null entry is skipped, but the window still closes.
         if (sortList != null && sortList.get(position) != null) {
             selectListener.onSortSelected(sortList.get(position).getId());
@@ -122,7 +122,7 @@ public class SortPopupWindow extends PopupWindow implements ItemClickListener {
     }
 
     private void updateData(List<SearchSortAdapter.SortItem> sortList) {
-        adapter.setSortList(sortList);
+        adapter.setItems(sortList);
 
     }
 

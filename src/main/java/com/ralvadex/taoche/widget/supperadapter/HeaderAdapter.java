@@ -1,4 +1,10 @@
 package com.ralvadex.taoche.widget.supperadapter;
 
-public class HeaderAdapter {
+import android.view.View;
+
+/**
+ * An adapter that can show views above its rows.
+ */
+public interface HeaderAdapter {
+    void addHeaderView(View header);
 }

@@ -1,5 +1,7 @@
 package com.ralvadex.taoche.widget.supperadapter;
 
+import app.util.ViewHelper;
+
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
@@ -206,8 +208,8 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
         return (T) view;
     }
 
-    public ViewWrapper getHolderWrapper(int viewId) {
-        return ViewWrapper.wrap(getView(viewId));
+    public ViewHelper getHolderWrapper(int viewId) {
+        return ViewHelper.of(getView(viewId));
     }
 
     /**

@@ -69,8 +69,8 @@ public class StoreIntroduceView extends FrameLayout implements ItemBinder<TaoChe
         // Corners are rounded by 4 dp converted to px, and the placeholder shows while the image
         // loads.
         ImageLoader.load(defaultPhotoUrl)
-                .roundCorners(ResourceUtils2.dpToPx(4.0F))
-                .placeholder(R.drawable.taoche_icon_store_photo)
+                .setCornerRadius(ResourceUtils2.dpToPx(4.0F))
+                .setPlaceholderRes(R.drawable.taoche_icon_store_photo)
                 .into(getStorePhoto());
 
         String name = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyFour);

@@ -74,7 +74,7 @@ public class TaoCheAskPriceSuccessTradeItem extends FrameLayout {
             final String serialId = bean.serialId;
             if (carImage != null) {
                 ImageLoader.load(StringUtils.nullToEmpty(coverUrl))
-                        .roundedCorners(ResourceUtils2.dpToPx(8))
+                        .setCornerRadius(ResourceUtils2.dpToPx(8))
                         .into(carImage);
             }
             final String carName = bean.carName;

@@ -45,7 +45,7 @@ public class TaoCheFeedbackEntranceLayout extends FrameLayout{
 
                 // This needs an Activity context. A wrapped context makes the cast throw
                 // ClassCastException.
-                RouterUtils.openFeedbackSubmit((Activity) getContext());
+                RouterUtils.openFeedbackSubmit((Activity) getContext(), new String[0]);
             }
         });
     }

@@ -1,6 +1,25 @@
 package com.ralvadex.taoche.widget.taoche;
 
-public class TaoCheTradeDetailNonGridView extends android.widget.GridView {
-    public TaoCheTradeDetailNonGridView(android.content.Context context) { super(context); }
-    public TaoCheTradeDetailNonGridView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that does not scroll itself: it is as tall as all its rows, for use inside the detail
+ * page's scrolling content.
+ */
+public class TaoCheTradeDetailNonGridView extends GridView {
+
+    public TaoCheTradeDetailNonGridView(Context context) {
+        super(context);
+    }
+
+    public TaoCheTradeDetailNonGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }

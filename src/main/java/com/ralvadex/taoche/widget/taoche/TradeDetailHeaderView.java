@@ -40,12 +40,11 @@ import com.ralvadex.taoche.bean.TaoCheCarVideoBean;
 import com.ralvadex.taoche.bean.TaoCheTradeDetailHeaderBean;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
-import com.ralvadex.taoche.utils.TaoCheStringUtils;
 import com.ralvadex.taoche.view.activity.TaoCheLoanActivity;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
-import com.ralvadex.taoche.widget.flowlayout.FlowLayout;
-import com.ralvadex.taoche.widget.flowlayout.TagAdapter;
-import com.ralvadex.taoche.widget.flowlayout.TagFlowLayout;
+import com.ralvadex.libcommon.widgets.flowlayout.FlowLayout;
+import com.ralvadex.libcommon.widgets.flowlayout.TagAdapter;
+import com.ralvadex.libcommon.widgets.flowlayout.TagFlowLayout;
 import com.drarono.root.image.ImageDetaultType;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.viewmodel.usedcar.model.CarLabelsBean;
@@ -121,11 +120,11 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
         String carName = data.getCarName();
         final String cid = data.getSource();
         //车系名
-        getCarName().setText(TaoCheStringUtils.nullToEmpty(carName));
+        getCarName().setText(com.ralvadex.taoche.utils.StringUtils.nullToEmpty(carName));
         String priceButtonName = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
         buttonName = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
-        getAskPrice().setText(TaoCheStringUtils.emptyToDefault(priceButtonName, "询底价"));
-        getBottomAskPrice().setText(TaoCheStringUtils.emptyToDefault(priceButtonName, "询底价"));
+        getAskPrice().setText(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(priceButtonName, "询底价"));
+        getBottomAskPrice().setText(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(priceButtonName, "询底价"));
         updatePriceInfo(data);
 
         // The preload tag shows only the placeholder views. Listeners, loan row, labels,
@@ -152,7 +151,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                     public void onClick(View v) {
                         Intent intent = TaoCheLoanActivity.createIntent(getContext(), data.getuCarId(), data.getSerialId());
                         getContext().startActivity(intent);
-                        EventTracker.trackClickTitleRefIdType("ershouchedaikuanfangan", TaoCheStringUtils.nullToEmpty(refId), "car_model");
+                        EventTracker.trackClickTitleRefIdType("ershouchedaikuanfangan", com.ralvadex.taoche.utils.StringUtils.nullToEmpty(refId), "car_model");
                     }
                 });
             } else {
@@ -164,7 +163,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 @Override
                 public void onClick(View v) {
                     if (getContext() != null && getContext() instanceof TaoCheTradeDetailActivity) {
-                        ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(TaoCheStringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "");
+                        ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "");
                         new EventTracker.Builder().setTitle("ershoucheyuyuekanche")
                                 .setRefId(refId)
                                 .setPFromRgn("car_model")
@@ -188,7 +187,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 HighLightsBean highLight = highLights.get(0);
                 if (highLight != null && !TextUtils.isEmpty(highLight.name)) {
                     getImageLabelIcon().setVisibility(VISIBLE);
-                    getImageLabelIcon().setText(TaoCheStringUtils.nullToEmpty(highLight.name));
+                    getImageLabelIcon().setText(com.ralvadex.taoche.utils.StringUtils.nullToEmpty(highLight.name));
                 } else {
                     getImageLabelIcon().setVisibility(GONE);
                 }
@@ -209,7 +208,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
 
     private void showAskPriceDialog(String buttonName, String refId, String cid) {
         if (getContext() != null && getContext() instanceof TaoCheTradeDetailActivity) {
-            ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(TaoCheStringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "jiaodianqu");
+            ((TaoCheTradeDetailActivity) getContext()).openAskPriceDialog(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(buttonName, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "jiaodianqu");
             new EventTracker.Builder().setTitle("ershoucheyuyuekanche")
                     .setRefId(refId)
                     .setRegion("jiaodianqu")
@@ -560,7 +559,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                 @Override
                 public View getView(FlowLayout fl, int position, CarLabelsBean carLabelsBean) {
                     TextView labelView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.taoche_layout_taoche_detail_label, null, false);
-                    labelView.setText(TaoCheStringUtils.nullToEmpty(carLabelsBean.labelText));
+                    labelView.setText(com.ralvadex.taoche.utils.StringUtils.nullToEmpty(carLabelsBean.labelText));
                     return labelView;
                 }
             });
@@ -596,7 +595,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
                         openImageViewer(bean, index, carImages.get(0));
                     }
                 });
-                ImageLoader.load(taoCheCarImageBean.getImgUrl()).defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).into(imageView);
+                ImageLoader.load(taoCheCarImageBean.getImgUrl()).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).into(imageView);
                 photoViews.add(imageView);
             }
 
@@ -662,8 +661,8 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
      * empty, which leaves zero-length spans.
      */
     private SpannableStringBuilder formatLoanText(String downPayment, String monthlyPayment) {
-        String downPaymentText = "首付" + TaoCheStringUtils.nullToEmpty(downPayment) + "万";
-        String monthlyPaymentText = "月租" + TaoCheStringUtils.nullToEmpty(monthlyPayment) + "元";
+        String downPaymentText = "首付" + com.ralvadex.taoche.utils.StringUtils.nullToEmpty(downPayment) + "万";
+        String monthlyPaymentText = "月租" + com.ralvadex.taoche.utils.StringUtils.nullToEmpty(monthlyPayment) + "元";
         String text = downPaymentText + " " + monthlyPaymentText;
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
@@ -751,7 +750,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
     public ImageView getTopEmptyContent() {
         if (topEmptyContent == null) {
             topEmptyContent = getMainView().findViewById(R.id.taoche_top_empty_content);
-            ImageLoader.load("").defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).into(topEmptyContent);
+            ImageLoader.load("").setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).into(topEmptyContent);
         }
         return topEmptyContent;
     }

@@ -1,4 +1,0 @@
-package com.ralvadex.taoche.widget.supperadapter;
-
-public class ViewWrapper {
-}
