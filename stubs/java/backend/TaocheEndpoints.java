@@ -1,0 +1,528 @@
+// Endpoints of the used-car module for the stand-in backend (see BackendServer): the home page
+// (header, brands, urgent sale, guess like, ads), the filtered and paged car list, the brand
+// filter's serials, a car's detail and its recommendations, the used-car config, the sell-car
+// page's info, and the clues, sale clues and favourites the screens submit. Cars, brands, series,
+// cities and users come from the shared sections of the data; the rest from its "taoche" section.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class TaocheEndpoints implements BackendPart {
+    private static final String BASE = "/app_taoche/api/v1";
+    /**
+     * The answer code of an ad slot that has an ad (the app's RequestCodes.STATUS_SUCCESS).
+     */
+    private static final int AD_FOUND = 3000;
+    private static final String[] LEVELS = {"", "微型车", "小型车", "紧凑型车", "中型车", "中大型车", "豪华车", "MPV", "SUV", "跑车"};
+
+    private BackendData data;
+
+    @Override
+    public void register(BackendServer server, BackendData data) {
+        this.data = data;
+        server.route("GET", BASE + "/car/get_header_info", call -> {
+            JsonObject header = taoche().getAsJsonObject("homeHeader").deepCopy();
+            JsonArray brands = new JsonArray();
+            for (JsonObject brand : objects(data.list("brands"))) {
+                if (brands.size() < 5 && !carsOf(call.param("cityId"), "masterId", str(brand, "masterId")).isEmpty()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("brandId", str(brand, "masterId"));
+                    item.addProperty("brandName", str(brand, "masterName"));
+                    item.addProperty("logoUrl", str(brand, "logoUrl"));
+                    brands.add(item);
+                }
+            }
+            header.add("brandsList", brands);
+            return Answer.ok(header);
+        });
+        server.route("GET", BASE + "/ucar/vip/get_master_brand_list", call -> {
+            List<JsonObject> brands = objects(data.list("brands"));
+            brands.sort(Comparator.comparing(brand -> str(brand, "initial")));
+            JsonArray answer = new JsonArray();
+            for (JsonObject brand : brands) {
+                answer.add(brand.deepCopy());
+            }
+            return Answer.ok(answer);
+        });
+        server.route("GET", BASE + "/ucar/vip/get_brand_list", call -> serialGroups(call.param("masterId"), call.param("cityId")));
+        server.route("GET", BASE + "/ucar/vip/get_urgent_sale_info", call -> carsList(call.param("cityId"), 6));
+        server.route("GET", BASE + "/ucar/vip/get_guess_like_list", call -> carsList(call.param("cityId"), 10));
+        server.route("POST", "/app_third/api/v1/ad/get_ad_info", call -> ads(call.jsonBody().getAsJsonObject()));
+        server.route("GET", BASE + "/ucar/vip/get_ucar_list", call -> carList(call.query()));
+        server.route("GET", BASE + "/ucar/vip/search_ucar", call -> search(call.query()));
+        server.route("GET", BASE + "/car/get_ucar_detail", call -> detail(call.param("ucarId")));
+        server.route("GET", BASE + "/ucar/vip/get_recommend_ucar", call -> recommend(call.param("ucarId"), call.param("serialId"), call.param("price")));
+        server.route("GET", BASE + "/car/get_ucar_config", call -> Answer.ok(taoche().getAsJsonObject("config")));
+        server.route("GET", BASE + "/usedcar/get_car_source_type", call -> Answer.ok(new JsonObject()));
+        server.route("GET", BASE + "/car/get_car_sale_info", call -> saleInfo());
+        server.route("POST", BASE + "/car/save_car_sale_clue", call -> keep("saleClues", call.form(), "提交成功"));
+        server.route("POST", BASE + "/car/save_ucar_clue", call -> keep("clues", call.form(), "提交成功"));
+        server.route("GET", BASE + "/car/get_tel_num", call -> telNum(call.param("ucarId")));
+        server.route("GET", "/uzan/used-car/favorite/state", call -> Answer.ok(favoriteIndex(call.param("userId"), call.param("bizId")) >= 0));
+        server.route("POST", "/uzan/used-car/favorite/add", call -> {
+            if (favoriteIndex(call.param("userId"), call.param("bizId")) < 0) {
+                keep("favorites", call.form(), "");
+            }
+            return Answer.ok("收藏成功");
+        });
+        server.route("POST", "/uzan/used-car/favorite/cancel", call -> {
+            synchronized (data) {
+                int index = favoriteIndex(call.param("userId"), call.param("bizId"));
+                if (index >= 0) {
+                    taoche().getAsJsonArray("favorites").remove(index);
+                }
+            }
+            return Answer.ok("取消成功");
+        });
+        server.route("GET", BASE + "/car/get_favorite_list", call -> favorites(call.param("userId"), call.intParam("page", 1), call.intParam("pageSize", 20)));
+    }
+
+    private JsonObject taoche() {
+        return data.object("taoche");
+    }
+
+    private static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : array) {
+            list.add(element.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject byId(String section, String idName, String id) {
+        for (JsonObject object : objects(data.list(section))) {
+            if (str(object, idName).equals(id)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The cars of a city (all cities for an empty city id) whose field has the value given.
+     */
+    private List<JsonObject> carsOf(String cityId, String field, String value) {
+        List<JsonObject> cars = new ArrayList<>();
+        for (JsonObject car : objects(data.list("cars"))) {
+            if ((cityId == null || cityId.isEmpty() || str(car, "cityId").equals(cityId))
+                    && (field == null || str(car, field).equals(value))) {
+                cars.add(car);
+            }
+        }
+        return cars;
+    }
+
+    private static int year(JsonObject car) {
+        String date = str(car, "licenseDate");
+        return date.length() >= 4 ? Integer.parseInt(date.substring(0, 4)) : 0;
+    }
+
+    private static int age(JsonObject car) {
+        return Calendar.getInstance().get(Calendar.YEAR) - year(car);
+    }
+
+    private static String wan(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /**
+     * A car as the lists show it (TaoCheUsedCarListBean): prices in 万 without the unit, the
+     * mileage and date as text.
+     */
+    private JsonObject listCar(JsonObject car) {
+        JsonObject item = new JsonObject();
+        item.addProperty("uCarId", str(car, "uCarId"));
+        item.addProperty("carName", str(car, "carName"));
+        item.addProperty("serialId", str(car, "serialId"));
+        item.addProperty("cityId", str(car, "cityId"));
+        JsonObject city = byId("cities", "cityId", str(car, "cityId"));
+        item.addProperty("cityName", city == null ? "" : str(city, "cityName"));
+        item.addProperty("displayPrice", wan(car.get("price").getAsDouble()));
+        item.addProperty("referPrice", wan(car.get("newCarPrice").getAsDouble()));
+        item.addProperty("drivingMileage", str(car, "drivingMileage") + "万公里");
+        item.addProperty("licenseDate", year(car) + "年");
+        item.addProperty("coverUrl", str(car, "coverUrl"));
+        item.addProperty("source", "1");
+        JsonObject serial = byId("series", "serialId", str(car, "serialId"));
+        item.addProperty("serialName", serial == null ? "" : str(serial, "serialName"));
+        item.addProperty("carYear", str(car, "licenseDate").length() >= 4 ? str(car, "licenseDate").substring(0, 4) + "款" : "");
+        return item;
+    }
+
+    /**
+     * The newest cars of a city, at most limit of them, as {carsList}.
+     */
+    private Answer carsList(String cityId, int limit) {
+        List<JsonObject> cars = carsOf(cityId, null, null);
+        cars.sort(Comparator.comparingLong((JsonObject car) -> car.get("publishTime").getAsLong()).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < cars.size() && i < limit; i++) {
+            list.add(listCar(cars.get(i)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("carsList", list);
+        return Answer.ok(answer);
+    }
+
+    private Answer serialGroups(String masterId, String cityId) {
+        JsonObject brand = byId("brands", "masterId", masterId);
+        if (brand == null) {
+            return Answer.fail(0, "no brand " + masterId);
+        }
+        JsonArray serials = new JsonArray();
+        for (JsonObject serial : objects(data.list("series"))) {
+            if (str(serial, "masterId").equals(masterId)) {
+                List<JsonObject> cars = carsOf(cityId, "serialId", str(serial, "serialId"));
+                double low = Double.MAX_VALUE;
+                double high = 0;
+                for (JsonObject car : cars) {
+                    low = Math.min(low, car.get("price").getAsDouble());
+                    high = Math.max(high, car.get("price").getAsDouble());
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("serialId", str(serial, "serialId"));
+                item.addProperty("serialName", str(serial, "serialName"));
+                item.addProperty("carCount", cars.size());
+                item.addProperty("referPrice", cars.isEmpty() ? "暂无报价" : wan(low) + "-" + wan(high) + "万");
+                item.addProperty("whiteImg", "http://images.example/serial/" + str(serial, "serialId") + ".png");
+                serials.add(item);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("brandName", str(brand, "masterName"));
+        group.add("serialList", serials);
+        JsonArray answer = new JsonArray();
+        answer.add(group);
+        return Answer.ok(answer);
+    }
+
+    private Answer ads(JsonObject body) {
+        JsonObject known = taoche().getAsJsonObject("ads");
+        JsonArray result = new JsonArray();
+        JsonArray pids = body.has("pids") ? body.getAsJsonArray("pids") : new JsonArray();
+        for (JsonElement pid : pids) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("pid", pid.getAsInt());
+            JsonElement ad = known.get(pid.getAsString());
+            slot.addProperty("statusCode", ad == null ? 0 : AD_FOUND);
+            if (ad != null) {
+                slot.add("result", ad.deepCopy());
+            }
+            result.add(slot);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return Answer.ok(answer);
+    }
+
+    private static double number(Map<String, String> query, String name, double otherwise) {
+        try {
+            String value = query.get(name);
+            return value == null || value.isEmpty() ? otherwise : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static boolean levelMatches(String levels, String levelName) {
+        for (String id : levels.split(",")) {
+            int index;
+            try {
+                index = Integer.parseInt(id.trim());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (index == 8 ? levelName.contains("SUV") : index > 0 && index < LEVELS.length && LEVELS[index].equals(levelName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a car passes the list's filters: masterId, serialId, lp/hp (yuan), lage/hage
+     * (years), lmile/hmile (km) and level (level ids, comma-joined).
+     */
+    private boolean matches(JsonObject car, Map<String, String> query) {
+        String masterId = query.get("masterId");
+        String serialId = query.get("serialId");
+        if (masterId != null && !masterId.isEmpty() && !str(car, "masterId").equals(masterId)) {
+            return false;
+        }
+        if (serialId != null && !serialId.isEmpty() && !str(car, "serialId").equals(serialId)) {
+            return false;
+        }
+        double price = car.get("price").getAsDouble() * 10000;
+        double mileage = car.get("drivingMileage").getAsDouble() * 10000;
+        if (price < number(query, "lp", 0) || price > number(query, "hp", Double.MAX_VALUE)) {
+            return false;
+        }
+        if (age(car) < number(query, "lage", 0) || age(car) > number(query, "hage", Double.MAX_VALUE)) {
+            return false;
+        }
+        if (mileage < number(query, "lmile", 0) || mileage > number(query, "hmile", Double.MAX_VALUE)) {
+            return false;
+        }
+        String level = query.get("level");
+        if (level != null && !level.isEmpty()) {
+            JsonObject serial = byId("series", "serialId", str(car, "serialId"));
+            return serial != null && levelMatches(level, str(serial, "level"));
+        }
+        return true;
+    }
+
+    /**
+     * Sorts by orderId (1 time listed, 2 price, 3 age, 4 mileage; other: time listed) and
+     * orderType (1 ascending, else descending).
+     */
+    private static void order(List<JsonObject> cars, Map<String, String> query) {
+        String orderId = String.valueOf(query.get("orderId"));
+        Comparator<JsonObject> comparator;
+        switch (orderId) {
+            case "2":
+                comparator = Comparator.comparingDouble(car -> car.get("price").getAsDouble());
+                break;
+            case "3":
+                comparator = Comparator.comparingInt(car -> -year(car));
+                break;
+            case "4":
+                comparator = Comparator.comparingDouble(car -> car.get("drivingMileage").getAsDouble());
+                break;
+            default:
+                comparator = Comparator.comparingLong(car -> car.get("publishTime").getAsLong());
+                break;
+        }
+        cars.sort("1".equals(query.get("orderType")) ? comparator : comparator.reversed());
+    }
+
+    private Answer carList(Map<String, String> query) {
+        int page = Math.max(1, (int) number(query, "page", 1));
+        int pageSize = Math.max(1, (int) number(query, "pageSize", 20));
+        String cityId = query.get("cityId");
+        List<JsonObject> inCity = new ArrayList<>();
+        List<JsonObject> elsewhere = new ArrayList<>();
+        for (JsonObject car : objects(data.list("cars"))) {
+            if (matches(car, query)) {
+                (cityId == null || cityId.isEmpty() || str(car, "cityId").equals(cityId) ? inCity : elsewhere).add(car);
+            }
+        }
+        order(inCity, query);
+        order(elsewhere, query);
+        JsonObject answer = new JsonObject();
+        answer.add("carinfo", page(inCity, page, pageSize));
+        // With nothing in the city, the first page recommends matching cars of other cities.
+        answer.add("recommend", inCity.isEmpty() && page == 1 ? page(elsewhere, 1, pageSize) : page(new ArrayList<>(), 1, pageSize));
+        JsonArray related = new JsonArray();
+        for (int i = 0; page == 1 && !inCity.isEmpty() && i < elsewhere.size() && i < 4; i++) {
+            JsonObject car = elsewhere.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("ucarId", car.get("uCarId").getAsInt());
+            item.addProperty("carName", str(car, "carName"));
+            item.addProperty("carFullName", str(car, "carName"));
+            item.addProperty("displayPrice", wan(car.get("price").getAsDouble()));
+            item.addProperty("buyCarYear", year(car));
+            item.addProperty("drivingMileage", str(car, "drivingMileage") + "万公里");
+            item.addProperty("picLink", str(car, "coverUrl"));
+            related.add(item);
+        }
+        answer.add("relationCityList", related);
+        return Answer.ok(answer);
+    }
+
+    private JsonObject page(List<JsonObject> cars, int page, int pageSize) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < cars.size() && i < page * pageSize; i++) {
+            list.add(listCar(cars.get(i)));
+        }
+        JsonObject info = new JsonObject();
+        info.add("carList", list);
+        return info;
+    }
+
+    /**
+     * Cars of the city whose name holds the keyword, pageindex/pagesize paged, ordered as sort
+     * (the list's orderId) says.
+     */
+    private Answer search(Map<String, String> query) {
+        String keyword = String.valueOf(query.get("keyword")).trim();
+        String cityId = query.get("cityid");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject car : carsOf(cityId, null, null)) {
+            if (!keyword.isEmpty() && str(car, "carName").contains(keyword)) {
+                found.add(car);
+            }
+        }
+        Map<String, String> sort = new HashMap<>();
+        sort.put("orderId", query.get("sort"));
+        order(found, sort);
+        int page = Math.max(1, (int) number(query, "pageindex", 1));
+        int pageSize = Math.max(1, (int) number(query, "pagesize", 40));
+        JsonObject answer = new JsonObject();
+        answer.add("list", page(found, page, pageSize).get("carList"));
+        return Answer.ok(answer);
+    }
+
+    private JsonObject detailOf(JsonObject car) {
+        JsonObject detail = listCar(car);
+        double price = car.get("price").getAsDouble();
+        detail.addProperty("carId", str(car, "serialId") + "01");
+        detail.addProperty("downPayment", wan(price * 0.3));
+        detail.addProperty("monthlyPayment", String.valueOf(Math.round(price * 0.7 * 10000 / 36)));
+        JsonArray images = new JsonArray();
+        for (JsonElement photo : car.getAsJsonArray("photos")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imgUrl", photo.getAsString());
+            image.addProperty("imgText", str(car, "color"));
+            images.add(image);
+        }
+        detail.add("images", images);
+        JsonArray archives = new JsonArray();
+        archives.add(archive("上牌时间", str(car, "licenseDate")));
+        archives.add(archive("表显里程", str(car, "drivingMileage") + "万公里"));
+        archives.add(archive("车身颜色", str(car, "color")));
+        detail.add("archives", archives);
+        JsonObject seller = byId("users", "userId", str(car, "userId"));
+        JsonObject vendor = new JsonObject();
+        vendor.addProperty("vendorName", seller == null ? "" : str(seller, "nickName"));
+        JsonObject city = byId("cities", "cityId", str(car, "cityId"));
+        vendor.addProperty("vendorAddress", city == null ? "" : str(city, "provinceName") + str(city, "cityName"));
+        vendor.addProperty("mapInfo", city == null ? "" : str(city, "lng") + "," + str(city, "lat"));
+        detail.add("vendor", vendor);
+        detail.addProperty("description", str(car, "carName") + "，" + str(car, "color") + "，" + str(car, "drivingMileage") + "万公里。");
+        return detail;
+    }
+
+    private static JsonObject archive(String name, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", name);
+        item.addProperty("value", value);
+        item.addProperty("type", 0);
+        return item;
+    }
+
+    private Answer detail(String ucarId) {
+        JsonObject car = byId("cars", "uCarId", ucarId);
+        if (car == null) {
+            return Answer.fail(0, "no car " + ucarId);
+        }
+        JsonObject answer = recommendations(car, car.get("price").getAsDouble());
+        answer.add("carDetailInfo", detailOf(car));
+        return Answer.ok(answer);
+    }
+
+    /**
+     * {priceList: other cars within 30% of the price, serialList: other cars of the serial}.
+     */
+    private JsonObject recommendations(JsonObject car, double price) {
+        JsonArray samePrice = new JsonArray();
+        JsonArray sameSerial = new JsonArray();
+        for (JsonObject other : objects(data.list("cars"))) {
+            if (str(other, "uCarId").equals(str(car, "uCarId"))) {
+                continue;
+            }
+            if (Math.abs(other.get("price").getAsDouble() - price) <= price * 0.3) {
+                samePrice.add(listCar(other));
+            }
+            if (str(other, "serialId").equals(str(car, "serialId"))) {
+                sameSerial.add(listCar(other));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("priceList", samePrice);
+        answer.add("serialList", sameSerial);
+        return answer;
+    }
+
+    /**
+     * price comes in yuan (the detail page sends 万 times 10000).
+     */
+    private Answer recommend(String ucarId, String serialId, String price) {
+        JsonObject car = byId("cars", "uCarId", ucarId);
+        if (car == null) {
+            car = new JsonObject();
+            car.addProperty("uCarId", String.valueOf(ucarId));
+            car.addProperty("serialId", String.valueOf(serialId));
+        }
+        double wanPrice;
+        try {
+            wanPrice = Double.parseDouble(price) / 10000;
+        } catch (RuntimeException e) {
+            wanPrice = car.has("price") ? car.get("price").getAsDouble() : 0;
+        }
+        return Answer.ok(recommendations(car, wanPrice));
+    }
+
+    private Answer saleInfo() {
+        JsonObject info = taoche().getAsJsonObject("saleInfo");
+        JsonObject answer = new JsonObject();
+        answer.add("bannerText", info.get("bannerText"));
+        answer.add("questionUsedcar", info.get("questionUsedcar"));
+        answer.addProperty("saleCount", String.valueOf(info.get("baseSaleCount").getAsInt() + taoche().getAsJsonArray("saleClues").size()));
+        return Answer.ok(answer);
+    }
+
+    /**
+     * Keeps a submitted form (phone numbers stay as the app encrypted them) with its time.
+     */
+    private Answer keep(String section, Map<String, String> form, String message) {
+        JsonObject kept = new JsonObject();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            kept.addProperty(field.getKey(), field.getValue());
+        }
+        kept.addProperty("time", System.currentTimeMillis());
+        synchronized (data) {
+            taoche().getAsJsonArray(section).add(kept);
+        }
+        return Answer.ok(message);
+    }
+
+    private Answer telNum(String ucarId) {
+        JsonObject car = byId("cars", "uCarId", ucarId);
+        JsonObject seller = car == null ? null : byId("users", "userId", str(car, "userId"));
+        if (seller == null) {
+            return Answer.fail(0, "no seller for " + ucarId);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("tel", str(seller, "mobile"));
+        return Answer.ok(answer);
+    }
+
+    private int favoriteIndex(String userId, String bizId) {
+        JsonArray favorites = taoche().getAsJsonArray("favorites");
+        for (int i = 0; i < favorites.size(); i++) {
+            JsonObject favorite = favorites.get(i).getAsJsonObject();
+            if (str(favorite, "userId").equals(String.valueOf(userId)) && str(favorite, "bizId").equals(String.valueOf(bizId))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private Answer favorites(String userId, int page, int pageSize) {
+        List<JsonObject> cars = new ArrayList<>();
+        for (JsonObject favorite : objects(taoche().getAsJsonArray("favorites"))) {
+            JsonObject car = str(favorite, "userId").equals(String.valueOf(userId)) ? byId("cars", "uCarId", str(favorite, "bizId")) : null;
+            if (car != null) {
+                cars.add(car);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("carList", page(cars, page, pageSize).get("carList"));
+        return Answer.ok(answer);
+    }
+}
