@@ -147,7 +147,7 @@ public class LocationSwitchHelper extends DetailedLocationCallback implements Ca
             return;
         }
         Dialog dialog = DialogBuilder.create().setMessage(String.format("是否要切换到%s", cityName))
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "取消";

@@ -132,7 +132,7 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
         // The member view is a list header, so it scrolls with the cars.
         headerFooterWrapper.addHeaderView(memberView);
         mRecycler.setAdapter(headerFooterWrapper);
-        mRefreshLayout.initStyle();
+        mRefreshLayout.init();
         mRefreshLayout.setOnLoadmoreListener(this);
         mRefreshLayout.setOnRefreshListener(this);
         initNavigation();

@@ -18,7 +18,7 @@ public class ActivityResultHelper {
      * cope with that.
      */
     public static Observable<Intent> startForResult(Activity activity, Intent intent) {
-        return RxResult.from(activity).startActivityForResult(intent).O0000o0o(new ThrowableMapper<ActivityResult<Activity>, Intent>() {
+        return RxResult.from(activity).startActivityForResult(intent).map(new ThrowableMapper<ActivityResult<Activity>, Intent>() {
             @Override
             public Intent apply(ActivityResult<Activity> result) throws Exception {
                 return extractResult(result);

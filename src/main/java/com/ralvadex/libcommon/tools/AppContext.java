@@ -9,8 +9,8 @@ import com.ralvadex.libcommon.ActivityTracker;
  */
 public class AppContext extends app.util.AppContext {
 
-    public static void init(Application app, boolean isDebug) {
-        app.util.AppContext.init(app);
-        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+    public static void init(Application application, boolean isDebug) {
+        app.util.AppContext.init(application);
+        application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
     }
 }

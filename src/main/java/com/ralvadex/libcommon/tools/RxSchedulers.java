@@ -24,7 +24,7 @@ public class RxSchedulers {
             public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
                 // The shared pool goes to the first two calls and UiScheduler.mainThread() to the
                 // last.
-                return upstream.O00000o0(threadScheduler).O00000oo(threadScheduler).O000000o(UiScheduler.mainThread());
+                return upstream.subscribeOn(threadScheduler).unsubscribeOn(threadScheduler).observeOn(UiScheduler.mainThread());
             }
         };
     }

@@ -26,7 +26,7 @@ public class WxMiniProgramUtils {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = username;
             req.path = url;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             msgApi.sendReq(req);
         } catch (Exception e) {
             YLog.verbose("跳转小程序异常--" + e.toString());

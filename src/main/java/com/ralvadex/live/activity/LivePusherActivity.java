@@ -255,10 +255,10 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
                     .into(ivAvatar);
         }
 
-        refreshLayout.useDefaultHeader();
+        refreshLayout.init();
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(this);
-        YCRefreshHeader header = refreshLayout.getHeaderView();
+        YCRefreshHeader header = (YCRefreshHeader) refreshLayout.getRefreshHeader();
         header.setBackgroundDrawable(null);
         View view  = header.getTitleTextView();
         // Height and title hiding apply only when the header has a title view.

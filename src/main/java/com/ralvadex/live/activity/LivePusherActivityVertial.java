@@ -293,11 +293,11 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
             ImageLoader.load(avatar).circleCrop(true).into(ivAvatar);
         }
 
-        refreshLayout.applyDefaultStyle();
+        refreshLayout.init();
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(this);
 
-        YCRefreshHeader header = refreshLayout.getHeaderView();
+        YCRefreshHeader header = (YCRefreshHeader) refreshLayout.getRefreshHeader();
         header.setBackgroundDrawable(null);
         View titleTextView = header.getTitleTextView();
         if (titleTextView != null) {

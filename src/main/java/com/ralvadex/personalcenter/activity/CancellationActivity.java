@@ -226,7 +226,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             dialog = DialogBuilder.create().
                     setTitle(tips.replace("{0}", phone)).
                     setMessage(customerPhone).
-                    setButtons(new DialogItem() {
+                    setItems(new DialogItem() {
                         @Override
                         public String text() {
                             return ResourceUtils2.getString(R.string.personcenter_cancel);
@@ -255,7 +255,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             dialog = DialogBuilder.create().
                     setTitle(tips).
                     setMessage(customerPhone).
-                    setButtons(new DialogItem() {
+                    setItems(new DialogItem() {
                         @Override
                         public String text() {
                             return ResourceUtils2.getString(R.string.personcenter_login_i_know);

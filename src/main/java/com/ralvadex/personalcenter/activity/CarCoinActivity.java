@@ -134,7 +134,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.initStyle();
+        mRefreshLayout.init();
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -158,8 +158,8 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
     @Override
     public void onCodeVerified(String msg, String couponAddress) {
         // The only button closes both the dialog and the activity.
-        DialogBuilder.newInstance().setTitle(msg).setContent(couponAddress)
-                .setButtons(new DialogItem() {
+        DialogBuilder.create().setTitle(msg).setMessage(couponAddress)
+                .setItems(new DialogItem() {
                     @Override
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {

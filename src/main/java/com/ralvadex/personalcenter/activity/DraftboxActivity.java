@@ -183,8 +183,8 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
      */
     private void showClearAllDialog(){
         String value = ResourceUtils2.getString(R.string.personcenter_clean_all_draft_box);
-        DialogBuilder.newInstance()
-                .setTitle(ResourceUtils2.getString(R.string.personcenter_draft_box)).setContent(value).setButtons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle(ResourceUtils2.getString(R.string.personcenter_draft_box)).setMessage(value).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_push_close_cancel_txt);
@@ -235,8 +235,8 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
      */
     private void showDeleteDialog(int position){
         String value = ResourceUtils2.getString(R.string.personcenter_delete_all_draft_box);
-        DialogBuilder.newInstance()
-                .setTitle(ResourceUtils2.getString(R.string.personcenter_draft_box)).setContent(value).setButtons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle(ResourceUtils2.getString(R.string.personcenter_draft_box)).setMessage(value).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_push_close_cancel_txt);

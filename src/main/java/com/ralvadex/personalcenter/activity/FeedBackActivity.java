@@ -98,7 +98,7 @@ public class FeedBackActivity extends
         //loading启动
         loading.showStatus(PersonalLoading.Status.START);
 
-        mRefreshLayout.setup();
+        mRefreshLayout.init();
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);

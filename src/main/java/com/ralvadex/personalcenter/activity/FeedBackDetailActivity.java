@@ -86,7 +86,7 @@ public class FeedBackDetailActivity extends
         // Null when the activity was started without the extra.
         feedbackId = getIntent().getStringExtra(EXTRA_QID);
 
-        mRefreshLayout.setup();
+        mRefreshLayout.init();
 
         mRefreshLayout.setOnRefreshListener(this);
         // Only pull-to-refresh is enabled, because the detail is loaded as a single item.

@@ -82,7 +82,7 @@ public class FeedBackHistoryActivity extends
     private void initViews() {
         titleStyle().defaultStyle().setTitle(getString(R.string.personcenter_feedback_history));
 
-        mRefreshLayout.setup();
+        mRefreshLayout.init();
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);

@@ -117,7 +117,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
     @Override
     public void showSettingsSaved() {
         String content = ResourceUtils2.getString(R.string.personcenter_login_do_you_confirm_save);
-        DialogBuilder.createAlert().setTitle(ResourceUtils2.getString(R.string.personcenter_login_change_nickname)).setMessage(content).setItems(new DialogItem() {
+        DialogBuilder.create().setTitle(ResourceUtils2.getString(R.string.personcenter_login_change_nickname)).setMessage(content).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_push_close_cancel_txt);

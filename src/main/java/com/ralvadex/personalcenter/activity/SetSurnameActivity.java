@@ -80,7 +80,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
      */
     @OnClick(R.id.tv_gender)
     public void selectGender(View view) {
-        DialogBuilder.createList()
+        DialogBuilder.create()
                 .setItems(new DialogItem() {
                     @Override
                     public DialogClickListener clickListener() {
@@ -158,7 +158,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
         String content = ResourceUtils2.getString(R.string.personcenter_login_do_you_confirm_save);
         // Confirm sends the surname with 1 for "先生" and 0 for anything else. That includes the
         // layout's default label when no gender was chosen.
-        DialogBuilder.createAlert().setTitle(ResourceUtils2.getString(R.string.personcenter_login_change_surname)).setMessage(content).setItems(new DialogItem() {
+        DialogBuilder.create().setTitle(ResourceUtils2.getString(R.string.personcenter_login_change_surname)).setMessage(content).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_push_close_cancel_txt);

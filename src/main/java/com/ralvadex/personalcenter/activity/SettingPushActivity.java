@@ -126,7 +126,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
                 .create()
                 .setTitle(getString(R.string.personcenter_xiao_xi_tui_song))
                 .setMessage(getString(R.string.personcenter_push_close_txt))
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return getString(R.string.personcenter_push_close_cancel_txt);

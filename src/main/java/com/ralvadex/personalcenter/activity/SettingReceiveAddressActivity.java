@@ -151,9 +151,9 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
     }
 
     private void showCompleteAddressDialog(final int position) {
-        DialogBuilder.builder()
+        DialogBuilder.create()
                 .setMessage("请完善地址以保证收货")
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return ResourceUtils2.getString(R.string.personcenter_cancel);

@@ -264,7 +264,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
      * dismiss the dialog first.
      */
     private void showConfirmDialog(String text, String cancel, String confirm, final ConfirmCallback callback) {
-        DialogBuilder.newBuilder().setMessage(text).setButtons(new DialogItem() {
+        DialogBuilder.create().setMessage(text).setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return cancel;
@@ -298,7 +298,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
                     }
                 }
 
-        ).create(this)
+        ).build(this)
                 .show();
 
     }

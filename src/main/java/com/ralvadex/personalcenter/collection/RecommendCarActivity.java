@@ -136,7 +136,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
         HeaderSupport headerSupport = (HeaderSupport) adapter;
 
         headerSupport.addHeader(ResourceUtils2.inflate(R.layout.personcenter_recommend_car_header));
-        mRefreshLayout.initLayout();
+        mRefreshLayout.init();
         // Refresh is off; the layout only pulls to load more, which calls onLoadmore.
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadmoreListener(this);

@@ -210,10 +210,10 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
         // customer-service number.
         title = title.replace("{0}", customerPhone);
         DialogBuilder
-                .getInstance()
+                .create()
                 .setTitle(title)
                 .setMessage(content)
-                .setButtons(
+                .setItems(
                         new DialogItem() {
 
                             @Override
@@ -245,21 +245,21 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
                             }
                         }
                 )
-                .create(getParentActivity()).show();
+                .build(getParentActivity()).show();
     }
 
     private void showErrorDialog(String title, String content) {
         DialogBuilder
-                .getInstance()
+                .create()
                 .setTitle(title)
                 .setMessage(content)
-                .setButton(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return ResourceUtils2.getString(R.string.personcenter_login_i_know);
                     }
                 })
-                .create(getParentActivity()).show();
+                .build(getParentActivity()).show();
     }
 
 }

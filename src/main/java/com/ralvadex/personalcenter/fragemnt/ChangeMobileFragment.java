@@ -214,12 +214,12 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     @Override
     public void showAddress(String message) {
         // show tips dialog
-        DialogBuilder.getInstance().setTitle(message).setButton(new DialogItem() {
+        DialogBuilder.create().setTitle(message).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_login_i_know);
             }
-        }).create(getParentActivity()).show();
+        }).build(getParentActivity()).show();
     }
 
     @Override

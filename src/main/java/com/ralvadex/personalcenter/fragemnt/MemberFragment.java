@@ -102,7 +102,7 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
         adapter = new MemberAdapter();
         layoutManager = new FixedLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        mBPRefreshLayout.initStyle();
+        mBPRefreshLayout.init();
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);
         mBPRefreshLayout.setEnableRefresh(true);
         mBPRefreshLayout.setEnableAutoLoadmore(true);

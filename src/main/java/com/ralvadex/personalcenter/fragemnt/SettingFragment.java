@@ -371,7 +371,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
         } else if (v.getId() == R.id.rlayout_invite_friend) {
             SettingInviteFriendActivity.start(getParentActivity());
         } else if (v.getId() == R.id.user_info_exit) {
-            DialogBuilder.createList().addItems(new DialogItem() {
+            DialogBuilder.create().setItems(new DialogItem() {
                 @Override
                 public String text() {
                     return "退出登录";
@@ -426,7 +426,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                         }
                     };
                 }
-            }).attach(getParentActivity()).show();
+            }).build(getParentActivity()).show();
         } else if (v.getId() == R.id.rl_video_auto_setting) {
             showVideoAutoDialog();
         } else if (v.getId() == R.id.customer_service) {
@@ -449,7 +449,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
      */
     private void showCustomerServiceCall() {
         final String phoneNumber = KeyValueStore.getDefaultInstance().getStringOrEmpty("key_customer_phone");
-        DialogBuilder.create().setMessage(phoneNumber).addItems(new DialogItem() {
+        DialogBuilder.create().setMessage(phoneNumber).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_cancel);
@@ -473,11 +473,11 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                     }
                 };
             }
-        }).attach(getParentActivity()).show();
+        }).build(getParentActivity()).show();
     }
 
     private void showVideoAutoDialog() {
-        DialogBuilder.createList().addItems(new DialogItem() {
+        DialogBuilder.create().setItems(new DialogItem() {
                                                 @Override
                                                 public String text() {
                                                     return ResourceUtils2.getString(R.string.personcenter_play_auto_wifi);
@@ -526,7 +526,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                                                     };
                                                 }
                                             }
-        ).attach(getParentActivity()).show();
+        ).build(getParentActivity()).show();
     }
 
     /**

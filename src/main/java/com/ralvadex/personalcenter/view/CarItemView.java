@@ -322,7 +322,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
      * Only the confirm button reaches the presenter, and only after the dialog is dismissed.
      */
     private void confirmDelete(final int ownerId) {
-        DialogBuilder.create().setMessage(ResourceUtils2.getString(R.string.personcenter_delete_my_car_hint)).addButtons(new DialogItem() {
+        DialogBuilder.create().setMessage(ResourceUtils2.getString(R.string.personcenter_delete_my_car_hint)).setItems(new DialogItem() {
             @Override
             public String text() {
                 return "取消";

@@ -215,8 +215,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         }
         DialogBuilder.create()
                 .setTitle(personalInfo.getCommunityDescription())
-                .setContent(personalInfo.getCommunityContent())
-                .addButton(new DialogItem() {
+                .setMessage(personalInfo.getCommunityContent())
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
@@ -228,8 +228,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
     private void showExpertDialog() {
         DialogBuilder.create()
                 .setTitle(ResourceUtils2.getString(R.string.personcenter_indenty_expert))
-                .setContent(ResourceUtils2.getString(R.string.personcenter_expert_tips))
-                .addButton(new DialogItem() {
+                .setMessage(ResourceUtils2.getString(R.string.personcenter_expert_tips))
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";

@@ -151,7 +151,7 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
     }
 
     private void setupRefresh() {
-        refreshLayout.O000000o();
+        refreshLayout.init();
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadmoreListener(this);
     }

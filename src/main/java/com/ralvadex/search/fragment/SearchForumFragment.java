@@ -136,7 +136,7 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
 
     private void initRefresh()
     {
-        refreshLayout.initDefaults();
+        refreshLayout.init();
         // Pull-to-refresh stays off. New results come only from startSearch, filter changes or
         // reload, and the layout is used for load-more alone.
         refreshLayout.setEnableRefresh(false);

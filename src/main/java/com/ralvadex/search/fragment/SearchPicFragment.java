@@ -141,7 +141,7 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
      */
     private void initRefresh()
     {
-        searchContainerSmart.initDefaults();
+        searchContainerSmart.init();
         searchContainerSmart.setEnableRefresh(false);
         // Load-more starts disabled and is turned on once a response returns images.
         searchContainerSmart.setEnableLoadmore(false);

@@ -95,7 +95,7 @@ public class SearchQaFragment extends BaseSearchFragment implements Loading.Relo
     }
 
     private void initRefresh() {
-        refreshLayout.resetLayout();
+        refreshLayout.init();
         // Only load-more is enabled, so onRefresh is never expected to do anything.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadmoreListener(this);

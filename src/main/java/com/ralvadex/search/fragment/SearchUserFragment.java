@@ -100,7 +100,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
     }
 
     private void initRefresh() {
-        searchContainerSmart.resetLayout();
+        searchContainerSmart.init();
         // Load-more stays off until a response returns users.
         searchContainerSmart.setEnableLoadmore(false);
         searchContainerSmart.setEnableRefresh(false);

@@ -127,7 +127,7 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
      * Activity context.
      */
     private void showCallDialog(final String phoneNumber) {
-        DialogBuilder.create().setContent(phoneNumber).setButtons(new DialogItem() {
+        DialogBuilder.create().setMessage(phoneNumber).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.search_cancel);

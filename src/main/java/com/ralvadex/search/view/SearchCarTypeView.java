@@ -15,9 +15,9 @@ import com.ralvadex.search.R;
 import com.ralvadex.search.bean.SearchCarBean;
 import com.ralvadex.search.utils.SearchUtils;
 import com.ralvadex.search.utils.SpanUtils;
-import com.ralvadex.search.widget.flowlayout.FlowLayout;
-import com.ralvadex.search.widget.flowlayout.TagAdapter;
-import com.ralvadex.search.widget.flowlayout.TagFlowLayout;
+import com.ralvadex.libcommon.widgets.flowlayout.FlowLayout;
+import com.ralvadex.libcommon.widgets.flowlayout.TagAdapter;
+import com.ralvadex.libcommon.widgets.flowlayout.TagFlowLayout;
 import com.drarono.root.image.ImageLoader;
 
 import java.util.List;

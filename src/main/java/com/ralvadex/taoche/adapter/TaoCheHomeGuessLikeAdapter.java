@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheHomeGuessLikeBean;
 import com.ralvadex.taoche.utils.EventTracker;
@@ -57,12 +57,12 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
         // The first item gets a 20dp left margin. The last gets a 23dp right margin, and the rest
         // 12dp. A single-item list takes the first-item branch, so its right margin is 12dp.
         if (position == 0) {
-            params.leftMargin = DisplayUtils.dpToPx(20.0F);
-            params.rightMargin = DisplayUtils.dpToPx(12.0F);
+            params.leftMargin = ResourceUtils2.dpToPx(20.0F);
+            params.rightMargin = ResourceUtils2.dpToPx(12.0F);
         } else if (position == beans.size() - 1) {
-            params.rightMargin = DisplayUtils.dpToPx(23.0F);
+            params.rightMargin = ResourceUtils2.dpToPx(23.0F);
         } else {
-            params.rightMargin = DisplayUtils.dpToPx(12.0F);
+            params.rightMargin = ResourceUtils2.dpToPx(12.0F);
         }
         holder.contentLayout.setLayoutParams(params);
 
@@ -73,7 +73,7 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
         holder.priceView.setText(bean.displayPrice + "万");
         holder.infoView.setText(buildDetailText(bean));
         ImageLoader.load(bean.coverUrl)
-                .roundCorner(DisplayUtils.dpToPx(8.0F))
+                .roundCorner(ResourceUtils2.dpToPx(8.0F))
                 .into(holder.imageView);
 
         holder.contentLayout.setOnClickListener(new View.OnClickListener() {

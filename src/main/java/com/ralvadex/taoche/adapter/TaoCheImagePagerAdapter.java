@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheCarImageBean;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -41,8 +41,8 @@ public class TaoCheImagePagerAdapter extends PagerAdapter implements View.OnClic
     public TaoCheImagePagerAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        this.screenWidth = DisplayUtils.getScreenWidth();
-        this.screenHeight = DisplayUtils.getScreenHeight();
+        this.screenWidth = ResourceUtils2.getScreenWidth();
+        this.screenHeight = ResourceUtils2.getScreenHeight();
     }
 
     public PageClickListener getPageClickListener() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvadex.data.Eventor;
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheHomeHeaderResponseBean;
 import com.ralvadex.taoche.utils.EventTracker;
@@ -51,7 +51,7 @@ public class TaoCheSelectCarAdapter extends RecyclerView.Adapter {
         holder.textView.setText(StringUtils.nullToEmpty(bean.getName()));
         // The background is set again on every bind, so recycled views always show the selection
         // shape.
-        holder.textView.setBackgroundDrawable(DisplayUtils.getResources().getDrawable(R.drawable.taoche_shape_home_sel_car));
+        holder.textView.setBackgroundDrawable(ResourceUtils2.getResources().getDrawable(R.drawable.taoche_shape_home_sel_car));
 
         // Key, value and name are read at bind time, so later changes to the bean do not alter
         // what the click sends.

@@ -141,9 +141,9 @@ public class TaoChePhoneCaller implements RequestListener {
             }
         };
 
-        dialog = DialogBuilder.newBuilder()
+        dialog = DialogBuilder.create()
                 .setMessage(phone)
-                .setButtons(cancelBuilder, dialogBuilder)
+                .setItems(cancelBuilder, dialogBuilder)
                 .build(activity);
 
         dialog.show();

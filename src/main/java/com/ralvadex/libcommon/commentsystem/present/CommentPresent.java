@@ -206,7 +206,7 @@ public class CommentPresent {
      * @param bean 评论实体
      */
     public void showReportMethod(Context context, final CommonCommentReplyBean bean, RequestListener callback) {
-        DialogBuilder.create().addItems(new DialogItem() {
+        DialogBuilder.create().setItems(new DialogItem() {
             @Override
             public DialogClickListener clickListener() {
                 return new DialogClickListener() {
@@ -293,7 +293,7 @@ public class CommentPresent {
      * Same five items and numbering as the reply-bean overload; keep both lists in step.
      */
     public void showReportMethod(Context context, final CommonCommentBean bean,RequestListener callback) {
-        DialogBuilder.create().addItems(new DialogItem() {
+        DialogBuilder.create().setItems(new DialogItem() {
             @Override
             public DialogClickListener clickListener() {
                 return new DialogClickListener() {
@@ -909,7 +909,7 @@ public class CommentPresent {
      * No login check here; showInputBottom and showReportDialog each check it themselves.
      */
     public void showMore(CommonCommentBean commonCommentBean, int position, Activity mActivity, RequestListener callback) {
-        DialogBuilder.create().addItems(new DialogItem() {
+        DialogBuilder.create().setItems(new DialogItem() {
             @Override
             public DialogClickListener clickListener() {
                 return new DialogClickListener() {
@@ -1084,7 +1084,7 @@ public class CommentPresent {
                 EventorUtils.pointClickCtitleAndCrgn("quxiao","pinglun");
             }
         })
-                .addItems(getMoreButtons(commonCommentBean,position,mActivity,authorId,relationId,articleId,title,theme,callback)).build(mActivity)
+                .setItems(getMoreButtons(commonCommentBean,position,mActivity,authorId,relationId,articleId,title,theme,callback)).build(mActivity)
                 .show();
     }
 

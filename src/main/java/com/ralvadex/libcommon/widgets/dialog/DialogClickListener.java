@@ -1,4 +1,7 @@
 package com.ralvadex.libcommon.widgets.dialog;
 
-public class DialogClickListener {
+import android.app.Dialog;
+
+public interface DialogClickListener {
+    void onClick(Dialog dialog);
 }

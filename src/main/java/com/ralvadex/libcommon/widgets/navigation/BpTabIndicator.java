@@ -153,7 +153,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         if (hasViewPager) {
             // Builds the line indicator and its container only when a pager was set beforehand.
             initIndicator();
-            viewPager.addOnPageChangeListener(new ViewPager.O00000o() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     //指示条初始化完成后才要滑动
@@ -183,9 +183,9 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
     }
 
     /**
-     * Same flow as the String overload, but with a pager each tab gets the full TextProvider data.
+     * Same flow as the String overload, but with a pager each tab gets the full TextPair data.
      */
-    public void setTabs(TextProvider... tabs) {
+    public void setTabs(TextPair... tabs) {
         if (CollectionUtils.isArrayEmpty(tabs)) {
             return;
         }
@@ -199,7 +199,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         }
         if (hasViewPager) {
             initIndicator();
-            viewPager.addOnPageChangeListener(new ViewPager.O00000o() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     //指示条初始化完成后才要滑动
@@ -247,19 +247,19 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         }
     }
 
-    private View createTabView(int index, TextProvider mData) {
+    private View createTabView(int index, TextPair mData) {
         if (!useSimpleTabs) {
             NavigationTabView tab = new NavigationTabView(getContext());
             tab.setmHaveViewpager(hasViewPager);
             if (hasViewPager) {
                 tab.setTabData(index, mData, isDarkTheme, this);
             } else {
-                tab.setTabTextWithIndicator(index, mData.getPrimaryText(), isDarkTheme, this);
+                tab.setTabTextWithIndicator(index, mData.getFirst(), isDarkTheme, this);
             }
             return tab;
         } else {
             TextTabView textTabView = new TextTabView(getContext());
-            textTabView.bind(index, mData.getPrimaryText());
+            textTabView.bind(index, mData.getFirst());
             textTabView.setSelected(false);
             textTabView.setOnClickListener(this);
             return textTabView;

@@ -66,8 +66,8 @@ public class NavigationTabView extends RelativeLayout implements TabContentBound
 
     }
 
-    public void setTabData(int index, TextProvider provider, boolean selected, OnClickListener listener) {
-        this.title = provider.getPrimaryText();
+    public void setTabData(int index, TextPair provider, boolean selected, OnClickListener listener) {
+        this.title = provider.getFirst();
         this.index = index;
         this.selected = selected;
         this.setClipChildren(false);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.ui.R;
 
 /**
@@ -29,7 +29,7 @@ public class TabTitleNavigation implements NavigationBar {
     /**
      * 56dp in pixels, taller than the 44dp used by ToolbarTabNavigation.
      */
-    private int toolbarHeight = DisplayUtils.dpToPx(56.0F);
+    private int toolbarHeight = ResourceUtils2.dpToPx(56.0F);
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -39,7 +39,7 @@ public class TabTitleNavigation implements NavigationBar {
         rootView = LayoutInflater.from(context).inflate(R.layout.ui_tab_title_navigation, null);
         tabNavigationView = (BPTabNavigationView) rootView.findViewById(R.id.base_toolbar_navigation);
 
-        appBarLayout = (AppBarLayout) rootView.findViewWithTag(R.id.base_appbar);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.base_appbar);
 
         return rootView;
     }

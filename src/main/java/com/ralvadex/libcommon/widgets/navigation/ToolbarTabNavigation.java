@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralvadex.libcommon.tools.DisplayUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.ui.R;
 
@@ -31,7 +31,7 @@ public class ToolbarTabNavigation implements NavigationBar {
      * Toolbar height in pixels, converted once when the instance is built. It is added to the
      * attached view's bottom margin so the content clears the toolbar.
      */
-    private int toolbarHeight = DisplayUtils.dpToPx(44.0F);
+    private int toolbarHeight = ResourceUtils2.dpToPx(44.0F);
     private View attachedView;
     private int baseBottomMargin;
     private OnTabClickListener offsetListener;

@@ -1,4 +1,59 @@
 package com.ralvadex.libcommon.widgets.recyclerview;
 
-public class HeaderAndFooterWrapper {
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows header views above the items of another adapter in the same RecyclerView. Positions and
+ * view types of the inner adapter are shifted past the headers.
+ */
+public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /** Header view types count up from here, clear of the inner adapter's usual small types. */
+    private static final int HEADER_TYPE_BASE = 100000;
+
+    private final RecyclerView.Adapter inner;
+    private final List<View> headers = new ArrayList<>();
+
+    public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
+        this.inner = adapter;
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return headers.size() + inner.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < headers.size()) {
+            return HEADER_TYPE_BASE + position;
+        }
+        return inner.getItemViewType(position - headers.size());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + headers.size()) {
+            return new RecyclerView.ViewHolder(headers.get(viewType - HEADER_TYPE_BASE)) {
+            };
+        }
+        return inner.onCreateViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position >= headers.size()) {
+            inner.onBindViewHolder(holder, position - headers.size());
+        }
+    }
 }

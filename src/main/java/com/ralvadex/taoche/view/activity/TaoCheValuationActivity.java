@@ -325,8 +325,8 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         } else if (R.id.taoche_tv_guzhi_target == id) {
             // The first item sets valuation type 1 and the second sets type 2. The label text set
             // here is what submitValuation checks for a chosen intent.
-            Dialog showResultDialog = DialogBuilder.getInstance()
-                    .setNegativeText("关闭")
+            Dialog showResultDialog = DialogBuilder.create()
+                    .setCancelText("关闭")
                     .setItems(new DialogItem() {
                                   @Override
                                   public DialogClickListener clickListener() {

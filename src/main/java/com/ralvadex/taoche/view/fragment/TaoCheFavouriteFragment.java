@@ -133,7 +133,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
         adapter = new TaoCheFavoriteCarAdapter(getContext(), carList);
         mRecyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        mBPRefreshLayout.setup();
+        mBPRefreshLayout.init();
         mBPRefreshLayout.finishRefresh();
         mBPRefreshLayout.setEnableRefresh(true);
         mBPRefreshLayout.setEnableLoadmore(true);
@@ -279,7 +279,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     private void showDeleteDialog(final DeleteConfirmListener listener) {
         Dialog dialog = DialogBuilder.create()
                 .setTitle("是否删除所选二手车")
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {
                             public void onClick(Dialog dialog) {
@@ -306,7 +306,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                         return "删除";
                     }
                 })
-                .show(getActivity());
+                .build(getActivity()).show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialogInterface) {
             }

@@ -202,7 +202,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     TextView mTvTip;
 
     private void initViews() {
-        mBPRefreshLayout.initDefault();
+        mBPRefreshLayout.init();
         mBPRefreshLayout.setEnableLoadmore(true);
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);
         loading = Loading.create(getContext(), mFlLoading);

@@ -332,7 +332,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
         }
         Dialog dialog = DialogBuilder.create()
                 .setMessage("当前环境无WIFI，是否允许使用流量播放")
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {
@@ -371,7 +371,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                         return "否";
                     }
                 })
-                .show(getActivity());
+                .build(getActivity()).show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -28,7 +28,7 @@ import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.webview.WebViewLauncher;
-import com.ralvadex.libcommon.widgets.loading.LoadingDialogUtils;
+import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheRecommendTradeSourceBean;
 import com.ralvadex.taoche.bean.TaoCheRecommendTradeSourceResponseBean;
@@ -337,7 +337,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         }
         // The loading dialog stays up through both requests. It is closed only on the recommend
         // result, on a save failure, or in onSubmitSuccess.
-        LoadingDialogUtils.showDialog2(hostActivity, "提交中");
+        DialogHelper.showDialog2(hostActivity, "提交中");
         HomeTaoCheModel.getsInstance().saveTaoCheClue(saveClueTag, this, params.getParams());
 
     }
@@ -363,7 +363,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
                 // With a non-empty list, this dialog closes and the success dialog shows the list.
                 // A null, wrong-typed or empty response falls back to a plain success toast.
                 if (traceList != null && traceList.size() > 0) {
-                    LoadingDialogUtils.dismissDialog(hostActivity);
+                    DialogHelper.dismissDialog(hostActivity);
                     dismiss();
                     TaoCheJumpUtils.showAskSuccessDialog(hostActivity, traceList, csId);
                 } else
@@ -392,7 +392,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
 
     private void onSubmitSuccess() {
         ToastUtils.show("提交成功");
-        LoadingDialogUtils.dismissDialog(hostActivity);
+        DialogHelper.dismissDialog(hostActivity);
         dismiss();
     }
 
@@ -400,7 +400,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
     public void onRequestFail(String pTag, Throwable throwable) {
         if (pTag.equalsIgnoreCase(saveClueTag)) {
             ToastUtils.show(TaoCheStringUtils.emptyToDefault(throwable.getMessage(), "网络异常"));
-            LoadingDialogUtils.dismissDialog(hostActivity);
+            DialogHelper.dismissDialog(hostActivity);
         } else if (pTag.equalsIgnoreCase(recommendTag)) {
             onSubmitSuccess();
         }

@@ -365,7 +365,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                 DialogItem[] items = new DialogItem[dialogItems.size()];
                 // The dialog is built on getContext() cast to Activity, so this view must live in
                 // an Activity context or the cast throws.
-                DialogBuilder.newBuilder().setCloseText("关闭")
+                DialogBuilder.create().setCancelText("关闭")
                         .setItems(dialogItems.toArray(items))
                         .build((Activity) getContext())
                         .show();
@@ -422,7 +422,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                     });
                 }
                 DialogItem[] items = new DialogItem[dialogItems.size()];
-                DialogBuilder.newBuilder().setCloseText("关闭")
+                DialogBuilder.create().setCancelText("关闭")
                         .setItems(dialogItems.toArray(items))
                         .build((Activity) getContext())
                         .show();
@@ -440,7 +440,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
             }
             // financialPrice stays 0 until setFinancialPrice is called.
             costDetailView.bindData(financialPrice, ratio, loanDetailBean);
-            DialogBuilder.newBuilder().setCloseText("关闭").setContent(costDetailView).build((Activity) getContext()).show();
+            DialogBuilder.create().setCancelText("关闭").setContent(costDetailView).build((Activity) getContext()).show();
         }
     }
 

@@ -270,9 +270,9 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
         // Choosing "放弃" posts LoginPlaceholder, which ImproveInfoMobileActivity uses to finish
         // itself. The screen is then left through onBackPressed, which does not go through
         // onKeyDown, so the prompt is not shown again.
-        DialogBuilder.alert()
-                .title("放弃完善信息可能会错过美丽的相遇")
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle("放弃完善信息可能会错过美丽的相遇")
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "放弃";
@@ -307,7 +307,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
                         };
                     }
                 })
-                .create(this)
+                .build(this)
                 .show();
     }
 
@@ -355,8 +355,8 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
      */
     private void showGenderDialog() {
         // Only changes the label. submit() reads it back to derive the gender code.
-        DialogBuilder.actionSheet()
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "先生";
@@ -389,7 +389,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
                         };
                     }
                 })
-                .create((Activity) this)
+                .build((Activity) this)
                 .show();
     }
 
@@ -399,8 +399,8 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
     private void showAvatarDialog() {
         // The sheet is built once and reused on later taps.
         if (dialog == null) {
-            dialog = DialogBuilder.actionSheet()
-                    .buttons(new DialogItem() {
+            dialog = DialogBuilder.create()
+                    .setItems(new DialogItem() {
                         @Override
                         public String text() {
                             return getString(R.string.login_photo);
@@ -434,7 +434,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
                                 }
                             };
                         }
-                    }).create((Activity) this);
+                    }).build((Activity) this);
         }
         dialog.show();
     }
@@ -501,16 +501,16 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
         // Hides the loading indicator before the alert appears. The first argument becomes the
         // title and the second the message.
         onProfileSaved();
-        DialogBuilder.alert()
-                .title(nickname)
-                .message(gender)
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle(nickname)
+                .setMessage(gender)
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
                     }
                 })
-                .create(this)
+                .build(this)
                 .show();
     }
 

@@ -247,7 +247,7 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
     DialogBuilder.create().
         setTitle(title).
         setMessage(message).
-        setButton(new DialogItem() {
+        setItems(new DialogItem() {
 
           @Override
           public String text() {
@@ -266,7 +266,7 @@ public class VerifyMsgCodeActivity extends BaseActivity implements AuthContract.
     dialog = DialogBuilder.create().
         setTitle("该手机已注册").
         setMessage("继续绑定第三方账号到手机？").
-        setButtons(new DialogItem() {
+        setItems(new DialogItem() {
 
           @Override
           public String text() {

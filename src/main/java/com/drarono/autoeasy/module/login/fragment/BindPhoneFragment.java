@@ -320,7 +320,7 @@ public class BindPhoneFragment extends BaseFragment implements LoginContract.Log
     public void setPhoneAndCode(String phoneNumber, String msgCode) {
         LoginDialogs.hideLoading(activity);
         DialogBuilder.create().setTitle(phoneNumber).setMessage(msgCode)
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";

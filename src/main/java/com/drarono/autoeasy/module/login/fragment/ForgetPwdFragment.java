@@ -379,7 +379,7 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
 
     @Override
     public void showRegisterToast(String phoneNumber) {
-        DialogBuilder.createAlert()
+        DialogBuilder.create()
                 .setTitle("该手机号未注册")
                 .setMessage("将为您直接注册账号")
                 .setItems(new DialogItem() {
@@ -404,7 +404,7 @@ public class ForgetPwdFragment extends BaseFragment implements RegisterContract.
                             }
                         };
                     }
-                }).create(activity)
+                }).build(activity)
                 .show();
 
     }

@@ -83,7 +83,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
     private void showAvatarDialog() {
         // The sheet is built once and shown again on later taps.
         if (photoDialog == null) {
-            photoDialog = DialogBuilder.createSheet()
+            photoDialog = DialogBuilder.create()
                     .setItems(new DialogItem() {
                         @Override
                         public String text() {
@@ -117,7 +117,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
                             };
                         }
                     })
-                    .create(getActivity());
+                    .build(getActivity());
         }
         photoDialog.show();
     }
@@ -202,7 +202,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
         } else if (v.getId() == R.id.user_icon_view) {
             showAvatarDialog();
         } else if (v.getId() == R.id.tv_gender) {
-            DialogBuilder.createSheet().setItems(new DialogItem() {
+            DialogBuilder.create().setItems(new DialogItem() {
                 @Override
                 public DialogClickListener clickListener() {
                     return new DialogClickListener() {
@@ -234,7 +234,7 @@ public class ImproveAccountFragment extends BaseFragment implements SocialLoginC
                 public String text() {
                     return "女士";
                 }
-            }).create(getActivity()).show();
+            }).build(getActivity()).show();
         }
 
     }

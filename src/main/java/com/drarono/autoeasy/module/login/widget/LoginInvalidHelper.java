@@ -52,7 +52,7 @@ public class LoginInvalidHelper {
         LoginInvalidEvents.onDialogShown();
         DialogBuilder.create()
                 .setMessage(ResourceUtils2.getString(R.string.login_invalid_tips))
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return  ResourceUtils2.getString(R.string.login_cancel);

@@ -1,4 +1,0 @@
-package com.ralvadex.libcommon.widgets.loading;
-
-public class LoadingDialogUtils {
-}

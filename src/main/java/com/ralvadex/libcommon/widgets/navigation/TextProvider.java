@@ -1,4 +1,0 @@
-package com.ralvadex.libcommon.widgets.navigation;
-
-public class TextProvider {
-}
