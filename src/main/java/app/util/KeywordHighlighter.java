@@ -37,7 +37,7 @@ public class KeywordHighlighter {
         if (TextUtils.isEmpty(spannable)) {
             return new SpannableString("");
         }
-        if (CollectionUtils.isEmpty(keywords)) {
+        if (CollectionUtils.isArrayEmpty(keywords)) {
             return spannable;
         }
         applySpans(keywords, spannable, textColorResRef);

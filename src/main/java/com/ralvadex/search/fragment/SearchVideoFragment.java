@@ -194,9 +194,9 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     public void showEmptyState() {
         // A filterType of 3 selects a different empty message.
         if (filterType == 3) {
-            loading.showStatusMessage(Loading.Status.EMPTY, "未找到\"" + keyword + "\"小相关视频", null);
+            loading.showStatus(Loading.Status.EMPTY, "未找到\"" + keyword + "\"小相关视频", null);
         } else {
-            loading.showStatusMessage(Loading.Status.EMPTY, "未找到\"" + keyword + "\"相关视频", null);
+            loading.showStatus(Loading.Status.EMPTY, "未找到\"" + keyword + "\"相关视频", null);
         }
     }
 

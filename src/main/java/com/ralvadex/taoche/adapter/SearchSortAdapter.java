@@ -36,7 +36,7 @@ public class SearchSortAdapter extends SuperAdapter<SearchSortAdapter.SortItem> 
         // Color and typeface are both set on every bind so a recycled row never keeps a stale
         // highlight.
         boolean selected = holder.getLayoutPosition() == selectedPosition;
-        textView.setTextColor(ResourceUtils.getColor(selected ? R.color.taoche_c_ffff4b3b : R.color.taoche_c_222222));
+        textView.setTextColor(ResourceUtils.getColorOrDefault(selected ? R.color.taoche_c_ffff4b3b : R.color.taoche_c_222222));
         textView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
         holder.setText(R.id.tv_name, item.getName());
     }

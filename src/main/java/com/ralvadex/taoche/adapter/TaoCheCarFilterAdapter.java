@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralvadex.libcommon.tools.ResourceUtils;
+import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheSelectBean;
 
@@ -61,10 +61,10 @@ public class TaoCheCarFilterAdapter extends RecyclerView.Adapter  {
         // Color and fake bold are both reset in the else branch so recycled rows do not stay
         // highlighted.
         if (filtrateItem.isSelect()) {
-            holder.priceView.setTextColor(ResourceUtils.getResources().getColor(R.color.taoche_c_FF4B3B));
+            holder.priceView.setTextColor(ResourceUtils2.getResources().getColor(R.color.taoche_c_FF4B3B));
             holder.priceView.getPaint().setFakeBoldText(true);
         } else {
-            holder.priceView.setTextColor(ResourceUtils.getResources().getColor(R.color.taoche_c_222222));
+            holder.priceView.setTextColor(ResourceUtils2.getResources().getColor(R.color.taoche_c_222222));
             holder.priceView.getPaint().setFakeBoldText(false);
         }
 

@@ -570,7 +570,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         params.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_ENCRYPT_KEY"));
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, "YOUR_ENCRYPT_KEY"));
 
-        DialogHelper.showDialog(this, "提交中");
+        DialogHelper.showDialog2(this, "提交中");
         ((SellCarTitlePresenter) presenter).submitClue(saveClueTag, params);
 
     }

@@ -345,7 +345,7 @@ public class ImproveInfoActivity extends BaseActivity implements AuthContract.Pr
             // Only the first selected item is uploaded.
             String path = list.get(0).O00000o0();
             // 显示dialog
-            DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.login_uploading));
+            DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(path);
         }
     }
