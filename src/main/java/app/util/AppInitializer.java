@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.drarono.autoeasy.module.login.data.UserModel;
+import com.ralvadex.libcommon.tools.LogUtils;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class AppInitializer {
                 LogUtils.logError("cancel", "清除登录态 登录态: " + (UserPrefs.getUserId() > 0));
                 
                 // 清除缓存
-                com.ralvadex.libcommon.filecache.rxcache.CacheManager.getInstance().clear();
+                com.ralvadex.libcommon.filecache.rxcache.RxCache.getInstance().clear();
                 
                 // 发送登出成功事件
                 LoginHelper.postLogoutSuccess();

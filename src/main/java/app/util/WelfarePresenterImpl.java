@@ -3,7 +3,7 @@ package app.util;
 import android.annotation.SuppressLint;
 
 import com.ralvadex.libcommon.config.finals.MaterialPrefetcher;
-import com.ralvadex.libcommon.filecache.rxcache.RxCacheManager;
+import com.ralvadex.libcommon.filecache.rxcache.RxCache;
 import com.ralvadex.libcommon.filecache.rxcache.data.CacheResult;
 import com.ralvadex.libcommon.filecache.rxcache.data.ResultFrom;
 import com.ralvadex.libcommon.net.model.HttpResult;
@@ -70,7 +70,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         // Announces the sign-in on the in-process EventBus. The cross-bundle bus
                         // receives the same event as JSON under code 1005.
                         EventBus.getDefault().O00000o(event);
-                        com.drarono.bundleforbundle.event.BundleEventBus.getInstance().sendEvent(1005, new Gson().toJson(event));
+                        com.drarono.bundleforbundle.event.BundleEventBus.getInstance().post(1005, new Gson().toJson(event));
                     } else {
                         ToastUtils.showToast(R.string.personcenter_sign_error);
                     }
@@ -226,7 +226,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         DebugTrace.logException(e);
                         // With cached sign tasks, the error only shows the loading indicator.
                         // Without a cache, a retry is offered.
-                        if (!RxCacheManager.getInstance().hasCache("personal_cointaskpresnter_singtask")) {
+                        if (!RxCache.getInstance().hasCache("personal_cointaskpresnter_singtask")) {
                             view.showSignRetry();
                         } else {
                             view.showSignLoading(true);

@@ -1,7 +1,4 @@
-/*
- * A stand-in for Tencent MMKV's error and log handler interface, not the vendor's code; see
- * MMKV.java.
- */
+// Stand-in for MMKV (com.tencent.mmkv), not the vendor's code.
 package com.tencent.mmkv;
 
 public interface MMKVHandler {

@@ -1,12 +1,6 @@
-/*
- * A stand-in for Tencent MMKV's log levels, not the vendor's code; see MMKV.java.
- */
+// Stand-in for MMKV (com.tencent.mmkv), not the vendor's code: the level of a log line passed to
+// MMKVHandler.mmkvLog; this stand-in writes no log lines.
 package com.tencent.mmkv;
 
 public enum MMKVLogLevel {
-    LevelDebug,
-    LevelInfo,
-    LevelWarning,
-    LevelError,
-    LevelNone
 }

@@ -1,9 +1,6 @@
-/*
- * A stand-in for Tencent MMKV's recovery choice, not the vendor's code; see MMKV.java.
- */
+// Stand-in for MMKV (com.tencent.mmkv), not the vendor's code.
 package com.tencent.mmkv;
 
 public enum MMKVRecoverStrategic {
-    OnErrorDiscard,
     OnErrorRecover
 }

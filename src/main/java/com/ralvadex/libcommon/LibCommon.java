@@ -7,9 +7,9 @@ import android.os.Process;
 import android.util.DisplayMetrics;
 
 import app.util.HeaderInterceptor;
+import app.util.HttpClientHolder;
 import app.util.HttpsRedirectInterceptor;
 import app.util.ParamInterceptor;
-import app.util.ResponseHandler;
 import app.util.SecretCodec;
 import app.util.SignInterceptor;
 
@@ -63,7 +63,7 @@ public class LibCommon {
         displayMetrics = application.getResources().getDisplayMetrics();
         clientId=SecretCodec.readValue(application,null,"c18");
 
-        AppContextHolder.init(application,debuggable, new ResponseHandler.OnResultListener(){
+        AppContextHolder.init(application,debuggable, new HttpClientHolder.ResultCallback(){
 
             @Override
             public void onResult(HttpResult result) {
@@ -120,14 +120,14 @@ public class LibCommon {
 
     private static void initYLog(Application application) {
         YLog.withTag("AppLog")
-                .setDebug(debuggable)
+                .setDebuggable(debuggable)
                 .setApplication(application)
                 .setWriteFile(true)
-                .setPrintThread(true)
-                .setWrapperClass(LogUtils.class)
-                .setStackDepth(2)
-                .setLevel(6)
-                .setCallback(new LogCallback() {
+                .setThreadInfo(true)
+                .setLoggerClass(LogUtils.class)
+                .setMethodCount(2)
+                .setMinLevel(6)
+                .setLogCallback(new LogCallback() {
                     @Override
                     public void log(int logId, Throwable throwable) {
                     }

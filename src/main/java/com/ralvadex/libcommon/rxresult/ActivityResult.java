@@ -1,24 +1,18 @@
 package com.ralvadex.libcommon.rxresult;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
- * What a started activity handed back, with the screen that started it.
+ * What a started activity gave back to the activity that started it.
  */
-public class ActivityResult<T> {
-
-    private final T target;
+public class ActivityResult<T extends Activity> {
     private final int resultCode;
     private final Intent data;
 
-    public ActivityResult(T target, int resultCode, Intent data) {
-        this.target = target;
+    public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
-    }
-
-    public T getTarget() {
-        return target;
     }
 
     public int getResultCode() {

@@ -4,59 +4,68 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Bundle;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Starts an activity for its result through a hidden fragment added to the calling activity and
- * emits that result once, then completes.
+ * Starts an activity for its result and emits that result once, through a headless fragment
+ * added to the starting activity.
  */
-public class RxResult {
-
+public class RxResult<T extends Activity> {
     private static final String TAG = "RxResultFragment";
+    private final T activity;
 
-    private final Activity activity;
-
-    private RxResult(Activity activity) {
+    private RxResult(T activity) {
         this.activity = activity;
     }
 
-    public static RxResult from(Activity activity) {
-        return new RxResult(activity);
+    public static <T extends Activity> RxResult<T> from(T activity) {
+        return new RxResult<>(activity);
     }
 
-    public Observable<ActivityResult<Activity>> startActivityForResult(Intent intent) {
-        FragmentManager manager = activity.getFragmentManager();
-        ResultFragment fragment = (ResultFragment) manager.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new ResultFragment();
-            manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-            manager.executePendingTransactions();
-        }
-        return fragment.start(intent);
+    public Observable<ActivityResult<T>> startActivityForResult(final Intent intent) {
+        return Observable.create(new ObservableOnSubscribe<ActivityResult<T>>() {
+            @Override
+            public void subscribe(ObservableEmitter<ActivityResult<T>> emitter) {
+                ResultFragment<T> fragment = new ResultFragment<>();
+                fragment.intent = intent;
+                fragment.emitter = emitter;
+                FragmentManager manager = activity.getFragmentManager();
+                manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+                manager.executePendingTransactions();
+            }
+        });
     }
 
-    public static class ResultFragment extends Fragment {
+    public static class ResultFragment<T extends Activity> extends Fragment {
+        private static final int REQUEST_CODE = 0x5253;
+        Intent intent;
+        ObservableEmitter<ActivityResult<T>> emitter;
 
-        private static final int REQUEST_CODE = 0x7a01;
-
-        private PublishSubject<ActivityResult<Activity>> subject;
-
-        Observable<ActivityResult<Activity>> start(Intent intent) {
-            subject = PublishSubject.create();
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (intent == null) {
+                // recreated by the system without its caller: nobody waits for this result
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             startActivityForResult(intent, REQUEST_CODE);
-            return subject;
         }
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == REQUEST_CODE && subject != null) {
-                PublishSubject<ActivityResult<Activity>> current = subject;
-                subject = null;
-                current.onNext(new ActivityResult<>(getActivity(), resultCode, data));
-                current.onComplete();
+            if (requestCode != REQUEST_CODE) {
+                return;
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (emitter != null && !emitter.isDisposed()) {
+                emitter.onNext(new ActivityResult<T>(resultCode, data));
+                emitter.onComplete();
             }
         }
     }

@@ -3,14 +3,14 @@ package com.ralvadex.libcommon.rxresult;
 import android.app.Application;
 
 /**
- * Started with the application by ModuleServices; RxResult works from the calling activity, so
- * only the application is kept.
+ * Set-up of RxResult at app start.
  */
 public class RxResultHelper {
 
-    private static Application application;
-
-    public static void init(Application app) {
-        application = app;
+    /**
+     * RxResult works through a fragment of the starting activity, so there is nothing to set up
+     * globally; kept for the start-up code that calls it.
+     */
+    public static void init(Application application) {
     }
 }
