@@ -104,7 +104,7 @@ public class BPNavigationView extends RelativeLayout implements ToggleCallback {
     public BPNavigationView setAvatar(String avatarUrl, int bigV) {
         leftImageContainer.setVisibility(GONE);
         leftAvatar.setVisibility(View.VISIBLE);
-        ImageLoader.load(avatarUrl).circle(true).into(leftAvatar);
+        ImageLoader.load(avatarUrl).setCircle(true).into(leftAvatar);
         switch (bigV) {
             case 1:
                 bigVIcon.setVisibility(View.VISIBLE);
