@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.drarono.autoeasy.module.login.data.UserModel;
+import com.ralvadex.libcommon.tools.LogUtils;
 
 import java.util.List;
 

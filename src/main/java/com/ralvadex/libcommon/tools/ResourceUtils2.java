@@ -6,8 +6,7 @@ import android.content.res.Configuration;
 import android.location.LocationManager;
 
 import app.util.AndroidUtils;
-
-import com.drarono.autoeasy.module.login.LoginConfig;
+import app.util.LoginConfig;
 
 /**
  * The shared tool box: the resource, size, dialog and format helpers are those of AndroidUtils;

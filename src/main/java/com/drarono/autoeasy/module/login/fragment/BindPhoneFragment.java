@@ -321,7 +321,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     public void setPhoneAndCode(String phoneNumber, String msgCode) {
         LoginDialogs.hideLoading(getParentActivity());
         DialogBuilder.create().setTitle(phoneNumber).setMessage(msgCode)
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
