@@ -3,6 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import com.drarono.autoeasy.module.login.data.UserModel;
+import com.ralvadex.libcommon.tools.LogUtils;
 import com.drarono.bundleforbundle.event.EventBus;
 
 /**

@@ -167,7 +167,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
             api.getSmsCode("http://gateway.example/app-biz-svc/user/sendRetrievePwdSMS", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver() {
+                    .subscribe(new ResponseObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleResult((HttpResult) o);
@@ -249,7 +249,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             String json = JsonUtils.toJson(params);
             api.getBindPhoneMsg("http://gateway.example/app-biz-svc/user/v2/sendThirdpartyBindSMS", openId, Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver() {
+                    .subscribe(new ResponseObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleResult((HttpResult) o);
@@ -376,7 +376,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
         api.loginWithFields("http://gateway.example/app-biz-svc/user/v7/3rd/register", fields)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((HttpResult) o);
@@ -440,7 +440,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         }
         api.loginWithFields("http://gateway.example/app-biz-svc/user/gt/v4/thirdPartyRegister", fields)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((HttpResult) o);
