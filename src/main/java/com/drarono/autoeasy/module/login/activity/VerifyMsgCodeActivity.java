@@ -246,7 +246,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
     DialogBuilder.create().
         setTitle(title).
         setMessage(message).
-        setButton(new DialogItem() {
+        setItems(new DialogItem() {
 
           @Override
           public String text() {
@@ -265,7 +265,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
     dialog = DialogBuilder.create().
         setTitle("该手机已注册").
         setMessage("继续绑定第三方账号到手机？").
-        setButtons(new DialogItem() {
+        setItems(new DialogItem() {
 
           @Override
           public String text() {
