@@ -108,7 +108,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
 
     private void setupTitle() {
         titleStyle().showBack()
-                .setBackIcon(R.drawable.taoche_ic_back_cross)
+                .setLeftIcon(R.drawable.taoche_ic_back_cross)
                 .setTitle("筛选");
     }
 

@@ -306,7 +306,8 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                         return "删除";
                     }
                 })
-                .build(getActivity()).show();
+                .build(getActivity());
+        dialog.show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialogInterface) {
             }

@@ -371,7 +371,8 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                         return "否";
                     }
                 })
-                .build(getActivity()).show();
+                .build(getActivity());
+        dialog.show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
