@@ -10,7 +10,7 @@ public interface MvpContract {
          */
         boolean isActive();
 
-        void hideLoading();
+        void initPresenter();
     }
 
     interface Presenter {

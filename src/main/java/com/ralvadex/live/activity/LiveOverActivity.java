@@ -31,7 +31,7 @@ import java.util.TimeZone;
 /**
  * 直播结束页面
  */
-public class LiveOverActivity extends BPBaseActivity implements LiveOverContract.View {
+public class LiveOverActivity extends BPBaseActivity implements LiveOverContract.View2 {
 
     /**
      * Used to format a duration, not a time of day. It wraps after 24 hours. For example,
@@ -79,9 +79,9 @@ public class LiveOverActivity extends BPBaseActivity implements LiveOverContract
         }
 
         showSummary(model);
-        // hideLoading builds the presenter from model.liveId, so it must run before
+        // initPresenter builds the presenter from model.liveId, so it must run before
         // presenter.start().
-        hideLoading();
+        initPresenter();
         bindClickListeners();
         presenter.start();
 
@@ -127,7 +127,7 @@ public class LiveOverActivity extends BPBaseActivity implements LiveOverContract
         // default.
         String heardImg = LoginRouter.getInstance().getAvatarUrl();
         if (!TextUtils.isEmpty(heardImg)) {
-            ImageLoader.load(heardImg).circle(true).into(ivAvatar);
+            ImageLoader.load(heardImg).setCircle(true).into(ivAvatar);
         }
     }
 
@@ -138,8 +138,8 @@ public class LiveOverActivity extends BPBaseActivity implements LiveOverContract
     }
 
     @Override
-    public void hideLoading() {
-        // Despite its name, this method only creates the presenter for the current live id.
+    public void initPresenter() {
+        // Creates the presenter for the current live id.
         presenter = new LiveOverPresenter(this, model.liveId);
     }
 

@@ -251,7 +251,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         String avatarUrl = LoginRouter.getInstance().getAvatarUrl();
         if (!StringUtils.isEmpty(avatarUrl)) {
             ImageLoader.load(avatarUrl)
-                    .circleCrop(true)
+                    .setCircle(true)
                     .into(ivAvatar);
         }
 

@@ -64,7 +64,7 @@ import java.util.List;
  * Activity：主播直播界面Vertical
  */
 
-public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoomContract.View, View.OnClickListener,
+public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoomContract.View2, View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener {
 
     @BindView(R2.id.cb_flash_light)
@@ -290,7 +290,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
 
         String avatar = LoginRouter.getInstance().getAvatarUrl();
         if (!StringUtils.isEmpty(avatar)) {
-            ImageLoader.load(avatar).circleCrop(true).into(ivAvatar);
+            ImageLoader.load(avatar).setCircle(true).into(ivAvatar);
         }
 
         refreshLayout.init();
@@ -338,7 +338,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
             if (result == 0) {
                 // the query string carries the push secret, keep it out of the log
                 int queryStart = pushUrl.indexOf('?');
-                YLog.i("livePusherUrl:" + (queryStart >= 0 ? pushUrl.substring(0, queryStart) : pushUrl));
+                YLog.info("livePusherUrl:" + (queryStart >= 0 ? pushUrl.substring(0, queryStart) : pushUrl));
                 tvLiveStatus.setText("直播中");
                 isStartPusher = true;
                 presenter.onLiveStart();
@@ -439,90 +439,90 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         switch(event) {
             case -1301:
                 recoverFromPushError();
-                YLog.i( "pusher打开摄像头失败");
+                YLog.info( "pusher打开摄像头失败");
                 break;
             case -1302:
                 recoverFromPushError();
-                YLog.i( "pusher打开麦克风失败");
+                YLog.info( "pusher打开麦克风失败");
                 break;
             case -1303:
                 recoverFromPushError();
-                YLog.i("pusher视频编码失败");
+                YLog.info("pusher视频编码失败");
                 break;
             case -1304:
-                YLog.i( "pusher音频编码失败");
+                YLog.info( "pusher音频编码失败");
                 break;
             case -1305:
                 recoverFromPushError();
-                YLog.i( "pusher不支持的视频分辨率");
+                YLog.info( "pusher不支持的视频分辨率");
                 break;
             case -1306:
-                YLog.i("pusher不支持的音频采样率");
+                YLog.info("pusher不支持的音频采样率");
                 break;
 
             //网络相关
             case -1307:
                 recoverFromPushError();
-                YLog.i("pusher网络断连,且经三次抢救无效,可以放弃治疗,更多重试请自行重启推流");
+                YLog.info("pusher网络断连,且经三次抢救无效,可以放弃治疗,更多重试请自行重启推流");
                 break;
 
             case 1101:
                 // Only 1101, 1102 and 3004 change the visible status text.
                 tvLiveStatus.setText("您当前的网络环境不佳，请尽快更换网络保证正常直播");
-                YLog.i("pusher主播网络不给力");
+                YLog.info("pusher主播网络不给力");
                 break;
             case 1003:
                 markPushRecovered();
-                YLog.i( "pusher推流器已成功打开摄像头（Android 部分手机这个过程需要1-2秒）");
+                YLog.info( "pusher推流器已成功打开摄像头（Android 部分手机这个过程需要1-2秒）");
                 break;
 
             case 1001:
                 markPushRecovered();
-                YLog.i( "pusher已经成功连接到腾讯云推流服务器");
+                YLog.info( "pusher已经成功连接到腾讯云推流服务器");
                 break;
             case 1005:
-                YLog.i( "pusher推流动态调整分辨率");
+                YLog.info( "pusher推流动态调整分辨率");
                 break;
             case 1006:
-                YLog.i( "pusher推流动态调整码率");
+                YLog.info( "pusher推流动态调整码率");
                 break;
             case 1002:
                 markPushRecovered();
-                YLog.i( "pusher与服务器握手完毕,一切正常，准备开始推流");
+                YLog.info( "pusher与服务器握手完毕,一切正常，准备开始推流");
                 break;
             case 1102:
                 recoverFromPushError();
-                YLog.i("pusher网络断连, 已启动自动重连 (自动重连连续失败超过三次会放弃)");
+                YLog.info("pusher网络断连, 已启动自动重连 (自动重连连续失败超过三次会放弃)");
                 tvLiveStatus.setText("正在重连...");
                 break;
             case 1103:
-                YLog.i( "pusher硬编码启动失败，采用软编码");
+                YLog.info( "pusher硬编码启动失败，采用软编码");
                 break;
             case 1104:
-                YLog.i( "pusher视频编码失败,非致命错,内部会重启编码器");
+                YLog.info( "pusher视频编码失败,非致命错,内部会重启编码器");
                 break;
             case 1105:
-                YLog.i( "pusher视频编码码率异常，警告");
+                YLog.info( "pusher视频编码码率异常，警告");
                 break;
             case 1106:
-                YLog.i("pusher视频编码码率异常，警告");
+                YLog.info("pusher视频编码码率异常，警告");
                 break;
             case 3001:
                 recoverFromPushError();
-                YLog.i( "pusherRTMP -DNS解析失败");
+                YLog.info( "pusherRTMP -DNS解析失败");
                 break;
             case 3002:
                 recoverFromPushError();
-                YLog.i( "pusherRTMP服务器连接失败");
+                YLog.info( "pusherRTMP服务器连接失败");
                 break;
             case 3003:
                 recoverFromPushError();
-                YLog.i("pusherRTMP服务器握手失败");
+                YLog.info("pusherRTMP服务器握手失败");
                 break;
             case 3004:
                 recoverFromPushError();
                 tvLiveStatus.setText("网络连接失败");
-                YLog.i( "pusher推流请求被后台拒绝了。出现这个问题一般是由于推流地址里的 txSecret 计算错了，或者是推流地址被其他人占用了（一个推流 URL 同时只能有一个端推流）。");
+                YLog.info( "pusher推流请求被后台拒绝了。出现这个问题一般是由于推流地址里的 txSecret 计算错了，或者是推流地址被其他人占用了（一个推流 URL 同时只能有一个端推流）。");
                 break;
         }
     }
