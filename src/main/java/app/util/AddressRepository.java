@@ -8,7 +8,7 @@ import com.ralvadex.personalcenter.model.CarCoinInfo;
 import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,28 +19,28 @@ public class AddressRepository extends BaseApi<ReceiveAddressApi> {
         super(ReceiveAddressApi.class);
     }
 
-    public O000Oo0<HttpResult<Object>> addAddress(Map<String, Object> params) {
+    public Observable<HttpResult<Object>> addAddress(Map<String, Object> params) {
         return api.postAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/v10_1/add", params).O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> modifyAddress(Map<String, Object> params) {
+    public Observable<HttpResult<Object>> modifyAddress(Map<String, Object> params) {
         return api.updateAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress//v10_1/modify", params).O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> removeAddress(Map<String, Object> params) {
+    public Observable<HttpResult<Object>> removeAddress(Map<String, Object> params) {
         return api.deleteAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/remove", params).O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<CacheResult<HttpResult<List<ReceiveAddressListInfo>>>> getAddressList() {
+    public Observable<CacheResult<HttpResult<List<ReceiveAddressListInfo>>>> getAddressList() {
         return api.fetchAddressList("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/get").O000000o(RxSchedulers.applySchedulers())
                 .O000000o(RxCache.getInstance().load("personal_receive_address", new TypeToken<HttpResult<List<ReceiveAddressListInfo>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
-    public O000Oo0<HttpResult<List<ReceiveAddressListInfo>>> getDefaultAddress() {
+    public Observable<HttpResult<List<ReceiveAddressListInfo>>> getDefaultAddress() {
         return api.fetchDefaultAddresses("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/getdefault").O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<CarCoinInfo>> getCoinInfo(Map<String, Object> params) {
+    public Observable<HttpResult<CarCoinInfo>> getCoinInfo(Map<String, Object> params) {
         return api.fetchCarCoin("http://appapi-gw.autoportal.example/app-biz-svc/coin/countandlist", params).O000000o(RxSchedulers.applySchedulers());
     }
 }

@@ -35,7 +35,7 @@ public class BaseDao2<T, K> {
     @NonNull
     public List<T> loadAll() {
         try {
-            return dao.O0000Oo();
+            return dao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -45,7 +45,7 @@ public class BaseDao2<T, K> {
     public T load(K key) {
         try {
             // An empty key returns null without touching the database.
-            return isEmptyKey(key) ? null : dao.O00000o(key);
+            return isEmptyKey(key) ? null : dao.load(key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -55,7 +55,7 @@ public class BaseDao2<T, K> {
     public boolean insert(T entity) {
         try {
             // Returns false when the returned row id is -1 or the call throws.
-            return dao.O00000oo(entity) != -1L;
+            return dao.insert(entity) != -1L;
         } catch (Exception e) {
             return false;
         }
@@ -63,7 +63,7 @@ public class BaseDao2<T, K> {
 
     public boolean insertInTx(Iterable<T> entities) {
         try {
-            dao.O000000o(entities);
+            dao.insertInTx(entities);
             return true;
         } catch (Exception e) {
             return false;
@@ -72,7 +72,7 @@ public class BaseDao2<T, K> {
 
     public boolean update(T entity) {
         try {
-            dao.O0000Oo(entity);
+            dao.update(entity);
         } catch (Exception e) {
             return false;
         }
@@ -81,7 +81,7 @@ public class BaseDao2<T, K> {
 
     public boolean deleteByKey(K key) {
         try {
-            dao.O0000OoO(key);
+            dao.deleteByKey(key);
         } catch (Exception e) {
             return false;
         }
@@ -90,7 +90,7 @@ public class BaseDao2<T, K> {
 
     public boolean deleteAll() {
         try {
-            dao.O0000Ooo();
+            dao.deleteAll();
         } catch (Exception e) {
             return false;
         }
@@ -99,7 +99,7 @@ public class BaseDao2<T, K> {
 
     public boolean delete(T entity) {
         try {
-            dao.O0000o00(entity);
+            dao.delete(entity);
         } catch (Exception e) {
             return false;
         }
@@ -108,13 +108,13 @@ public class BaseDao2<T, K> {
 
     public boolean refresh(T entity) {
         // Not guarded: exceptions propagate, and true is returned whenever the call returns.
-        dao.O0000OOo(entity);
+        dao.refresh(entity);
         return true;
     }
 
     public boolean deleteInTx(Iterable<T> iterables) {
         try {
-            dao.O00000Oo(iterables);
+            dao.deleteInTx(iterables);
             return true;
         } catch (Exception e) {
             return false;

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Coin task API
@@ -30,7 +30,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     /**
      * 获取金币任务包列表
      */
-    public O000Oo0<CacheResult<HttpResult<List<WelfareCenter>>>> getCoinTaskPackages() {
+    public Observable<CacheResult<HttpResult<List<WelfareCenter>>>> getCoinTaskPackages() {
         // Each call passes the current time in milliseconds, so no two request arguments are
         // equal. The result is cached under a fixed key with a network-first policy.
         return api.fetchWelfareList("https://api-gateway.example/task-svc/task/getTaskPackage", System.currentTimeMillis())
@@ -42,7 +42,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     /**
      * 获取签到所有任务信息
      */
-    public O000Oo0<CacheResult<HttpResult<SignTaskData>>> getSignTaskData() {
+    public Observable<CacheResult<HttpResult<SignTaskData>>> getSignTaskData() {
         // Cached under its own fixed key, separate from the package list and the vehicle gift.
         return api.fetchSignTasks("https://api-gateway.example/task-svc/signin/getview")
                 .O000000o(RxSchedulers.<HttpResult<SignTaskData>>applySchedulers())
@@ -53,7 +53,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     /**
      * 执行签到
      */
-    public O000Oo0<HttpResult<SignData>> signInWithToken() {
+    public Observable<HttpResult<SignData>> signInWithToken() {
         // Any exception while getting the key or building the request is only printed, and the
         // method then returns null. Callers must check for null before subscribing.
         try {
@@ -69,7 +69,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
      * 打开任务包
      * @param taskPackageId 任务包id
      */
-    public O000Oo0<HttpResult<OpenPkgStatus>> openTaskPackage(int taskPackageId) {
+    public Observable<HttpResult<OpenPkgStatus>> openTaskPackage(int taskPackageId) {
         // Unlike signInWithToken, there is no catch here, so an exception from getDecryptedKey
         // reaches the caller.
         return api.openPackage("https://api-gateway.example/task-svc/task/openTaskPackageWithToken", taskPackageId, EncryptUtil.getDecryptedKey())
@@ -79,7 +79,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     /**
      * 领取任务奖励
      */
-    public O000Oo0<HttpResult<CoinReward>> takeCoinReward(int rewardId) {
+    public Observable<HttpResult<CoinReward>> takeCoinReward(int rewardId) {
         // No scheduler transformer is applied, so the subscriber decides which threads the request
         // runs on.
         return api.claimCoinReward("https://api-gateway.example/task-svc/prize/takeCoinRewardWithToken", rewardId, EncryptUtil.getDecryptedKey());
@@ -88,7 +88,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     /**
      * 获取车辆礼品信息
      */
-    public O000Oo0<CacheResult<HttpResult<Vehicle>>> getVehicleGift() {
+    public Observable<CacheResult<HttpResult<Vehicle>>> getVehicleGift() {
         // The key string is used as written; renaming it would stop reads of entries already
         // stored under the old key.
         return api.fetchVehicle("https://api-gateway.example/task-svc/cargift/get")

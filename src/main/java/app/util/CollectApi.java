@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Api of collection
@@ -30,7 +30,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
     /**
      * 获取答题信息
      */
-    public O000Oo0<HttpResult<CollectInfo>> getQa() {
+    public Observable<HttpResult<CollectInfo>> getQa() {
         return api.fetchCollectInfo("https://api-gateway.example/label-svc/alliance-1/getQa")
                 .O000000o(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
     }
@@ -39,7 +39,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 提交答案
      * @param isSubmit 是否操作完成
      */
-    public O000Oo0<HttpResult<CollectionResult>> putUserAnswer(String answer, boolean isReward, boolean isSubmit) {
+    public Observable<HttpResult<CollectionResult>> putUserAnswer(String answer, boolean isReward, boolean isSubmit) {
         // The user id is read at call time, so an answer goes to whoever is logged in when this
         // runs.
         Map<String, Object> map = new HashMap<>();
@@ -55,7 +55,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 执行标签任务
      * @param videoId 对象id
      */
-    public O000Oo0<HttpResult<NRI>> executeTag(String videoId) {
+    public Observable<HttpResult<NRI>> executeTag(String videoId) {
         Map<String, Object> params = new HashMap<>();
         params.put("clientId", 1); //clientId 客户端标示，固定为“1”
         params.put("objectId", videoId);
@@ -68,7 +68,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 拉取任务的配置信息
      * @param taskId 任务 ID
      */
-    public O000Oo0<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
+    public Observable<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
         return api.fetchTaskInfo("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
                 .O000000o(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
     }
@@ -76,7 +76,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
     /**
      * 同步车主卡
      */
-    public O000Oo0<HttpResult<List<Object>>> syncCarOwnerCards() {
+    public Observable<HttpResult<List<Object>>> syncCarOwnerCards() {
         // Sends an empty map; only the endpoint matters for this call.
         return api.postCollectList("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
                 .O000000o(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
@@ -85,7 +85,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
     /**
      * 验证车主卡
      */
-    public O000Oo0<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
+    public Observable<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
         return api.verifyCar("https://api-gateway.example/zuul/usercar-svc/usecar/updateowncarv90", seriesId)
                 .O000000o(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
     }
@@ -94,7 +94,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * A value of -1 means no filter, and that key is left out of the request entirely. For
      * example, (-1, 3, -1, -1, 2) sends only level=3 and pageIndex=2. pageIndex is always sent.
      */
-    public O000Oo0<HttpResult<List<RecommendCar>>> getFavouriteRecommendCars(int priceRange, int level, int energy, int more, int page) {
+    public Observable<HttpResult<List<RecommendCar>>> getFavouriteRecommendCars(int priceRange, int level, int energy, int more, int page) {
         Map<String, Object> params = new HashMap<>();
         if (priceRange!=-1){
             params.put("priceRange", priceRange);
@@ -118,7 +118,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * Adds and removes share the same parameters: the serial id and productid "16" as a string.
      * Only the URL and interface method differ.
      */
-    public O000Oo0<HttpResult<FocusCar>> addFavouriteSerial(int serialId) {
+    public Observable<HttpResult<FocusCar>> addFavouriteSerial(int serialId) {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");
@@ -126,7 +126,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
                 .O000000o(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<FocusCar>> removeFavouriteSerial(int serialId) {
+    public Observable<HttpResult<FocusCar>> removeFavouriteSerial(int serialId) {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");

@@ -12,7 +12,7 @@ import com.ralvadex.personalcenter.model.MyCarsVerifyModel;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -26,40 +26,40 @@ import retrofit2.http.Url;
 public interface CollectionApi {
 
     @GET
-    O000Oo0<HttpResult<CollectInfo>> collectInfoNew(@Url String urlString);
+    Observable<HttpResult<CollectInfo>> collectInfoNew(@Url String urlString);
 
     @GET
-    O000Oo0<HttpResult<TaskInfo>> questionNew(@Url String urlString, @Query("taskId") int taskId);
+    Observable<HttpResult<TaskInfo>> questionNew(@Url String urlString, @Query("taskId") int taskId);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<NRI>> postQuestionNew(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<NRI>> postQuestionNew(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<CollectionResult>> postQuestionNewHaveReward(@Header("ycapireward") boolean needReward, @Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<CollectionResult>> postQuestionNewHaveReward(@Header("ycapireward") boolean needReward, @Url String urlString, @FieldMap Map<String, Object> map);
 
     /**
      * The form field name is lower-case "carid".
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MyCarsVerifyModel>> verifyCar(@Url String urlString, @Field("carid") int carId);
+    Observable<HttpResult<MyCarsVerifyModel>> verifyCar(@Url String urlString, @Field("carid") int carId);
 
     /**
      * Elements come back untyped as Object.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<List<Object>>> listReporterCollect(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<Object>>> listReporterCollect(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @GET
-    O000Oo0<HttpResult<FocusCar>> getFocusCarCars(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<FocusCar>> getFocusCarCars(@Url String urlString, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<FocusCar>> postFocusCar(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<FocusCar>> postFocusCar(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @GET
-    O000Oo0<HttpResult<List<RecommendCar>>> getFocusCarsRecommend(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<RecommendCar>>> getFocusCarsRecommend(@Url String urlString, @QueryMap Map<String, Object> map);
 }

@@ -7,7 +7,7 @@ import com.ralvadex.personalcenter.model.CouponObtainResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Coupon API
@@ -23,7 +23,7 @@ public class CouponApi extends BaseApi<CouponApi2> {
      * uname is sent under the key "name". saveClue and carId go as integers, and cityId as a
      * string.
      */
-    public O000Oo0<HttpResult<CouponObtainResult>> obtainCoupon(int saveClue, String cityId, int carId,
+    public Observable<HttpResult<CouponObtainResult>> obtainCoupon(int saveClue, String cityId, int carId,
             String mobile, String uname) {
         Map<String, Object> map = new HashMap<>();
         map.put("cityId", cityId);

@@ -6,7 +6,7 @@ import com.ralvadex.personalcenter.model.FollowResultModel;
 
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,12 +16,12 @@ public interface CouponApi2 {
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<CouponObtainResult>> getCoupon(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<CouponObtainResult>> getCoupon(@Url String urlString, @FieldMap Map<String, Object> map);
 
     /**
      * This is a POST despite its get prefix, and its map only takes String values.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<FollowResultModel>> getFollow(@Url String urlString, @FieldMap Map<String, String> map);
+    Observable<HttpResult<FollowResultModel>> getFollow(@Url String urlString, @FieldMap Map<String, String> map);
 }

@@ -59,7 +59,7 @@ public class CouponPresenter implements SmsContract.SmsModel {
     @Override
     public void sendSms(int id, String subId, int quantity, String phoneNumber,
                         String code) {
-        io.reactivex.O000Oo0<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
+        io.reactivex.Observable<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
                 RouterBridge.getMobileNum(), code);
         RequestExecutor<CouponObtainResult> executor = new RequestExecutor<>(new WeakCallback<CouponObtainResult>(view) {
             @Override

@@ -3,7 +3,7 @@ package app.util;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class DeviceConfigRepository extends BaseApi<GenericApi> {
         super(GenericApi.class);
     }
 
-    public O000Oo0<HttpResult<String>> updateDeviceConfig(String playerId, boolean enablePush, boolean nodDisturb) {
+    public Observable<HttpResult<String>> updateDeviceConfig(String playerId, boolean enablePush, boolean nodDisturb) {
         Map<String, Object> params = new HashMap<>();
         params.put("deviceid", playerId);
         params.put("enablepush", enablePush);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -24,7 +24,7 @@ public class FansApi {
      * Fans and follow lists send the same query and differ only in URL. All values go as strings,
      * with the page size fixed at "20". otherUserId is the logged-in user's id.
      */
-    public O000Oo0<HttpResult<List<FansAndFollow>>> getFansList(String userId, int page) {
+    public Observable<HttpResult<List<FansAndFollow>>> getFansList(String userId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageIndex", page+"");
@@ -34,7 +34,7 @@ public class FansApi {
                 .O000000o(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<List<FansAndFollow>>> getFollowList(String userId, int page) {
+    public Observable<HttpResult<List<FansAndFollow>>> getFollowList(String userId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageIndex", page+"");
@@ -48,7 +48,7 @@ public class FansApi {
      * Members are keyed by mediaUid and sent without otherUserId, with the same fixed page size of
      * "20".
      */
-    public O000Oo0<HttpResult<MemberModel>> getMemberList(String hmoId, int page) {
+    public Observable<HttpResult<MemberModel>> getMemberList(String hmoId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("mediaUid", hmoId);
         params.put("pageIndex", page+"");
@@ -59,10 +59,10 @@ public class FansApi {
 
     public interface MemberService {
         @GET
-        O000Oo0<HttpResult<MemberModel>> getMembers(@Url String url, @QueryMap Map<String, String> params);
+        Observable<HttpResult<MemberModel>> getMembers(@Url String url, @QueryMap Map<String, String> params);
     }
     public interface FansFollowService {
         @GET
-        O000Oo0<HttpResult<List<FansAndFollow>>> getFansFollowList(@Url String url, @QueryMap Map<String, String> params);
+        Observable<HttpResult<List<FansAndFollow>>> getFansFollowList(@Url String url, @QueryMap Map<String, String> params);
     }
 }

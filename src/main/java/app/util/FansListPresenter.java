@@ -37,7 +37,7 @@ public class FansListPresenter implements FansContract.FansCallback {
     @Override
     public void onRefresh() {
         // targetUid is sent as a decimal string.
-        io.reactivex.O000Oo0<HttpResult<List<FansAndFollow>>> observable = model.getFansList(targetUid + "", page);
+        io.reactivex.Observable<HttpResult<List<FansAndFollow>>> observable = model.getFansList(targetUid + "", page);
         observable
                 .O00000Oo(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
 

@@ -31,7 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.O000O0o0;
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -59,13 +59,13 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     /**
      * 获取反馈常见问题
      */
-    public O000Oo0<CacheResult<HttpResult<List<FeedBackFAQ>>>> getFeedBackQuestions(int minId) {
+    public Observable<CacheResult<HttpResult<List<FeedBackFAQ>>>> getFeedBackQuestions(int minId) {
         Map<String, Object> params = new HashMap<>();
         params.put("minId", minId);
         // Page size is fixed at 20; minId selects where the page starts.
         params.put("length", 20);
 
-        O000Oo0<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
+        Observable<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
                 .O000000o(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
 
         // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
@@ -84,7 +84,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     /**
      * 获取反馈记录
      */
-    public O000Oo0<HttpResult<List<FeedBackHistory>>> getFeedBackHistory(int minId, int length) {
+    public Observable<HttpResult<List<FeedBackHistory>>> getFeedBackHistory(int minId, int length) {
         Map<String, Object> params = new HashMap<>();
         params.put("minId", minId);
         params.put("length", length);
@@ -93,7 +93,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                 .O000000o(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
+    public Observable<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
         Map<String, Object> params = new HashMap<>();
         params.put("feedbackId", feedBackId);
         // Detail always starts at minId 0 and asks for 20 entries; there is no paging here.
@@ -112,9 +112,9 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         // Each path becomes one upload request. Each response becomes a URL string, and the
         // strings are joined into one comma-separated value.
         return O000Oo0.O00000oO(data)
-                .O0000Oo(new ThrowableMapper<String, O000Oo0<HttpResult<UploadImageModel>>>() {
+                .O0000Oo(new ThrowableMapper<String, Observable<HttpResult<UploadImageModel>>>() {
                     @Override
-                    public O000Oo0<HttpResult<UploadImageModel>> apply(String path) throws Exception {
+                    public Observable<HttpResult<UploadImageModel>> apply(String path) throws Exception {
                         if (path.startsWith("file://")) {
                             path = path.replaceFirst("file://", "");
                         }
@@ -153,7 +153,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     /**
      * 提交反馈数据
      */
-    public O000Oo0<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
+    public Observable<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
         Map<String, Object> body = new HashMap<>();
         body.put("appversion", ResourceUtils2.getVersionName(LibCommon.getAppContext()));
         // Content is normalized by trimContent before sending; null content becomes "".

@@ -9,7 +9,7 @@ import com.ralvadex.personalcenter.model.UploadImageModel;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -26,22 +26,22 @@ import retrofit2.http.Url;
 public interface FeedBackApi2 {
 
     @GET
-    O000Oo0<HttpResult<List<FeedBackFAQ>>> listProblemIndex(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FeedBackFAQ>>> listProblemIndex(@Url String urlString, @QueryMap Map<String, Object> map);
 
     @Multipart
     @POST
-    O000Oo0<HttpResult<UploadImageModel>> uploadImageSingle(@Url String urlString, @Part MultipartBody.Part filePart);
+    Observable<HttpResult<UploadImageModel>> uploadImageSingle(@Url String urlString, @Part MultipartBody.Part filePart);
 
     @GET
-    O000Oo0<HttpResult<FeedBackDetail>> listProblemDetail(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<FeedBackDetail>> listProblemDetail(@Url String urlString, @QueryMap Map<String, Object> map);
 
     /**
      * Unlike the query maps in this interface, this form map only takes String values.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<FeedBackHistory>> postProblem(@Url String urlString, @FieldMap Map<String, String> map);
+    Observable<HttpResult<FeedBackHistory>> postProblem(@Url String urlString, @FieldMap Map<String, String> map);
 
     @GET
-    O000Oo0<HttpResult<List<FeedBackHistory>>> listProblem(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FeedBackHistory>>> listProblem(@Url String urlString, @QueryMap Map<String, Object> map);
 }

@@ -76,7 +76,7 @@ public class FeedBackPresenter
 
     @Override
     public void loadDetail(String str) {
-        io.reactivex.O000Oo0<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
+        io.reactivex.Observable<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
         new RequestManager(new WeakCallback<FeedBackDetail>(this.detailView) {
             @Override
             public void handleData(FeedBackDetail feedBackDetail) {
@@ -114,7 +114,7 @@ public class FeedBackPresenter
 
     @Override
     public void loadHistory(int page, int pageSize) {
-        io.reactivex.O000Oo0<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
+        io.reactivex.Observable<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
         new RequestManager(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
             @Override
             public void handleData(List<FeedBackHistory> feedBackHistories) {

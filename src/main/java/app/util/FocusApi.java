@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.view.FocusViewWithNet;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * 关注/取消API
@@ -27,7 +27,7 @@ public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.Fo
     /**
      * hasAttention is the wanted state: true calls addattention, false calls cancelattention.
      */
-    public O000Oo0<HttpResult<FollowResultModel>> changeAttention(String friendId, boolean hasAttention) {
+    public Observable<HttpResult<FollowResultModel>> changeAttention(String friendId, boolean hasAttention) {
         Map<String, String> params = new HashMap<>();
         params.put(UrlParams.friendId, friendId);
         String url = hasAttention ? "https://api-gateway.example/app-biz-svc/friend/addattention"

@@ -37,7 +37,7 @@ public class FollowListPresenter implements FollowContract.FollowCallback {
     @Override
     public void onRefresh() {
         // targetUid is sent as a decimal string.
-        io.reactivex.O000Oo0<HttpResult<List<FansAndFollow>>> observable = model.getFollowList(targetUid + "", page);
+        io.reactivex.Observable<HttpResult<List<FansAndFollow>>> observable = model.getFollowList(targetUid + "", page);
         observable.O00000Oo(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
             @Override
             public void accept(HttpResult<List<FansAndFollow>> res) throws Exception {

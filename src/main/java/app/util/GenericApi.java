@@ -4,7 +4,7 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface GenericApi {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<String>> commonapi(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<String>> commonapi(@Url String urlString, @FieldMap Map<String, Object> map);
 }

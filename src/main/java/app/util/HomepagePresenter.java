@@ -103,7 +103,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
     public void loadHomepageData() {
         // A null result or null data leaves the matching field null. hasPersonalInfo depends only
         // on the user-info request.
-        io.reactivex.O000Oo0.O00000Oo(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
+        io.reactivex.Observable.O00000Oo(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
                 (rongIdResult, groupChatInfoResult, personalInfoResult) -> {
                     HomepageData data = new HomepageData();
                     if (rongIdResult != null && rongIdResult.data != null) {

@@ -26,7 +26,7 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
     @Override
     public void onRefresh() {
         // targetId is sent as a decimal string.
-        io.reactivex.O000Oo0<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
+        io.reactivex.Observable<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
         observable.O00000Oo(res -> {
             if (!view.isAlive()) {
                 return;

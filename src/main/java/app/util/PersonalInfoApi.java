@@ -9,7 +9,7 @@ import com.ralvadex.personalcenter.model.RecommendUser;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -23,21 +23,21 @@ import retrofit2.http.Url;
 public interface PersonalInfoApi {
 
     @GET
-    O000Oo0<HttpResult<PersonalInfo>> getPersonInfo(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<PersonalInfo>> getPersonInfo(@Url String urlString, @QueryMap Map<String, String> map);
 
     @GET
-    O000Oo0<HttpResult<ChatInfo>> getChatInfo(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<ChatInfo>> getChatInfo(@Url String urlString, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<FollowState>> follow(@Url String urlString, @FieldMap Map<String, String> map);
+    Observable<HttpResult<FollowState>> follow(@Url String urlString, @FieldMap Map<String, String> map);
 
     /**
      * The result is a string map rather than a typed model.
      */
     @GET
-    O000Oo0<HttpResult<Map<String, String>>> isFollowVid(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<Map<String, String>>> isFollowVid(@Url String urlString, @QueryMap Map<String, String> map);
 
     @GET
-    O000Oo0<HttpResult<List<RecommendUser>>> recommend(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<List<RecommendUser>>> recommend(@Url String urlString, @QueryMap Map<String, String> map);
 }

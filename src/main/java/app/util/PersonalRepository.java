@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.model.LocationAreaBean;
 import com.ralvadex.personalcenter.model.UserAvatarModel;
 import com.google.gson.Gson;
 import com.drarono.viewmodel.user.model.User;
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,81 +26,81 @@ public class PersonalRepository extends BaseApi<UserApi2> {
         super(UserApi2.class);
     }
 
-    public O000Oo0<HttpResult<AppUpgradeInfo>> getUpgradeInfo() {
+    public Observable<HttpResult<AppUpgradeInfo>> getUpgradeInfo() {
         return api.checkUpgrade("http://mapi.autoapp.example/app_config/api/v1/grayscale/get_last_version", String.valueOf(System.currentTimeMillis()))
                 .O000000o(RxSchedulers.<HttpResult<AppUpgradeInfo>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> changeShowName(String name) {
+    public Observable<HttpResult<Object>> changeShowName(String name) {
         return api.setShowName("http://appapi-gw.autoapp.example/app-biz-svc/user/changeshowname", name)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> changeUserTitle(String title, int type) {
+    public Observable<HttpResult<Object>> changeUserTitle(String title, int type) {
         return api.submitSource("http://appapi-gw.autoapp.example/app-biz-svc/user/changeusertitle", title, type)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> setRealName(String name) {
+    public Observable<HttpResult<Object>> setRealName(String name) {
         return api.updateName("http://userapi.autoapp.example/user/SetRealName", name).O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> setContact(String name, String phone, String address) {
+    public Observable<HttpResult<Object>> setContact(String name, String phone, String address) {
         return api.updateContactAddress("http://userapi.autoapp.example/user/SetContact", name, phone, address)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<User>> getBaseData() {
+    public Observable<HttpResult<User>> getBaseData() {
         return api.fetchUser("http://appapi-gw.autoapp.example/app-biz-svc/usercenter/getbasedata")
                 .O000000o(RxSchedulers.<HttpResult<User>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<List<String>>> getBindInfo() {
+    public Observable<HttpResult<List<String>>> getBindInfo() {
         return api.fetchList("http://appapi-gw.autoapp.example/app-biz-svc/user/getbindinfo")
                 .O000000o(RxSchedulers.<HttpResult<List<String>>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> unbindThirdParty(int thirdPartyType) {
+    public Observable<HttpResult<Object>> unbindThirdParty(int thirdPartyType) {
         return api.unbindThirdParty("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> sendChangeMobileSms() {
+    public Observable<HttpResult<Object>> sendChangeMobileSms() {
         return api.resetData("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendchangemobilesms")
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<AllowCancel>> verifyChangeMobileSms(String smsCode) {
+    public Observable<HttpResult<AllowCancel>> verifyChangeMobileSms(String smsCode) {
         return api.checkCancelCode("http://appapi-gw.autoapp.example/app-biz-svc/setting/verifychangemobilesms", smsCode)
                 .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> sendBindMobileSms(String phone) {
+    public Observable<HttpResult<Object>> sendBindMobileSms(String phone) {
         return api.submitInviteToken("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendbindmobilesms", phone)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> changeMobile(Map<String, String> params) {
+    public Observable<HttpResult<Object>> changeMobile(Map<String, String> params) {
         return api.submitForm("http://appapi-gw.autoapp.example/app-biz-svc/setting/changemobile", params)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<AllowCancel>> getAllowCancel() {
+    public Observable<HttpResult<AllowCancel>> getAllowCancel() {
         return api.checkCancelAllowed("http://appapi-gw.autoapp.example/app-biz-svc/user/allowcancel")
                 .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> sendCancelMsg(String value) {
+    public Observable<HttpResult<Object>> sendCancelMsg(String value) {
         return api.cancelToken("http://appapi-gw.autoapp.example/app-biz-svc/user/sendCancelMsg", value)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<AllowCancel>> cancelAccount(String code) {
+    public Observable<HttpResult<AllowCancel>> cancelAccount(String code) {
         return api.verifyCode("http://appapi-gw.autoapp.example/app-biz-svc/user/cancel", code)
                 .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(int loginType, String openId) {
+    public Observable<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(int loginType, String openId) {
         BindThirdModel.BindModel body = new BindThirdModel.BindModel();
         body.loginType = loginType;
         body.openId = openId;
@@ -115,23 +115,23 @@ public class PersonalRepository extends BaseApi<UserApi2> {
                 .O000000o(RxSchedulers.<HttpResult<BindThirdModel.BindBackModel>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<UserAvatarModel>> changeAvatar(@PartMap Map<String, Object> params,
+    public Observable<HttpResult<UserAvatarModel>> changeAvatar(@PartMap Map<String, Object> params,
                                                              @Part MultipartBody.Part file) {
         return api.uploadAvatar("http://appapi-gw.autoapp.example/app-biz-svc/user/changeavatar", params, file)
                 .O000000o(RxSchedulers.<HttpResult<UserAvatarModel>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> changeArea(String province, String city) {
+    public Observable<HttpResult<Object>> changeArea(String province, String city) {
         return api.updateCity("http://appapi-gw.autoapp.example/app-biz-svc/user/changearea", province, city)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<InviteFriendInfo>> getInviteUser() {
+    public Observable<HttpResult<InviteFriendInfo>> getInviteUser() {
         return api.fetchInviteInfo("http://userapi.autoapp.example/user/InviteUser/")
                 .O000000o(RxSchedulers.<HttpResult<InviteFriendInfo>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> saveUpgradeInfo(int upgradeType, int operateType) {
+    public Observable<HttpResult<Object>> saveUpgradeInfo(int upgradeType, int operateType) {
         Map<String, Object> params = new HashMap<>();
         params.put("operateType", operateType);
         params.put("upgradeType", upgradeType);
@@ -139,12 +139,12 @@ public class PersonalRepository extends BaseApi<UserApi2> {
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<LocationAreaBean>> getLocationInfo() {
+    public Observable<HttpResult<LocationAreaBean>> getLocationInfo() {
         return api.fetchLocationArea("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/info")
                 .O000000o(RxSchedulers.<HttpResult<LocationAreaBean>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Object>> changeLocationShow(boolean isLocationShow) {
+    public Observable<HttpResult<Object>> changeLocationShow(boolean isLocationShow) {
         return api.setFlag("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/show/alter", isLocationShow ? 1 : 0)
                 .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }

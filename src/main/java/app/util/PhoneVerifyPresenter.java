@@ -166,7 +166,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
 
     @Override
     public void logout() {
-        timerDisposable = io.reactivex.O000Oo0
+        timerDisposable = io.reactivex.Observable
                 .O000000o(1, TimeUnit.SECONDS, IoScheduler.get())
                 .O00000oo(60)
                 .O0000o0o(new ThrowableMapper<Long, Object>() {
@@ -201,7 +201,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                 public void onRelease() {
                     RouterBridge.clearShoppingAddress();
                     UserManager.getInstance().clearUser();
-                    EventBus.getDefault().O00000o(new AccountCancelEvent());
+                    EventBus.getDefault().post(new AccountCancelEvent());
                 }
 
                 @Override

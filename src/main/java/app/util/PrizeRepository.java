@@ -5,7 +5,7 @@ import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.personalcenter.model.PrizeData;
 import com.ralvadex.personalcenter.model.TakePrizeData;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
     /**
      * 这是奖励详情
      */
-    public O000Oo0<HttpResult<PrizeData>> getRewardDetail(int rid, int source) {
+    public Observable<HttpResult<PrizeData>> getRewardDetail(int rid, int source) {
         return api.fetchPrize("http://appapi-gw.autoportal.example/task-svc/prize/getRewardDetail",rid,source)
                 .O000000o(RxSchedulers.applySchedulers());
     }
@@ -27,7 +27,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
     /**
      * 领取直冲
      */
-    public O000Oo0<HttpResult<TakePrizeData>> takeVirtualReward(int rid, int source,
+    public Observable<HttpResult<TakePrizeData>> takeVirtualReward(int rid, int source,
                                                                    int gid, String mobile,
                                                                    String code) {
         Map<String, Object> params = new HashMap<>();
@@ -43,7 +43,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
     /**
      * 领取实物接口
      */
-    public O000Oo0<HttpResult<TakePrizeData>> takeReward(int rid, int source, int gid,
+    public Observable<HttpResult<TakePrizeData>> takeReward(int rid, int source, int gid,
                                                             String fullName, String mobile,
                                                             String address, String remark) {
         Map<String, Object> params = new HashMap<>();
@@ -61,7 +61,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
     /**
      * 发送语音验证码
      */
-    public O000Oo0<HttpResult<Object>> sendVoiceCode(String mobile) {
+    public Observable<HttpResult<Object>> sendVoiceCode(String mobile) {
         return api.sendMobileCode("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
                 .O000000o(RxSchedulers.applySchedulers());
     }

@@ -7,7 +7,7 @@ import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -21,26 +21,26 @@ import retrofit2.http.Url;
 public interface ReceiveAddressApi {
 
     @GET
-    O000Oo0<HttpResult<List<ReceiveAddressListInfo>>> getReceiveAddressList(@Url String urlString);
+    Observable<HttpResult<List<ReceiveAddressListInfo>>> getReceiveAddressList(@Url String urlString);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> getAddAddress(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> getAddAddress(@Url String urlString, @FieldMap Map<String, Object> map);
 
     /**
      * The default address comes back as a list, the same type as the full list.
      */
     @GET
-    O000Oo0<HttpResult<List<ReceiveAddressListInfo>>> getDefAddress(@Url String urlString);
+    Observable<HttpResult<List<ReceiveAddressListInfo>>> getDefAddress(@Url String urlString);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> getDelAddress(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> getDelAddress(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @GET
-    O000Oo0<HttpResult<CarCoinInfo>> getCarcoinActivity(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<CarCoinInfo>> getCarcoinActivity(@Url String urlString, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> getSaveAddress(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> getSaveAddress(@Url String urlString, @FieldMap Map<String, Object> map);
 }

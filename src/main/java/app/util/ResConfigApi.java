@@ -3,12 +3,12 @@ package app.util;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.personalcenter.model.ResConfigModel;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 public interface ResConfigApi {
 
     @GET
-    O000Oo0<HttpResult<ResConfigModel>> getResConfig(@Url String urlString);
+    Observable<HttpResult<ResConfigModel>> getResConfig(@Url String urlString);
 }

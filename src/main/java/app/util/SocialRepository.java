@@ -8,7 +8,7 @@ import com.ralvadex.personalcenter.model.MoBean;
 import com.ralvadex.personalcenter.model.PersonalInfo;
 import com.ralvadex.personalcenter.model.RecommendUser;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class SocialRepository {
 
-    public O000Oo0<HttpResult<PersonalInfo>> getUserInfo(String id) {
+    public Observable<HttpResult<PersonalInfo>> getUserInfo(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("mediaUid", id);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
@@ -26,7 +26,7 @@ public class SocialRepository {
                 O0000oO0(e -> new HttpResult<PersonalInfo>());
     }
 
-    public O000Oo0<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
+    public Observable<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", groupId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
@@ -43,7 +43,7 @@ public class SocialRepository {
                 });
     }
 
-    public O000Oo0<HttpResult<Map<String, String>>> getRongId(String userId) {
+    public Observable<HttpResult<Map<String, String>>> getRongId(String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("userIds", userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
@@ -61,7 +61,7 @@ public class SocialRepository {
                 });
     }
 
-    public O000Oo0<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
+    public Observable<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
         Map<String, Object> map = new HashMap<>();
         map.put("blackUserId", "" + userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
@@ -69,7 +69,7 @@ public class SocialRepository {
                 O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
+    public Observable<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("mediaUid", "" + uid);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
@@ -77,7 +77,7 @@ public class SocialRepository {
                 O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<MoBean>> getMemberStatus(String url) {
+    public Observable<HttpResult<MoBean>> getMemberStatus(String url) {
         return HttpApi.create(UserApi.class).fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
                 .O000000o(RxSchedulers.applySchedulers());
     }

@@ -11,6 +11,6 @@ public interface UiContract {
     interface UiCallback {
         void checkPermission(FragmentActivity fragmentActivity, String str);
 
-        void combine(io.reactivex.oooOoO<Integer> integerSource, io.reactivex.oooOoO<Boolean> booleanSource);
+        void combine(io.reactivex.Observer<Integer> integerSource, io.reactivex.Observer<Boolean> booleanSource);
     }
 }

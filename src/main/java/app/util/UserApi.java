@@ -14,7 +14,7 @@ import com.ralvadex.personalcenter.model.SuggerBean;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -27,7 +27,7 @@ import retrofit2.http.Url;
 public interface UserApi {
 
     @GET
-    O000Oo0<HttpResult<UserInfoCard>> cards(@Url String urlString);
+    Observable<HttpResult<UserInfoCard>> cards(@Url String urlString);
 
     /**
      * The field key here is "ownerid", while ownerType below sends "ownerId"; the two are not
@@ -35,56 +35,56 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> ownerid(@Url String urlString, @Field("ownerid") int ownerId);
+    Observable<HttpResult<Object>> ownerid(@Url String urlString, @Field("ownerid") int ownerId);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> ownerType(@Url String urlString, @Field("ownerId") int ownerId, @Field("type") int type);
+    Observable<HttpResult<Object>> ownerType(@Url String urlString, @Field("ownerId") int ownerId, @Field("type") int type);
 
     /**
      * All four paging and filter values are sent as int query parameters.
      */
     @GET
-    O000Oo0<HttpResult<List<ProductItem>>> product(@Url String urlString, @Query("page") int page, @Query("size") int size, @Query("byprice") int byPrice, @Query("catid") int catId);
+    Observable<HttpResult<List<ProductItem>>> product(@Url String urlString, @Query("page") int page, @Query("size") int size, @Query("byprice") int byPrice, @Query("catid") int catId);
 
     @GET
-    O000Oo0<HttpResult<Auditor>> auditor(@Url String urlString, @Query("plat") int plat, @Query("appver") String appVersion);
+    Observable<HttpResult<Auditor>> auditor(@Url String urlString, @Query("plat") int plat, @Query("appver") String appVersion);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<MoBean>> touristLogin(@Url String urlString, @Field("guestUid") String guestUId);
+    Observable<HttpResult<MoBean>> touristLogin(@Url String urlString, @Field("guestUid") String guestUId);
 
     /**
      * The function argument is sent under the query key "type".
      */
     @GET
-    O000Oo0<HttpResult<List<SuggerBean>>> sugger(@Url String urlString, @Query("type") String function, @Query("appver") String appVersion, @Query("plat") int plat);
+    Observable<HttpResult<List<SuggerBean>>> sugger(@Url String urlString, @Query("type") String function, @Query("appver") String appVersion, @Query("plat") int plat);
 
     @GET
-    O000Oo0<HttpResult<CarViolation>> carViolation(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<CarViolation>> carViolation(@Url String urlString, @QueryMap Map<String, String> map);
 
     /**
      * This has the same signature as WelfareApi.getSignTask.
      */
     @GET
-    O000Oo0<HttpResult<SignTaskData>> getSignTask(@Url String urlString);
+    Observable<HttpResult<SignTaskData>> getSignTask(@Url String urlString);
 
     /**
      * The Integer payload is boxed, so unboxing a null result throws.
      */
     @GET
-    O000Oo0<HttpResult<Integer>> getSignPoint(@Url String urlString, @Query("userId") int userId);
+    Observable<HttpResult<Integer>> getSignPoint(@Url String urlString, @Query("userId") int userId);
 
     @GET
-    O000Oo0<HttpResult<UsedCarRecommendInfo>> getRecommendSeries(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<UsedCarRecommendInfo>> getRecommendSeries(@Url String urlString, @QueryMap Map<String, Object> map);
 
     @GET
-    O000Oo0<HttpResult<MyOrder>> getMyOrder(@Url String urlString);
+    Observable<HttpResult<MyOrder>> getMyOrder(@Url String urlString);
 
     /**
      * This is a form POST despite its get prefix, and its map only takes String values.
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> getTouristInfo(@Url String urlString, @FieldMap Map<String, String> map);
+    Observable<HttpResult<Object>> getTouristInfo(@Url String urlString, @FieldMap Map<String, String> map);
 }

@@ -12,7 +12,7 @@ import com.drarono.viewmodel.user.model.User;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -32,7 +32,7 @@ public interface UserApi2 {
      * @return {@link User}
      */
     @GET
-    O000Oo0<HttpResult<User>> fetchUser(@Url String url);
+    Observable<HttpResult<User>> fetchUser(@Url String url);
 
     /**
      * 提交来源
@@ -41,7 +41,7 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> submitSource(@Url String url, @Field("source") int source);
+    Observable<HttpResult<Object>> submitSource(@Url String url, @Field("source") int source);
 
     /**
      * 检查app更新
@@ -50,7 +50,7 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<AppUpgradeInfo>> checkUpgrade(@Url String url, @Field("time") String isDateQuery);
+    Observable<HttpResult<AppUpgradeInfo>> checkUpgrade(@Url String url, @Field("time") String isDateQuery);
 
     /**
      * The form keys "realName" and "gender" are what the server receives. Renaming the Java
@@ -58,7 +58,7 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> updateProfile(@Url String url, @Field("realName") String name, @Field("gender") int gender);
+    Observable<HttpResult<Object>> updateProfile(@Url String url, @Field("realName") String name, @Field("gender") int gender);
 
     /**
      * These keys are lower camel case ("cityId"), while updateContactAddress sends "CityId". Form
@@ -66,14 +66,14 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> updateCity(@Url String url, @Field("cityId") String cityId, @Field("cityName") String cityName);
+    Observable<HttpResult<Object>> updateCity(@Url String url, @Field("cityId") String cityId, @Field("cityName") String cityName);
 
     /**
      * 修改地址
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> updateContactAddress(@Url String url,
+    Observable<HttpResult<Object>> updateContactAddress(@Url String url,
                                                      @Field("CityId") String CityId,
                                                      @Field("ContactAddress") String ContactAddress,
                                                      @Field("Postcode") String Postcode
@@ -84,14 +84,14 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> submitForm(@Url String url, @FieldMap Map<String, String> params);
+    Observable<HttpResult<Object>> submitForm(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * 上传头像
      */
     @Multipart
     @POST
-    O000Oo0<HttpResult<UserAvatarModel>> uploadAvatar(@Url String url,
+    Observable<HttpResult<UserAvatarModel>> uploadAvatar(@Url String url,
                                                       @PartMap Map<String, Object> partMap,
                                                       @Part MultipartBody.Part file
     );
@@ -100,34 +100,34 @@ public interface UserApi2 {
      * 拉信息列表
      */
     @GET
-    O000Oo0<HttpResult<List<String>>> fetchList(@Url String url);
+    Observable<HttpResult<List<String>>> fetchList(@Url String url);
 
     /**
      * 设置标记
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> setFlag(@Url String url, @Field("flag") int flag);
+    Observable<HttpResult<Object>> setFlag(@Url String url, @Field("flag") int flag);
 
     /**
      * 设置显示名称
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> setShowName(@Url String url, @Field("showName") String showName);
+    Observable<HttpResult<Object>> setShowName(@Url String url, @Field("showName") String showName);
 
     /**
      * 更新用户设置
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> updateSettings(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> updateSettings(@Url String url, @FieldMap Map<String, Object> params);
 
     /**
      * 此请求用于检测用户是否可以进行账户注销
      */
     @POST
-    O000Oo0<HttpResult<AllowCancel>> checkCancelAllowed(@Url String url);
+    Observable<HttpResult<AllowCancel>> checkCancelAllowed(@Url String url);
 
     /**
      * The code is sent under "changeCode", not "code" as in verifyCode. Both this and
@@ -135,58 +135,58 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<AllowCancel>> checkCancelCode(@Url String url, @Field("changeCode") String code);
+    Observable<HttpResult<AllowCancel>> checkCancelCode(@Url String url, @Field("changeCode") String code);
 
     /**
      * 重置用户资料信息
      */
     @POST
-    O000Oo0<HttpResult<Object>> resetData(@Url String url);
+    Observable<HttpResult<Object>> resetData(@Url String url);
 
     /**
      * 修改姓名
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> updateName(@Url String url, @Field("name") String name);
+    Observable<HttpResult<Object>> updateName(@Url String url, @Field("name") String name);
 
     /**
      * 分享邀请好友 (用户分享好友页面)
      */
     @GET
-    O000Oo0<HttpResult<InviteFriendInfo>> fetchInviteInfo(@Url String url);
+    Observable<HttpResult<InviteFriendInfo>> fetchInviteInfo(@Url String url);
 
     /**
      * 提交"分享好友" token
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> submitInviteToken(@Url String url,@Field("token") String token);
+    Observable<HttpResult<Object>> submitInviteToken(@Url String url,@Field("token") String token);
 
     /**
      * "地区"接口
      */
     @GET
-    O000Oo0<HttpResult<LocationAreaBean>> fetchLocationArea(@Url String url);
+    Observable<HttpResult<LocationAreaBean>> fetchLocationArea(@Url String url);
 
     /**
      * 取消第三方绑定
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> cancelToken(@Url String url,@Field("token") String token);
+    Observable<HttpResult<Object>> cancelToken(@Url String url,@Field("token") String token);
     /**
      * 验证验证码
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<AllowCancel>> verifyCode(@Url String url, @Field("code") String code);
+    Observable<HttpResult<AllowCancel>> verifyCode(@Url String url, @Field("code") String code);
 
     /**
      * 第三方账号绑定
      */
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(@Url String url, @Field("token") String access_token);
+    Observable<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(@Url String url, @Field("token") String access_token);
 
 }

@@ -20,7 +20,7 @@ import com.ralvadex.personalcenter.model.SuggerBean;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         super(UserApi.class);
     }
 
-    public O000Oo0<CacheResult<HttpResult<UserInfoCard>>> getUserInfoCard() {
+    public Observable<CacheResult<HttpResult<UserInfoCard>>> getUserInfoCard() {
         return api.fetchUserInfoCard("http://appapi-gw.autoportal.example/app-biz-svc/usercenter/v5/indexviewdata").
                 O000000o(RxSchedulers.applySchedulers()).
                 O000000o(RxCache.getInstance().load("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
@@ -46,7 +46,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 获取商城数据
      */
-    public O000Oo0<CacheResult<HttpResult<List<ProductItem>>>> getMallProducts() {
+    public Observable<CacheResult<HttpResult<List<ProductItem>>>> getMallProducts() {
         return api.fetchProducts("http://mapi.autoportal.example/app_mall/api/v1/product/category/products", defaultType, 6, 0, 0).
                 O000000o(RxSchedulers.applySchedulers()).
                 O000000o(RxCache.getInstance().load("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
@@ -55,7 +55,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 获取用车模块的数据
      */
-    public O000Oo0<CacheResult<HttpResult<List<SuggerBean>>>> getUseCarByTags(String moduleName) {
+    public Observable<CacheResult<HttpResult<List<SuggerBean>>>> getUseCarByTags(String moduleName) {
         String name = userModuleName.equals(moduleName) ? "personal_candyfive" : "";
         return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
                 DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
@@ -64,7 +64,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         }.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
-    public O000Oo0<HttpResult<List<SuggerBean>>> fetchUseCarByTags(String moduleName) {
+    public Observable<HttpResult<List<SuggerBean>>> fetchUseCarByTags(String moduleName) {
         return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
                 DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
                 O000000o(RxSchedulers.applySchedulers());
@@ -73,7 +73,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 获取违章数据
      */
-    public O000Oo0<CacheResult<HttpResult<CarViolation>>> getCarViolations(int ownerId) {
+    public Observable<CacheResult<HttpResult<CarViolation>>> getCarViolations(int ownerId) {
         RequestParams params = new RequestParams();
         params.put("ownerId", ownerId);
         return api.fetchViolation("http://mapi.autoportal.example/app_third/api/v1/violation/get_violation", params.getParamsMap()).
@@ -84,7 +84,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 删除车主卡片
      */
-    public O000Oo0<HttpResult<Object>> deleteCarOwnerCard(int ownerId) {
+    public Observable<HttpResult<Object>> deleteCarOwnerCard(int ownerId) {
         return api.deleteCarOwnerCard("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
                 O000000o(RxSchedulers.applySchedulers());
     }
@@ -92,18 +92,18 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 获取验车鉴定员信息
      */
-    public O000Oo0<HttpResult<Auditor>> getInspectionAuditor() {
+    public Observable<HttpResult<Auditor>> getInspectionAuditor() {
         return api.fetchInspection("http://extapi.mobile.autoportal.example/chexing/getInspection", defaultType, DeviceInfoHelper.getInstance().getAppVersionName()).
                 O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<SignTaskData>> getSignTaskData() {
+    public Observable<HttpResult<SignTaskData>> getSignTaskData() {
         return api.fetchSignTaskData("http://appapi-gw.autoportal.example/task-svc/signin/getview")
                 .O000000o(RxSchedulers.applySchedulers());
     }
 
     @SuppressLint("CheckResult")
-    public O000Oo0<HttpResult<UsedCarRecommendInfo>> getUsedCarRecommend(
+    public Observable<HttpResult<UsedCarRecommendInfo>> getUsedCarRecommend(
             int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("cityId", LocationManager2.getCityId());
@@ -114,7 +114,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
                 .O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<Integer>> getFavoriteCount() {
+    public Observable<HttpResult<Integer>> getFavoriteCount() {
         return api.fetchFavoriteCount("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
                 RouterBridge.getUserId())
                 .O000000o(RxSchedulers.applySchedulers());
@@ -123,21 +123,21 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     /**
      * 默认车辆设置接口
      */
-    public O000Oo0<HttpResult<Object>> setDefaultCarOwner(int id) {
+    public Observable<HttpResult<Object>> setDefaultCarOwner(int id) {
         RequestParams params = new RequestParams();
         params.put("ownerId",id);
         return api.postDefaultCarOwner("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
                 .O000000o(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
+    public Observable<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
         return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").O000000o(RxSchedulers.applySchedulers())
                 .O000000o(RxCache.getInstance().load("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
                         (CacheStrategy) CachePolicies.defaultStrategy()
                 ));
     }
 
-    public O000Oo0<HttpResult<MoBean>> getMemberStatusInfo() {
+    public Observable<HttpResult<MoBean>> getMemberStatusInfo() {
         return api.fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
                 .O000000o(RxSchedulers.applySchedulers());
     }

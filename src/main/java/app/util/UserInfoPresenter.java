@@ -17,7 +17,7 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoCallback {
 
     @Override
     public void onComplete() {
-        io.reactivex.O000Oo0<HttpResult<User>> observable = model.getBaseData();
+        io.reactivex.Observable<HttpResult<User>> observable = model.getBaseData();
         observable.subscribe(new ResponseObserver<HttpResult<User>>() {
             @Override
             public void onSuccess(HttpResult<User> data) {

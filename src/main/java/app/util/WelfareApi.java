@@ -13,7 +13,7 @@ import com.ralvadex.personalcenter.model.WelfareCenter;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -25,34 +25,34 @@ import retrofit2.http.Url;
 public interface WelfareApi {
 
     @GET
-    O000Oo0<HttpResult<SignTaskData>> getSignTask(@Url String urlString);
+    Observable<HttpResult<SignTaskData>> getSignTask(@Url String urlString);
 
     @GET
-    O000Oo0<HttpResult<PrizeData>> getPrizeData(@Url String urlString, @Query("rid") int rid, @Query("source") int source);
+    Observable<HttpResult<PrizeData>> getPrizeData(@Url String urlString, @Query("rid") int rid, @Query("source") int source);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<OpenPkgStatus>> openPkg(@Url String urlString, @Field("packageId") int packageId, @Field("token") String token);
+    Observable<HttpResult<OpenPkgStatus>> openPkg(@Url String urlString, @Field("packageId") int packageId, @Field("token") String token);
 
     @GET
-    O000Oo0<HttpResult<List<WelfareCenter>>> getWelfareList(@Url String urlString, @Query("time") long time);
+    Observable<HttpResult<List<WelfareCenter>>> getWelfareList(@Url String urlString, @Query("time") long time);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<SignData>> postSign(@Url String urlString, @Field("token") String token);
+    Observable<HttpResult<SignData>> postSign(@Url String urlString, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<TakePrizeData>> postPrize(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<TakePrizeData>> postPrize(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @GET
-    O000Oo0<HttpResult<Vehicle>> getVehicleData(@Url String urlString);
+    Observable<HttpResult<Vehicle>> getVehicleData(@Url String urlString);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<CoinReward>> jinbi(@Url String urlString, @Field("taskId") int taskId, @Field("token") String token);
+    Observable<HttpResult<CoinReward>> jinbi(@Url String urlString, @Field("taskId") int taskId, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    O000Oo0<HttpResult<Object>> sendMobile(@Url String urlString, @Field("mobile") String mobile);
+    Observable<HttpResult<Object>> sendMobile(@Url String urlString, @Field("mobile") String mobile);
 }

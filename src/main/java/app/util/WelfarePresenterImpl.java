@@ -53,7 +53,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // The sign state is false before the request and set back to true in both callbacks, so it
         // is false only while the request is running.
         view.showSignState(false);
-        io.reactivex.O000Oo0<HttpResult<SignData>> observable = model.signInWithToken();
+        io.reactivex.Observable<HttpResult<SignData>> observable = model.signInWithToken();
         // A null observable sends no request, and the sign state then stays false.
         if (observable != null) {
             new RequestExecutor(new WeakCallback<SignData>(view) {
@@ -69,7 +69,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         UserEvent event = new UserEvent(10, "signSuccess");
                         // Announces the sign-in on the in-process EventBus. The cross-bundle bus
                         // receives the same event as JSON under code 1005.
-                        EventBus.getDefault().O00000o(event);
+                        EventBus.getDefault().post(event);
                         com.drarono.bundleforbundle.event.BundleEventBus.getInstance().post(1005, new Gson().toJson(event));
                     } else {
                         ToastUtils.showToast(R.string.personcenter_sign_error);

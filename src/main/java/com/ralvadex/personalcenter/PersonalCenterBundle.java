@@ -30,7 +30,7 @@ public class PersonalCenterBundle implements IBundle {
     @Override
     public void bind(Application context, boolean isDebugable) {
         YLog.verbose("PersonalCenterBundle bind");
-        FeedBackUrlManager.init();
+        FeedBackUrlManager.fetchRemoteUrls();
         PersonalCenterManager.getInstance().init(context, isDebugable);
     }
 
@@ -43,22 +43,22 @@ public class PersonalCenterBundle implements IBundle {
                     // The stored user is refreshed or cleared before LoginStateEvent is posted, so
                     // subscribers see the new state.
                     UserManager.getInstance().refreshUserInfo();
-                    EventBus.getDefault().O00000o(new LoginStateEvent());
+                    EventBus.getDefault().post(new LoginStateEvent());
                 }
                 break;
             case 1002:
                 if (!StringUtils.isEmpty(jsonData)) {
                     UserManager.getInstance().clearUser();
-                    EventBus.getDefault().O00000o(new LoginStateEvent());
+                    EventBus.getDefault().post(new LoginStateEvent());
                 }
                 break;
             case 1003:
                 if (!StringUtils.isEmpty(jsonData)) {
-                    EventBus.getDefault().O00000oo(new KeyValue("protrait", jsonData));
+                    EventBus.getDefault().postSticky(new KeyValue("protrait", jsonData));
                 }
                 break;
             case 1004:
-                EventBus.getDefault().O00000oo(new ReloadEvent());
+                EventBus.getDefault().postSticky(new ReloadEvent());
                 break;
             case 1005:
                 if (StringUtils.isEmpty(jsonData)) {
@@ -69,15 +69,15 @@ public class PersonalCenterBundle implements IBundle {
                 UserEvent userEvent = new Gson().fromJson(jsonData, UserEvent.class);
                 if (userEvent.eventCode == 2 || userEvent.eventCode == 4 || userEvent.eventCode == 11 ||
                         userEvent.eventCode == 3) {
-                    EventBus.getDefault().O00000oo(new ExitEvent());
+                    EventBus.getDefault().postSticky(new ExitEvent());
                 } else if (userEvent.eventCode == 1) {
-                    EventBus.getDefault().O00000oo(new ExitEvent());
+                    EventBus.getDefault().postSticky(new ExitEvent());
                     UserManager.getInstance().refreshUserInfo();
                     RouterBridge.setGoldVip(1);
                 } else if (userEvent.eventCode == 12) {
-                    EventBus.getDefault().O00000oo(new UserNoticeEvent());
+                    EventBus.getDefault().postSticky(new UserNoticeEvent());
                 } else if (userEvent.eventCode == 5) {
-                    EventBus.getDefault().O00000oo(new KeyValue("bigv", jsonData));
+                    EventBus.getDefault().postSticky(new KeyValue("bigv", jsonData));
                 }
                 break;
             default:

@@ -108,17 +108,17 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
             id = DraftBoxManager.getInstance().getLatestDraftId();
             // UPDATE_DRAFT_BOX is sent only after a successful insert, so listeners never see a
             // failed one.
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX", null));
         }
         return id;
     }
 
     @ServiceMethod(value = "deleteDataFromDraftBox")
     public boolean deleteDataFromDraftBox(@Parameter(value = "id") Long id) {
-        boolean isSuccess = DraftBoxManager.getInstance().deleteDraft(id);
+        boolean isSuccess = DraftBoxManager.getInstance().deleteByKey(id);
         // Same key as insert, and again sent only on success.
         if (isSuccess) {
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX", null));
         }
         return isSuccess;
     }
@@ -134,11 +134,11 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
                                         @Parameter(value = "jsonString") String jsonString) {
         DraftBoxInfo draftBoxInfo = new DraftBoxInfo(id, draftBoxType, title, imageUrl, content,
                 imageNum, date, jsonString);
-        boolean isUpdate = DraftBoxManager.getInstance().updateDraft(draftBoxInfo);
+        boolean isUpdate = DraftBoxManager.getInstance().update(draftBoxInfo);
         if (isUpdate) {
             // Updates send UPDATE_DRAFT_BOX_DATA, a different key from the one used by insert and
             // delete.
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX_DATA", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX_DATA", null));
         }
         return isUpdate;
     }
@@ -162,7 +162,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
                 return null;
             }
         } else {
-            DraftBoxInfo draftById = DraftBoxManager.getInstance().queryDraftById(id);
+            DraftBoxInfo draftById = DraftBoxManager.getInstance().load(id);
             if (draftById==null){
                 return "";
             }else{
@@ -344,7 +344,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "refreshComplete")
     public void refreshComplete(@Parameter(value = "from") String from) {
-        EventBus.getDefault().O00000o(new TrackingStub());
+        EventBus.getDefault().post(new TrackingStub());
     }
 
     @ServiceMethod(value = "setPersonalFragment")

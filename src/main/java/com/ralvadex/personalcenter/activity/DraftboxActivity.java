@@ -78,7 +78,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_draft_box);
-        EventBus.getDefault().O000000o(this);
+        EventBus.getDefault().register(this);
         // bind must come before loadAddresses, which wraps mRlContent.
         ButterKnife.bind(this);
         loadAddresses();
@@ -149,7 +149,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
 
     private void updateEmptyState() {
         // The empty check reads the manager's draft list, not the adapter.
-        if(DraftBoxManager.getInstance().getDraftList().size() == 0){
+        if(DraftBoxManager.getInstance().loadAll().size() == 0){
             loading.showStatus(Loading.Status.EMPTY, getString(R.string.personcenter_now_no_draft_box), null );
             mDraftBoxRecy.setVisibility(View.GONE);
         }else{
@@ -163,8 +163,8 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
 
         // Nothing changes if clearAll reports failure. On success the UPDATE_DRAFT_BOX event goes
         // out and the local list empties at once.
-        if (DraftBoxManager.getInstance().clearAll()){
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX", null));
+        if (DraftBoxManager.getInstance().deleteAll()){
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX", null));
             adapter.clear();
             updateEmptyState();
         }
@@ -265,8 +265,8 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
                         DraftBoxInfo info = adapter.getData().get(position);
                         // The adapter is not touched here. The list refreshes through event() when
                         // UPDATE_DRAFT_BOX arrives.
-                        if (DraftBoxManager.getInstance().deleteDraft(info.getId())){
-                            EventBus.getDefault().O00000o(new KeyValue("UPDATE_DRAFT_BOX", null));
+                        if (DraftBoxManager.getInstance().deleteByKey(info.getId())){
+                            EventBus.getDefault().post(new KeyValue("UPDATE_DRAFT_BOX", null));
                         }
                         dialog.dismiss();
                     }

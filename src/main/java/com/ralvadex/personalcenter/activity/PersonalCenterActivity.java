@@ -93,7 +93,7 @@ public class PersonalCenterActivity extends BasePersonalCenterActivity {
     protected void onDestroy() {
 		// VideoSeekEvent(0) is sent only when the screen was opened with source 3.
 		if (source == 3) {
-			EventBus.getDefault().O00000o(new VideoSeekEvent(0));
+			EventBus.getDefault().post(new VideoSeekEvent(0));
 		}
 		super.onDestroy();
     }

@@ -115,7 +115,7 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
         // Area text is trimmed. The same checked state goes into the message and into
         // setBindResult.
         ToggleMessage message = new ToggleMessage(mToggleBtn.isChecked(), tvArea.getText().toString().trim());
-        EventBus.getDefault().O00000o(message);
+        EventBus.getDefault().post(message);
         presenter.setBindResult(mToggleBtn.isChecked() ? true : false);
     }
 }

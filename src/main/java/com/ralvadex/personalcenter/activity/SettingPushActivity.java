@@ -31,7 +31,7 @@ import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.base.WeakCallback;
 import com.drarono.autoeasy.push.PushService;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Push settings. KEY_NEW_MSG is the master switch, with KEY_GROUP_CHAT and KEY_NIGHT_UNDISTURB
@@ -211,7 +211,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
         boolean isOpenPush = KeyValueStore.getDefaultInstance().getBoolean("KEY_NEW_MSG", true);
         DeviceConfigRepository repository = new DeviceConfigRepository();
         String deviceId = DeviceInfoHelper.getInstance().getCachedDeviceId();
-        O000Oo0<HttpResult<String>> updateRequest = repository.updateDeviceConfig(deviceId, isOpenPush, notDisturb);
+        Observable<HttpResult<String>> updateRequest = repository.updateDeviceConfig(deviceId, isOpenPush, notDisturb);
         new RequestManager(new WeakCallback<String>(this) {
             @Override
             public void handleData(String data) {

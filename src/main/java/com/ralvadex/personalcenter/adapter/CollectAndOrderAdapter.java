@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.model.CollectOrOrderBean;
 import com.ralvadex.personalcenter.model.MyOrder;
 import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 import com.drarono.root.image.ImageDetaultType;
 import com.drarono.root.image.ImageLoader;
 
@@ -48,7 +48,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
                 tvNum.setVisibility(View.GONE);
                 tvTitle.setVisibility(View.VISIBLE);
                 ivImg.setVisibility(View.VISIBLE);
-                holder.setText(R.id.tv_title, "订单");
+                holder.setText5(R.id.tv_title, "订单");
                 ivImg.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.personcenter_ic_my_order));
             } else if (orderItem.id == 0) {
                 tvNum.setVisibility(View.GONE);

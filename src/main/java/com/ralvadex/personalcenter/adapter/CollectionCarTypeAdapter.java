@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.model.CollectionCarTypeInfo;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 import com.drarono.root.image.ImageLoader;
 
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.greenrobot.eventbus.O00000o0;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,7 +81,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_personcenter_activity_collect_1);
         // Paired with the matching call in onDestroy. Keep both when changing either one.
-        O00000o0.O000000o().O000000o(this);
+        EventBus.getDefault().register(this);
         // Uses the cached info when present. Otherwise initViews loads it.
         collectInfo = CollectionManager.getInstance().getCollectInfo();
         if (collectInfo != null) {
@@ -264,7 +264,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
 
     @Override
     protected void onDestroy() {
-        O00000o0.O000000o().O00000o0(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -272,6 +272,6 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     private void exitToMain() {
         finish();
         GoMainEvent event = new GoMainEvent();
-        EventBus.getDefault().O00000o(event);
+        EventBus.getDefault().post(event);
     }
 }

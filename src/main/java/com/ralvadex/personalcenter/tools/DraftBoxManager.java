@@ -55,7 +55,7 @@ public class DraftBoxManager extends BaseDao2<DraftBoxInfo, Long> {
     public List<DraftBoxInfo> queryDraftsByTitle(String title, int order) {
         // Any order other than 1 or 2 returns null rather than an empty list, so callers must
         // check for null.
-        QueryBuilder<DraftBoxInfo> builder = this.dao.queryBuilder().where(DraftBoxInfoDao.Properties.Title.O000000o(title));
+        QueryBuilder<DraftBoxInfo> builder = this.dao.queryBuilder().where(DraftBoxInfoDao.Properties.Title.eq(title));
         if (order == 1) {
             return builder.orderAsc(new Property[]{DraftBoxInfoDao.Properties.SortKey}).build().list();
         } else if (order == 2) {
@@ -68,7 +68,7 @@ public class DraftBoxManager extends BaseDao2<DraftBoxInfo, Long> {
      * 按id查询草稿列表，order为1升序、2降序，其他返回null
      */
     public List<DraftBoxInfo> queryDraftsById(Long draftId, int order) {
-        QueryBuilder<DraftBoxInfo> builder = this.dao.queryBuilder().where(DraftBoxInfoDao.Properties.Id.O000000o(draftId));
+        QueryBuilder<DraftBoxInfo> builder = this.dao.queryBuilder().where(DraftBoxInfoDao.Properties.Id.eq(draftId));
         if (order == 1) {
             return builder.orderAsc(new Property[]{DraftBoxInfoDao.Properties.SortKey}).build().list();
         } else if (order == 2) {

@@ -12,10 +12,10 @@ public class EventBusUtils {
      * Register eventbus
      */
     public static void register(Object tag){
-        // O000000o runs only when O00000Oo(tag) is false; unregister calls O00000o0 only when it
-        // is true.
-        if(!EventBus.getDefault().O00000Oo(tag)){
-            EventBus.getDefault().O000000o(tag);
+        // register runs only when isRegistered(tag) is false; unregister runs only when it is
+        // true.
+        if(!EventBus.getDefault().isRegistered(tag)){
+            EventBus.getDefault().register(tag);
         }
     }
 
@@ -23,8 +23,8 @@ public class EventBusUtils {
      * Unregister eventbus
      */
     public static void unregister(Object tag){
-        if(EventBus.getDefault().O00000Oo(tag)){
-            EventBus.getDefault().O00000o0(tag);
+        if(EventBus.getDefault().isRegistered(tag)){
+            EventBus.getDefault().unregister(tag);
         }
 
     }

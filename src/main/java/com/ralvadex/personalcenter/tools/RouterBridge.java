@@ -54,7 +54,7 @@ public class RouterBridge {
      */
     @SuppressLint("CheckResult")
     public static void bindPhoneForResult(Activity activity, RouterBridge.ResultCallback<Intent> callback) {
-        io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+        io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("goBindPhoneResult")
                 .addMethodParams("activity", activity)
@@ -77,7 +77,7 @@ public class RouterBridge {
         if (isLoggedIn()) {
             callback.onResult(null);
         } else {
-            io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+            io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("goLoginGuideResult")
                     .addMethodParams("activity", activity)
@@ -129,7 +129,7 @@ public class RouterBridge {
             callback.onResult(null);
         }
         else {
-            io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+            io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("showGoLoginDialogResult")
                     .addMethodParams("activity", activity)
@@ -196,7 +196,7 @@ public class RouterBridge {
 
     @SuppressLint("CheckResult")
     public static void openCarModelForResult(Activity activity, String from, String paramKey, int level, int saleState, int source, RouterBridge.ResultCallback<Intent> callback) {
-        io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+        io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/automodel.core")
                 .setMethodValue("openCarModel")
                 .addMethodParams("key_activity", activity)
@@ -277,7 +277,7 @@ public class RouterBridge {
     public static void openCertificateForResult(Activity activity, int id, RouterBridge.ResultCallback<Intent> callback) {
         // This is the same route as openCertificate, but it also passes the emitted Intent to the
         // callback. Failures are dropped without calling it.
-        io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+        io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/autoservice.core")
                 .setMethodValue("openCertificate")
                 .addMethodParams("activity", activity)
@@ -318,7 +318,7 @@ public class RouterBridge {
 
     @SuppressLint("CheckResult")
     public static void openCityForResult(Activity activity, String from, String paramKey, int type, RouterBridge.ResultCallback<Intent> callback) {
-        io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+        io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/automodel.core")
                 .setMethodValue("openCity")
                 .addMethodParams("key_activity", activity)
@@ -336,7 +336,7 @@ public class RouterBridge {
 
     @SuppressLint("CheckResult")
     public static void openUserBuyMemberForResult(Activity activity, RouterBridge.ResultCallback<Intent> callback) {
-        io.reactivex.O000Oo0<Intent> observable = (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+        io.reactivex.Observable<Intent> observable = (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/autoservice.core")
                 .setMethodValue("openUserBuyMember")
                 .addMethodParams("activity", activity)
@@ -1039,8 +1039,8 @@ public class RouterBridge {
      * Unlike showLoginDialogForResult, this does not check the login state first. It returns the
      * route's result unchanged, which may be null, and leaves the handling to the caller.
      */
-    public static io.reactivex.O000Oo0<Intent> observeLoginDialogResult (Activity activity) {
-        return (io.reactivex.O000Oo0<Intent>) Router.callMethod()
+    public static io.reactivex.Observable<Intent> observeLoginDialogResult (Activity activity) {
+        return (io.reactivex.Observable<Intent>) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("showGoLoginDialogResult")
                 .addMethodParams("activity", activity)
@@ -1100,8 +1100,8 @@ public class RouterBridge {
     /**
      * The route's return value is handed back unchanged, and the caller keeps it.
      */
-    public static io.reactivex.disposables.O00000Oo skipViolationCandy(Activity activity) {
-       return(io.reactivex.disposables.O00000Oo) Router.callMethod()
+    public static io.reactivex.disposables.Disposable skipViolationCandy(Activity activity) {
+       return(io.reactivex.disposables.Disposable) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/autoservice.core")
                 .setMethodValue("violationCandySkip")
                 .addMethodParams("activity", activity)

@@ -18,7 +18,7 @@ public class UserEventPoster {
     }
 
     public static void postFocusUserInfo(FocusUserInfo info){
-        org.greenrobot.eventbus.EventBus.getDefault().O00000o(info);
+        org.greenrobot.eventbus.EventBus.getDefault().post(info);
         BundleEventBus.getInstance().post(1006, new Gson().toJson(info));
     }
 }

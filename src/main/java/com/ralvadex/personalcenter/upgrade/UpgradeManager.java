@@ -27,8 +27,8 @@ import com.ralvadex.personalcenter.model.UpgradeCounter;
 import com.ralvadex.personalcenter.tools.DialogUtils;
 import com.ralvadex.personalcenter.widgets.AppUpGradeDialog;
 
-import io.reactivex.O000Oo0;
-import io.reactivex.oooOoO;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -87,8 +87,8 @@ public class UpgradeManager implements UiContract.UiCallback {
     }
 
     @Override
-    public void combine(final oooOoO<Integer> upgradeObserver,
-                        final oooOoO<Boolean> pop) {
+    public void combine(final Observer<Integer> upgradeObserver,
+                        final Observer<Boolean> pop) {
         LogUtils.logWarning(TAG, "checkUpgrade method be called");
         upgradeApi.getUpgradeInfo().subscribe(new ResponseObserver<HttpResult<AppUpgradeInfo>>() {
             @Override
@@ -98,7 +98,7 @@ public class UpgradeManager implements UiContract.UiCallback {
                     AppUpgradeInfo upgradeInfo = result.data;
                     dispatchUpgradeResult(upgradeInfo, upgradeObserver, pop);
                 } else {
-                    O000Oo0.O000000o(STATUS_NONE).subscribe(upgradeObserver);
+                    Observable.just(STATUS_NONE).subscribe(upgradeObserver);
                 }
             }
 
@@ -107,10 +107,10 @@ public class UpgradeManager implements UiContract.UiCallback {
                 LogUtils.logWarning(TAG, "checkUpgrade error");
                 error.printStackTrace();
                 if (upgradeObserver != null) {
-                    O000Oo0.O000000o(STATUS_NONE).subscribe(upgradeObserver);
+                    Observable.just(STATUS_NONE).subscribe(upgradeObserver);
                 }
                 if (pop != null) {
-                    O000Oo0.O000000o(UpgradeCounter.firstRequestByVersionCode() ?
+                    Observable.just(UpgradeCounter.firstRequestByVersionCode() ?
                             true : false).subscribe(pop);
                 }
             }
@@ -119,11 +119,11 @@ public class UpgradeManager implements UiContract.UiCallback {
     }
 
     private void dispatchUpgradeResult(AppUpgradeInfo upgradeInfo,
-                                       oooOoO<Integer> upgradeObserver,
-                                       oooOoO<Boolean> pop) {
+                                       Observer<Integer> upgradeObserver,
+                                       Observer<Boolean> pop) {
 
         if (upgradeInfo == null) {
-            O000Oo0.O000000o(STATUS_NONE).subscribe(upgradeObserver);
+            Observable.just(STATUS_NONE).subscribe(upgradeObserver);
             return;
         }
         boolean upgradeWithUrl = !StringUtils.isEmpty(upgradeInfo.getUrl()) && upgradeInfo.isUpgradeable();
@@ -147,14 +147,14 @@ public class UpgradeManager implements UiContract.UiCallback {
                 emitUpgradeResult(upgradeObserver, upgradeInfo);
                 return;
             }
-            O000Oo0.O000000o(STATUS_NONE).subscribe(upgradeObserver);
+            Observable.just(STATUS_NONE).subscribe(upgradeObserver);
         } else {
-            O000Oo0.O000000o(STATUS_NONE).subscribe(upgradeObserver);
+            Observable.just(STATUS_NONE).subscribe(upgradeObserver);
         }
     }
 
-    private void emitUpgradeResult(oooOoO<Integer> upgradeObserver, AppUpgradeInfo upgradeInfo) {
-        O000Oo0.O000000o(upgradeInfo.isForceUpdated() ?
+    private void emitUpgradeResult(Observer<Integer> upgradeObserver, AppUpgradeInfo upgradeInfo) {
+        Observable.just(upgradeInfo.isForceUpdated() ?
                 STATUS_FORCE : STATUS_OPTIONAL).subscribe(upgradeObserver);
         UpgradeCounter.saveUpdateInfo(upgradeInfo);
     }

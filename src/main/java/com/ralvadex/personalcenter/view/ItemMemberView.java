@@ -154,14 +154,14 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
             } else {
                 // With a null result the tap is dropped. A login error posts LoginErrorEvent
                 // instead of following.
-                io.reactivex.O000Oo0 loginResult = RouterBridge.observeLoginDialogResult((Activity) context);
+                io.reactivex.Observable loginResult = RouterBridge.observeLoginDialogResult((Activity) context);
                 if (loginResult == null) {
                     return;
                 }
                 loginResult.O00000Oo((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable r) throws Exception {
-                        EventBus.getDefault().O00000o(new LoginErrorEvent());
+                        EventBus.getDefault().post(new LoginErrorEvent());
                     }
                 });
             }
@@ -213,7 +213,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                                 // Other screens learn of the change twice: through EventBus with
                                 // the list position, and through BundleEventBus as a
                                 // Gson-serialized User holding only uid and followType.
-                                EventBus.getDefault().O00000o(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
+                                EventBus.getDefault().post(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
                                 User user = new User();
                                 user.uid = member.userId;
                                 user.followType = ((FollowResultModel) r.data).attentionType;

@@ -205,7 +205,7 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
     setBigV(userInfo);
     mTvName.setText(userInfo.getShowName());
     ImageLoader.load(userInfo.getAvatarPath()).circle(true).into(mIvAvatar);
-    EventBus.getDefault().O00000o(new TextValue(userInfo.getShowName()));
+    EventBus.getDefault().post(new TextValue(userInfo.getShowName()));
   }
 
   /**

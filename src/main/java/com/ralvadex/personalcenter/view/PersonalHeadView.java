@@ -447,7 +447,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         if (RouterBridge.isLoggedIn()) {
             RouterBridge.openWebView(mContext, personalInfo.authenUrl);
         } else {
-            io.reactivex.O000Oo0 observable = RouterBridge.observeLoginDialogResult((Activity) mContext);
+            io.reactivex.Observable observable = RouterBridge.observeLoginDialogResult((Activity) mContext);
             if (observable != null) {
                 observable.O00000Oo((ResultCallback<Intent>) intent -> {
                     RouterBridge.openWebView(mContext, personalInfo.authenUrl);
@@ -759,7 +759,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                             }
 
                             //发布关注
-                            EventBus.getDefault().O00000o(new FollowChangeEvent(personalInfo.followStatus, userId));
+                            EventBus.getDefault().post(new FollowChangeEvent(personalInfo.followStatus, userId));
                             User user = new User();
                             user.uid = userId;
                             user.followType = personalInfo.followStatus;

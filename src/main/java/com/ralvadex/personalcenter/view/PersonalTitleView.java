@@ -181,7 +181,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
                             // as JSON, and the FollowChangeEvent carries true as its third
                             // argument.
                             EventBus.getInstance().post(1006, str);
-                            org.greenrobot.eventbus.EventBus.getDefault().O00000o(new FollowChangeEvent
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent
                                     (result.data.attentionType, userId, true));
                         } else {
                             // A non-success status silently restores the pre-click state.

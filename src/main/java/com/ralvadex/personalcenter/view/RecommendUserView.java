@@ -34,7 +34,7 @@ import com.drarono.bundleforbundle.event.EventBus;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.viewmodel.user.model.User;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Describe: 推荐用户item
@@ -114,7 +114,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
             if (RouterBridge.isLoggedIn()) {
                 toggleFollow();
             } else {
-                O000Oo0<Intent> login = RouterBridge.observeLoginDialogResult((Activity)
+                Observable<Intent> login = RouterBridge.observeLoginDialogResult((Activity)
                         context);
                 if (login == null) {
                     return;
@@ -168,7 +168,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
                         // The change is broadcast on both buses like the title view, but this
                         // FollowChangeEvent uses the two-argument form.
                         EventBus.getInstance().post(1006, str);
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new FollowChangeEvent(result.data
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent(result.data
                                 .attentionType, recommendUser.uid));
                     } else {
                         // A non-success status silently restores the pre-click state.

@@ -172,7 +172,7 @@ public class TaskItemView extends FrameLayout implements WelfareContract.CoinVie
         // Only the award flag changes; this method does not redraw the row. The PrizeEvent carries
         // sourceType and position, which come from setPrizeConfig and setTask.
         task.setAward(true);
-        EventBus.getDefault().O00000o(new PrizeEvent(sourceType, position, task.getRatio(), prizeCount));
+        EventBus.getDefault().post(new PrizeEvent(sourceType, position, task.getRatio(), prizeCount));
     }
 
     @Override

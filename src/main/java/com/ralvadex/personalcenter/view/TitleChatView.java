@@ -216,7 +216,7 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
                     user.followType = result.data.attentionType;
                     String s = new Gson().toJson(user);
                     BundleEvents.getInstance().post(1006, s);
-                    EventBus.getDefault().O00000o(new FollowEvent(result.data.attentionType, user.uid));
+                    EventBus.getDefault().post(new FollowEvent(result.data.attentionType, user.uid));
                 }
             }, e -> {
                 focusButton.setState(state);

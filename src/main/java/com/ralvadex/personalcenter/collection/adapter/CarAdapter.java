@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +42,8 @@ public class CarAdapter extends SuperAdapter<CollectionData> implements View.OnC
         Drawable drawable = ResourceUtils2.getDrawable(drawableId);
 
 
-        holder.setImageDrawable(R.id.iv_car, drawable);
-        holder.setText(R.id.tv_text, item.getText());
+        holder.setImageDrawable5(R.id.iv_car, drawable);
+        holder.setText5(R.id.tv_text, item.getText());
 
         View imageView = holder.getView(R.id.iv_car);
         View textView = holder.getView(R.id.tv_text);

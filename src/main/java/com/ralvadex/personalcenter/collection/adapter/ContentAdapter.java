@@ -13,7 +13,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
