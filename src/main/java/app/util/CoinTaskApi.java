@@ -34,8 +34,8 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // Each call passes the current time in milliseconds, so no two request arguments are
         // equal. The result is cached under a fixed key with a network-first policy.
         return api.fetchWelfareList("https://api-gateway.example/task-svc/task/getTaskPackage", System.currentTimeMillis())
-                .O000000o(RxSchedulers.<HttpResult<List<WelfareCenter>>>applySchedulers())
-                .O000000o(RxCache.getInstance().<HttpResult<List<WelfareCenter>>>load("personal_cointaskpresnter_coinTaskPkgs",
+                .compose(RxSchedulers.<HttpResult<List<WelfareCenter>>>applySchedulers())
+                .compose(RxCache.getInstance().<HttpResult<List<WelfareCenter>>>load("personal_cointaskpresnter_coinTaskPkgs",
                         new TypeToken<HttpResult<List<WelfareCenter>>>() {}.getType(), CachePolicies.networkFirst()));
     }
 
@@ -45,8 +45,8 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<CacheResult<HttpResult<SignTaskData>>> getSignTaskData() {
         // Cached under its own fixed key, separate from the package list and the vehicle gift.
         return api.fetchSignTasks("https://api-gateway.example/task-svc/signin/getview")
-                .O000000o(RxSchedulers.<HttpResult<SignTaskData>>applySchedulers())
-                .O000000o(RxCache.getInstance().<HttpResult<SignTaskData>>load("personal_cointaskpresnter_singtask",
+                .compose(RxSchedulers.<HttpResult<SignTaskData>>applySchedulers())
+                .compose(RxCache.getInstance().<HttpResult<SignTaskData>>load("personal_cointaskpresnter_singtask",
                         new TypeToken<HttpResult<SignTaskData>>() {}.getType(), CachePolicies.networkFirst()));
     }
 
@@ -58,7 +58,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // method then returns null. Callers must check for null before subscribing.
         try {
             return api.fetchSignData("https://api-gateway.example/task-svc/signin/tokenexecute", EncryptUtil.getDecryptedKey())
-                    .O000000o(RxSchedulers.<HttpResult<SignData>>applySchedulers());
+                    .compose(RxSchedulers.<HttpResult<SignData>>applySchedulers());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // Unlike signInWithToken, there is no catch here, so an exception from getDecryptedKey
         // reaches the caller.
         return api.openPackage("https://api-gateway.example/task-svc/task/openTaskPackageWithToken", taskPackageId, EncryptUtil.getDecryptedKey())
-                .O000000o(RxSchedulers.<HttpResult<OpenPkgStatus>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<OpenPkgStatus>>applySchedulers());
     }
 
     /**
@@ -92,8 +92,8 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // The key string is used as written; renaming it would stop reads of entries already
         // stored under the old key.
         return api.fetchVehicle("https://api-gateway.example/task-svc/cargift/get")
-                .O000000o(RxSchedulers.<HttpResult<Vehicle>>applySchedulers())
-                .O000000o(RxCache.getInstance().<HttpResult<Vehicle>>load("personal_cointaskpresnter_vehile",
+                .compose(RxSchedulers.<HttpResult<Vehicle>>applySchedulers())
+                .compose(RxCache.getInstance().<HttpResult<Vehicle>>load("personal_cointaskpresnter_vehile",
                         new TypeToken<HttpResult<Vehicle>>() {}.getType(), CachePolicies.networkFirst()));
     }
 

@@ -32,7 +32,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      */
     public Observable<HttpResult<CollectInfo>> getQa() {
         return api.fetchCollectInfo("https://api-gateway.example/label-svc/alliance-1/getQa")
-                .O000000o(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
     }
 
     /**
@@ -49,7 +49,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         map.put("isComplete", isSubmit ? 1 : 0);
         // isReward is passed straight to the interface method, ahead of the URL.
         return api.submitCollectionReward(isReward, "https://api-gateway.example/label-svc/alliance-1/putUserInfo", map)
-                .O000000o(RxSchedulers.<HttpResult<CollectionResult>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<CollectionResult>>applySchedulers());
     }
     /**
      * 执行标签任务
@@ -61,7 +61,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("objectId", videoId);
         params.put("version", DeviceInfoHelper.getInstance().getAppVersionName());//获取apk版本名称
         return api.submitCollection("https://api-gateway.example/task-svc/task/executetag", params)
-                .O000000o(RxSchedulers.<HttpResult<NRI>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<NRI>>applySchedulers());
     }
 
     /**
@@ -70,7 +70,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      */
     public Observable<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
         return api.fetchTaskInfo("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
-                .O000000o(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
     }
 
     /**
@@ -79,7 +79,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
     public Observable<HttpResult<List<Object>>> syncCarOwnerCards() {
         // Sends an empty map; only the endpoint matters for this call.
         return api.postCollectList("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
-                .O000000o(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
     }
 
     /**
@@ -87,7 +87,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      */
     public Observable<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
         return api.verifyCar("https://api-gateway.example/zuul/usercar-svc/usecar/updateowncarv90", seriesId)
-                .O000000o(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
     }
 
     /**
@@ -111,7 +111,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("pageIndex", page);
 
         return api.fetchRecommendCars("https://car-api.example/CarPopular/SearchForUserFavourite", params)
-                .O000000o(RxSchedulers.<HttpResult<List<RecommendCar>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<RecommendCar>>>applySchedulers());
     }
 
     /**
@@ -123,7 +123,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("serialids", serialId);
         params.put("productid", "16");
         return api.postFocusCar("https://user-api.example/user/addfavouriteserials/", params)
-                .O000000o(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 
     public Observable<HttpResult<FocusCar>> removeFavouriteSerial(int serialId) {
@@ -131,7 +131,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("serialids", serialId);
         params.put("productid", "16");
         return api.fetchFocusCar("https://user-api.example/user/removefavouriteserials/", params)
-                .O000000o(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 
 }

@@ -80,7 +80,7 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
             };
         }
         recyclerView.setLayoutManager(manager);
-        recyclerView.O000000o(divider);
+        recyclerView.addItemDecoration(divider);
 
         if (group != null) {
             titleView.setText(group.getTitle());

@@ -129,8 +129,8 @@ public class CollectionManager {
         // Loads the primary task config first. The guide shows only when shouldShowGuide allows;
         // otherwise, and on any error, the material dialog shows instead.
         api.getTaskConfig(TASK_PRIMARY)
-                .O000000o(RxSchedulers.applySchedulers())
-                .O00000Oo(result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     // Overwrites taskInfo here too, even when the result carries no data.
                     taskInfo = result.data;
                     if (shouldShowGuide()) {
@@ -302,16 +302,16 @@ public class CollectionManager {
                 if (data.isSuccess() && data.data != null && data.data.ownerId > 0) {
                     OwnCar result = toOwnCar(car);
                     result.setOwnerId(data.data.ownerId);
-                    org.greenrobot.eventbus.O00000o0.O000000o().O00000o(new CollectCarEvent(result));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CollectCarEvent(result));
                 } else {
-                    org.greenrobot.eventbus.O00000o0.O000000o().O00000o(new CollectCarEvent(new RuntimeException()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CollectCarEvent(new RuntimeException()));
                 }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 pendingCar = null;
-                org.greenrobot.eventbus.O00000o0.O000000o().O00000o(new CollectCarEvent(throwable));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CollectCarEvent(throwable));
             }
         });
     }

@@ -33,7 +33,7 @@ public class CouponApi extends BaseApi<CouponApi2> {
         map.put("name", uname);
 
         return api.obtainCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
-                .O000000o(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
     }
 
 }

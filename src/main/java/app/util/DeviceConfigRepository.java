@@ -22,7 +22,7 @@ public class DeviceConfigRepository extends BaseApi<GenericApi> {
         params.put("source", 0);
         params.put("platform", 1);
         return api.postGenericQuery("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

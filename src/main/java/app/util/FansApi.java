@@ -31,7 +31,7 @@ public class FansApi {
         params.put("pageSize", "20");
         params.put("otherUserId", RouterBridge.getUserId() +"");
         return HttpApi.create(FansFollowService.class).getFansFollowList("https://api-gateway.example/app-biz-svc/friend/getfanslist", params)
-                .O000000o(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
     }
 
     public Observable<HttpResult<List<FansAndFollow>>> getFollowList(String userId, int page) {
@@ -41,7 +41,7 @@ public class FansApi {
         params.put("pageSize", "20");
         params.put("otherUserId", RouterBridge.getUserId() +"");
         return HttpApi.create(FansFollowService.class).getFansFollowList("https://api-gateway.example/app-biz-svc/friend/getattentionlist", params)
-                .O000000o(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
     }
 
     /**
@@ -54,7 +54,7 @@ public class FansApi {
         params.put("pageIndex", page+"");
         params.put("pageSize", "20");
         return HttpApi.create(MemberService.class).getMembers("https://api-gateway.example/app-biz-svc/hao/getMemberList", params)
-                .O000000o(RxSchedulers.<HttpResult<MemberModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<MemberModel>>applySchedulers());
     }
 
     public interface MemberService {

@@ -39,7 +39,7 @@ public class FansListPresenter implements FansContract.FansCallback {
         // targetUid is sent as a decimal string.
         io.reactivex.Observable<HttpResult<List<FansAndFollow>>> observable = model.getFansList(targetUid + "", page);
         observable
-                .O00000Oo(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
+                .subscribe(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
 
                     @Override
                     public void accept(HttpResult<List<FansAndFollow>> res) throws Exception {

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import io.reactivex.O000O0o0;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -66,15 +66,15 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         params.put("length", 20);
 
         Observable<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
-                .O000000o(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
 
         // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
         // use the same cache key.
         if (minId == 0) {
-            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
+            return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.networkFirst()));
         } else {
-            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
+            return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
         }
 
@@ -90,7 +90,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         params.put("length", length);
 
         return api.fetchFeedBackHistory(ApiUrls.Feedback.FEEDBACK_MAIN_FEEDBACK_LIST, params)
-                .O000000o(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
     }
 
     public Observable<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
@@ -101,18 +101,18 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         params.put("length", 20);
 
         return api.fetchFeedBackDetail(ApiUrls.Feedback.FEEDBACK_AND_DETAIL, params)
-                .O000000o(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
     }
 
     /**
      * 上传图片，返回以逗号拼接的图片地址
      */
     @SuppressLint("CheckResult")
-    public O000O0o0<String> uploadImages(List<String> data, final String images) {
+    public Maybe<String> uploadImages(List<String> data, final String images) {
         // Each path becomes one upload request. Each response becomes a URL string, and the
         // strings are joined into one comma-separated value.
-        return O000Oo0.O00000oO(data)
-                .O0000Oo(new ThrowableMapper<String, Observable<HttpResult<UploadImageModel>>>() {
+        return Observable.fromIterable(data)
+                .flatMap(new ThrowableMapper<String, Observable<HttpResult<UploadImageModel>>>() {
                     @Override
                     public Observable<HttpResult<UploadImageModel>> apply(String path) throws Exception {
                         if (path.startsWith("file://")) {
@@ -120,12 +120,12 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                         }
 
                         File file = new File(path);
-                        RequestBody body = RequestBody.create(MediaType.O000000o("image/*"), file);
+                        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, file.getName(), body);
 
                         return api.uploadFeedBackImage("https://app-api.example/Upload/UploadImage", part);
                     }
-                }).O0000o0o(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
+                }).map(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
 
                     @Override
                     public String apply(HttpResult<UploadImageModel> uploadImageModelHttpResult) throws Exception {
@@ -135,7 +135,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                             return uploadImageModelHttpResult.data.url;
                         return "";
                     }
-                }).O000000o(new ThrowableBiFunction<String, String, String>() {
+                }).reduce(new ThrowableBiFunction<String, String, String>() {
 
                     @Override
                     public String apply(String accumulator, String next) throws Exception {
@@ -147,7 +147,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                             return accumulator + "," + next;
                         }
                     }
-                }).O00000Oo(IoScheduler.io()).O000000o(UiScheduler.mainThread());
+                }).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread());
     }
 
     /**
@@ -173,7 +173,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
             body.put("images", images);
 
         return api.postFeedBack(ApiUrls.Feedback.POST_FEEDBACK_V80, body)
-                .O000000o(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
     }
 
     /**

@@ -152,7 +152,7 @@ public class FeedBackPresenter
                 return;
             }
             // upload the images first, then submit with the uploaded result; submit without it on failure
-            this.repository.uploadImages(this.repository.getImagePathList(), content).O000000o(new MaybeObserver<Object>() {
+            this.repository.uploadImages(this.repository.getImagePathList(), content).subscribe(new MaybeObserver<Object>() {
                 @Override
                 public void onComplete() {
                 }

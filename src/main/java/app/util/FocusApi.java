@@ -33,7 +33,7 @@ public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.Fo
         String url = hasAttention ? "https://api-gateway.example/app-biz-svc/friend/addattention"
                 : "https://api-gateway.example/app-biz-svc/friend/cancelattention";
         return api.followUser(url, params)
-                .O000000o(RxSchedulers.<HttpResult<FollowResultModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FollowResultModel>>applySchedulers());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class FollowListPresenter implements FollowContract.FollowCallback {
     public void onRefresh() {
         // targetUid is sent as a decimal string.
         io.reactivex.Observable<HttpResult<List<FansAndFollow>>> observable = model.getFollowList(targetUid + "", page);
-        observable.O00000Oo(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
+        observable.subscribe(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
             @Override
             public void accept(HttpResult<List<FansAndFollow>> res) throws Exception {
                 if (!view.isAlive()) {

@@ -82,7 +82,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
     public void loadRecommendUsers(int page) {
         // Errors are ignored, and only non-empty lists reach the view.
         model.getAutoRecommend(page)
-                .O00000Oo(new ResultCallback<HttpResult<List<RecommendUser>>>() {
+                .subscribe(new ResultCallback<HttpResult<List<RecommendUser>>>() {
 
                     @Override
                     public void accept(HttpResult<List<RecommendUser>> res) throws Exception {
@@ -103,7 +103,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
     public void loadHomepageData() {
         // A null result or null data leaves the matching field null. hasPersonalInfo depends only
         // on the user-info request.
-        io.reactivex.Observable.O00000Oo(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
+        io.reactivex.Observable.zip(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
                 (rongIdResult, groupChatInfoResult, personalInfoResult) -> {
                     HomepageData data = new HomepageData();
                     if (rongIdResult != null && rongIdResult.data != null) {
@@ -140,9 +140,9 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
 
                     return data;
                 })
-                .O00000o0(IoScheduler.get())
-                .O000000o(UiScheduler.get())
-                .O00000Oo(new ResultCallback<HomepageData>() {
+                .subscribeOn(IoScheduler.get())
+                .observeOn(UiScheduler.get())
+                .subscribe(new ResultCallback<HomepageData>() {
                     @Override
                     public void accept(HomepageData data) throws Exception {
                         if (!view.isAlive()) {

@@ -27,7 +27,7 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
     public void onRefresh() {
         // targetId is sent as a decimal string.
         io.reactivex.Observable<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
-        observable.O00000Oo(res -> {
+        observable.subscribe(res -> {
             if (!view.isAlive()) {
                 return;
             }

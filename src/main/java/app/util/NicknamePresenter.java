@@ -28,7 +28,7 @@ public class NicknamePresenter extends BasePresenter implements SubmitContract.S
                     PersonInfo.getInstance().setNickName(nickname);
                     KeyValueStore.getDefaultInstance().putString("key_user_info_nickname", nickname);
                     KeyValueStore.getDefaultInstance().release();
-                    org.greenrobot.eventbus.EventBus.getDefault().O00000o(new TextValue(nickname));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextValue(nickname));
                     view.hideSubmitting();
                     view.showRetry();
                 }

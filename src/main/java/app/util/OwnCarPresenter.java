@@ -68,7 +68,7 @@ public class OwnCarPresenter extends BasePresenter implements CarViolationContra
                 }
                 view.hideLoading();
                 // Subscribers receive the deleted card id before the success toast is shown.
-                org.greenrobot.eventbus.O00000o0.O000000o().O00000o(new DeleteEvent(carId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteEvent(carId));
                 ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_delete_success));
             }
 
@@ -112,7 +112,7 @@ public class OwnCarPresenter extends BasePresenter implements CarViolationContra
                     return;
                 }
                 view.hideLoading();
-                org.greenrobot.eventbus.O00000o0.O000000o().O00000o(new IntValue(ownerId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntValue(ownerId));
             }
 
             @Override

@@ -28,76 +28,76 @@ public class PersonalRepository extends BaseApi<UserApi2> {
 
     public Observable<HttpResult<AppUpgradeInfo>> getUpgradeInfo() {
         return api.checkUpgrade("http://mapi.autoapp.example/app_config/api/v1/grayscale/get_last_version", String.valueOf(System.currentTimeMillis()))
-                .O000000o(RxSchedulers.<HttpResult<AppUpgradeInfo>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<AppUpgradeInfo>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeShowName(String name) {
         return api.setShowName("http://appapi-gw.autoapp.example/app-biz-svc/user/changeshowname", name)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeUserTitle(String title, int type) {
         return api.submitSource("http://appapi-gw.autoapp.example/app-biz-svc/user/changeusertitle", title, type)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> setRealName(String name) {
-        return api.updateName("http://userapi.autoapp.example/user/SetRealName", name).O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+        return api.updateName("http://userapi.autoapp.example/user/SetRealName", name).compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> setContact(String name, String phone, String address) {
         return api.updateContactAddress("http://userapi.autoapp.example/user/SetContact", name, phone, address)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<User>> getBaseData() {
         return api.fetchUser("http://appapi-gw.autoapp.example/app-biz-svc/usercenter/getbasedata")
-                .O000000o(RxSchedulers.<HttpResult<User>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<User>>applySchedulers());
     }
 
     public Observable<HttpResult<List<String>>> getBindInfo() {
         return api.fetchList("http://appapi-gw.autoapp.example/app-biz-svc/user/getbindinfo")
-                .O000000o(RxSchedulers.<HttpResult<List<String>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<String>>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> unbindThirdParty(int thirdPartyType) {
         return api.unbindThirdParty("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> sendChangeMobileSms() {
         return api.resetData("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendchangemobilesms")
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<AllowCancel>> verifyChangeMobileSms(String smsCode) {
         return api.checkCancelCode("http://appapi-gw.autoapp.example/app-biz-svc/setting/verifychangemobilesms", smsCode)
-                .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> sendBindMobileSms(String phone) {
         return api.submitInviteToken("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendbindmobilesms", phone)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeMobile(Map<String, String> params) {
         return api.submitForm("http://appapi-gw.autoapp.example/app-biz-svc/setting/changemobile", params)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<AllowCancel>> getAllowCancel() {
         return api.checkCancelAllowed("http://appapi-gw.autoapp.example/app-biz-svc/user/allowcancel")
-                .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> sendCancelMsg(String value) {
         return api.cancelToken("http://appapi-gw.autoapp.example/app-biz-svc/user/sendCancelMsg", value)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<AllowCancel>> cancelAccount(String code) {
         return api.verifyCode("http://appapi-gw.autoapp.example/app-biz-svc/user/cancel", code)
-                .O000000o(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
     public Observable<HttpResult<BindThirdModel.BindBackModel>> bindThirdParty(int loginType, String openId) {
@@ -112,23 +112,23 @@ public class PersonalRepository extends BaseApi<UserApi2> {
             e.printStackTrace();
         }
         return api.bindThirdParty("http://appapi-gw.autoapp.example/app-biz-svc/user/bind3rd", bodyStr)
-                .O000000o(RxSchedulers.<HttpResult<BindThirdModel.BindBackModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<BindThirdModel.BindBackModel>>applySchedulers());
     }
 
     public Observable<HttpResult<UserAvatarModel>> changeAvatar(@PartMap Map<String, Object> params,
                                                              @Part MultipartBody.Part file) {
         return api.uploadAvatar("http://appapi-gw.autoapp.example/app-biz-svc/user/changeavatar", params, file)
-                .O000000o(RxSchedulers.<HttpResult<UserAvatarModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<UserAvatarModel>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeArea(String province, String city) {
         return api.updateCity("http://appapi-gw.autoapp.example/app-biz-svc/user/changearea", province, city)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<InviteFriendInfo>> getInviteUser() {
         return api.fetchInviteInfo("http://userapi.autoapp.example/user/InviteUser/")
-                .O000000o(RxSchedulers.<HttpResult<InviteFriendInfo>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<InviteFriendInfo>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> saveUpgradeInfo(int upgradeType, int operateType) {
@@ -136,16 +136,16 @@ public class PersonalRepository extends BaseApi<UserApi2> {
         params.put("operateType", operateType);
         params.put("upgradeType", upgradeType);
         return api.updateSettings("http://mapi.autoapp.example/app_config/api/v1/grayscale/save_upgrade_info", params)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<LocationAreaBean>> getLocationInfo() {
         return api.fetchLocationArea("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/info")
-                .O000000o(RxSchedulers.<HttpResult<LocationAreaBean>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<LocationAreaBean>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeLocationShow(boolean isLocationShow) {
         return api.setFlag("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/show/alter", isLocationShow ? 1 : 0)
-                .O000000o(RxSchedulers.<HttpResult<Object>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 }

@@ -167,17 +167,17 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     @Override
     public void logout() {
         timerDisposable = io.reactivex.Observable
-                .O000000o(1, TimeUnit.SECONDS, IoScheduler.get())
-                .O00000oo(60)
-                .O0000o0o(new ThrowableMapper<Long, Object>() {
+                .interval(1, TimeUnit.SECONDS, IoScheduler.get())
+                .take(60)
+                .map(new ThrowableMapper<Long, Object>() {
                     @Override
                     public Object apply(Long aLong) throws Exception {
                         // 倒计时：59 到 0 秒
                         return 60 - (aLong + 1);
                     }
                 })
-                .O000000o(UiScheduler.get())
-                .O0000Oo(new ResultCallback<Object>() {
+                .observeOn(UiScheduler.get())
+                .subscribe(new ResultCallback<Object>() {
                     @Override
                     public void accept(Object value) {
                         commonView.showUserId((Long) value);

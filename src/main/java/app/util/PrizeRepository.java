@@ -21,7 +21,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
      */
     public Observable<HttpResult<PrizeData>> getRewardDetail(int rid, int source) {
         return api.fetchPrize("http://appapi-gw.autoportal.example/task-svc/prize/getRewardDetail",rid,source)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -37,7 +37,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
         params.put("mobile", mobile);
         params.put("code", code);
         return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeVirtualReward", params)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -55,7 +55,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
         params.put("address", address);
         params.put("remark", remark);
         return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeReward", params)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -63,6 +63,6 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
      */
     public Observable<HttpResult<Object>> sendVoiceCode(String mobile) {
         return api.sendMobileCode("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

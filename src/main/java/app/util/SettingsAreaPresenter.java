@@ -41,7 +41,7 @@ public class SettingsAreaPresenter extends BasePresenter implements BindContract
 
     @Override
     public void bindAccount(final String code, final String area) {
-        add(repository.changeArea(code, area).O00000Oo(new ResultCallback<HttpResult<Object>>() {
+        add(repository.changeArea(code, area).subscribe(new ResultCallback<HttpResult<Object>>() {
             @Override
             public void accept(HttpResult<Object> result) {
                 if (!view.isAlive()) return;

@@ -30,8 +30,8 @@ public class SocialRepository {
         Map<String, String> map = new HashMap<>();
         map.put("userId", groupId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).O000000o(RxSchedulers.applySchedulers())
-                .O0000oO0(new ThrowableMapper() {
+        return api.fetchChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return toErrorResult((Throwable) o);
@@ -48,8 +48,8 @@ public class SocialRepository {
         params.put("userIds", userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
         return api.fetchUserMap("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
-                .O000000o(RxSchedulers.applySchedulers())
-                .O0000oO0(new ThrowableMapper() {
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return toErrorResult((Throwable) o);
@@ -79,6 +79,6 @@ public class SocialRepository {
 
     public Observable<HttpResult<MoBean>> getMemberStatus(String url) {
         return HttpApi.create(UserApi.class).fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

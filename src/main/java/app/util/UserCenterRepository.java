@@ -99,7 +99,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
 
     public Observable<HttpResult<SignTaskData>> getSignTaskData() {
         return api.fetchSignTaskData("http://appapi-gw.autoportal.example/task-svc/signin/getview")
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @SuppressLint("CheckResult")
@@ -111,13 +111,13 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         params.put("size", 20);
         return api.fetchUsedCarRecommend("http://mapi.autoportal.example/app_ucar/api/v1/ucar/vip/get_ucar_list",
                 params)
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<Integer>> getFavoriteCount() {
         return api.fetchFavoriteCount("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
                 RouterBridge.getUserId())
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -127,18 +127,18 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         RequestParams params = new RequestParams();
         params.put("ownerId",id);
         return api.postDefaultCarOwner("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
-        return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").O000000o(RxSchedulers.applySchedulers())
-                .O000000o(RxCache.getInstance().load("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
+        return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").compose(RxSchedulers.applySchedulers())
+                .compose(RxCache.getInstance().load("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
                         (CacheStrategy) CachePolicies.defaultStrategy()
                 ));
     }
 
     public Observable<HttpResult<MoBean>> getMemberStatusInfo() {
         return api.fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
-                .O000000o(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

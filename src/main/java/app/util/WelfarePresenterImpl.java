@@ -139,10 +139,10 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // first element is shown, and errors are ignored.
         MaterialPrefetcher.loadCachedObservable("bannerImage2", new TypeToken<List<WelfareCover>>() {
             }.getType())
-            .O000000o(RxSchedulers.applySchedulers())
-            .O00000o0(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareCover)
-            .O0000o0o(o -> ((List<WelfareCover>) o).get(0))
-            .O00000Oo(
+            .compose(RxSchedulers.applySchedulers())
+            .filter(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareCover)
+            .map(o -> ((List<WelfareCover>) o).get(0))
+            .subscribe(
                 cover -> {
                     view.showWelfareCover(cover);
                 }, e -> {
@@ -152,9 +152,9 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // Same type check for WelfareItem, but here the whole list is shown. Errors are ignored.
         MaterialPrefetcher.loadCachedObservable("bannerImage1", new TypeToken<List<WelfareItem>>() {
             }.getType())
-            .O000000o(RxSchedulers.applySchedulers())
-            .O00000o0(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareItem)
-            .O00000Oo(
+            .compose(RxSchedulers.applySchedulers())
+            .filter(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareItem)
+            .subscribe(
                 o -> {
                     view.showWelfareItems(((List<WelfareItem>) o));
                 }, e -> {

@@ -105,7 +105,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
 
     private void initScrollListener() {
         //滚动监听
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int offset = loadAddresses();
@@ -125,8 +125,8 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
      */
     public int loadAddresses() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        int position = layoutManager.O0000oO();
-        View firstVisiableChildView =  layoutManager.O00000o0(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView =  layoutManager.findViewByPosition(position);
         int itemHeight = firstVisiableChildView.getHeight();
         // Offset is position times that child's height, minus its top, so rows are assumed to
         // share one height. Position 3, height 100 and top -40 give 340.

@@ -98,7 +98,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 // nested list: the outer list does the scrolling
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false) {
                     @Override
-                    public boolean O0000OOo() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 });
@@ -126,7 +126,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
     private void setupDetailList(RecyclerView recyclerView, final List<FeedBackDetail.DetaillistBean> list) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean O0000OOo() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -145,11 +145,11 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
         recyclerView.setAdapter(photoAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false) {
             @Override
-            public boolean O0000OOo() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
-        recyclerView.O000000o(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
+        recyclerView.addItemDecoration(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
         //点击图片预览
         photoAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override

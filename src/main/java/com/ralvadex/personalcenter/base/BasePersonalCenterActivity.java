@@ -28,12 +28,12 @@ public class BasePersonalCenterActivity extends BPBaseActivity {
     protected void replaceFragment(int containerId, Fragment fragment, String tag) {
         // Skip the transaction once the activity is finishing.
         if (isFinishing()) return;
-        getSupportFragmentManager().O000000o().O000000o(containerId, fragment, tag).O0000Oo();
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
     }
 
     protected void replaceFragment(int containerId, Fragment fragment) {
         if (isFinishing()) return;
-        getSupportFragmentManager().O000000o().O000000o(containerId, fragment, null).O0000Oo();
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, null).commit();
     }
 
     private boolean isTouchEnabled() {

@@ -102,9 +102,9 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
         GridLayoutManager layoutManager1 = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         mRlGroup1.setLayoutManager(layoutManager1);
-        mRlGroup1.O000000o(decoration);
+        mRlGroup1.addItemDecoration(decoration);
         mRlGroup2.setLayoutManager(layoutManager2);
-        mRlGroup2.O000000o(decoration);
+        mRlGroup2.addItemDecoration(decoration);
         if (groupItems != null) {
             fillGroups();
         } else {

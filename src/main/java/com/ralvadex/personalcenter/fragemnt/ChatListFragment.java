@@ -101,7 +101,7 @@ public class ChatListFragment extends BasePersonCenterFragment {
         // arguments.
         adapter.setChatList(chatInfo.groupInfoList);
 
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -147,8 +147,8 @@ public class ChatListFragment extends BasePersonCenterFragment {
 
             LinearLayoutManager layoutManager = ((LinearLayoutManager)mRecyclerView.getLayoutManager());
 
-        firstVisiblePosition = layoutManager.O0000oO();
-        firstVisibleItem = layoutManager.O0000Oo0(0);
+        firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        firstVisibleItem = layoutManager.getChildAt(0);
 
         if (firstVisibleItem != null) {
             // The negated top is how many pixels of the first child are hidden above the list.

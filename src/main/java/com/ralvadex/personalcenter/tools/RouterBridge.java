@@ -62,7 +62,7 @@ public class RouterBridge {
         // The route may return null, and then the callback is never called. An error is only
         // logged, so the callback also never runs on failure.
         if (observable!=null) {
-            observable.O00000Oo(e -> {
+            observable.subscribe(e -> {
                 callback.onResult(e);
             }, throwable -> {
                 YLog.info((Object) ("accept throwable" + throwable));
@@ -83,7 +83,7 @@ public class RouterBridge {
                     .addMethodParams("activity", activity)
                     .execute();
             if (observable!=null) {
-                observable.O00000Oo(e -> {
+                observable.subscribe(e -> {
                     callback.onResult(e);
                 }, throwable -> {
                     YLog.info((Object) ("accept throwable" + throwable));
@@ -135,7 +135,7 @@ public class RouterBridge {
                     .addMethodParams("activity", activity)
                     .execute();
             if (observable!=null) {
-                observable.O00000Oo(e -> {
+                observable.subscribe(e -> {
                     callback.onResult(e);
                 }, throwable -> {
                     YLog.info((Object) ("accept throwable" + throwable));
@@ -209,7 +209,7 @@ public class RouterBridge {
         // A failure is silently dropped and the callback is not called. The same happens when the
         // route returns null.
         if (observable!=null) {
-            observable.O00000Oo(e -> {
+            observable.subscribe(e -> {
                 callback.onResult(e);
             }, throwable -> {
             });
@@ -284,7 +284,7 @@ public class RouterBridge {
                 .addMethodParams("id", id)
                 .execute();
         if (observable!=null) {
-            observable.O00000Oo(e -> {
+            observable.subscribe(e -> {
                 callback.onResult(e);
             }, throwable -> {
             });
@@ -327,7 +327,7 @@ public class RouterBridge {
                 .addMethodParams("key_type", type)
                 .execute();
         if (observable!=null) {
-            observable.O00000Oo(e -> {
+            observable.subscribe(e -> {
                 callback.onResult(e);
             }, throwable -> {
             });
@@ -342,7 +342,7 @@ public class RouterBridge {
                 .addMethodParams("activity", activity)
                 .execute();
         if (observable!=null) {
-            observable.O00000Oo(e -> {
+            observable.subscribe(e -> {
                 callback.onResult(e);
             }, throwable -> {
             });

@@ -58,7 +58,7 @@ public class DownloadService extends IntentService {
                             break;
                         case DownloadManager.STATUS_SUCCESSFUL:
                             //完成
-                            LocalBroadcastManager.getInstance(this).O000000o(broadcastIntent);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
                             isDownloading = false;
                             break;
                         case DownloadManager.ERROR_UNKNOWN:

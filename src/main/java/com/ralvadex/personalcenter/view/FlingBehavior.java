@@ -27,7 +27,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
      * normal handling, so a new touch stops the app bar's momentum.
      */
     @Override
-    public boolean O000000o(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             Object mflingRunnable = readField(this, "mScroller");
@@ -36,7 +36,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             }
 
         }
-        return super.O000000o(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     private Object readField(Object object, String fieldName) {

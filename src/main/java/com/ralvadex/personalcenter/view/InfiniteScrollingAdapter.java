@@ -1,11 +1,11 @@
 package com.ralvadex.personalcenter.view;
 
-import android.support.v4.view.O000OO;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Subclasses must report their own item count through getItemCount.
  */
-public abstract class InfiniteScrollingAdapter extends O000OO {
+public abstract class InfiniteScrollingAdapter extends PagerAdapter {
 
     public abstract int getItemCount();
 }

@@ -158,7 +158,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                 if (loginResult == null) {
                     return;
                 }
-                loginResult.O00000Oo((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
+                loginResult.subscribe((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable r) throws Exception {
                         EventBus.getDefault().post(new LoginErrorEvent());
@@ -193,7 +193,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         final FocusState state = follow ? FocusState.STATE_UNFOCUS : FocusState.STATE_FOCUSED;
         // 关注（取消关注）
         new FocusApi().changeAttention(member.userId + "", follow)
-                .O00000Oo(r -> {
+                .subscribe(r -> {
                             // Status 1 is success. The server's attentionType decides the new
                             // state, not the direction requested. Values other than 0 and 1 still
                             // update the model and send the events, but leave the button and

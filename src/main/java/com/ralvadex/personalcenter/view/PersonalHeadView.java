@@ -409,12 +409,12 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             ImageLoader.load(logo)
                     .asBitmap(getContext())
                     // scale the logo and wrap it as a drawable
-                    .O0000o0o(bitmap -> {
+                    .map(bitmap -> {
                         Bitmap bm = ImageUtils.resizeBitmap(bitmap, size);
                         return ImageUtils.toDrawable(getContext(), bm);
                     })
-                    .O000000o(UiScheduler.mainThread())
-                    .O00000Oo((ResultCallback<Drawable>) drawable -> {
+                    .observeOn(UiScheduler.mainThread())
+                    .subscribe((ResultCallback<Drawable>) drawable -> {
                         Drawable arrow = ResourceUtils2.getDrawable(R.drawable.personcenter_ico_next);
                         if (tvIndentyCar != null) {
                             tvIndentyCar.setCompoundDrawablesWithIntrinsicBounds(drawable, null, arrow, null);
@@ -449,7 +449,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         } else {
             io.reactivex.Observable observable = RouterBridge.observeLoginDialogResult((Activity) mContext);
             if (observable != null) {
-                observable.O00000Oo((ResultCallback<Intent>) intent -> {
+                observable.subscribe((ResultCallback<Intent>) intent -> {
                     RouterBridge.openWebView(mContext, personalInfo.authenUrl);
                 }, (ResultCallback<Throwable>) throwable -> {
                 });
@@ -732,8 +732,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
             // The flag is true when the current status is 0, so the call follows; any other status
             // unfollows.
-            focusAddApi.changeAttention("" + userId, personalInfo.followStatus == 0).O0000o00(1L, TimeUnit.SECONDS)
-                    .O00000Oo((ResultCallback<HttpResult<FollowResultModel>>) result -> {
+            focusAddApi.changeAttention("" + userId, personalInfo.followStatus == 0).throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe((ResultCallback<HttpResult<FollowResultModel>>) result -> {
                         if (result == null) {
                             return;
                         }

@@ -159,7 +159,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
             // The second argument is the requested direction: true asks to follow, false to
             // unfollow.
             focusApi.changeAttention(suserId, !isFollow)
-                    .O00000Oo((HttpResult<FollowResultModel> result) -> {
+                    .subscribe((HttpResult<FollowResultModel> result) -> {
                         // Only status 1 is success. Only attentionType 1 or 0 changes the button,
                         // but the returned value is stored and broadcast whatever it is.
                         if (result.status == 1) {

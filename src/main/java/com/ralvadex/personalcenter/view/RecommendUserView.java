@@ -119,7 +119,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
                 if (login == null) {
                     return;
                 }
-                login.O00000Oo(
+                login.subscribe(
                         intent -> {
                             toggleFollow();
                         },
@@ -149,7 +149,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
         final FocusState finalFocusState = focusState;
         final boolean finalIsFollow = isFollow;
         focusApi.changeAttention(suserId, !isFollow)
-                .O00000Oo(result -> {
+                .subscribe(result -> {
                     if (result.status == 1) {
                         User user = new User();
                         user.uid = recommendUser.uid;

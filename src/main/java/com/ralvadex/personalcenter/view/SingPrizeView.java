@@ -313,8 +313,8 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
             // setWelfareItems installs a WrapContentLinearLayoutManager, which makes this cast
             // valid.
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            int start = manager.O0000oOO();
-            int end = manager.O0000oo0();
+            int start = manager.findFirstCompletelyVisibleItemPosition();
+            int end = manager.findLastVisibleItemPosition();
             for (int i = start; i <= end; i++) {
                 if (i < 0) continue;
                 int index = i % welfareItems.size();

@@ -108,7 +108,7 @@ public class WalletView extends ConstraintLayout {
         // The first tick comes after 3 seconds, then one every 3 seconds. Each tick moves one page
         // forward with animation, and errors are dropped.
         Observable.interval(3, 3, TimeUnit.SECONDS)
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
