@@ -20,27 +20,27 @@ public class AddressRepository extends BaseApi<ReceiveAddressApi> {
     }
 
     public Observable<HttpResult<Object>> addAddress(Map<String, Object> params) {
-        return api.postAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/v10_1/add", params).compose(RxSchedulers.applySchedulers());
+        return api.getAddAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/v10_1/add", params).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<Object>> modifyAddress(Map<String, Object> params) {
-        return api.updateAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress//v10_1/modify", params).compose(RxSchedulers.applySchedulers());
+        return api.getSaveAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress//v10_1/modify", params).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<Object>> removeAddress(Map<String, Object> params) {
-        return api.deleteAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/remove", params).compose(RxSchedulers.applySchedulers());
+        return api.getDelAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/remove", params).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<CacheResult<HttpResult<List<ReceiveAddressListInfo>>>> getAddressList() {
-        return api.fetchAddressList("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/get").compose(RxSchedulers.applySchedulers())
+        return api.getReceiveAddressList("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/get").compose(RxSchedulers.applySchedulers())
                 .compose(RxCache.getInstance().load("personal_receive_address", new TypeToken<HttpResult<List<ReceiveAddressListInfo>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     public Observable<HttpResult<List<ReceiveAddressListInfo>>> getDefaultAddress() {
-        return api.fetchDefaultAddresses("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/getdefault").compose(RxSchedulers.applySchedulers());
+        return api.getDefAddress("http://appapi-gw.autoportal.example/app-biz-svc/shippingaddress/getdefault").compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<CarCoinInfo>> getCoinInfo(Map<String, Object> params) {
-        return api.fetchCarCoin("http://appapi-gw.autoportal.example/app-biz-svc/coin/countandlist", params).compose(RxSchedulers.applySchedulers());
+        return api.getCarcoinActivity("http://appapi-gw.autoportal.example/app-biz-svc/coin/countandlist", params).compose(RxSchedulers.applySchedulers());
     }
 }

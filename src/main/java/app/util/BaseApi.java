@@ -6,13 +6,13 @@ import retrofit2.Call;
 
 public abstract class BaseApi<T> {
 
-    protected final T service;
+    protected final T api;
 
     /**
      * The service is created once per instance through RetrofitHolder.
      */
     public BaseApi(Class<T> serviceClass) {
-        this.service = RetrofitHolder.create(serviceClass);
+        this.api = RetrofitHolder.create(serviceClass);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.net.retrofit2.YCCallAdapter;
 import com.ralvadex.libcommon.tools.NetworkUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
-import com.ralvadex.personalcenter.model.BindThirdModel;
+import com.drarono.autoeasy.module.login.data.BindThirdModel;
 
 import java.util.List;
 import java.util.Map;

@@ -33,7 +33,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<CacheResult<HttpResult<List<WelfareCenter>>>> getCoinTaskPackages() {
         // Each call passes the current time in milliseconds, so no two request arguments are
         // equal. The result is cached under a fixed key with a network-first policy.
-        return api.fetchWelfareList("https://api-gateway.example/task-svc/task/getTaskPackage", System.currentTimeMillis())
+        return api.getWelfareList("https://api-gateway.example/task-svc/task/getTaskPackage", System.currentTimeMillis())
                 .compose(RxSchedulers.<HttpResult<List<WelfareCenter>>>applySchedulers())
                 .compose(RxCache.getInstance().<HttpResult<List<WelfareCenter>>>load("personal_cointaskpresnter_coinTaskPkgs",
                         new TypeToken<HttpResult<List<WelfareCenter>>>() {}.getType(), CachePolicies.networkFirst()));
@@ -44,7 +44,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
      */
     public Observable<CacheResult<HttpResult<SignTaskData>>> getSignTaskData() {
         // Cached under its own fixed key, separate from the package list and the vehicle gift.
-        return api.fetchSignTasks("https://api-gateway.example/task-svc/signin/getview")
+        return api.getSignTask("https://api-gateway.example/task-svc/signin/getview")
                 .compose(RxSchedulers.<HttpResult<SignTaskData>>applySchedulers())
                 .compose(RxCache.getInstance().<HttpResult<SignTaskData>>load("personal_cointaskpresnter_singtask",
                         new TypeToken<HttpResult<SignTaskData>>() {}.getType(), CachePolicies.networkFirst()));
@@ -57,7 +57,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
         // Any exception while getting the key or building the request is only printed, and the
         // method then returns null. Callers must check for null before subscribing.
         try {
-            return api.fetchSignData("https://api-gateway.example/task-svc/signin/tokenexecute", EncryptUtil.getDecryptedKey())
+            return api.postSign("https://api-gateway.example/task-svc/signin/tokenexecute", EncryptUtil.getDecryptedKey())
                     .compose(RxSchedulers.<HttpResult<SignData>>applySchedulers());
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,7 +72,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<HttpResult<OpenPkgStatus>> openTaskPackage(int taskPackageId) {
         // Unlike signInWithToken, there is no catch here, so an exception from getDecryptedKey
         // reaches the caller.
-        return api.openPackage("https://api-gateway.example/task-svc/task/openTaskPackageWithToken", taskPackageId, EncryptUtil.getDecryptedKey())
+        return api.openPkg("https://api-gateway.example/task-svc/task/openTaskPackageWithToken", taskPackageId, EncryptUtil.getDecryptedKey())
                 .compose(RxSchedulers.<HttpResult<OpenPkgStatus>>applySchedulers());
     }
 
@@ -82,7 +82,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<HttpResult<CoinReward>> takeCoinReward(int rewardId) {
         // No scheduler transformer is applied, so the subscriber decides which threads the request
         // runs on.
-        return api.claimCoinReward("https://api-gateway.example/task-svc/prize/takeCoinRewardWithToken", rewardId, EncryptUtil.getDecryptedKey());
+        return api.jinbi("https://api-gateway.example/task-svc/prize/takeCoinRewardWithToken", rewardId, EncryptUtil.getDecryptedKey());
     }
 
     /**
@@ -91,7 +91,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<CacheResult<HttpResult<Vehicle>>> getVehicleGift() {
         // The key string is used as written; renaming it would stop reads of entries already
         // stored under the old key.
-        return api.fetchVehicle("https://api-gateway.example/task-svc/cargift/get")
+        return api.getVehicleData("https://api-gateway.example/task-svc/cargift/get")
                 .compose(RxSchedulers.<HttpResult<Vehicle>>applySchedulers())
                 .compose(RxCache.getInstance().<HttpResult<Vehicle>>load("personal_cointaskpresnter_vehile",
                         new TypeToken<HttpResult<Vehicle>>() {}.getType(), CachePolicies.networkFirst()));

@@ -31,7 +31,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 获取答题信息
      */
     public Observable<HttpResult<CollectInfo>> getQa() {
-        return api.fetchCollectInfo("https://api-gateway.example/label-svc/alliance-1/getQa")
+        return api.collectInfoNew("https://api-gateway.example/label-svc/alliance-1/getQa")
                 .compose(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
     }
 
@@ -48,7 +48,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         // Sent as 1 or 0, never as a boolean.
         map.put("isComplete", isSubmit ? 1 : 0);
         // isReward is passed straight to the interface method, ahead of the URL.
-        return api.submitCollectionReward(isReward, "https://api-gateway.example/label-svc/alliance-1/putUserInfo", map)
+        return api.postQuestionNewHaveReward(isReward, "https://api-gateway.example/label-svc/alliance-1/putUserInfo", map)
                 .compose(RxSchedulers.<HttpResult<CollectionResult>>applySchedulers());
     }
     /**
@@ -60,7 +60,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("clientId", 1); //clientId 客户端标示，固定为“1”
         params.put("objectId", videoId);
         params.put("version", DeviceInfoHelper.getInstance().getAppVersionName());//获取apk版本名称
-        return api.submitCollection("https://api-gateway.example/task-svc/task/executetag", params)
+        return api.postQuestionNew("https://api-gateway.example/task-svc/task/executetag", params)
                 .compose(RxSchedulers.<HttpResult<NRI>>applySchedulers());
     }
 
@@ -69,7 +69,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * @param taskId 任务 ID
      */
     public Observable<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
-        return api.fetchTaskInfo("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
+        return api.questionNew("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
                 .compose(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
     }
 
@@ -78,7 +78,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      */
     public Observable<HttpResult<List<Object>>> syncCarOwnerCards() {
         // Sends an empty map; only the endpoint matters for this call.
-        return api.postCollectList("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
+        return api.listReporterCollect("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
                 .compose(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
     }
 
@@ -110,7 +110,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         }
         params.put("pageIndex", page);
 
-        return api.fetchRecommendCars("https://car-api.example/CarPopular/SearchForUserFavourite", params)
+        return api.getFocusCarsRecommend("https://car-api.example/CarPopular/SearchForUserFavourite", params)
                 .compose(RxSchedulers.<HttpResult<List<RecommendCar>>>applySchedulers());
     }
 
@@ -130,7 +130,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");
-        return api.fetchFocusCar("https://user-api.example/user/removefavouriteserials/", params)
+        return api.getFocusCarCars("https://user-api.example/user/removefavouriteserials/", params)
                 .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 

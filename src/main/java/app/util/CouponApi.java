@@ -32,7 +32,7 @@ public class CouponApi extends BaseApi<CouponApi2> {
         map.put("mobile", mobile);
         map.put("name", uname);
 
-        return api.obtainCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
+        return api.getCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
                 .compose(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
     }
 

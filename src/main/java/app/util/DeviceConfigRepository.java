@@ -21,7 +21,7 @@ public class DeviceConfigRepository extends BaseApi<GenericApi> {
         params.put("notdisturbmode", nodDisturb);
         params.put("source", 0);
         params.put("platform", 1);
-        return api.postGenericQuery("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
+        return api.commonapi("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
                 .compose(RxSchedulers.applySchedulers());
     }
 

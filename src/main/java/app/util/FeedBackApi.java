@@ -65,7 +65,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         // Page size is fixed at 20; minId selects where the page starts.
         params.put("length", 20);
 
-        Observable<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
+        Observable<HttpResult<List<FeedBackFAQ>>> observable = api.listProblemIndex(ApiUrls.FeedbackApiUrls.feedbackCommonQaListUrl, params)
                 .compose(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
 
         // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
@@ -89,7 +89,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         params.put("minId", minId);
         params.put("length", length);
 
-        return api.fetchFeedBackHistory(ApiUrls.Feedback.FEEDBACK_MAIN_FEEDBACK_LIST, params)
+        return api.listProblem(ApiUrls.FeedbackApiUrls.mainFeedbackListUrl, params)
                 .compose(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
     }
 
@@ -100,7 +100,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         params.put("minId", 0);
         params.put("length", 20);
 
-        return api.fetchFeedBackDetail(ApiUrls.Feedback.FEEDBACK_AND_DETAIL, params)
+        return api.listProblemDetail(ApiUrls.FeedbackApiUrls.feedbackAndDetailUrl, params)
                 .compose(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
     }
 
@@ -123,7 +123,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, file.getName(), body);
 
-                        return api.uploadFeedBackImage("https://app-api.example/Upload/UploadImage", part);
+                        return api.uploadImageSingle("https://app-api.example/Upload/UploadImage", part);
                     }
                 }).map(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
 
@@ -172,7 +172,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         if (images != null)
             body.put("images", images);
 
-        return api.postFeedBack(ApiUrls.Feedback.POST_FEEDBACK_V80, body)
+        return api.postProblem(ApiUrls.FeedbackApiUrls.postFeedbackV80Url, body)
                 .compose(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
     }
 

@@ -32,7 +32,7 @@ public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.Fo
         params.put(UrlParams.friendId, friendId);
         String url = hasAttention ? "https://api-gateway.example/app-biz-svc/friend/addattention"
                 : "https://api-gateway.example/app-biz-svc/friend/cancelattention";
-        return api.followUser(url, params)
+        return api.getFollow(url, params)
                 .compose(RxSchedulers.<HttpResult<FollowResultModel>>applySchedulers());
     }
 

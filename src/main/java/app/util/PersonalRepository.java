@@ -5,7 +5,7 @@ import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.personalcenter.model.AllowCancel;
 import com.ralvadex.personalcenter.model.AppUpgradeInfo;
-import com.ralvadex.personalcenter.model.BindThirdModel;
+import com.drarono.autoeasy.module.login.data.BindThirdModel;
 import com.ralvadex.personalcenter.model.InviteFriendInfo;
 import com.ralvadex.personalcenter.model.LocationAreaBean;
 import com.ralvadex.personalcenter.model.UserAvatarModel;
@@ -37,7 +37,7 @@ public class PersonalRepository extends BaseApi<UserApi2> {
     }
 
     public Observable<HttpResult<Object>> changeUserTitle(String title, int type) {
-        return api.submitSource("http://appapi-gw.autoapp.example/app-biz-svc/user/changeusertitle", title, type)
+        return api.updateProfile("http://appapi-gw.autoapp.example/app-biz-svc/user/changeusertitle", title, type)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
@@ -61,7 +61,7 @@ public class PersonalRepository extends BaseApi<UserApi2> {
     }
 
     public Observable<HttpResult<Object>> unbindThirdParty(int thirdPartyType) {
-        return api.unbindThirdParty("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
+        return api.submitSource("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 

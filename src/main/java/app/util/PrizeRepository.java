@@ -20,7 +20,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
      * 这是奖励详情
      */
     public Observable<HttpResult<PrizeData>> getRewardDetail(int rid, int source) {
-        return api.fetchPrize("http://appapi-gw.autoportal.example/task-svc/prize/getRewardDetail",rid,source)
+        return api.getPrizeData("http://appapi-gw.autoportal.example/task-svc/prize/getRewardDetail",rid,source)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -36,7 +36,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
         params.put("source", source);
         params.put("mobile", mobile);
         params.put("code", code);
-        return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeVirtualReward", params)
+        return api.postPrize("http://appapi-gw.autoportal.example/task-svc/prize/takeVirtualReward", params)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -54,7 +54,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
         params.put("fullName", fullName);
         params.put("address", address);
         params.put("remark", remark);
-        return api.takePrize("http://appapi-gw.autoportal.example/task-svc/prize/takeReward", params)
+        return api.postPrize("http://appapi-gw.autoportal.example/task-svc/prize/takeReward", params)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -62,7 +62,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
      * 发送语音验证码
      */
     public Observable<HttpResult<Object>> sendVoiceCode(String mobile) {
-        return api.sendMobileCode("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
+        return api.sendMobile("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -17,20 +17,20 @@ import java.util.Map;
 public class SocialRepository {
 
     public Observable<HttpResult<PersonalInfo>> getUserInfo(String id) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("mediaUid", id);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
         // Fall back to an empty result on failure
-        return api.fetchPersonalInfo("http://mapi.autoportal.example/app_user/api/v1/app/usercenter/userinfo", map).
-                O000000o(RxSchedulers.applySchedulers()).
-                O0000oO0(e -> new HttpResult<PersonalInfo>());
+        return api.getPersonInfo("http://mapi.autoportal.example/app_user/api/v1/app/usercenter/userinfo", map).
+                compose(RxSchedulers.applySchedulers()).
+                onErrorReturn(e -> new HttpResult<PersonalInfo>());
     }
 
     public Observable<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", groupId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).compose(RxSchedulers.applySchedulers())
+        return api.getChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).compose(RxSchedulers.applySchedulers())
                 .onErrorReturn(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
@@ -47,7 +47,7 @@ public class SocialRepository {
         Map<String, String> params = new HashMap<>();
         params.put("userIds", userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchUserMap("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
+        return api.isFollowVid("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorReturn(new ThrowableMapper() {
                     @Override
@@ -62,23 +62,23 @@ public class SocialRepository {
     }
 
     public Observable<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("blackUserId", "" + userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.postFollow(isBlack ? "http://appapi-gw.autoportal.example/app-biz-svc/friend/addblacklist" : "http://appapi-gw.autoportal.example/app-biz-svc/friend/cancelblacklist", map).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.follow(isBlack ? "http://appapi-gw.autoportal.example/app-biz-svc/friend/addblacklist" : "http://appapi-gw.autoportal.example/app-biz-svc/friend/cancelblacklist", map).
+                compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("mediaUid", "" + uid);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchRecommendUsers("http://appapi-gw.autoportal.example/app-biz-svc/hao/getAutoRecommend", map).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.recommend("http://appapi-gw.autoportal.example/app-biz-svc/hao/getAutoRecommend", map).
+                compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<MoBean>> getMemberStatus(String url) {
-        return HttpApi.create(UserApi.class).fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
+        return HttpApi.create(UserApi.class).touristLogin("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.personalcenter.model.AllowCancel;
 import com.ralvadex.personalcenter.model.AppUpgradeInfo;
-import com.ralvadex.personalcenter.model.BindThirdModel;
+import com.drarono.autoeasy.module.login.data.BindThirdModel;
 import com.ralvadex.personalcenter.model.InviteFriendInfo;
 import com.ralvadex.personalcenter.model.LocationAreaBean;
 import com.ralvadex.personalcenter.model.UserAvatarModel;

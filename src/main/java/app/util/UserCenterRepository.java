@@ -38,18 +38,18 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     }
 
     public Observable<CacheResult<HttpResult<UserInfoCard>>> getUserInfoCard() {
-        return api.fetchUserInfoCard("http://appapi-gw.autoportal.example/app-biz-svc/usercenter/v5/indexviewdata").
-                O000000o(RxSchedulers.applySchedulers()).
-                O000000o(RxCache.getInstance().load("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+        return api.cards("http://appapi-gw.autoportal.example/app-biz-svc/usercenter/v5/indexviewdata").
+                compose(RxSchedulers.applySchedulers()).
+                compose(RxCache.getInstance().load("personal_getuserinfocard", new TypeToken<HttpResult<UserInfoCard>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
      * 获取商城数据
      */
     public Observable<CacheResult<HttpResult<List<ProductItem>>>> getMallProducts() {
-        return api.fetchProducts("http://mapi.autoportal.example/app_mall/api/v1/product/category/products", defaultType, 6, 0, 0).
-                O000000o(RxSchedulers.applySchedulers()).
-                O000000o(RxCache.getInstance().load("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+        return api.product("http://mapi.autoportal.example/app_mall/api/v1/product/category/products", defaultType, 6, 0, 0).
+                compose(RxSchedulers.applySchedulers()).
+                compose(RxCache.getInstance().load("personal_getmallinfo", new TypeToken<HttpResult<List<ProductItem>>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
@@ -57,17 +57,17 @@ public class UserCenterRepository extends BaseApi<UserApi> {
      */
     public Observable<CacheResult<HttpResult<List<SuggerBean>>>> getUseCarByTags(String moduleName) {
         String name = userModuleName.equals(moduleName) ? "personal_candyfive" : "";
-        return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
+        return api.sugger("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
                 DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
-                O000000o(RxSchedulers.applySchedulers()).
-                O000000o(RxCache.getInstance().load(name, new TypeToken<HttpResult<List<SuggerBean>>>() {
+                compose(RxSchedulers.applySchedulers()).
+                compose(RxCache.getInstance().load(name, new TypeToken<HttpResult<List<SuggerBean>>>() {
         }.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     public Observable<HttpResult<List<SuggerBean>>> fetchUseCarByTags(String moduleName) {
-        return api.fetchUseCarByTags("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
+        return api.sugger("http://api.mobile.autoportal.example/usecar/GetUseCarByTagsType", moduleName,
                 DeviceInfoHelper.getInstance().getAppVersionName(), defaultType).
-                O000000o(RxSchedulers.applySchedulers());
+                compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -76,29 +76,29 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     public Observable<CacheResult<HttpResult<CarViolation>>> getCarViolations(int ownerId) {
         RequestParams params = new RequestParams();
         params.put("ownerId", ownerId);
-        return api.fetchViolation("http://mapi.autoportal.example/app_third/api/v1/violation/get_violation", params.getParamsMap()).
-                O000000o(RxSchedulers.applySchedulers()).
-                O000000o(RxCache.getInstance().load("personal_getCarOwnerService" + (ownerId == -1 ? "" : ownerId), new TypeToken<HttpResult<CarViolation>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
+        return api.carViolation("http://mapi.autoportal.example/app_third/api/v1/violation/get_violation", params.getParamsMap()).
+                compose(RxSchedulers.applySchedulers()).
+                compose(RxCache.getInstance().load("personal_getCarOwnerService" + (ownerId == -1 ? "" : ownerId), new TypeToken<HttpResult<CarViolation>>() {}.getType(), (CacheStrategy) CachePolicies.defaultStrategy()));
     }
 
     /**
      * 删除车主卡片
      */
     public Observable<HttpResult<Object>> deleteCarOwnerCard(int ownerId) {
-        return api.deleteCarOwnerCard("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.ownerid("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
+                compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取验车鉴定员信息
      */
     public Observable<HttpResult<Auditor>> getInspectionAuditor() {
-        return api.fetchInspection("http://extapi.mobile.autoportal.example/chexing/getInspection", defaultType, DeviceInfoHelper.getInstance().getAppVersionName()).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.auditor("http://extapi.mobile.autoportal.example/chexing/getInspection", defaultType, DeviceInfoHelper.getInstance().getAppVersionName()).
+                compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<SignTaskData>> getSignTaskData() {
-        return api.fetchSignTaskData("http://appapi-gw.autoportal.example/task-svc/signin/getview")
+        return api.getSignTask("http://appapi-gw.autoportal.example/task-svc/signin/getview")
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -109,13 +109,13 @@ public class UserCenterRepository extends BaseApi<UserApi> {
         params.put("cityId", LocationManager2.getCityId());
         params.put("page", page);
         params.put("size", 20);
-        return api.fetchUsedCarRecommend("http://mapi.autoportal.example/app_ucar/api/v1/ucar/vip/get_ucar_list",
+        return api.getRecommendSeries("http://mapi.autoportal.example/app_ucar/api/v1/ucar/vip/get_ucar_list",
                 params)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<HttpResult<Integer>> getFavoriteCount() {
-        return api.fetchFavoriteCount("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
+        return api.getSignPoint("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
                 RouterBridge.getUserId())
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -126,19 +126,19 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     public Observable<HttpResult<Object>> setDefaultCarOwner(int id) {
         RequestParams params = new RequestParams();
         params.put("ownerId",id);
-        return api.postDefaultCarOwner("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
+        return api.getTouristInfo("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
                 .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<CacheResult<HttpResult<MyOrder>>> getMyOrderStat() {
-        return api.fetchMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").compose(RxSchedulers.applySchedulers())
+        return api.getMyOrder("http://mapi.autoportal.example/app_user/api/v1/order/get_order_stat").compose(RxSchedulers.applySchedulers())
                 .compose(RxCache.getInstance().load("personal_my_order", new TypeToken<HttpResult<MyOrder>>() {}.getType(),
                         (CacheStrategy) CachePolicies.defaultStrategy()
                 ));
     }
 
     public Observable<HttpResult<MoBean>> getMemberStatusInfo() {
-        return api.fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
+        return api.touristLogin("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
                 .compose(RxSchedulers.applySchedulers());
     }
 }

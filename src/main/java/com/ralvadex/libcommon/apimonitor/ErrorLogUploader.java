@@ -20,6 +20,6 @@ public class ErrorLogUploader extends BaseApi<UploadService> {
     public Observable<HttpResult<Object>> uploadFile(File file) {
         RequestBody requestFile = RequestBody.create(okhttp3.MediaType.parse("text/plain"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return service.uploadErrLog(UploadUrls.uploadUrl, body);
+        return api.uploadErrLog(UploadUrls.uploadUrl, body);
     }
 }

@@ -1,0 +1,42 @@
+package com.ralvadex.personalcenter.collection.model;
+
+import java.util.List;
+
+/**
+ * A group of the user-tag guide: its title, type and the choices under it.
+ */
+public class GroupItem1 {
+
+    private String title;
+    private int type;
+    private boolean single;
+    private List<CollectionData> content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isSingle() {
+        return single;
+    }
+
+    public List<CollectionData> getContent() {
+        return content;
+    }
+
+    public void setContent(List<CollectionData> content) {
+        this.content = content;
+    }
+}

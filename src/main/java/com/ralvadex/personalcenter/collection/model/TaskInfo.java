@@ -1,0 +1,4 @@
+package com.ralvadex.personalcenter.collection.model;
+
+public class TaskInfo {
+}

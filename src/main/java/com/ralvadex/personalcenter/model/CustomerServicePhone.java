@@ -1,0 +1,9 @@
+package com.ralvadex.personalcenter.model;
+
+/**
+ * Customer service number from the app's material config.
+ */
+public class CustomerServicePhone {
+
+    public String telephone;
+}

@@ -1,0 +1,7 @@
+package com.ralvadex.personalcenter.model;
+
+public class FeedBackFAQ {
+
+    public static class AnswerBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvadex.personalcenter.model;
+
+/**
+ * A mall product in the centre's mall strip.
+ */
+public class ProductItem {
+
+    public String id;
+    public int productItemType;
+}
