@@ -25,16 +25,16 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
      */
     private AddressContract.AddressEditView addressEditView;
     private AddressContract.AddressListView addressListView;
-    private DataRepository addressModel;
+    private AddressRepository addressModel;
 
     public AddressSavePresenter(AddressContract.AddressEditView view) {
         this.addressEditView = ResourceUtils2.checkNotNull(view, "SaveNewAddressContract.AddNewAndEidtAddressView");
-        this.addressModel = new DataRepository();
+        this.addressModel = new AddressRepository();
     }
 
     public AddressSavePresenter(AddressContract.AddressListView view) {
         this.addressListView = ResourceUtils2.checkNotNull(view, "SaveNewAddressContract.GetAddressListView");
-        this.addressModel = new DataRepository();
+        this.addressModel = new AddressRepository();
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.util.Map;
 
 public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContract.Presenter {
     private CarCoinContract.View2 view;
-    private DataRepository model;
+    private AddressRepository model;
 
     public CarCoinPresenterImpl(CarCoinContract.View2 view) {
         // The view is stored unchecked, so a null view fails at the first isAlive call.
         this.view = view;
-        this.model = new DataRepository();
+        this.model = new AddressRepository();
     }
 
     @Override

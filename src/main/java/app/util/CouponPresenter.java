@@ -18,11 +18,11 @@ import com.ralvadex.personalcenter.tools.UserEventPoster;
 public class CouponPresenter implements SmsContract.SmsModel {
 
     private SmsContract.SmsView view;
-    private CouponRepository model;
+    private CouponApi model;
 
     public CouponPresenter(SmsContract.SmsView view) {
         this.view = view;
-        this.model = new CouponRepository();
+        this.model = new CouponApi();
     }
 
     @Override

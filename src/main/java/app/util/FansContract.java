@@ -7,8 +7,8 @@ import java.util.List;
 
 public class FansContract {
 
-    public interface FansActions {
-        void loadFans();
+    public interface FansCallback {
+        void onRefresh();
     }
 
     /**

@@ -7,8 +7,8 @@ import java.util.List;
 
 public class FollowContract {
 
-    public interface FollowActions {
-        void loadFollows();
+    public interface FollowCallback {
+        void onRefresh();
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Map;
  * recommended users load separately.
  */
 public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallback {
-    private HomepageRepository model;
+    private SocialRepository model;
     private PersonalInfoContract.PersonalInfoView view;
     private String mediaUid;
     private int tabIndex;
@@ -41,7 +41,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
         this.tabIndex = tabIndex;
     }
 
-    public HomepagePresenter(PersonalInfoContract.PersonalInfoView view, HomepageRepository model, String uid) {
+    public HomepagePresenter(PersonalInfoContract.PersonalInfoView view, SocialRepository model, String uid) {
         this.view = view;
         this.model = model;
         this.mediaUid = uid;

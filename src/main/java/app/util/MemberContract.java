@@ -7,8 +7,8 @@ import java.util.List;
 
 public class MemberContract {
 
-    public interface MemberActions {
-        void loadMembers();
+    public interface MemberCallback {
+        void onRefresh();
     }
 
     /**

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  */
 public class OwnCarPresenter extends BasePresenter implements CarViolationContract.CarViolationCallback {
     public final int viewType;
-    private CarViolationRepository model;
+    private UserCenterRepository model;
     private CarViolationContract.CarViolationView view;
 
     public OwnCarPresenter(CarViolationContract.CarViolationView view) {
         // viewType is always 3.
         this.viewType = 3;
-        this.model = new CarViolationRepository();
+        this.model = new UserCenterRepository();
         this.view = view;
     }
 

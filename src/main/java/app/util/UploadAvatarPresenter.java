@@ -11,20 +11,20 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 
 /**
- * Uploads a new avatar through UserRepository and reports the result to the view only while it is
+ * Uploads a new avatar through PersonalRepository and reports the result to the view only while it is
  * alive.
  */
 public class UploadAvatarPresenter
         extends DisposableBag
         implements UpLoadHeadImgContract.AvatarActions {
     private UpLoadHeadImgContract.AvatarView view;
-    private UserRepository repository;
+    private PersonalRepository repository;
 
     public UploadAvatarPresenter(UpLoadHeadImgContract.AvatarView avatarView) {
         // The view is checked once here, and the callbacks below use it without their own null
         // check.
         this.view = ResourceUtils2.checkNotNull(avatarView, "UpLoadHeadImgContract.View");
-        this.repository = new UserRepository();
+        this.repository = new PersonalRepository();
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class UserCenterPresenter extends BasePresenter implements UserCenterContract.UserCenterPresenter {
     private boolean isLoading;
-    private final CarViolationRepository repository = new CarViolationRepository();
+    private final UserCenterRepository repository = new UserCenterRepository();
     private static final String TAG = "lo";
     private boolean forceRefresh;
     private boolean firstUserLoad = true;

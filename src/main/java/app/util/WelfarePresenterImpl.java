@@ -37,12 +37,12 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
      */
     private boolean hasNetData = true;
     private final WelfareContract.View2 view;
-    private final WelfareRepository model;
+    private final CoinTaskApi model;
     private RequestExecutor signTask;
 
     public WelfarePresenterImpl(WelfareContract.View2 view) {
         this.view = view;
-        this.model = new WelfareRepository();
+        this.model = new CoinTaskApi();
     }
 
     /**

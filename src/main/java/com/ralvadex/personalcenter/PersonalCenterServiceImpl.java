@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter;
 
-import app.util.DataRepository;
+import app.util.AddressRepository;
 import app.util.KeyValue;
 import app.util.ThrowableMapper;
 import app.util.TrackingStub;
@@ -199,7 +199,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
         // A cached address is emitted at once. Only an empty one triggers the network lookup.
         String address = KeyValueStore.getDefaultInstance().getStringOrEmpty("shopping_address");
         if (StringUtils.isEmpty(address)) {
-            new DataRepository().getDefaultAddress()
+            new AddressRepository().getDefaultAddress()
                     .map(new ThrowableMapper() {
                         @Override
                         public Object apply(Object o) throws Exception {
@@ -244,7 +244,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
     @ServiceMethod(value = "checkForUpgradePop")
     public void checkForUpgradePop(@Parameter(value = "observerInteger") Observer<Integer> observerInteger
             , @Parameter(value = "observerBoolean") Observer<Boolean> observerBoolean) {
-        UpgradeManager.getInstance().checkForUpgradePop(observerInteger, observerBoolean);
+        UpgradeManager.getInstance().combine(observerInteger, observerBoolean);
     }
 
     @ServiceMethod(value = "showForUpgradePop")
@@ -274,7 +274,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "isPushEnable")
     public boolean isPushEnable(@Parameter(value = "context") Context context) {
-        return PushSettingHelper.isPushEnable(context);
+        return PushSettingHelper.isPushEnabled(context);
     }
 
     @ServiceMethod(value = "isSystemPushEnable")
@@ -374,6 +374,6 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "isOpenPersonlize")
     public boolean isOpenPersonlize(){
-        return PermissionSettingActivity.loadAddresses();
+        return PermissionSettingActivity.isPersonalizeEnabled();
     }
 }

@@ -74,13 +74,13 @@ public class FeedBackActivity extends
     }
 
     private void initViews() {
-        titleStyle().defaultStyle().setTitle(getString(R.string.personcenter_feedback_title))
+        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_title))
                 .setRightText(getString(R.string.personcenter_feedback_history)).setRightClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         FeedBackHistoryActivity.start(FeedBackActivity.this);
                     }
-                }).attachView(mSubmitBack);
+                }).attachContentView(mSubmitBack);
 
         // The overlay is attached to the refresh layout's parent, so it covers the whole list
         // area.

@@ -80,7 +80,7 @@ public class FeedBackHistoryActivity extends
     }
 
     private void initViews() {
-        titleStyle().defaultStyle().setTitle(getString(R.string.personcenter_feedback_history));
+        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_history));
 
         mRefreshLayout.setup();
 

@@ -27,9 +27,9 @@ public class SettingActivity extends BasePersonalCenterActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_setting_usedcar);
         ClickTracker.trackCurrentRefRepeat();
-        titleStyle().applyDefault()
+        titleStyle().showRightIcon()
                 .setTitle(ResourceUtils2.getString(R.string.personcenter_setting))
-                .setBackClickListener(new View.OnClickListener() {
+                .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PersonalCenterManager.getInstance().popActivity(SettingActivity.this);

@@ -45,7 +45,7 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_setting_area);
-        titleStyle().applyDefault().setTitle("所在地区");
+        titleStyle().showRightIcon().setTitle("所在地区");
 
         // Shows the stored city name until the user picks another.
         tvArea.setText(RouterBridge.getCityName());

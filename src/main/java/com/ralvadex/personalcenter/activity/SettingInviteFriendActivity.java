@@ -46,7 +46,7 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
         // unbind() is called once per create. Its results come back through the view callbacks
         // below.
         presenter.unbind();
-        titleStyle().applyDefault().setDividerVisible(false);
+        titleStyle().showRightIcon();
         findViewById(R.id.share_weixin).setOnClickListener(this);
         findViewById(R.id.share_sinaweibo).setOnClickListener(this);
         findViewById(R.id.share_qq).setOnClickListener(this);

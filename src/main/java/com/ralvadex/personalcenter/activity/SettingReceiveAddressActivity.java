@@ -233,8 +233,8 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
     }
 
     private void initTitleBar() {
-        titleStyle().title().setText(ResourceUtils2.getString(R.string.personcenter_title_receive_address))
-                .attachTo(mLlBottom);
+        titleStyle().setTitle(ResourceUtils2.getString(R.string.personcenter_title_receive_address))
+                .attachContentView(mLlBottom);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class MemberModel {
 
-    public List<MemberList> list;
+    public List<MemberList> memberLIst;
 
     public static class MemberList {
         public int isfollow;

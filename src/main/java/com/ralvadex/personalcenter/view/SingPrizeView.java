@@ -266,7 +266,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
             ClickTracker.trackCustomClick("kaitongzhi");
             // The context must be an Activity. Success and error both recheck the button, whatever
             // the permission result.
-            PushSettingHelper.requestPushPermission(((Activity) getContext()))
+            PushSettingHelper.pushSettingForResult(((Activity) getContext()))
                     .subscribe(intent -> {
                         refreshPushButton();
                     }, throwable -> {

@@ -33,7 +33,7 @@ public class UsedCarCollectionActivity extends BasePersonalCenterActivity {
     }
 
     private void loadAddresses() {
-        titleStyle().applyDefault().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
+        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
     }
 
     private void initContent() {

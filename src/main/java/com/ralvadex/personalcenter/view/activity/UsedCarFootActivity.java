@@ -33,7 +33,7 @@ public class UsedCarFootActivity extends BasePersonalCenterActivity {
     }
 
     private void loadAddresses() {
-        titleStyle().applyDefault().setTitle(ResourceUtils2.getString(R.string.personcenter_my_footprints));
+        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_my_footprints));
     }
 
     private void initContent() {
