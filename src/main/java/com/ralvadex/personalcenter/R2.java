@@ -505,6 +505,161 @@ public final class R2 {
          */
         @android.support.annotation.IdRes
         public static final int zip_code_tv = 2131493568;
+        // Names the layouts bind that the entries above lack; compile-time only, as all of R2.
+        @android.support.annotation.IdRes
+        public static final int abl_personal_appbar = 2131493569;
+        @android.support.annotation.IdRes
+        public static final int arrow = 2131493570;
+        @android.support.annotation.IdRes
+        public static final int bitVideoAutoStatus = 2131493571;
+        @android.support.annotation.IdRes
+        public static final int bp_refresh_layout = 2131493572;
+        @android.support.annotation.IdRes
+        public static final int btn_add_address = 2131493573;
+        @android.support.annotation.IdRes
+        public static final int btn_down = 2131493574;
+        @android.support.annotation.IdRes
+        public static final int btn_set_push = 2131493575;
+        @android.support.annotation.IdRes
+        public static final int btn_sign = 2131493576;
+        @android.support.annotation.IdRes
+        public static final int btn_sure = 2131493577;
+        @android.support.annotation.IdRes
+        public static final int car_coin = 2131493578;
+        @android.support.annotation.IdRes
+        public static final int chat_count = 2131493579;
+        @android.support.annotation.IdRes
+        public static final int chat_name = 2131493580;
+        @android.support.annotation.IdRes
+        public static final int chat_rl = 2131493581;
+        @android.support.annotation.IdRes
+        public static final int cl_content = 2131493582;
+        @android.support.annotation.IdRes
+        public static final int clendata = 2131493583;
+        @android.support.annotation.IdRes
+        public static final int close_recomm = 2131493584;
+        @android.support.annotation.IdRes
+        public static final int coin_num_view = 2131493585;
+        @android.support.annotation.IdRes
+        public static final int community_level = 2131493586;
+        @android.support.annotation.IdRes
+        public static final int container_rv = 2131493587;
+        @android.support.annotation.IdRes
+        public static final int container_smart = 2131493588;
+        @android.support.annotation.IdRes
+        public static final int customer_service = 2131493589;
+        @android.support.annotation.IdRes
+        public static final int et_code = 2131493590;
+        @android.support.annotation.IdRes
+        public static final int expanded_sign = 2131493591;
+        @android.support.annotation.IdRes
+        public static final int fans_txt = 2131493592;
+        @android.support.annotation.IdRes
+        public static final int fl_prize = 2131493593;
+        @android.support.annotation.IdRes
+        public static final int fl_start_submit_feedback = 2131493594;
+        @android.support.annotation.IdRes
+        public static final int fl_tip = 2131493595;
+        @android.support.annotation.IdRes
+        public static final int focus_add = 2131493596;
+        @android.support.annotation.IdRes
+        public static final int focus_view = 2131493597;
+        @android.support.annotation.IdRes
+        public static final int follow_txt = 2131493598;
+        @android.support.annotation.IdRes
+        public static final int group_car = 2131493599;
+        @android.support.annotation.IdRes
+        public static final int group_empty = 2131493600;
+        @android.support.annotation.IdRes
+        public static final int group_has_car = 2131493601;
+        @android.support.annotation.IdRes
+        public static final int img_car = 2131493602;
+        @android.support.annotation.IdRes
+        public static final int indicator = 2131493603;
+        @android.support.annotation.IdRes
+        public static final int ivAvatar = 2131493604;
+        @android.support.annotation.IdRes
+        public static final int iv_avatar = 2131493605;
+        @android.support.annotation.IdRes
+        public static final int iv_back = 2131493606;
+        @android.support.annotation.IdRes
+        public static final int iv_big_v = 2131493607;
+        @android.support.annotation.IdRes
+        public static final int iv_big_vip = 2131493608;
+        @android.support.annotation.IdRes
+        public static final int iv_bigv = 2131493609;
+        @android.support.annotation.IdRes
+        public static final int iv_close = 2131493610;
+        @android.support.annotation.IdRes
+        public static final int iv_cover = 2131493611;
+        @android.support.annotation.IdRes
+        public static final int iv_image = 2131493612;
+        @android.support.annotation.IdRes
+        public static final int iv_logo = 2131493613;
+        @android.support.annotation.IdRes
+        public static final int layout_indicator = 2131493614;
+        @android.support.annotation.IdRes
+        public static final int ll_other = 2131493615;
+        @android.support.annotation.IdRes
+        public static final int login_view_top = 2131493616;
+        @android.support.annotation.IdRes
+        public static final int message_txt = 2131493617;
+        @android.support.annotation.IdRes
+        public static final int more_about_rl = 2131493618;
+        @android.support.annotation.IdRes
+        public static final int more_bbs_push_ctl_rl = 2131493619;
+        @android.support.annotation.IdRes
+        public static final int more_check_versions_rl = 2131493620;
+        @android.support.annotation.IdRes
+        public static final int more_clendata_rl = 2131493621;
+        @android.support.annotation.IdRes
+        public static final int more_feedback_rl = 2131493622;
+        @android.support.annotation.IdRes
+        public static final int more_set_setting = 2131493623;
+        @android.support.annotation.IdRes
+        public static final int personcenter_activities_recycler = 2131493624;
+        @android.support.annotation.IdRes
+        public static final int receive_address = 2131493625;
+        @android.support.annotation.IdRes
+        public static final int recycle_view = 2131493626;
+        @android.support.annotation.IdRes
+        public static final int recycler = 2131493627;
+        @android.support.annotation.IdRes
+        public static final int recycler_view = 2131493628;
+        @android.support.annotation.IdRes
+        public static final int refresh_layout = 2131493629;
+        @android.support.annotation.IdRes
+        public static final int rl_bottom = 2131493630;
+        @android.support.annotation.IdRes
+        public static final int rl_content = 2131493631;
+        @android.support.annotation.IdRes
+        public static final int rl_next = 2131493632;
+        @android.support.annotation.IdRes
+        public static final int rl_video_auto_setting = 2131493633;
+        @android.support.annotation.IdRes
+        public static final int rlayout_invite_friend = 2131493634;
+        @android.support.annotation.IdRes
+        public static final int root = 2131493635;
+        @android.support.annotation.IdRes
+        public static final int root_no_login = 2131493636;
+        @android.support.annotation.IdRes
+        public static final int root_user_info = 2131493637;
+        @android.support.annotation.IdRes
+        public static final int rv_group1 = 2131493638;
+        @android.support.annotation.IdRes
+        public static final int rv_group2 = 2131493639;
+        @android.support.annotation.IdRes
+        public static final int sign_days_view = 2131493640;
+        @android.support.annotation.IdRes
+        public static final int sing_prize_view = 2131493641;
+        @android.support.annotation.IdRes
+        public static final int status = 2131493642;
+        @android.support.annotation.IdRes
+        public static final int tb_personalize = 2131493643;
+        @android.support.annotation.IdRes
+        public static final int user_txt = 2131493644;
+        @android.support.annotation.IdRes
+        public static final int views_personal_title = 2131493645;
     }
 
     /**
@@ -2374,6 +2529,9 @@ public final class R2 {
         public static final int tooltip_background_dark = 2131099974;
         @ColorRes
         public static final int tooltip_background_light = 2131099975;
+        // Names the layouts bind that the entries above lack; compile-time only, as all of R2.
+        @android.support.annotation.DimenRes
+        public static final int name = 2131232995;
     }
 /**
  * Holds Android resource ids as static final int fields with literal values, so each one is a
