@@ -67,14 +67,14 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
         if (group.getType() == 1000) {
             manager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean O0000OOo() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
         } else {
             manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean O0000OOo() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

@@ -279,7 +279,7 @@ public class PersonalCenterAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
         TextView text = (TextView) view.findViewById(R.id.tv_title);
         text.setText(title);
-        ImageLoader.load(imgUrl).defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(imageView);
+        ImageLoader.load(imgUrl).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(imageView);
     }
 
     @Override

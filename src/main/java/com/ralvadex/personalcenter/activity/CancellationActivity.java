@@ -32,7 +32,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.adapter.CancellationAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.CancelAgreement;
-import com.ralvadex.personalcenter.widgets.PersonalLoading;
+import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 
 /**
@@ -52,7 +52,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     LinearLayout llBottom;
 
     private CancellationAdapter agreementAdapter;
-    private PersonalLoading personalLoading;
+    private Loading personalLoading;
     private AccountCancelPresenterImpl cancelPresenter;
 
     public static void startCancellationActivity(Context context){
@@ -68,17 +68,17 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
         cancelPresenter = new AccountCancelPresenterImpl(this);
         // The overlay is attached to the recycler's parent, so it covers only the list area and
         // not the title bar.
-        personalLoading = PersonalLoading.create(this, (ViewGroup) mRecyclerView.getParent());
+        personalLoading = Loading.create(this, (ViewGroup) mRecyclerView.getParent());
         // Retry requests the agreement again and puts the overlay back into START.
-        personalLoading.setOnRetryListener(status -> {
+        personalLoading.setReloadListener(status -> {
             cancelPresenter.cancelAgreement();
             if (personalLoading != null) {
-                personalLoading.setStatus(PersonalLoading.Status.START);
+                personalLoading.showStatus(Loading.Status.START);
             }
         });
         // START is set before the first request because showAgreement may null personalLoading
         // once data arrives.
-        personalLoading.setStatus(PersonalLoading.Status.START);
+        personalLoading.showStatus(Loading.Status.START);
         cancelPresenter.cancelAgreement();
         // The screen is pushed onto the manager's stack. The close icon, back key and decline
         // button all pop it again.
@@ -144,14 +144,14 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             agreementAdapter.setTitle(cancelAgreement.title, cancelAgreement.subTitle);
             agreementAdapter.setData(cancelAgreement.contentArr);
             if (personalLoading != null) {
-                personalLoading.setStatus(PersonalLoading.Status.SUCCESS);
+                personalLoading.showStatus(Loading.Status.SUCCESS);
                 // After SUCCESS the overlay is dropped, so a later setLoadingVisible(false) or
                 // loadAddresses call changes nothing.
                 personalLoading = null;
             }
         }else {
             if (personalLoading != null) {
-                personalLoading.showStatus(PersonalLoading.Status.EMPTY, "", getString(R.string.personcenter_no_data_tips), "");
+                personalLoading.showStatus(Loading.Status.EMPTY, getString(R.string.personcenter_no_data_tips), "");
             }
         }
     }
@@ -183,7 +183,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             ToastUtils.show(R.string.personcenter_login_error_net);
         } else {
             if (personalLoading != null) {
-                personalLoading.setStatus(PersonalLoading.Status.ERROR);
+                personalLoading.showStatus(Loading.Status.ERROR);
             }
         }
     }
@@ -191,7 +191,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     @Override
     public void loadAddresses() {
         if (personalLoading != null) {
-            personalLoading.showStatus(PersonalLoading.Status.FAILURE, "", "获取失败", ResourceUtils2.getString(R.string.common_error_btn_retry));
+            personalLoading.showStatus(Loading.Status.FAILURE, "获取失败", ResourceUtils2.getString(R.string.common_error_btn_retry));
         }
     }
 

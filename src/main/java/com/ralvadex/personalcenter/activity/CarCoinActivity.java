@@ -26,7 +26,7 @@ import com.ralvadex.personalcenter.adapter.CarCoinAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.CarCoinInfo;
 import com.ralvadex.personalcenter.tools.DateUtil;
-import com.ralvadex.personalcenter.widgets.PersonalLoading;
+import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -61,7 +61,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
 
     private CarCoinAdapter carCoinAdapter;
     private CarCoinPresenterImpl carCoinPresenter;
-    private PersonalLoading personalLoading;
+    private Loading personalLoading;
     private NavigationBar titleBar;
     /**
      * The next page to request. A refresh result sets it back to 1, and every result advances it
@@ -84,22 +84,22 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         initRefreshLayout();
         initScrollListener();
         initAdapter();
-        personalLoading = PersonalLoading.create(this, mRootView);
+        personalLoading = Loading.create(this, mRootView);
         // For ERROR or FAILURE, retry requests currentPage again and counts as a refresh only on
         // page 1. Any other status comes from the EMPTY button, which opens RobCoinActivity and
         // closes this screen.
-        personalLoading.setOnRetryListener(status -> {
-            if (status == PersonalLoading.Status.ERROR || status == PersonalLoading.Status.FAILURE) {
+        personalLoading.setReloadListener(status -> {
+            if (status == Loading.Status.ERROR || status == Loading.Status.FAILURE) {
                 requestCoinRecords(currentPage, currentPage == 1);
                 if (personalLoading != null) {
-                    personalLoading.setStatus(PersonalLoading.Status.START);
+                    personalLoading.showStatus(Loading.Status.START);
                 }
             } else {
                 RobCoinActivity.start(this, false, false);
                 finish();
             }
         });
-        personalLoading.setStatus(PersonalLoading.Status.START);
+        personalLoading.showStatus(Loading.Status.START);
         requestCoinRecords(1, true);
     }
 
@@ -201,10 +201,9 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         if (empty) {
             // EMPTY shows the "go grab coins" button, which the retry listener routes to
             // RobCoinActivity.
-            personalLoading.reset();
-            personalLoading.showStatus(PersonalLoading.Status.EMPTY, "您还没有易车币哦", "每天都有好福利，海量车币等你抢", "去抢车币");
+            personalLoading.showStatus(Loading.Status.EMPTY, "您还没有易车币哦\n每天都有好福利，海量车币等你抢", "去抢车币");
         } else {
-            personalLoading.setStatus(PersonalLoading.Status.SUCCESS);
+            personalLoading.showStatus(Loading.Status.SUCCESS);
             // The overlay is dropped after the first non-empty result, so later failures only show
             // toasts.
             personalLoading = null;
@@ -277,7 +276,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
             if(mTvTitle!=null){
                 mTvTitle.setVisibility(View.VISIBLE);
             }
-            personalLoading.setStatus(PersonalLoading.Status.ERROR);
+            personalLoading.showStatus(Loading.Status.ERROR);
         } else {
             ToastUtils.show(R.string.personcenter_login_error_net);
         }
@@ -290,7 +289,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
             if(mTvTitle!=null){
                 mTvTitle.setVisibility(View.VISIBLE);
             }
-            personalLoading.showStatus(PersonalLoading.Status.FAILURE, "", ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure), ResourceUtils2.getString(R.string.common_error_btn_retry));
+            personalLoading.showStatus(Loading.Status.FAILURE, ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure), ResourceUtils2.getString(R.string.common_error_btn_retry));
         } else {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure));
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.widgets.navigation.NavigationBar;
 import com.ralvadex.personalcenter.R;
-import com.ralvadex.personalcenter.adapter.MyPagerAdapter;
+import com.ralvadex.personalcenter.adapter.CollectionPagerAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.sudi.route.annotation.ActivityRouter;
@@ -87,8 +87,7 @@ public class CollectionActivity extends BasePersonalCenterActivity {
         fragments.add(RouterBridge.getCollectionArticlesFragment());
         fragments.add(RouterBridge.getPersonalCollectForumFragment());
         fragments.add(RouterBridge.getTaoCheFavoriteFragment());
-        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
-        adapter.setFragments(fragments);
+        CollectionPagerAdapter adapter = new CollectionPagerAdapter(getSupportFragmentManager(), fragments);
 
         mViewPager.setAdapter(adapter);
         // Keeps the tab strip in step with swipes and logs one tracking event per page. Positions

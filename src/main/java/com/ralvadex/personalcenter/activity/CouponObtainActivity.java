@@ -88,7 +88,7 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
 
     private void initImage() {
         
-        ImageLoader.load("").placeholder(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
+        ImageLoader.load("").setPlaceholderRes(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)ivImage.getLayoutParams();
         // Keeps a 375:420 width-to-height ratio with integer math, multiplying first. A 1080 px
         // wide screen gives 1080 * 420 / 375 = 1209.
@@ -152,7 +152,7 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
 
     @Override
     public void showError(String message) {
-        ImageLoader.load(message).placeholder(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
+        ImageLoader.load(message).setPlaceholderRes(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.ralvadex.personalcenter.R2;
 import com.ralvadex.personalcenter.adapter.FeedBackFaqAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.FeedBackFAQ;
-import com.ralvadex.personalcenter.widgets.PersonalLoading;
+import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -54,7 +54,7 @@ public class FeedBackActivity extends
 
     private FeedBackPresenter presenter;
     private FeedBackFaqAdapter faqAdapter;
-    private PersonalLoading loading;
+    private Loading loading;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, FeedBackActivity.class));
@@ -84,19 +84,19 @@ public class FeedBackActivity extends
 
         // The overlay is attached to the refresh layout's parent, so it covers the whole list
         // area.
-        loading = PersonalLoading.create(this, (ViewGroup) mRefreshLayout.getParent());
-        loading.setLoadingStatusListener(new PersonalLoading.LoadingStatusListener() {
+        loading = Loading.create(this, (ViewGroup) mRefreshLayout.getParent());
+        loading.setReloadListener(new Loading.ReloadListener() {
             @Override
-            public void reload(PersonalLoading.Status status) {
+            public void reload(Loading.Status status) {
                 // A retry reuses the current cursor, so it re-requests the page that failed.
                 presenter.loadFaq(cursor);
                 if (loading != null)
-                    loading.showStatus(PersonalLoading.Status.START);
+                    loading.showStatus(Loading.Status.START);
             }
         });
 
         //loading启动
-        loading.showStatus(PersonalLoading.Status.START);
+        loading.showStatus(Loading.Status.START);
 
         mRefreshLayout.setup();
 
@@ -127,7 +127,7 @@ public class FeedBackActivity extends
         // The overlay is cleared after the first successful reply. Later first-page errors in
         // loadAddresses then show nothing through it.
         if (loading != null) {
-            loading.showStatus(PersonalLoading.Status.SUCCESS);
+            loading.showStatus(Loading.Status.SUCCESS);
             loading = null;
         }
 
@@ -146,7 +146,7 @@ public class FeedBackActivity extends
             }
 
             if (faqAdapter != null && CollectionUtils.isCollectionEmpty(faqAdapter.getData()) && loading != null) {
-                loading.showStatus(PersonalLoading.Status.EMPTY, "", "暂无反馈", null);
+                loading.showStatus(Loading.Status.EMPTY, "暂无反馈", null);
             }
         } else {
             mRefreshLayout.finishLoadmore();
@@ -168,7 +168,7 @@ public class FeedBackActivity extends
     public void loadAddresses() {
         if (cursor == 0) {
             if (loading != null) {
-                loading.showStatus(PersonalLoading.Status.ERROR);
+                loading.showStatus(Loading.Status.ERROR);
             }
         } else {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_login_error_net));

@@ -17,7 +17,7 @@ import com.ralvadex.libcommon.widgets.navigation.NavigationBar;
 import com.ralvadex.libcommon.widgets.navigation.OnTabSelectedListener;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.R2;
-import com.ralvadex.personalcenter.adapter.BasePersonalFragmentPagerAdapter;
+import com.ralvadex.personalcenter.adapter.CollectionPagerAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.fragemnt.FansFragment;
 import com.ralvadex.personalcenter.fragemnt.FollowFragment;
@@ -69,7 +69,7 @@ public class MyRelationActivity extends BasePersonalCenterActivity {
     }
 
     private void initViews() {
-        tabNavigator = tabTitleStyle().withTabDefaults().bindViewPager(mViewPager)
+        tabNavigator = tabTitleStyle().showRightIcon().bindViewPager(mViewPager)
                 .setTabs(tabTitles);
         // A tab click moves the pager, and the pager's onPageSelected moves the tab back, so the
         // two stay in step. Jumps are not animated.
@@ -97,7 +97,7 @@ public class MyRelationActivity extends BasePersonalCenterActivity {
         List<Fragment> list = new ArrayList<>();
         list.add(FollowFragment.newInstance(userId));
         list.add(FansFragment.newInstance(userId));
-        mViewPager.setAdapter(new BasePersonalFragmentPagerAdapter(getSupportFragmentManager(), list));
+        mViewPager.setAdapter(new CollectionPagerAdapter(getSupportFragmentManager(), list));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

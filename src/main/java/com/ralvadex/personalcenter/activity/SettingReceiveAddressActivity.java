@@ -31,7 +31,7 @@ import com.ralvadex.personalcenter.R2;
 import com.ralvadex.personalcenter.adapter.ReceiveAddressAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
-import com.ralvadex.personalcenter.widgets.PersonalLoading;
+import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.RecycleViewDivider;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
     @BindView(R2.id.rl_bottom)
     RelativeLayout mLlBottom;
 
-    private PersonalLoading loadingView;
+    private Loading loadingView;
     private ReceiveAddressAdapter adapter;
     private AddressSavePresenter presenter;
     private String addressListKey;
@@ -106,10 +106,10 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
     }
 
     private void initLoading() {
-        loadingView = PersonalLoading.create(this, mClContent);
-        loadingView.setStatusListener(new PersonalLoading.LoadingStatusListener() {
+        loadingView = Loading.create(this, mClContent);
+        loadingView.setReloadListener(new Loading.ReloadListener() {
             @Override
-            public void onRetry(PersonalLoading.Status status) {
+            public void reload(Loading.Status status) {
                 // Retry reuses the current presenter and never shows the success tip.
                 presenter.postDefaultFlag(false);
             }
@@ -184,12 +184,12 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
         // An empty list shows the EMPTY state with a white bottom bar. hasMore and the data are
         // applied only when the list is non-empty.
         if (addressList.size() == 0) {
-            loadingView.showStatus(PersonalLoading.Status.EMPTY, "", "暂无收货地址", null);
+            loadingView.showStatus(Loading.Status.EMPTY, "暂无收货地址", null);
             mLlBottom.setBackgroundColor(getResources().getColor(R.color.personcenter_white));
         } else {
             adapter.setHasMore(hasMore);
             adapter.setData(addressList);
-            loadingView.showStatus(PersonalLoading.Status.SUCCESS);
+            loadingView.showStatus(Loading.Status.SUCCESS);
             mLlBottom.setBackgroundColor(getResources().getColor(R.color.personcenter_transparent));
         }
     }
@@ -221,7 +221,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
                 // After an add, the list is reloaded with the success tip. SUCCESS is shown at
                 // once so an EMPTY state does not linger until the new list arrives.
                 loadAddresses(true);
-                loadingView.showStatus(PersonalLoading.Status.SUCCESS);
+                loadingView.showStatus(Loading.Status.SUCCESS);
                 mLlBottom.setBackgroundColor(getResources().getColor(R.color.personcenter_transparent));
                 break;
             case EDIT_REQUEST_CODE:
@@ -251,7 +251,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
         // The full-screen error appears only when nothing is listed yet. Otherwise a toast keeps
         // the existing list visible.
         if (adapter.getCount() == 0 && loadingView != null) {
-            loadingView.showStatus(PersonalLoading.Status.ERROR);
+            loadingView.showStatus(Loading.Status.ERROR);
         } else {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_login_error_net));
         }
@@ -262,7 +262,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
         if (adapter.getCount() == 0 && loadingView != null) {
             // Same rule as showListError: the full-screen state offers a retry, and a toast is
             // used when items are already shown.
-            loadingView.showStatus(PersonalLoading.Status.FAILURE, "", ResourceUtils2.getString(R.string.personcenter_get_list_address_failure), "点击重试");
+            loadingView.showStatus(Loading.Status.FAILURE, ResourceUtils2.getString(R.string.personcenter_get_list_address_failure), "点击重试");
         } else {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_get_list_address_failure));
         }

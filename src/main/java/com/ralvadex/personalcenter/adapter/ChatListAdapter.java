@@ -63,7 +63,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         // A null entry skips binding, so that row keeps whatever its recycled holder last showed,
         // including the tag.
         if (chatInfoList != null) {
-            ImageLoader.load(chatInfoList.groupLogo).circle(true).into(hodler.mUserImage);
+            ImageLoader.load(chatInfoList.groupLogo).setCircle(true).into(hodler.mUserImage);
             hodler.mChatName.setText(chatInfoList.groupName);
             String count = "" + chatInfoList.totalCount;
             StringBuilder builder = new StringBuilder("");

@@ -39,7 +39,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
             ivImg.setVisibility(View.VISIBLE);
             SuggerBeanItem collectItem = item.getCollectItem();
             tvTitle.setText(collectItem.getTitle());
-            ImageLoader.load(collectItem.getImage()).placeholder(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
+            ImageLoader.load(collectItem.getImage()).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
         } else {
             MyOrder.OrderItem orderItem = item.getOrderItem();
             // An order with id 0 becomes the fixed "订单" entry with the local icon when it is last.
@@ -63,7 +63,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
                 tvNum.setVisibility(orderItem.incompleteCount > 0 ? View.VISIBLE : View.GONE);
                 tvNum.setText(orderItem.incompleteCount > 99 ? "99+" : String.valueOf(orderItem.incompleteCount));
                 tvTitle.setText(orderItem.getTitle());
-                ImageLoader.load(orderItem.getIcon()).placeholder(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
+                ImageLoader.load(orderItem.getIcon()).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
             }
         }
 

@@ -5,16 +5,20 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.ralvadex.libcommon.tools.CollectionUtils;
-import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 
 import java.util.List;
 
 public class CollectionPagerAdapter extends FragmentStatePagerAdapter {
-    private final List<BasePersonCenterFragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public CollectionPagerAdapter(FragmentManager fm, List<BasePersonCenterFragment> fragments) {
+    public CollectionPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
+    }
+
+    public void setFragments(List<? extends Fragment> fragments) {
+        this.fragments = fragments;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.ralvadex.personalcenter.activity.ChatListActivity;
 import com.ralvadex.personalcenter.adapter.ChatListAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.ChatInfo;
-import com.ralvadex.personalcenter.widgets.FixedLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.drarono.viewmodel.user.model.User;
 
 /**
@@ -87,7 +87,7 @@ public class ChatListFragment extends BasePersonCenterFragment {
     }
 
     private void initRecyclerView() {
-        layoutManager = new FixedLinearLayoutManager(getParentActivity());
+        layoutManager = new RecyclerViewNoBugLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
 
         mBPRefreshLayout.init();

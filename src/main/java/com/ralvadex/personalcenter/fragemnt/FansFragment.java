@@ -28,7 +28,7 @@ import com.ralvadex.personalcenter.adapter.MyFansAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.FansAndFollow;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.FixedLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -119,7 +119,7 @@ public class FansFragment extends BasePersonCenterFragment implements FansContra
     private void initViews() {
         loading = Loading.create(getParentActivity(), mLayout);
         adapter = new MyFansAdapter(getContext());
-        layoutManager = new FixedLinearLayoutManager(getParentActivity());
+        layoutManager = new RecyclerViewNoBugLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mBPRefreshLayout.init();
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);

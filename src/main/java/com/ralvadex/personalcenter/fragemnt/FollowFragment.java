@@ -27,7 +27,7 @@ import com.ralvadex.personalcenter.adapter.MyFollowAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.FansAndFollow;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.FixedLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -121,7 +121,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
     private void initViews() {
         loading = Loading.create(getParentActivity(), mLayout);
         adapter = new MyFollowAdapter(getParentActivity());
-        layoutManager = new FixedLinearLayoutManager(getParentActivity());
+        layoutManager = new RecyclerViewNoBugLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mBPRefreshLayout.init();
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);

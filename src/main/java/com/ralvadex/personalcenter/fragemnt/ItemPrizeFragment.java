@@ -236,7 +236,7 @@ public class ItemPrizeFragment extends BasePersonCenterFragment implements Prize
         // Kept so onCommitClick can send the prize gid.
         this.prizeData = prizeData;
         ImageLoader.load(prizeData.getPrizeImage())
-                .roundCorner(ResourceUtils2.dpToPx(16.0F))
+                .setCornerRadius(ResourceUtils2.dpToPx(16.0F))
                 .into(mIvPrize);
         mTvPrizeName.setText(prizeData.getPrizeName());
     }

@@ -24,7 +24,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.adapter.MemberAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.MemberModel;
-import com.ralvadex.personalcenter.widgets.FixedLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
@@ -100,7 +100,7 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
     private void initViews() {
         loadingView = Loading.create(getParentActivity(), mLayout);
         adapter = new MemberAdapter();
-        layoutManager = new FixedLinearLayoutManager(getParentActivity());
+        layoutManager = new RecyclerViewNoBugLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mBPRefreshLayout.initStyle();
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);

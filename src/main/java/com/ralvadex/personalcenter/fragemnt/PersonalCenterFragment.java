@@ -53,7 +53,7 @@ import com.ralvadex.libshare.model.ShareRequest;
 import com.ralvadex.libshare.model.StaticsInfo;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.R2;
-import com.ralvadex.personalcenter.adapter.TabFragmentPagerAdapter;
+import com.ralvadex.personalcenter.adapter.CollectionPagerAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.finals.TabIndex;
 import com.ralvadex.personalcenter.model.ChatInfo;
@@ -126,7 +126,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
     private List<String> tabTitles = new ArrayList<>();
     private HomepagePresenter presenter;
     private PersonalInfo personalInfo;
-    private TabFragmentPagerAdapter pagerAdapter;
+    private CollectionPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private Loading loading;
     private int fromType;
@@ -386,7 +386,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
         if (pagerAdapter != null) {
             pagerAdapter.setFragments(fragments);
         } else {
-            pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
+            pagerAdapter = new CollectionPagerAdapter(getChildFragmentManager(), fragments);
             // 第一次进来的时候没有adapter
             mNewsViewPager.setAdapter(pagerAdapter);
         }

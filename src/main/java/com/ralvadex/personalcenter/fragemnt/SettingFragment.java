@@ -57,7 +57,7 @@ import com.ralvadex.personalcenter.tools.CacheManager;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.upgrade.UpgradeManager;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.drarono.root.image.ImageLoader;
 
 import io.reactivex.Observable;
@@ -112,7 +112,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
     private boolean mCacheCleared = false;
     private boolean mIsLoadingCache;
     @BindView(R2.id.ivAvatar)
-    AvatarImageView mAvatar;
+    CircleImageView mAvatar;
 
     private Disposable mCacheSizeDisposable;
     private Disposable mClearCacheDisposable;

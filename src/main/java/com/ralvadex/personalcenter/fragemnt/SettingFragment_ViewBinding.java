@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ralvadex.personalcenter.R;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 
 /**
  * Binds the settings screen's views onto SettingFragment fields. They stay set until unbind clears
@@ -41,7 +41,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     target.mVideoAutoSetting = Utils.findRequiredViewAsType(source, R.id.rl_video_auto_setting, "field 'mVideoAutoSetting'", RelativeLayout.class);
     target.mVideoAutoStatus = Utils.findRequiredViewAsType(source, R.id.type_net_setting, "field 'mVideoAutoStatus'", TextView.class);
     target.mCustomerService = Utils.findRequiredViewAsType(source, R.id.customer_service, "field 'mCustomerService'", TextView.class);
-    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mAvatar'", AvatarImageView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mAvatar'", CircleImageView.class);
     target.mIvBigV = Utils.findRequiredViewAsType(source, R.id.iv_big_v, "field 'mIvBigV'", ImageView.class);
   }
 

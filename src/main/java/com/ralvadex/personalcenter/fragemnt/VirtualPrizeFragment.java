@@ -86,7 +86,7 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
     @Override
     public void showPrize(PrizeData prize) {
         prizeData = prize;
-        ImageLoader.load(prize.getPrizeImage()).transform(ResourceUtils2.dpToPx(16.0F)).into(mIvPrize);
+        ImageLoader.load(prize.getPrizeImage()).setCornerRadius(ResourceUtils2.dpToPx(16.0F)).into(mIvPrize);
         mTvName.setText(prize.getPrizeName());
     }
 

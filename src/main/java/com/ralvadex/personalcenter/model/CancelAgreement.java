@@ -12,5 +12,7 @@ public class CancelAgreement {
     public List<Content> contentArr;
 
     public static class Content {
+        public String title;
+        public String content;
     }
 }

@@ -29,5 +29,8 @@ public class CarCoinInfo {
     }
 
     public static class RecordsBean {
+        public String title;
+        public String create_time;
+        public int coin;
     }
 }

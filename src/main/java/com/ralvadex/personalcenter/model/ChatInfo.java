@@ -12,9 +12,14 @@ public class ChatInfo implements Serializable {
     public List<ChatMsg> chatList;
 
     public static class ChatInfoList implements Serializable {
+        public String groupId;
+        public String groupName;
         public String groupLogo;
+        public int totalCount;
     }
 
     public static class ChatMsg implements Serializable {
+        public String userLogoPath;
+        public String msg;
     }
 }

@@ -6,5 +6,8 @@ package com.ralvadex.personalcenter.model;
 public class ProductItem {
 
     public String id;
+    public String name;
+    public String image;
+    public String price;
     public int productItemType;
 }

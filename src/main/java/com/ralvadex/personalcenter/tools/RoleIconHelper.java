@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.R;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.viewmodel.user.model.Roles;
 import com.drarono.viewmodel.user.model.User;
@@ -154,7 +154,7 @@ public class RoleIconHelper {
      * 加载头像图片
      */
     @SuppressLint("CheckResult")
-    public static void loadAvatar(String avatar,AvatarImageView userAvatar) {
-        ImageLoader.load(RoleIconHelper.formatAvatarUrl(avatar)).circleCrop(true).into(userAvatar);
+    public static void loadAvatar(String avatar,CircleImageView userAvatar) {
+        ImageLoader.load(RoleIconHelper.formatAvatarUrl(avatar)).setCircle(true).into(userAvatar);
     }
 }

@@ -74,7 +74,7 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
             return;
         }
         this.follow = follow;
-        ImageLoader.load(UrlUtils.formatUrl(follow.avatarPath)).round(true).into(avatarView);  //根据头像图片地址，以圆角的形式显示
+        ImageLoader.load(UrlUtils.formatUrl(follow.avatarPath)).setCircle(true).into(avatarView);  //根据头像图片地址，以圆角的形式显示
         // -1 means no badge. bigVType 1 gives the yellow badge, 2 the blue one, and any other
         // value hides it.
         int type = -1;

@@ -82,7 +82,7 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
         // suppression.
         fansCountView.setText(ResourceUtils2.formatCount(follow.fansCount) + "人关注");  //使用Utils格式化粉丝数目
 
-        ImageLoader.load(UrlUtils.formatUrl(avatar)).round(true).into(avatarView);
+        ImageLoader.load(UrlUtils.formatUrl(avatar)).setCircle(true).into(avatarView);
         // -1 means no badge. bigVType 1 gives yellow, 2 gives blue, and anything else hides it.
         int type = -1;
         if (follow.bigVType == 1) {

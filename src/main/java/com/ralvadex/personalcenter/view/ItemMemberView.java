@@ -120,7 +120,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         this.member = member;
         this.viewType = viewType;
         this.position = position;
-        ImageLoader.load(RoleIconHelper.formatAvatarUrl(member.avatar)).round(true).into(avatarView);
+        ImageLoader.load(RoleIconHelper.formatAvatarUrl(member.avatar)).setCircle(true).into(avatarView);
 
         nameView.setText(member.showName);
         // Here 5 maps to STATE_FOLLOWING, which keeps the button showing, unlike the mapping in

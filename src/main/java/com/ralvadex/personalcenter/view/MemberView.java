@@ -166,7 +166,7 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
   }
 
   public void loadAvatar(String url) {
-    ImageLoader.load(url).circle(true).into(mIvAvatar);
+    ImageLoader.load(url).setCircle(true).into(mIvAvatar);
   }
 
   public void setName(String name) {
@@ -204,7 +204,7 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
     }
     setBigV(userInfo);
     mTvName.setText(userInfo.getShowName());
-    ImageLoader.load(userInfo.getAvatarPath()).circle(true).into(mIvAvatar);
+    ImageLoader.load(userInfo.getAvatarPath()).setCircle(true).into(mIvAvatar);
     EventBus.getDefault().post(new TextValue(userInfo.getShowName()));
   }
 

@@ -55,7 +55,7 @@ import com.ralvadex.personalcenter.model.RecommendUser;
 import com.ralvadex.personalcenter.tools.ImageUtils;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.bundleforbundle.event.BundleEventBus;
@@ -80,7 +80,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
     @BindView(R2.id.community_level)
     TextView tvCommunityLevel;
     @BindView(2131493516)
-    AvatarImageView mUserImage;
+    CircleImageView mUserImage;
     @BindView(2131493519)
     TextView mUserName;
     @BindView(2131493425)
@@ -407,7 +407,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             final String logo = ResourceUtils2.buildCarImageUrl(personalInfo.authenCarMasterId);
             final int size = ResourceUtils2.dpToPx(12.0F);
             ImageLoader.load(logo)
-                    .asBitmap(getContext())
+                    .getBitmap(getContext())
                     // scale the logo and wrap it as a drawable
                     .map(bitmap -> {
                         Bitmap bm = ImageUtils.resizeBitmap(bitmap, size);
@@ -621,7 +621,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                 View view = ResourceUtils2.inflate(mContext, R.layout.personcenter_item_personal_head_chat, null);
                 ImageView mChatImage = view.findViewById(R.id.iv_chat);
                 ImageLoader.load(chatInfo.groupInfoList.get(0).groupLogo)
-                        .placeholder(R.drawable.personcenter_image_shouye).circle(true)
+                        .setPlaceholderRes(R.drawable.personcenter_image_shouye).setCircle(true)
                         .into(mChatImage);
                 mViewFlipper.addView(view);
                 mViewFlipper.stopFlipping();
@@ -635,7 +635,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                     // The "{0}" placeholder in the user logo path is replaced with "120" before
                     // loading.
                     ImageLoader.load(chatMsg.userLogoPath.replace("{0}", "120"))
-                            .placeholder(R.drawable.personcenter_image_shouye).circle(true)
+                            .setPlaceholderRes(R.drawable.personcenter_image_shouye).setCircle(true)
                             .into(mChatImage);
                     mChatTxt.setText(chatMsg.msg);
                     mViewFlipper.addView(view);
@@ -666,26 +666,26 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             // Only the first three logos are loaded. The fourth image is just made visible when
             // there are more than three groups.
             if (chatInfo.groupInfoList.size() > 3) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
-                ImageLoader.load(groupInfoList.get(2).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(2).groupLogo).setCircle(true)
                         .into(mChatImage3);
                 mChatImage4.setVisibility(VISIBLE);
             } else if (chatInfo.groupInfoList.size() == 3) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
-                ImageLoader.load(groupInfoList.get(2).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(2).groupLogo).setCircle(true)
                         .into(mChatImage3);
                 mChatImage4.setVisibility(GONE);
 
             } else if (chatInfo.groupInfoList.size() == 2) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
                 mChatImage3.setVisibility(GONE);
                 mChatImage4.setVisibility(GONE);

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvadex.personalcenter.R;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 
 /**
  * Binds PersonalHeadView's fields. Follow, fans, focus add, message and community level also route
@@ -86,8 +86,8 @@ public class PersonalHeadView_ViewBinding<T extends PersonalHeadView> implements
         target.mChatImage4 = Utils.findRequiredViewAsType(source, R.id.chat_pic4, "field 'mChatImage4'", ImageView.class);
         target.mChatNameCount = Utils.findRequiredViewAsType(source, R.id.active_name, "field 'mChatNameCount'", TextView.class);
 
-        // The view must be an AvatarImageView, or binding throws.
-        target.mUserImage = Utils.findRequiredViewAsType(source, R.id.user_image, "field 'mUserImage'", AvatarImageView.class);
+        // The view must be a CircleImageView, or binding throws.
+        target.mUserImage = Utils.findRequiredViewAsType(source, R.id.user_image, "field 'mUserImage'", CircleImageView.class);
         target.mIvGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'mIvGender'", ImageView.class);
         // Kept as a plain View with no type check.
         target.mCardView = Utils.findRequiredView(source, R.id.card_view, "field 'mCardView'");

@@ -25,7 +25,7 @@ import com.ralvadex.personalcenter.model.FollowResultModel;
 import com.ralvadex.personalcenter.model.PersonalInfo;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.bundleforbundle.event.EventBus;
 import com.drarono.viewmodel.user.model.User;
@@ -39,7 +39,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
      * Header of a personal profile page. Child views start hidden at alpha 0 and are revealed by
      * setAlpha; the follow button appears only after setDataToView supplies data.
      */
-    private AvatarImageView userImage;
+    private CircleImageView userImage;
     private ImageView bigVImage;
     private DetialTitleUserView userTitleView;
     private FocusViewBlue focusView;
@@ -76,7 +76,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
         backButton = (ImageButton) findViewById(R.id.back);
         moreButton = (ImageButton) findViewById(R.id.more);
         titleTextView = (TextView) findViewById(R.id.layout);
-        userImage = (AvatarImageView) findViewById(R.id.user_image);
+        userImage = (CircleImageView) findViewById(R.id.user_image);
         bigVImage = (ImageView) findViewById(R.id.iv_big_v);
         setUserImgVisibility(View.INVISIBLE);
         userTitleView = (DetialTitleUserView) findViewById(R.id.title_layout);

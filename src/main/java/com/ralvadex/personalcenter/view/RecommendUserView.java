@@ -28,7 +28,7 @@ import com.ralvadex.personalcenter.activity.PersonalCenterActivity;
 import com.ralvadex.personalcenter.model.RecommendUser;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.bundleforbundle.event.EventBus;
 import com.drarono.root.image.ImageLoader;
@@ -45,7 +45,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
      * following.
      */
     @BindView(R2.id.user_image)
-    AvatarImageView mUserImage;
+    CircleImageView mUserImage;
     @BindView(R2.id.user_txt)
     TextView mUserTxt;
     @BindView(R2.id.iv_big_v)

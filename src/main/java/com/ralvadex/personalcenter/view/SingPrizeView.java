@@ -40,7 +40,7 @@ import com.ralvadex.personalcenter.model.WelfareItem;
 import com.ralvadex.personalcenter.tools.PushSettingHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.GravitySnapHelper;
-import com.ralvadex.personalcenter.widgets.WrapContentLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.google.android.flexbox.FlexboxLayout;
 import com.drarono.root.image.ImageLoader;
 
@@ -310,7 +310,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         // item 1.
         RecyclerView.LayoutManager layoutManager = mViewPager.getLayoutManager();
         if (layoutManager != null) {
-            // setWelfareItems installs a WrapContentLinearLayoutManager, which makes this cast
+            // setWelfareItems installs a RecyclerViewNoBugLinearLayoutManager, which makes this cast
             // valid.
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
             int start = manager.findFirstCompletelyVisibleItemPosition();
@@ -339,7 +339,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         if (cover != null) {
             mIvCover.setVisibility(VISIBLE);
             ImageLoader.load(cover.image)
-                    .roundCorner(ResourceUtils2.dpToPx(16))
+                    .setCornerRadius(ResourceUtils2.dpToPx(16))
                     .into(mIvCover);
             // 封面点击事件
             coverTitle = cover.title;
@@ -364,7 +364,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         } else {
             this.welfareItems = welfareItems;
             mViewPager.setVisibility(VISIBLE);
-            LinearLayoutManager manager = new WrapContentLinearLayoutManager(getContext());
+            LinearLayoutManager manager = new RecyclerViewNoBugLinearLayoutManager(getContext());
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mViewPager.setLayoutManager(manager);
             mViewPager.setAdapter(new BannerAdapter(getContext(), this.welfareItems, R.layout.personcenter_item_welfare_topic_banner));

@@ -151,7 +151,7 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
         this.showFocus = showFocus;
         this.user = user;
         ImageLoader.load(RoleIconHelper.formatAvatarUrl(user.avatarpath))
-                .circle(true)
+                .setCircle(true)
                 .into(avatarView);
         bigVBadge.setImageDrawable(RoleIconHelper.getUserVipIcon(this.user));
         FocusState state = toFocusState(user.followType);

@@ -75,7 +75,7 @@ public class UsedCarMemberView extends FrameLayout implements View.OnClickListen
         // Logged-out users see the login prompt string instead of a nickname, and the avatar is
         // loaded with an empty URL.
         tvName.setText(isLogin ? RouterBridge.getDisplayNickname() : ResourceUtils2.getString(R.string.personcenter_login_tips));
-        ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").asCircle(true).into(ivAvatar);
+        ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").setCircle(true).into(ivAvatar);
         tvFootNum.setText(String.valueOf(RouterBridge.getUsedCarFootprintCount()));
         tvCollNum.setText(String.valueOf(collectionCount));
         Drawable title = RoleIconHelper.getBigVIcon(RouterBridge.getBigVType());
