@@ -9,14 +9,14 @@ import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.model.AllowCancel;
 import com.ralvadex.personalcenter.model.MaterialManagementBean;
 
-public class AccountCancelPresenterImpl extends BasePresenter implements AccountCancelContract.Presenter {
+public class AccountCancelPresenterImpl extends BasePresenter implements CancelAgreementContract.CancelAgreementPresenter {
 
-    private AccountCancelContract.View2 view;
+    private CancelAgreementContract.CancelAgreementView view;
     private PersonalRepository repository;
 
-    public AccountCancelPresenterImpl(AccountCancelContract.View2 view) {
+    public AccountCancelPresenterImpl(CancelAgreementContract.CancelAgreementView view) {
         // Fails fast on a null view, so the callbacks below need no null checks of their own.
-        this.view = ResourceUtils2.checkNotNull(view, "AccountCancelContract.View");
+        this.view = ResourceUtils2.checkNotNull(view, "CancelAgreementContract.CancelAgreementView");
         repository = new PersonalRepository();
     }
 
@@ -83,7 +83,7 @@ public class AccountCancelPresenterImpl extends BasePresenter implements Account
 
     @Override
     public void confirmCancel() {
-        // Confirming only detaches the presenter and sends no request.
-        detach();
+        // Confirming only clears the presenter's subscriptions and sends no request.
+        clear();
     }
 }

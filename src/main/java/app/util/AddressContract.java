@@ -16,15 +16,27 @@ public interface AddressContract {
     interface AddressListView {
         void showAddressList(List<ReceiveAddressListInfo> list, boolean hasDefault);
         void showListError();
-        /**
-         * This has the same signature as AddressActions.loadAddresses, so a class implementing
-         * both needs only one method.
-         */
-        void loadAddresses();
+        void showListFailure();
     }
 
-    interface AddressPostActions {
-        void postAddress(Map<String, Object> params, int position, int type);
+    interface AddressEditView {
+        /**
+         * send is true while a removal is being sent, false for a save or an update.
+         */
+        void showLoading(boolean send);
+        void hideLoading();
+        void onSaveSuccess(ReceiveAddressListInfo address);
+        void onSaveFailure();
+        void onUpdateSuccess(int position, ReceiveAddressListInfo address);
+        void onUpdateFailure();
+        void onRemoveSuccess(int position);
+        void onRemoveFailure();
+        void onNetworkError();
+        void showMessage(String message);
+    }
+
+    interface AddressPresenter {
+        void postAddress(Map<String, Object> params, int position, int addressId);
         void postAddressUpdate(Map<String, Object> params, int position, ReceiveAddressListInfo address);
         /**
          * Unlike the update call, this one takes no list position.

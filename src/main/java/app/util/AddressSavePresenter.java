@@ -39,7 +39,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
     @Override
     public void postAddressNew(Map<String, Object> params, final ReceiveAddressListInfo beanInfo) {
-        addressEditView.setLoadingVisible(false);
+        addressEditView.showLoading(false);
 
         addressModel.addAddress(params)
             .subscribe(new ResponseObserver<HttpResult<Object>>() {
@@ -52,7 +52,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                         addressEditView.onSaveSuccess(beanInfo);
                     } else {
                         addressEditView.hideLoading();
-                        addressEditView.showSaveError();
+                        addressEditView.onSaveFailure();
                     }
                 }
 
@@ -64,7 +64,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                     if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException)))
                         addressEditView.showMessage(e.getMessage());
                     else
-                        addressEditView.showNetworkError();
+                        addressEditView.onNetworkError();
                 }
             });
     }
@@ -72,7 +72,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
     @Override
     public void postAddressUpdate(Map<String, Object> params, final int position, final ReceiveAddressListInfo beanInfo) {
-        addressEditView.setLoadingVisible(false);
+        addressEditView.showLoading(false);
 
         addressModel.modifyAddress(params)
             .subscribe(new ResponseObserver<HttpResult<Object>>() {
@@ -98,7 +98,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
                     } else {
                         addressEditView.hideLoading();
-                        addressEditView.showUpdateError();
+                        addressEditView.onUpdateFailure();
                     }
                 }
 
@@ -108,7 +108,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                     // Here network availability is not checked. Only a NetworkErrorException
                     // counts as a network error.
                     if (e instanceof NetworkErrorException)
-                        addressEditView.showNetworkError();
+                        addressEditView.onNetworkError();
                     else
                         addressEditView.showMessage(e.getMessage());
                 }
@@ -118,7 +118,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
     @Override
     public void postAddress(Map<String, Object> params, final int position, final int addressId) {
-        addressEditView.setLoadingVisible(true);
+        addressEditView.showLoading(true);
 
         addressModel.removeAddress(params)
             .subscribe(new ResponseObserver<HttpResult<Object>>() {
@@ -126,7 +126,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                 public void onSuccess(HttpResult<Object> httpResult) {
                     if (httpResult.isSuccess()) {
                         addressEditView.hideLoading();
-                        addressEditView.onDeleteSuccess(position);
+                        addressEditView.onRemoveSuccess(position);
 
                         // Deleting the address that is stored as the default also clears the
                         // stored default, so it never points at a removed id.
@@ -136,7 +136,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                         }
                     } else {
                         addressEditView.hideLoading();
-                        addressEditView.showDeleteError();
+                        addressEditView.onRemoveFailure();
                     }
                 }
 
@@ -144,7 +144,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                 public void handleError(Throwable e) {
                     addressEditView.hideLoading();
                     if (e instanceof NetworkErrorException)
-                        addressEditView.showNetworkError();
+                        addressEditView.onNetworkError();
                     else
                         addressEditView.showMessage(e.getMessage());
                 }
@@ -167,7 +167,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                         if ((httpResult != null) && (httpResult.isSuccess())) {
                             addressListView.showAddressList(httpResult.data, save);
                         } else {
-                            addressListView.loadAddresses();
+                            addressListView.showListFailure();
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                     // loadAddresses, and a network failure shows the list error.
                     if (!RxCache.getInstance().hasCache("personal_receive_address")) {
                         if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException)))
-                            addressListView.loadAddresses();
+                            addressListView.showListFailure();
                         else {
                             addressListView.showListError();
                         }

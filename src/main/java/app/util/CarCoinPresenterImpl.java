@@ -9,11 +9,11 @@ import com.ralvadex.personalcenter.model.CarCoinInfo;
 
 import java.util.Map;
 
-public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContract.Presenter {
-    private CarCoinContract.View2 view;
+public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContract.CarCoinModel {
+    private CarCoinContract.CarCoinView view;
     private AddressRepository model;
 
-    public CarCoinPresenterImpl(CarCoinContract.View2 view) {
+    public CarCoinPresenterImpl(CarCoinContract.CarCoinView view) {
         // The view is stored unchecked, so a null view fails at the first isAlive call.
         this.view = view;
         this.model = new AddressRepository();
@@ -60,7 +60,7 @@ public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContra
     /**
      * The view argument is the same object as this.view. Liveness is checked on the field.
      */
-    private void updateRefreshState(CarCoinContract.View2 view, boolean isRefresh) {
+    private void updateRefreshState(CarCoinContract.CarCoinView view, boolean isRefresh) {
         if (!this.view.isAlive()) return;
         if (isRefresh) {
             view.showEmpty();
@@ -69,7 +69,7 @@ public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContra
         }
     }
 
-    private void updateLoadMoreState(CarCoinContract.View2 view, boolean isRefresh) {
+    private void updateLoadMoreState(CarCoinContract.CarCoinView view, boolean isRefresh) {
         if (!this.view.isAlive()) return;
         if (isRefresh) {
             view.hideEmpty();

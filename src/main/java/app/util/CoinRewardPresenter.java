@@ -20,7 +20,7 @@ public class CoinRewardPresenter
 
     @Override
     public void onWelfareTab(int tabId) {
-        new RequestManager(new WeakCallback<CoinReward>(this.view) {
+        new RequestExecutor(new WeakCallback<CoinReward>(this.view) {
             @Override
             public void handleData(CoinReward coinReward) {
                 CoinRewardPresenter.this.view.showCoinReward(coinReward);

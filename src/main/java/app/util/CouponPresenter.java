@@ -61,7 +61,7 @@ public class CouponPresenter implements SmsContract.SmsModel {
                         String code) {
         io.reactivex.Observable<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
                 RouterBridge.getMobileNum(), code);
-        RequestExecutor<CouponObtainResult> executor = new RequestExecutor<>(new WeakCallback<CouponObtainResult>(view) {
+        RequestExecutor executor = new RequestExecutor(new WeakCallback<CouponObtainResult>(view) {
             @Override
             public void handleData(CouponObtainResult data) {
                 if (!view.isAlive()) return;

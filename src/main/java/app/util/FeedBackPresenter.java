@@ -77,7 +77,7 @@ public class FeedBackPresenter
     @Override
     public void loadDetail(String str) {
         io.reactivex.Observable<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
-        new RequestManager(new WeakCallback<FeedBackDetail>(this.detailView) {
+        new RequestExecutor(new WeakCallback<FeedBackDetail>(this.detailView) {
             @Override
             public void handleData(FeedBackDetail feedBackDetail) {
                 // Results are dropped once the view is no longer alive.
@@ -115,7 +115,7 @@ public class FeedBackPresenter
     @Override
     public void loadHistory(int page, int pageSize) {
         io.reactivex.Observable<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
-        new RequestManager(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
+        new RequestExecutor(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
             @Override
             public void handleData(List<FeedBackHistory> feedBackHistories) {
                 if (FeedBackPresenter.this.historyView.isAlive()) {

@@ -20,7 +20,7 @@ import java.util.Map;
  * Loads a user's homepage. Three requests are merged into one HomepageData, and member status and
  * recommended users load separately.
  */
-public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallback {
+public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActions {
     private SocialRepository model;
     private PersonalInfoContract.PersonalInfoView view;
     private String mediaUid;

@@ -8,6 +8,8 @@ import com.ralvadex.personalcenter.base.ActiveCheck;
 public interface PaymentContract {
 
     interface PaymentView extends ActiveCheck {
+        void showPayLoading();
+        void hidePayDialog();
         void showPayDialog();
         void showPayError(String reason);
         void showPaySuccess();

@@ -62,7 +62,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                 if (result.isSuccess() && null != result.data) {
                     cancellationView.showCancelState(result.data);
                 } else {
-                    cancellationView.showError(result.message);
+                    cancellationView.showToast(result.message);
                 }
             }
 
@@ -91,7 +91,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                         if (result.isSuccess() && null != result.data) {
                             changeMobileView.showPhone(result.data.getVerifyToken());
                         } else {
-                            changeMobileView.showError(result.message);
+                            changeMobileView.showToast(result.message);
                         }
                     }
 
@@ -143,7 +143,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                             return;
                         }
                         if (!(cause instanceof ApiErrorInfo)) {
-                            changeMobileView.showError(cause.getMessage());
+                            changeMobileView.showToast(cause.getMessage());
                             return;
                         }
                         try {
@@ -154,11 +154,11 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                             if (popupType == 1) {
                                 changeMobileView.showAddress(cause.getMessage());
                             } else {
-                                changeMobileView.showError(cause.getMessage());
+                                changeMobileView.showToast(cause.getMessage());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            changeMobileView.showError(cause.getMessage());
+                            changeMobileView.showToast(cause.getMessage());
                         }
                     }
                 });
@@ -180,7 +180,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                 .subscribe(new ResultCallback<Object>() {
                     @Override
                     public void accept(Object value) {
-                        commonView.showUserId((Long) value);
+                        commonView.updateCountdown((Long) value);
                     }
                 });
     }
@@ -225,7 +225,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
         if (!NetworkUtils.isNetworkAvailable() || e instanceof NetworkErrorException) {
             commonView.showNetworkError();
         } else {
-            commonView.showError(e.getMessage());
+            commonView.showToast(e.getMessage());
         }
     }
 
@@ -236,9 +236,9 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
             commonView.hideLoading();
             if (!commonView.isAlive()) return;
             if (result.isSuccess()) {
-                commonView.showLoading();
+                commonView.startCountdown();
             } else {
-                commonView.showError(result.message);
+                commonView.showToast(result.message);
             }
         }
 

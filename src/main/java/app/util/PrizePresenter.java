@@ -23,7 +23,7 @@ public class PrizePresenter implements PrizeContract.WinnerView {
 
     @Override
     public void showProgress(final int activityId, final int userId) {
-        RequestExecutor<PrizeData> executor = new RequestExecutor<>(new WeakCallback<PrizeData>(view) {
+        RequestExecutor executor = new RequestExecutor(new WeakCallback<PrizeData>(view) {
             @Override
             public void handleData(PrizeData data) {
                 if (!view.isAlive()) return;
@@ -41,7 +41,7 @@ public class PrizePresenter implements PrizeContract.WinnerView {
     @Override
     public void showWinner(int activityId, int userId, int rewardId, String mobile, String address,
                            String email, String name) {
-        RequestExecutor<TakePrizeData> executor = new RequestExecutor<>(new WeakCallback<TakePrizeData>(view) {
+        RequestExecutor executor = new RequestExecutor(new WeakCallback<TakePrizeData>(view) {
             @Override
             public void handleData(TakePrizeData data) {
                 // showNoPrize() runs for any response, null included.

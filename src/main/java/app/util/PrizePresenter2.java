@@ -46,7 +46,7 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
 
     @Override
     public void showProgress(int role, int roleType) {
-        new RequestManager(new WeakCallback<PrizeData>(this.view) {
+        new RequestExecutor(new WeakCallback<PrizeData>(this.view) {
             @Override
             public void handleData(PrizeData prizeData) {
                 // A null body gets a toast instead of reaching showPrize.
@@ -63,7 +63,7 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
     public void showRecord(int role, int roleType, int prizeId, String phone, String code) {
         // Takes the chosen virtual reward with the given phone and code. Every failure shows the
         // same fixed error string rather than the throwable's message.
-        new RequestManager(new WeakCallback<TakePrizeData>(this.view) {
+        new RequestExecutor(new WeakCallback<TakePrizeData>(this.view) {
             @Override
             public void handleData(TakePrizeData takePrizeData) {
                 // takePrizeData is read directly, so a success is expected to carry a body.

@@ -13,11 +13,11 @@ public interface ProfileContract {
      * view it is given.
      */
     interface ProfileView extends ActiveCheck {
-        void showLoading();
-        void showEmpty();
-        void showError();
-        void showNickname(String name);
-        void showUserId(Long id);
+        void hideLoading();
+        void showNetworkError();
+        void showToast(String message);
+        void startCountdown();
+        void updateCountdown(Long seconds);
     }
 
     interface EditView extends ProfileView {

@@ -15,15 +15,15 @@ import retrofit2.http.PartMap;
  * alive.
  */
 public class UploadAvatarPresenter
-        extends DisposableBag
-        implements UpLoadHeadImgContract.AvatarActions {
-    private UpLoadHeadImgContract.AvatarView view;
+        extends BasePresenter
+        implements AvatarContract.AvatarActions {
+    private AvatarContract.AvatarView view;
     private PersonalRepository repository;
 
-    public UploadAvatarPresenter(UpLoadHeadImgContract.AvatarView avatarView) {
+    public UploadAvatarPresenter(AvatarContract.AvatarView avatarView) {
         // The view is checked once here, and the callbacks below use it without their own null
         // check.
-        this.view = ResourceUtils2.checkNotNull(avatarView, "UpLoadHeadImgContract.View");
+        this.view = ResourceUtils2.checkNotNull(avatarView, "AvatarContract.View");
         this.repository = new PersonalRepository();
     }
 

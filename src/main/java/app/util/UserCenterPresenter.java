@@ -404,7 +404,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
 
     @Override
     public void loadRecommend() {
-        detach();
+        clear();
     }
 
     @Override

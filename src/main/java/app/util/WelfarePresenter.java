@@ -29,7 +29,7 @@ public class WelfarePresenter
 
     @Override
     public void closeWelfare(int taskId) {
-        new RequestManager(new WeakCallback<CoinReward>(this.view) {
+        new RequestExecutor(new WeakCallback<CoinReward>(this.view) {
             @Override
             public void handleData(CoinReward coinReward) {
                 WelfarePresenter.this.view.showRewardDialog(coinReward);
@@ -66,7 +66,7 @@ public class WelfarePresenter
 
     @Override
     public void openWelfareItem(int packageId) {
-        new RequestManager(new WeakCallback<OpenPkgStatus>(this.view) {
+        new RequestExecutor(new WeakCallback<OpenPkgStatus>(this.view) {
             @Override
             public void handleData(OpenPkgStatus openPkgStatus) {
                 // Open status is checked before the upper limit, so a package reporting both goes

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class WelfarePresenterImpl implements WelfareContract.Presenter {
+public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
     //签到任务是否是从缓存中读取的标志
     private boolean isFirstDiskLoad = true;
     private boolean isWelfareCached = true;
@@ -36,11 +36,11 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
      * the check in onSuccess.
      */
     private boolean hasNetData = true;
-    private final WelfareContract.View2 view;
+    private final WelfareContract.SignView view;
     private final CoinTaskApi model;
     private RequestExecutor signTask;
 
-    public WelfarePresenterImpl(WelfareContract.View2 view) {
+    public WelfarePresenterImpl(WelfareContract.SignView view) {
         this.view = view;
         this.model = new CoinTaskApi();
     }
@@ -72,14 +72,14 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         EventBus.getDefault().post(event);
                         com.drarono.bundleforbundle.event.BundleEventBus.getInstance().post(1005, new Gson().toJson(event));
                     } else {
-                        ToastUtils.showToast(R.string.personcenter_sign_error);
+                        ToastUtils.show(R.string.personcenter_sign_error);
                     }
                 }
 
                 @Override
                 protected void handleError(Throwable e) {
                     view.showSignState(true);
-                    ToastUtils.showToast(R.string.personcenter_sign_error);
+                    ToastUtils.show(R.string.personcenter_sign_error);
                 }
             }).request(null, observable);
         }

@@ -318,6 +318,6 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached after super.onDestroy.
-        carCoinPresenter.detach();
+        carCoinPresenter.clear();
     }
 }

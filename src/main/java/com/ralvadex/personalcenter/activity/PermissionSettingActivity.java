@@ -108,7 +108,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
         if (currentPersonalize != initialPersonalize) {
             // 个性化开关切换了
             Log.e(TAG, "onDestroy: Personalize changed");
-            UserEventPoster.post(13, "changePersonlizeSwitch");
+            UserEventPoster.postUserEvent(13, "changePersonlizeSwitch");
         }
         super.onDestroy();
     }

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.activity;
 
 import app.util.DeviceConfigRepository;
-import app.util.RequestManager;
+import app.util.RequestExecutor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -211,7 +211,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
         DeviceConfigRepository repository = new DeviceConfigRepository();
         String deviceId = DeviceInfoHelper.getInstance().getCachedDeviceId();
         Observable<HttpResult<String>> updateRequest = repository.updateDeviceConfig(deviceId, isOpenPush, notDisturb);
-        new RequestManager(new WeakCallback<String>(this) {
+        new RequestExecutor(new WeakCallback<String>(this) {
             @Override
             public void handleData(String data) {
 

@@ -273,7 +273,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
         super.onDestroy();
         // presenter is assigned during onCreate, so it is set by the time onDestroy runs after a
         // completed onCreate.
-        presenter.onDestroy();
+        presenter.clear();
     }
 
 }

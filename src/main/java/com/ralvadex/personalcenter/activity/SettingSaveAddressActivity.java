@@ -233,7 +233,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
                                 // result can tell the list which row to drop.
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("id", addressId);
-                                presenter.deleteAddress(params, requestPosition, addressId);
+                                presenter.postAddress(params, requestPosition, addressId);
                             }
 
                             @Override
@@ -355,9 +355,9 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
         Map<String, Object> params = buildParams(info);
         // A nonzero id updates the existing record at requestPosition. Zero creates a new one.
         if (addressId != 0) {
-            presenter.updateAddress(params, requestPosition, info);
+            presenter.postAddressUpdate(params, requestPosition, info);
         } else {
-            presenter.addAddress(params, info);
+            presenter.postAddressNew(params, info);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.fragemnt;
 
 import app.util.ClickTracker;
-import app.util.FocusChangeEvent;
+import app.util.FollowChangeEvent;
 import app.util.HomepagePresenter;
 import app.util.KeyValue;
 import app.util.OnIndexChangeListener;
@@ -690,18 +690,18 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFocusChangeEvent(FocusChangeEvent event) {
+    public void onFocusChangeEvent(FollowChangeEvent event) {
         // Events that arrive before the first personal info is loaded are dropped.
         if(personalInfo ==null ||event==null){
             return;
         }
-        int uid = event.userId;
+        int uid = event.uid;
         // Only a follow change for the user shown on this page updates the header and the title.
         if (userId == uid) {
-            personalInfo.followStatus = event.followStatus;
+            personalInfo.followStatus = event.attentionType;
             // 头部更新
             mHeadView.updateFanInfo(personalInfo);
-            mHeadView.setUserViewStats(uid, event.followStatus);
+            mHeadView.setUserViewStats(uid, event.attentionType);
             // 标题栏更新
             updateFocusInfo(personalInfo, event);
         }
@@ -752,7 +752,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
      *
      * @param info
      */
-    private void updateFocusInfo(PersonalInfo info, FocusChangeEvent event) {
+    private void updateFocusInfo(PersonalInfo info, FollowChangeEvent event) {
         personalInfo = info;
         mTitleView.onFollowStatusChanged(event);
     }

@@ -627,7 +627,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
             mClearCacheDisposable.dispose();
         }
         if (mPresenter != null) {
-            mPresenter.release();
+            mPresenter.clear();
         }
     }
 

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Posted on EventBus once the account has been cancelled and the local user cleared.
+ */
+public class AccountCancelEvent {
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binding third-party accounts to the user: which are bound, binding one and unbinding one.
+ */
+public interface BindThirdContract {
+
+    interface Presenter {
+        void cancelShare();
+
+        void shareText(int type, String token);
+
+        void shareWithParams(int type, Map<String, String> params);
+
+        void loadShareCount(int type);
+    }
+
+    interface View2 extends ActiveCheck {
+        void showBindTypes(List<String> types);
+
+        void onBindSuccess(int type);
+
+        void onUnbindSuccess(int type);
+
+        void showConflict(String message);
+
+        void showMessage(String message);
+
+        void showError(String message);
+
+        void showNetworkError();
+    }
+}
