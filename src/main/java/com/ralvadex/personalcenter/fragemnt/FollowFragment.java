@@ -178,6 +178,10 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
         this.itemClickListener = itemClickListener;
     }
 
+    public FansAndFollow getFollow(int position) {
+        return adapter.getData().get(position);
+    }
+
     @Override
     public void showList(List<FansAndFollow> list) {
         adapter.setData(list);

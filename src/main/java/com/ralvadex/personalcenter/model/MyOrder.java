@@ -1,5 +1,6 @@
 package com.ralvadex.personalcenter.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -10,6 +11,24 @@ public class MyOrder {
     public ArrayList<OrderItem> incompleteOrderSort;
     public ArrayList<OrderItem> orderTabs;
 
-    public static class OrderItem {
+    /**
+     * An order kind: tab is its page in the order screen; id 0 is the "all orders" entry.
+     */
+    public static class OrderItem implements Serializable {
+        public int id;
+        public int tab;
+        public String title;
+        public String icon;
+        public String url;
+        public String button;
+        public int incompleteCount;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

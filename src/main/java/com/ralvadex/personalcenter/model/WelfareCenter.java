@@ -1,7 +1,10 @@
 package com.ralvadex.personalcenter.model;
 
+import java.util.List;
+
 /**
- * A welfare package (getTaskPackage). openCondition 2 needs gold VIP, 3 a verified identity.
+ * A welfare package (getTaskPackage) and its tasks. openCondition 2 needs gold VIP, 3 a verified
+ * identity.
  */
 public class WelfareCenter {
 
@@ -10,6 +13,8 @@ public class WelfareCenter {
     private int status;
     private int openCondition;
     private int prizeClass;
+    private String packageName;
+    private List<SubTask> taskList;
 
     public int getPackageId() {
         return packageId;
@@ -29,5 +34,13 @@ public class WelfareCenter {
 
     public int getPrizeClass() {
         return prizeClass;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public List<SubTask> getTaskList() {
+        return taskList;
     }
 }
