@@ -88,11 +88,11 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                             beanInfo.setDefault(true);
                             // The address is stored in its toString() form, so what
                             // getDefaultAddress reads back depends on that format.
-                            RouterBridge.saveDefaultAddress(beanInfo.toString());
+                            RouterBridge.saveShoppingAddress(beanInfo.toString());
                         } else {
-                            ReceiveAddressListInfo address = RouterBridge.getDefaultAddress();
+                            ReceiveAddressListInfo address = RouterBridge.getShoppingAddress();
                             if (address != null && address.getId() == beanInfo.getId()) {
-                                RouterBridge.saveDefaultAddress("");
+                                RouterBridge.saveShoppingAddress("");
                             }
                         }
 
@@ -130,9 +130,9 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
                         // Deleting the address that is stored as the default also clears the
                         // stored default, so it never points at a removed id.
-                        ReceiveAddressListInfo address = RouterBridge.getDefaultAddress();
+                        ReceiveAddressListInfo address = RouterBridge.getShoppingAddress();
                         if (address != null && address.getId() == addressId) {
-                            RouterBridge.saveDefaultAddress("");
+                            RouterBridge.saveShoppingAddress("");
                         }
                     } else {
                         addressEditView.hideLoading();

@@ -8,13 +8,13 @@ import com.ralvadex.personalcenter.base.ActiveCheck;
 public interface BindContract2 {
 
     /**
-     * Loading, success and error each have their own callback, and there is no hide call.
+     * showBindError puts up the dialog and loadAddresses takes it down again.
      */
     interface BindView2 extends ActiveCheck {
         void showBindState(boolean isBound);
         void showBindSuccess(String target, String code);
         void showBindError(String reason);
-        void showBindLoading();
+        void loadAddresses();
     }
 
     interface BindActions {

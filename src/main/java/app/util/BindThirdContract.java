@@ -1,5 +1,7 @@
 package app.util;
 
+import com.ralvadex.personalcenter.base.ActiveCheck;
+
 import java.util.List;
 import java.util.Map;
 

@@ -390,7 +390,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                     // Only the signed state is passed on. A null body or an error leaves the view
                     // unchanged.
                     if (result.data != null) {
-                        view.setRefreshing(result.data.isSigned());
+                        view.setRefreshing(result.data.isIsSigned());
                     }
                 }
             }

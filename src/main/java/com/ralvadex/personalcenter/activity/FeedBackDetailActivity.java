@@ -201,7 +201,7 @@ public class FeedBackDetailActivity extends
 
             // The photo row is redrawn only when at least one path exists.
             if (!CollectionUtils.isCollectionEmpty(presenter.getImagePaths())) {
-                adapter.refreshPhotos();
+                adapter.notifyPhotosChanged();
             }
         }
     }
@@ -232,7 +232,7 @@ public class FeedBackDetailActivity extends
 
     @Override
     public void showSubmitting() {
-        adapter.refreshPhotos();
+        adapter.notifyPhotosChanged();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
-import com.ralvadex.personalcenter.tools.PhoneUtils;
+import app.util.LoginInputs;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -319,7 +319,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_recevier_name));
             return false;
         }
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!LoginInputs.isPhoneNumber(phone)) {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_recevier_phone));
             return false;
         }

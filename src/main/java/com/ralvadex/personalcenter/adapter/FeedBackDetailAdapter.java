@@ -117,7 +117,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
      */
     public void setFeedBackDetail(FeedBackDetail feedBackDetail) {
         this.feedBackDetail = feedBackDetail;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**

@@ -225,14 +225,14 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     @Override
     public void showCars(List<RecommendCar> cars) {
         page++;
-        adapter.setCars(cars);
+        adapter.setData(cars);
     }
 
     @Override
     public void appendCars(List<RecommendCar> cars) {
         page++;
         mRefreshLayout.finishLoadmore();
-        adapter.appendCars(cars);
+        adapter.addData(cars);
     }
 
     @Override

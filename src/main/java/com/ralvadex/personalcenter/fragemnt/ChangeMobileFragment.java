@@ -28,7 +28,7 @@ import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.R2;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
-import com.ralvadex.personalcenter.tools.PhoneUtils;
+import app.util.LoginInputs;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.drarono.autoeasy.module.login.widget.SubmitView;
 
@@ -168,7 +168,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     }
 
     private boolean isPhoneInvalid() {
-        if (!PhoneUtils.isValidPhone(etPhone.getText().toString())) {
+        if (!LoginInputs.isPhoneNumber(etPhone.getText().toString())) {
             ToastUtils.show(R.string.personcenter_recevier_phone);
             return true;
         }

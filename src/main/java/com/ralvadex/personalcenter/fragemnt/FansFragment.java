@@ -131,8 +131,8 @@ public class FansFragment extends BasePersonCenterFragment implements FansContra
             public void onItemClick(View view, int viewType, int position) {
                 // Position indexes the adapter's data directly, and each entry is a FansAndFollow.
                 FansAndFollow fansAndFollow = (FansAndFollow) adapter.getData().get(position);
-                RouterBridge.openUserPage((Context) getActivity(), 0,
-                        fansAndFollow.userId);
+                RouterBridge.openPersonalCenter((Context) getActivity(),
+                        fansAndFollow.userId, 0);
             }
         });
         // When offline at start, no request is made and the error state is shown. The reload

@@ -163,8 +163,8 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
                     // Position indexes the adapter's data directly, and each entry is a
                     // FansAndFollow.
                     FansAndFollow fansAndFollow = (FansAndFollow) adapter.getData().get(position);
-                    RouterBridge.openUserPage((Context) getActivity(), 0,
-                            fansAndFollow.userId);
+                    RouterBridge.openPersonalCenter((Context) getActivity(),
+                            fansAndFollow.userId, 0);
                 }
             });
         }

@@ -24,7 +24,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.activity.ReceiveAwardTipActivity;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.PrizeData;
-import com.ralvadex.personalcenter.tools.PhoneValidator;
+import app.util.LoginInputs;
 import com.sudi.route.annotation.IntentParam;
 import com.drarono.root.image.ImageLoader;
 
@@ -109,7 +109,7 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
         if (StringUtils.isEmpty(phone)) {
             ToastUtils.show(getString(R.string.personcenter_enter_your_phone));
             return true;
-        } else if (!PhoneValidator.isValid(phone)) {
+        } else if (!LoginInputs.isPhoneNumber(phone)) {
             ToastUtils.show(getString(R.string.personcenter_enter_right_phone));
             return true;
         }

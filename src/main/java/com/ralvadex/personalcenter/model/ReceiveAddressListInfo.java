@@ -1,9 +1,12 @@
 package com.ralvadex.personalcenter.model;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
- * A shipping address (shippingaddress/get). defaultAddress is 1 for the default one.
+ * A shipping address (shippingaddress/get). defaultAddress is 1 for the default one. toString is
+ * the JSON form in which the default address is stored.
  */
 public class ReceiveAddressListInfo implements Serializable {
 
@@ -124,5 +127,10 @@ public class ReceiveAddressListInfo implements Serializable {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

@@ -190,7 +190,7 @@ public class RouterBridge {
     }
 
     public static void openPersonalCenter(Context context, int userId, int source) {
-        PersonalCenterActivity.startWithSource(context, userId, source);
+        PersonalCenterActivity.startWithSource(context, source, userId);
     }
 
 

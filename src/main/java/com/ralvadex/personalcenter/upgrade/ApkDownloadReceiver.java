@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.ralvadex.libcommon.LibCommon;
-import com.ralvadex.personalcenter.tools.NetworkUtils;
+import com.ralvadex.libcommon.tools.NetworkUtils;
 
 /**
  * apk下载完成广播

@@ -136,10 +136,10 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
     int id = view.getId();
     if (id == R.id.root_user_info) {
       ClickTracker.trackAvatar();
-      RouterBridge.openUserCenter(getContext(), 0, RouterBridge.getUserId());
+      RouterBridge.openPersonalCenter(getContext(), RouterBridge.getUserId(), 0);
     } else if (id == R.id.root_no_login) {
       ClickTracker.trackUserCardLogin();
-      RouterBridge.login((Activity) getContext());
+      RouterBridge.startLoginGuide((Activity) getContext());
     } else if (id == R.id.tv_level) {
       ClickTracker.trackMembershipBadge();
       // Gold members get level=1 appended. userInfo is known only after setBigV has run; before
@@ -151,12 +151,12 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
       WebViewLauncher.launchWebView((Activity) getContext(), url);
     } else if (id == R.id.tv_wechat_login) {
       if (getContext() != null) {
-        RouterBridge.wechatLogin((Activity) getContext());
+        RouterBridge.weChatLogin((Activity) getContext());
       }
       ClickTracker.trackWechatLogin();
     } else if (id == R.id.tv_other_login) {
       if (getContext() != null) {
-        RouterBridge.otherLogin((Activity) getContext());
+        RouterBridge.loginByOtherAccount((Activity) getContext());
       }
       ClickTracker.trackOtherLogin();
     } else if (id == R.id.btn_sign) {
@@ -218,7 +218,7 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
     mTvOwner.setVisibility(isOwner ? View.VISIBLE : View.GONE);
     mTvOwner.setText(userInfo.getIdentityCarSerialName() + "车主");
     if (userInfo.getMemberType() == MEMBER_TYPE_GOLD) {
-      RouterBridge.setMemberType(1);
+      RouterBridge.setGoldVip(1);
       mTvLevel.setText(ResourceUtils2.getString(R.string.personcenter_gold_member));
       mTvLevel.setVisibility(VISIBLE);
     } else {

@@ -125,7 +125,7 @@ public class MoCardView extends ConstraintLayout {
         if (RouterBridge.isLoggedIn()) {
           WebViewLauncher.launchWebView(activity, bean.getDetailUrl());
         } else {
-          RouterBridge.loginWithCallback(activity, intent -> {
+          RouterBridge.loginGuideForResult(activity, intent -> {
             WebViewLauncher.launchWebView(activity, bean.getDetailUrl());
           });
         }

@@ -76,7 +76,7 @@ public class UsedCarMemberView extends FrameLayout implements View.OnClickListen
         // loaded with an empty URL.
         tvName.setText(isLogin ? RouterBridge.getDisplayNickname() : ResourceUtils2.getString(R.string.personcenter_login_tips));
         ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").setCircle(true).into(ivAvatar);
-        tvFootNum.setText(String.valueOf(RouterBridge.getUsedCarFootprintCount()));
+        tvFootNum.setText(String.valueOf(RouterBridge.getTaoCheFootprintCount()));
         tvCollNum.setText(String.valueOf(collectionCount));
         Drawable title = RoleIconHelper.getBigVIcon(RouterBridge.getBigVType());
         if (title == null) {

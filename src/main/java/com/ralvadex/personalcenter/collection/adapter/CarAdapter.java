@@ -121,7 +121,7 @@ public class CarAdapter extends SuperAdapter<CollectionData> implements View.OnC
                 for (CollectionData collectionData : mData) {
                     collectionData.setSelect(StringUtils.contentEquals(collectionData.getText(), item.getText()));
                 }
-                notifyAllChanged();
+                notifyDataSetChanged();
             }
         }
 

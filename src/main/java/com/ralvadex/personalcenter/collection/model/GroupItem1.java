@@ -1,11 +1,12 @@
 package com.ralvadex.personalcenter.collection.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A group of the user-tag guide: its title, type and the choices under it.
  */
-public class GroupItem1 {
+public class GroupItem1 implements Cloneable {
 
     private String title;
     private int type;
@@ -38,5 +39,24 @@ public class GroupItem1 {
 
     public void setContent(List<CollectionData> content) {
         this.content = content;
+    }
+
+    /**
+     * The copy gets its own copies of the choices, so selecting in one leaves the other as it was.
+     */
+    @Override
+    public GroupItem1 clone() {
+        try {
+            GroupItem1 copy = (GroupItem1) super.clone();
+            if (content != null) {
+                copy.content = new ArrayList<>();
+                for (CollectionData data : content) {
+                    copy.content.add(data.clone());
+                }
+            }
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

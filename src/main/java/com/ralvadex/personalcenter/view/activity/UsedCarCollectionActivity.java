@@ -37,6 +37,6 @@ public class UsedCarCollectionActivity extends BasePersonalCenterActivity {
     }
 
     private void initContent() {
-        replaceFragment(R.id.fl_content, RouterBridge.getUsedCarFavoriteFragment());
+        replaceFragment(R.id.fl_content, RouterBridge.getTaoCheFavoriteCarFragment());
     }
 }

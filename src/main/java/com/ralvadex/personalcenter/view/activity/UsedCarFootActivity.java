@@ -37,6 +37,6 @@ public class UsedCarFootActivity extends BasePersonalCenterActivity {
     }
 
     private void initContent() {
-        replaceFragment(R.id.fl_content, RouterBridge.getUsedCarFootprintFragment());
+        replaceFragment(R.id.fl_content, RouterBridge.getTaoCheFootprintFragment());
     }
 }

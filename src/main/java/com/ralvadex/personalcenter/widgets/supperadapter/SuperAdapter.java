@@ -20,7 +20,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     private static final int TYPE_HEADER = -1;
 
     private final Context context;
-    private final List<T> data;
+    protected final List<T> mData;
     private final int layoutResId;
     private final LayoutProvider<T> layoutProvider;
     private View header;
@@ -41,7 +41,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     private SuperAdapter(Context context, List<T> items, int layoutResId, LayoutProvider<T> layoutProvider) {
         this.context = context;
-        this.data = items == null ? new ArrayList<T>() : items;
+        this.mData = items == null ? new ArrayList<T>() : items;
         this.layoutResId = layoutResId;
         this.layoutProvider = layoutProvider;
     }
@@ -53,22 +53,22 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     }
 
     public List<T> getData() {
-        return data;
+        return mData;
     }
 
     public T getItem(int position) {
-        return data.get(position);
+        return mData.get(position);
     }
 
     public int getCount() {
-        return data.size();
+        return mData.size();
     }
 
     public void setData(List<T> items) {
-        if (items != data) {
-            data.clear();
+        if (items != mData) {
+            mData.clear();
             if (items != null) {
-                data.addAll(items);
+                mData.addAll(items);
             }
         }
         notifyDataSetChanged();
@@ -80,8 +80,8 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void addData(List<T> items) {
         if (items != null && !items.isEmpty()) {
-            int start = getHeaderCount() + data.size();
-            data.addAll(items);
+            int start = getHeaderCount() + mData.size();
+            mData.addAll(items);
             notifyItemRangeInserted(start, items.size());
         }
     }
@@ -91,7 +91,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     }
 
     public void clear() {
-        data.clear();
+        mData.clear();
         notifyDataSetChanged();
     }
 
@@ -115,7 +115,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public int getItemCount() {
-        return getHeaderCount() + data.size();
+        return getHeaderCount() + mData.size();
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
             return TYPE_HEADER;
         }
         int index = position - getHeaderCount();
-        return layoutProvider == null ? 0 : layoutProvider.getItemViewType(index, data.get(index));
+        return layoutProvider == null ? 0 : layoutProvider.getItemViewType(index, mData.get(index));
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         int viewType = getItemViewType(position);
         if (viewType != TYPE_HEADER) {
             int index = position - getHeaderCount();
-            convert(holder, viewType, index, data.get(index));
+            convert(holder, viewType, index, mData.get(index));
         }
     }
 }
