@@ -154,7 +154,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
      * 提交反馈数据
      */
     public Observable<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
-        Map<String, Object> body = new HashMap<>();
+        Map<String, String> body = new HashMap<>();
         body.put("appversion", ResourceUtils2.getVersionName(LibCommon.getAppContext()));
         // Content is normalized by trimContent before sending; null content becomes "".
         body.put("content", trimContent(content));

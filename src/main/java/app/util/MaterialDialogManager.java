@@ -26,7 +26,7 @@ public class MaterialDialogManager {
 
     public void showMaterialDialog(Activity activity) {
         ResConfigApi resConfigApi = HttpApi.create(ResConfigApi.class);
-        resConfigApi.fetchResConfig("http://api.example/app_config/api/v1/material/get_material_info").compose(RxSchedulers.applySchedulers())
+        resConfigApi.getResConfig("http://api.example/app_config/api/v1/material/get_material_info").compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<HttpResult<ResConfigModel>>() {
                     @Override
                     public void onSuccess(HttpResult<ResConfigModel> result) {

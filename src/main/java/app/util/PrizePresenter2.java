@@ -68,7 +68,7 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
             public void handleData(TakePrizeData takePrizeData) {
                 // takePrizeData is read directly, so a success is expected to carry a body.
                 ToastUtils.show(takePrizeData.getAwardMsg());
-                PrizePresenter2.this.view.onPrizeTaken();
+                PrizePresenter2.this.view.showNoPrize();
             }
 
             @Override

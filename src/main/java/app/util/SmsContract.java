@@ -4,7 +4,9 @@ import com.ralvadex.personalcenter.base.ActiveCheck;
 
 public interface SmsContract {
 
-    interface SmsModel extends Action {
+    interface SmsModel {
+        void start();
+
         void sendSms(int type, String phone, int codeType,
                      String profile, String signature);
     }

@@ -154,7 +154,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
             openAppSettings();
         } else {
             // Labels are set straight from the callback result, with no recheck.
-            requester.requestInternal(new PermissionCallback() {
+            requester.request(new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions) {
                     textView.setText(ResourceUtils2.getString(R.string.personcenter_permission_granted));

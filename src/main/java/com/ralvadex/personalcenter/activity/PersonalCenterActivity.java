@@ -75,7 +75,7 @@ public class PersonalCenterActivity extends BasePersonalCenterActivity {
         // The page-view report carries dtype "yichehao" and the viewed user id as pid.
         map2.put("dtype", "yichehao");
         map2.put("pid", userId);
-        Eventor.report(map2);
+        Eventor.report(Eventor.Type.VIEW, map2);
     }
 
     @Override

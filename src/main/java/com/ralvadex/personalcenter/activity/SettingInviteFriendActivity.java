@@ -134,6 +134,6 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
     protected void onDestroy() {
         super.onDestroy();
         // Detaches after super.onDestroy, so the presenter drops its reference to this activity.
-        presenter.detachView();
+        presenter.clear();
     }
 }

@@ -200,7 +200,7 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
         // syncAccount runs before destroy, while the presenter has not yet been destroyed.
         super.onDestroy();
         verifyPresenter.syncAccount();
-        verifyPresenter.destroy();
+        verifyPresenter.clear();
     }
 
     private void showCustomerServiceDialog(String title, String content) {

@@ -270,7 +270,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
         // syncAccount runs before destroy; both need the presenter built in onActivityCreated.
         super.onDestroy();
         changePresenter.syncAccount();
-        changePresenter.destroy();
+        changePresenter.clear();
     }
 
     /**

@@ -201,7 +201,7 @@ public class FansFragment extends BasePersonCenterFragment implements FansContra
 
     @Override
     public boolean hasMore() {
-        return CollectionUtils.isEmpty((Collection) adapter.getData());
+        return CollectionUtils.isCollectionEmpty((Collection) adapter.getData());
     }
 
     @Override

@@ -5,13 +5,13 @@ import java.util.List;
 public class CollectionCarTypeInfo {
 
     public static class ListBean {
-        private String serialId;
+        private int serialId;
         private String serialName;
         private String imageUrl;
         private String priceRange;
         private List<ModelTagsBean> modelTags;
 
-        public String getSerialId() {
+        public int getSerialId() {
             return serialId;
         }
 

@@ -25,7 +25,7 @@ public class StyledTextUtil {
      * makes that range clickable.
      */
     public static void setStyledText(TextView textView, String text, List<TextStyle> textStyles) {
-        if (!CollectionUtils.isEmpty(textStyles)) {
+        if (!CollectionUtils.isCollectionEmpty(textStyles)) {
             final Context context = textView.getContext();
             SpannableString targetStr = new SpannableString(text);
             for (TextStyle item : textStyles) {

@@ -215,16 +215,16 @@ public class UpgradeManager implements UiContract.UiCallback {
     private void showDialog(FragmentActivity activity, AppUpgradeInfo info) {
         dialogShowing = true;
         AppUpGradeDialog dialog = DialogUtils.newAppUpgradeDialogBuilder()
-                .setContentText(info.getDescription())
-                .setTitleText(info.getTitle())
-                .setForceUpdate(info.isForceUpdated())
-                .setDismissListener((dialog1) -> {
+                .setContent(info.getDescription())
+                .setTitle(info.getTitle())
+                .hideCloseButton(info.isForceUpdated())
+                .setOnDismissListener2((dialog1) -> {
                     if (dialogShowing) {
                         uploadStartInstall(2);
                     }
                 })
                 .setBottomButton(new UpgradeDialogConfig(this, info, activity))
-                .build(activity);
+                .create(activity);
         dialog.show();
         LogUtils.logWarning(TAG, "dialog show");
         dialogRef = new WeakReference<>(dialog);

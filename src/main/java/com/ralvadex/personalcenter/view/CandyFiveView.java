@@ -27,7 +27,7 @@ import com.ralvadex.personalcenter.model.LoanShownBean;
 import com.ralvadex.personalcenter.model.MyOrder;
 import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import android.support.v7.widget.GridLayoutManager;
+import com.ralvadex.personalcenter.widgets.FullyGridLayoutManager;
 import com.ralvadex.personalcenter.widgets.RowItemDecoration;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.drarono.router.Router;
@@ -185,10 +185,10 @@ public class CandyFiveView extends FrameLayout {
     private void initView(Context context) {
         View view = ResourceUtils2.inflate(context, R.layout.personcenter_view_service_with_order, this, true);
         ButterKnife.bind(view);
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), MAX_COUNT);
+        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(getContext(), MAX_COUNT);
         // The layout manager reports its content height, and the list's height is set to match so
         // all rows show.
-        layoutManager.setHeightChangeListener((pos, height) -> {
+        layoutManager.setOnLayoutCompletedListener((pos, height) -> {
             ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
             layoutParams.height = height;
             mRecyclerView.setLayoutParams(layoutParams);

@@ -111,7 +111,7 @@ public class CoinNumView extends RelativeLayout {
     public void onClickTip(View view) {
         DialogUtils.newContentBottomDialogBuilder()
                 .setTitle("活动规则")
-                .setItems(rules)
+                .setContents(rules)
                 .build((Activity) getContext())
                 .show();
     }
@@ -132,13 +132,13 @@ public class CoinNumView extends RelativeLayout {
         ClickTracker.trackCustomClick("chebimingxi");
 
         if (RouterBridge.isLoggedIn()) {
-            CarCoinActivity.start(getContext());
+            CarCoinActivity.launch(getContext());
             saveMonthState();
         } else {
             RouterBridge.loginGuideForResult((Activity) getContext(), new RouterBridge.ResultCallback<Intent>() {
                 @Override
                 public void onResult(Intent intent) {
-                    CarCoinActivity.start(getContext());
+                    CarCoinActivity.launch(getContext());
                     saveMonthState();
                 }
             });

@@ -64,14 +64,14 @@ public class MoCardView extends ConstraintLayout {
 
   /**
    * A null bean is ignored and the previous bean is kept. Membership is also written to
-   * UserManager's shared moCardVip flag.
+   * UserManager's shared flag that isLoggedIn (the service's isMoCardVip) reads.
    */
   public void setData(MoBean bean) {
     if (bean == null) {
       return;
     }
     this.bean = bean;
-    UserManager.getInstance().moCardVip = this.bean.isMoVip();
+    UserManager.getInstance().loggedIn = this.bean.isMoVip();
     boolean connected = NetworkUtil.isNetworkAvailable(getContext());
     // Members see the tips plus the expire time. Non-members see the tips in the expire line
     // instead. The expire line hides whenever there is no network.

@@ -410,7 +410,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                     .getBitmap(getContext())
                     // scale the logo and wrap it as a drawable
                     .map(bitmap -> {
-                        Bitmap bm = ImageUtils.resizeBitmap(bitmap, size);
+                        Bitmap bm = ImageUtils.scaleBitmap(bitmap, size);
                         return ImageUtils.toDrawable(getContext(), bm);
                     })
                     .observeOn(UiScheduler.mainThread())
@@ -432,7 +432,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
     public void setUserViewVisible(boolean isVisible) {
         if (mPersonalUserView != null) {
-            mPersonalUserView.setUserVisible(isVisible);
+            mPersonalUserView.setViewVisible(isVisible);
         }
     }
 
@@ -462,7 +462,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
      * A null or empty list is ignored, leaving the previous recommendations shown.
      */
     public void setRecommendList(List<RecommendUser> list) {
-        if (CollectionUtils.isEmpty(list))
+        if (CollectionUtils.isCollectionEmpty(list))
             return;
         mPersonalUserView.setDataToView(list);
     }
@@ -596,7 +596,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         mChatLayout.setVisibility(GONE);
         mCreateChat.setVisibility(GONE);
         mRlChatLayout.setVisibility(GONE);
-        if (CollectionUtils.isEmpty(chatInfo.groupInfoList)) {
+        if (CollectionUtils.isCollectionEmpty(chatInfo.groupInfoList)) {
             if (isSelf() && (userType == 2 || personalInfo.authStatus == 1 || personalInfo.authStatus == 2)) {
                 mChatLayout.setVisibility(GONE);
                 mCreateChat.setVisibility(VISIBLE);
@@ -614,7 +614,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             mChatLayout.setVisibility(VISIBLE);
             mCreateChat.setVisibility(GONE);
             mRlChatLayout.setVisibility(GONE);
-            if (CollectionUtils.isEmpty(chatInfo.chatList)) {
+            if (CollectionUtils.isCollectionEmpty(chatInfo.chatList)) {
                 // The flipper is emptied before adding, so rebinding does not stack old items
                 // behind new ones.
                 mViewFlipper.removeAllViews();
@@ -821,7 +821,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
     public void setUserViewStats(int min, int step) {
         if (mPersonalUserView != null) {
-            mPersonalUserView.setStats(min, step);
+            mPersonalUserView.updateAttentionStatus(min, step);
         }
     }
 

@@ -20,7 +20,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.adapter.ServiceAdapter;
 import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import android.support.v7.widget.GridLayoutManager;
+import com.ralvadex.personalcenter.widgets.FullyGridLayoutManager;
 import com.ralvadex.personalcenter.widgets.RowItemDecoration;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 
@@ -59,7 +59,7 @@ public class ServiceView extends ConstraintLayout {
         View view = ResourceUtils2.inflate(context, R.layout.personcenter_view_service, this, true);
         // Binding must happen before mRecycler is used by the setup below.
         ButterKnife.bind(view);
-        GridLayoutManager manager = new GridLayoutManager(getContext(), SPAN_COUNT);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), SPAN_COUNT);
         // resize the list to the height measured by the layout manager
         manager.setOnLayoutCompletedListener((rowCount, size) -> {
             ConstraintLayout.LayoutParams layoutParams = (LayoutParams) mRecycler.getLayoutParams();

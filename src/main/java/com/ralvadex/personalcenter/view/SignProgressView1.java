@@ -90,21 +90,21 @@ public class SignProgressView1 extends View {
         super(context);
         textPaint.setTextSize(ResourceUtils2.dpToPx(11.0F));
         textPaint.setAntiAlias(true);
-        coinBitmap = ImageUtils.decodeBitmap(getContext(), R.drawable.personcenter_sign_7_image);
+        coinBitmap = ImageUtils.decodeResource(getContext(), R.drawable.personcenter_sign_7_image);
     }
 
     public SignProgressView1(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextSize(ResourceUtils2.dpToPx(11.0F));
         textPaint.setAntiAlias(true);
-        coinBitmap = ImageUtils.decodeBitmap(getContext(), R.drawable.personcenter_sign_7_image);
+        coinBitmap = ImageUtils.decodeResource(getContext(), R.drawable.personcenter_sign_7_image);
     }
 
     public SignProgressView1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         textPaint.setTextSize(ResourceUtils2.dpToPx(11.0F));
         textPaint.setAntiAlias(true);
-        coinBitmap = ImageUtils.decodeBitmap(getContext(), R.drawable.personcenter_sign_7_image);
+        coinBitmap = ImageUtils.decodeResource(getContext(), R.drawable.personcenter_sign_7_image);
     }
 
     public void setShowCoins(boolean show) {
@@ -188,7 +188,7 @@ public class SignProgressView1 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (progress > 0 && progress <= DAY_BG_RES.length) {
-            progressBitmap = ImageUtils.decodeBitmap(getContext(), DAY_BG_RES[progress - 1]);
+            progressBitmap = ImageUtils.decodeResource(getContext(), DAY_BG_RES[progress - 1]);
         }
 
         // drawTrack must run first because it sets circleCenterY, which dots, labels, the award
