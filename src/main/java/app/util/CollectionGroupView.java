@@ -38,14 +38,14 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
 
     private LayoutProvider<CollectionData> itemTypeProvider = new LayoutProvider<CollectionData>() {
         @Override
-        public int getViewType(int position, CollectionData collectionData) {
+        public int getItemViewType(int position, CollectionData collectionData) {
             // Items with drawable id 0 use the text-only layout and the rest use the icon layout,
             // which gives two view types.
             return collectionData.getDrawableResId() == 0 ? 0 : 1;
         }
 
         @Override
-        public int getLayoutRes(int viewType) {
+        public int getLayoutId(int viewType) {
             return viewType == 0 ? R.layout.personcenter_adapter_collect_text : R.layout.personcenter_adapter_collect_text_with_icon;
         }
 

@@ -27,7 +27,7 @@ public interface FeedBackContract {
     }
 
     interface FeedBackFaqView extends ActiveCheck {
-        void hideFaqLoading();
+        void showFaqLoading();
 
         void loadAddresses();
 

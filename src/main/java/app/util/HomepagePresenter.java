@@ -165,7 +165,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                                 // NoSuchElementException.
                                 Map.Entry<String, String> entry = data.extraInfo.entrySet().iterator().next();
                                 if (!TextUtils.isEmpty(entry.getValue())) {
-                                    view.showError(entry.getValue());
+                                    view.showChatId(entry.getValue());
                                 }
                             }
                             if (data.chatInfo != null) {

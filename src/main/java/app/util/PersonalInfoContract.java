@@ -28,7 +28,7 @@ public class PersonalInfoContract {
 
         void showChatInfo(ChatInfo chatInfo);
 
-        void showError(String message);
+        void showChatId(String chatId);
 
         void showLoading();
 

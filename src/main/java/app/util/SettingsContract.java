@@ -8,7 +8,7 @@ import com.ralvadex.personalcenter.base.ActiveCheck;
 public interface SettingsContract {
 
     interface SettingsView extends ActiveCheck {
-        void showSettingsLoading();
+        void loadAddresses();
         void hideSettingsLoading();
         void showSettingsError(String reason);
         void showSettingsEmpty();

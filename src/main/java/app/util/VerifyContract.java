@@ -8,7 +8,7 @@ import com.ralvadex.personalcenter.base.ActiveCheck;
 public interface VerifyContract {
 
     interface VerifyView extends ActiveCheck {
-        void showVerifyLoading();
+        void loadAddresses();
         void hideVerifyLoading();
         void showVerifyError(String reason);
         void showVerifySuccess();

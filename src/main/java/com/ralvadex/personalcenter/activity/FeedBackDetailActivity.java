@@ -166,7 +166,7 @@ public class FeedBackDetailActivity extends
         // onActivityResult under REQUEST_PICK_IMAGE.
         PermissionHelper.requestCameraPermissions(this, new ToastCallback() {
             @Override
-            public void onResult(List<String> permissions) {
+            public void onGranted(List<String> permissions) {
                 PictureSelector.create(FeedBackDetailActivity.this)
                         .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
                         .O000000o(1, 1)

@@ -200,7 +200,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
     }
 
     @Override
-    public void finishRefresh() {
+    public void showLoadingMore() {
         // mBPRefreshLayout is nulled by the binding's unbind, so late callbacks skip it.
         if(mBPRefreshLayout != null)
         {
