@@ -10,12 +10,13 @@ import com.ralvadex.libcommon.dao.annotation.Column;
 import com.ralvadex.libcommon.dao.annotation.Table;
 import com.ralvadex.personalcenter.database.model.CachedModel;
 import com.ralvadex.personalcenter.database.model.CheckViolationInfo;
+import com.ralvadex.personalcenter.database.model.FavData;
+import com.ralvadex.personalcenter.database.model.SeriesCollectModel;
 
 import java.lang.reflect.Field;
 
 /**
- * Owns the schema. Only CheckViolationInfo is created here; the tables the DAOs use are not
- * created in this class.
+ * Owns the schema: the CheckViolationInfo table and the tables FavDao and SeriesCollectDao use.
  */
 public class DbOpenHelper2 extends SQLiteOpenHelper {
     /**
@@ -34,6 +35,8 @@ public class DbOpenHelper2 extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         createTable(db, CheckViolationInfo.class);//违章查询
+        createTable(db, FavData.class);
+        createTable(db, SeriesCollectModel.class);
     }
 
     /**

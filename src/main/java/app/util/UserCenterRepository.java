@@ -115,7 +115,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     }
 
     public Observable<HttpResult<Integer>> getFavoriteCount() {
-        return api.getSignPoint("http://newsapi.autoportal.example//uzan/used-car/favorite/count",
+        return api.getSignPoint("http://newsapi.autoportal.example/uzan/used-car/favorite/count",
                 RouterBridge.getUserId())
                 .compose(RxSchedulers.applySchedulers());
     }
