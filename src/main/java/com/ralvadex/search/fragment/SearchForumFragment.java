@@ -30,7 +30,7 @@ import com.ralvadex.search.utils.SearchFragmentEvent;
 import com.ralvadex.search.view.SearchForumFilterView;
 import com.ralvadex.search.view.SearchForumHeaderView;
 import com.ralvadex.search.view.SearchPostEmptyView;
-import com.ralvadex.search.widget.HeaderAndFooterWrapper;
+import com.ralvadex.libcommon.widgets.recyclerview.HeaderAndFooterWrapper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
@@ -136,7 +136,7 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
 
     private void initRefresh()
     {
-        refreshLayout.initDefaults();
+        refreshLayout.init();
         // Pull-to-refresh stays off. New results come only from startSearch, filter changes or
         // reload, and the layout is used for load-more alone.
         refreshLayout.setEnableRefresh(false);
@@ -208,7 +208,7 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
         // Only a fresh result set scrolls back to the top. Load-more keeps the current position.
         if (pageIndex == 1)
         {
-            recyclerView.O00000o(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -271,9 +271,9 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
         // Choosing "放弃" posts LoginPlaceholder, which ImproveInfoMobileActivity uses to finish
         // itself. The screen is then left through onBackPressed, which does not go through
         // onKeyDown, so the prompt is not shown again.
-        DialogBuilder.alert()
-                .title("放弃完善信息可能会错过美丽的相遇")
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle("放弃完善信息可能会错过美丽的相遇")
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "放弃";
@@ -308,7 +308,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
                         };
                     }
                 })
-                .create(this)
+                .build(this)
                 .show();
     }
 
@@ -346,7 +346,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
             // Only the first selected item is uploaded.
             String path = list.get(0).O00000o0();
             // 显示dialog
-            DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.login_uploading));
+            DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(path);
         }
     }
@@ -356,8 +356,8 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
      */
     private void showGenderDialog() {
         // Only changes the label. submit() reads it back to derive the gender code.
-        DialogBuilder.actionSheet()
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "先生";
@@ -390,7 +390,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
                         };
                     }
                 })
-                .create((Activity) this)
+                .build((Activity) this)
                 .show();
     }
 
@@ -400,8 +400,8 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     private void showAvatarDialog() {
         // The sheet is built once and reused on later taps.
         if (dialog == null) {
-            dialog = DialogBuilder.actionSheet()
-                    .buttons(new DialogItem() {
+            dialog = DialogBuilder.create()
+                    .setItems(new DialogItem() {
                         @Override
                         public String text() {
                             return getString(R.string.login_photo);
@@ -435,7 +435,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
                                 }
                             };
                         }
-                    }).create((Activity) this);
+                    }).build((Activity) this);
         }
         dialog.show();
     }
@@ -502,16 +502,16 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
         // Hides the loading indicator before the alert appears. The first argument becomes the
         // title and the second the message.
         onProfileSaved();
-        DialogBuilder.alert()
-                .title(nickname)
-                .message(gender)
-                .buttons(new DialogItem() {
+        DialogBuilder.create()
+                .setTitle(nickname)
+                .setMessage(gender)
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
                     }
                 })
-                .create(this)
+                .build(this)
                 .show();
     }
 
