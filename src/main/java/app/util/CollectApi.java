@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Api of collection
@@ -30,16 +30,16 @@ public class CollectApi extends BaseApi<CollectionApi> {
     /**
      * 获取答题信息
      */
-    public O000Oo0<HttpResult<CollectInfo>> getQa() {
-        return api.fetchCollectInfo("https://api-gateway.example/label-svc/alliance-1/getQa")
-                .O000000o(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
+    public Observable<HttpResult<CollectInfo>> getQa() {
+        return api.collectInfoNew("https://api-gateway.example/label-svc/alliance-1/getQa")
+                .compose(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
     }
 
     /**
      * 提交答案
      * @param isSubmit 是否操作完成
      */
-    public O000Oo0<HttpResult<CollectionResult>> putUserAnswer(String answer, boolean isReward, boolean isSubmit) {
+    public Observable<HttpResult<CollectionResult>> putUserAnswer(String answer, boolean isReward, boolean isSubmit) {
         // The user id is read at call time, so an answer goes to whoever is logged in when this
         // runs.
         Map<String, Object> map = new HashMap<>();
@@ -48,53 +48,53 @@ public class CollectApi extends BaseApi<CollectionApi> {
         // Sent as 1 or 0, never as a boolean.
         map.put("isComplete", isSubmit ? 1 : 0);
         // isReward is passed straight to the interface method, ahead of the URL.
-        return api.submitCollectionReward(isReward, "https://api-gateway.example/label-svc/alliance-1/putUserInfo", map)
-                .O000000o(RxSchedulers.<HttpResult<CollectionResult>>applySchedulers());
+        return api.postQuestionNewHaveReward(isReward, "https://api-gateway.example/label-svc/alliance-1/putUserInfo", map)
+                .compose(RxSchedulers.<HttpResult<CollectionResult>>applySchedulers());
     }
     /**
      * 执行标签任务
      * @param videoId 对象id
      */
-    public O000Oo0<HttpResult<NRI>> executeTag(String videoId) {
+    public Observable<HttpResult<NRI>> executeTag(String videoId) {
         Map<String, Object> params = new HashMap<>();
         params.put("clientId", 1); //clientId 客户端标示，固定为“1”
         params.put("objectId", videoId);
         params.put("version", DeviceInfoHelper.getInstance().getAppVersionName());//获取apk版本名称
-        return api.submitCollection("https://api-gateway.example/task-svc/task/executetag", params)
-                .O000000o(RxSchedulers.<HttpResult<NRI>>applySchedulers());
+        return api.postQuestionNew("https://api-gateway.example/task-svc/task/executetag", params)
+                .compose(RxSchedulers.<HttpResult<NRI>>applySchedulers());
     }
 
     /**
      * 拉取任务的配置信息
      * @param taskId 任务 ID
      */
-    public O000Oo0<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
-        return api.fetchTaskInfo("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
-                .O000000o(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
+    public Observable<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
+        return api.questionNew("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
+                .compose(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
     }
 
     /**
      * 同步车主卡
      */
-    public O000Oo0<HttpResult<List<Object>>> syncCarOwnerCards() {
+    public Observable<HttpResult<List<Object>>> syncCarOwnerCards() {
         // Sends an empty map; only the endpoint matters for this call.
-        return api.postCollectList("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
-                .O000000o(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
+        return api.listReporterCollect("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
+                .compose(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
     }
 
     /**
      * 验证车主卡
      */
-    public O000Oo0<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
+    public Observable<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
         return api.verifyCar("https://api-gateway.example/zuul/usercar-svc/usecar/updateowncarv90", seriesId)
-                .O000000o(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
     }
 
     /**
      * A value of -1 means no filter, and that key is left out of the request entirely. For
      * example, (-1, 3, -1, -1, 2) sends only level=3 and pageIndex=2. pageIndex is always sent.
      */
-    public O000Oo0<HttpResult<List<RecommendCar>>> getFavouriteRecommendCars(int priceRange, int level, int energy, int more, int page) {
+    public Observable<HttpResult<List<RecommendCar>>> getFavouriteRecommendCars(int priceRange, int level, int energy, int more, int page) {
         Map<String, Object> params = new HashMap<>();
         if (priceRange!=-1){
             params.put("priceRange", priceRange);
@@ -110,28 +110,28 @@ public class CollectApi extends BaseApi<CollectionApi> {
         }
         params.put("pageIndex", page);
 
-        return api.fetchRecommendCars("https://car-api.example/CarPopular/SearchForUserFavourite", params)
-                .O000000o(RxSchedulers.<HttpResult<List<RecommendCar>>>applySchedulers());
+        return api.getFocusCarsRecommend("https://car-api.example/CarPopular/SearchForUserFavourite", params)
+                .compose(RxSchedulers.<HttpResult<List<RecommendCar>>>applySchedulers());
     }
 
     /**
      * Adds and removes share the same parameters: the serial id and productid "16" as a string.
      * Only the URL and interface method differ.
      */
-    public O000Oo0<HttpResult<FocusCar>> addFavouriteSerial(int serialId) {
+    public Observable<HttpResult<FocusCar>> addFavouriteSerial(int serialId) {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");
         return api.postFocusCar("https://user-api.example/user/addfavouriteserials/", params)
-                .O000000o(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<FocusCar>> removeFavouriteSerial(int serialId) {
+    public Observable<HttpResult<FocusCar>> removeFavouriteSerial(int serialId) {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");
-        return api.fetchFocusCar("https://user-api.example/user/removefavouriteserials/", params)
-                .O000000o(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
+        return api.getFocusCarCars("https://user-api.example/user/removefavouriteserials/", params)
+                .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 
 }

@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import io.reactivex.O000O0o0;
-import io.reactivex.O000Oo0;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -59,22 +59,22 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     /**
      * 获取反馈常见问题
      */
-    public O000Oo0<CacheResult<HttpResult<List<FeedBackFAQ>>>> getFeedBackQuestions(int minId) {
+    public Observable<CacheResult<HttpResult<List<FeedBackFAQ>>>> getFeedBackQuestions(int minId) {
         Map<String, Object> params = new HashMap<>();
         params.put("minId", minId);
         // Page size is fixed at 20; minId selects where the page starts.
         params.put("length", 20);
 
-        O000Oo0<HttpResult<List<FeedBackFAQ>>> observable = api.fetchFeedBackFaq(ApiUrls.Feedback.FEEDBACK_COMMON_QA_LIST, params)
-                .O000000o(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
+        Observable<HttpResult<List<FeedBackFAQ>>> observable = api.listProblemIndex(ApiUrls.FeedbackApiUrls.feedbackCommonQaListUrl, params)
+                .compose(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
 
         // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
         // use the same cache key.
         if (minId == 0) {
-            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
+            return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.networkFirst()));
         } else {
-            return observable.O000000o(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
+            return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
         }
 
@@ -84,48 +84,48 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     /**
      * 获取反馈记录
      */
-    public O000Oo0<HttpResult<List<FeedBackHistory>>> getFeedBackHistory(int minId, int length) {
+    public Observable<HttpResult<List<FeedBackHistory>>> getFeedBackHistory(int minId, int length) {
         Map<String, Object> params = new HashMap<>();
         params.put("minId", minId);
         params.put("length", length);
 
-        return api.fetchFeedBackHistory(ApiUrls.Feedback.FEEDBACK_MAIN_FEEDBACK_LIST, params)
-                .O000000o(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
+        return api.listProblem(ApiUrls.FeedbackApiUrls.mainFeedbackListUrl, params)
+                .compose(RxSchedulers.<HttpResult<List<FeedBackHistory>>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
+    public Observable<HttpResult<FeedBackDetail>> getFeedBackDetail(String feedBackId) {
         Map<String, Object> params = new HashMap<>();
         params.put("feedbackId", feedBackId);
         // Detail always starts at minId 0 and asks for 20 entries; there is no paging here.
         params.put("minId", 0);
         params.put("length", 20);
 
-        return api.fetchFeedBackDetail(ApiUrls.Feedback.FEEDBACK_AND_DETAIL, params)
-                .O000000o(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
+        return api.listProblemDetail(ApiUrls.FeedbackApiUrls.feedbackAndDetailUrl, params)
+                .compose(RxSchedulers.<HttpResult<FeedBackDetail>>applySchedulers());
     }
 
     /**
      * 上传图片，返回以逗号拼接的图片地址
      */
     @SuppressLint("CheckResult")
-    public O000O0o0<String> uploadImages(List<String> data, final String images) {
+    public Maybe<String> uploadImages(List<String> data, final String images) {
         // Each path becomes one upload request. Each response becomes a URL string, and the
         // strings are joined into one comma-separated value.
-        return O000Oo0.O00000oO(data)
-                .O0000Oo(new ThrowableMapper<String, O000Oo0<HttpResult<UploadImageModel>>>() {
+        return Observable.fromIterable(data)
+                .flatMap(new ThrowableMapper<String, Observable<HttpResult<UploadImageModel>>>() {
                     @Override
-                    public O000Oo0<HttpResult<UploadImageModel>> apply(String path) throws Exception {
+                    public Observable<HttpResult<UploadImageModel>> apply(String path) throws Exception {
                         if (path.startsWith("file://")) {
                             path = path.replaceFirst("file://", "");
                         }
 
                         File file = new File(path);
-                        RequestBody body = RequestBody.create(MediaType.O000000o("image/*"), file);
+                        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, file.getName(), body);
 
-                        return api.uploadFeedBackImage("https://app-api.example/Upload/UploadImage", part);
+                        return api.uploadImageSingle("https://app-api.example/Upload/UploadImage", part);
                     }
-                }).O0000o0o(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
+                }).map(new ThrowableMapper<HttpResult<UploadImageModel>, String>() {
 
                     @Override
                     public String apply(HttpResult<UploadImageModel> uploadImageModelHttpResult) throws Exception {
@@ -135,7 +135,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                             return uploadImageModelHttpResult.data.url;
                         return "";
                     }
-                }).O000000o(new ThrowableBiFunction<String, String, String>() {
+                }).reduce(new ThrowableBiFunction<String, String, String>() {
 
                     @Override
                     public String apply(String accumulator, String next) throws Exception {
@@ -147,14 +147,14 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
                             return accumulator + "," + next;
                         }
                     }
-                }).O00000Oo(IoScheduler.io()).O000000o(UiScheduler.mainThread());
+                }).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread());
     }
 
     /**
      * 提交反馈数据
      */
-    public O000Oo0<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
-        Map<String, Object> body = new HashMap<>();
+    public Observable<HttpResult<FeedBackHistory>> submitFeedBack(String content, String contact, String fatherId, String images) {
+        Map<String, String> body = new HashMap<>();
         body.put("appversion", ResourceUtils2.getVersionName(LibCommon.getAppContext()));
         // Content is normalized by trimContent before sending; null content becomes "".
         body.put("content", trimContent(content));
@@ -172,8 +172,8 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         if (images != null)
             body.put("images", images);
 
-        return api.postFeedBack(ApiUrls.Feedback.POST_FEEDBACK_V80, body)
-                .O000000o(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
+        return api.postProblem(ApiUrls.FeedbackApiUrls.postFeedbackV80Url, body)
+                .compose(RxSchedulers.<HttpResult<FeedBackHistory>>applySchedulers());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ralvadex.personalcenter.model.MoBean;
 import com.ralvadex.personalcenter.model.PersonalInfo;
 import com.ralvadex.personalcenter.model.RecommendUser;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,22 +16,22 @@ import java.util.Map;
 
 public class SocialRepository {
 
-    public O000Oo0<HttpResult<PersonalInfo>> getUserInfo(String id) {
-        Map<String, Object> map = new HashMap<>();
+    public Observable<HttpResult<PersonalInfo>> getUserInfo(String id) {
+        Map<String, String> map = new HashMap<>();
         map.put("mediaUid", id);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
         // Fall back to an empty result on failure
-        return api.fetchPersonalInfo("http://mapi.autoportal.example/app_user/api/v1/app/usercenter/userinfo", map).
-                O000000o(RxSchedulers.applySchedulers()).
-                O0000oO0(e -> new HttpResult<PersonalInfo>());
+        return api.getPersonInfo("http://mapi.autoportal.example/app_user/api/v1/app/usercenter/userinfo", map).
+                compose(RxSchedulers.applySchedulers()).
+                onErrorReturn(e -> new HttpResult<PersonalInfo>());
     }
 
-    public O000Oo0<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
+    public Observable<HttpResult<ChatInfo>> getGroupChatInfo(String groupId) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", groupId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).O000000o(RxSchedulers.applySchedulers())
-                .O0000oO0(new ThrowableMapper() {
+        return api.getChatInfo("http://gw.mobile.autoportal.example/provider-rong-cloud/group/groupInfoWithLatestChatRecord", map).compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return toErrorResult((Throwable) o);
@@ -43,13 +43,13 @@ public class SocialRepository {
                 });
     }
 
-    public O000Oo0<HttpResult<Map<String, String>>> getRongId(String userId) {
+    public Observable<HttpResult<Map<String, String>>> getRongId(String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("userIds", userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchUserMap("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
-                .O000000o(RxSchedulers.applySchedulers())
-                .O0000oO0(new ThrowableMapper() {
+        return api.isFollowVid("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return toErrorResult((Throwable) o);
@@ -61,24 +61,24 @@ public class SocialRepository {
                 });
     }
 
-    public O000Oo0<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
-        Map<String, Object> map = new HashMap<>();
+    public Observable<HttpResult<FollowState>> setBlacklist(int userId, boolean isBlack) {
+        Map<String, String> map = new HashMap<>();
         map.put("blackUserId", "" + userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.postFollow(isBlack ? "http://appapi-gw.autoportal.example/app-biz-svc/friend/addblacklist" : "http://appapi-gw.autoportal.example/app-biz-svc/friend/cancelblacklist", map).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.follow(isBlack ? "http://appapi-gw.autoportal.example/app-biz-svc/friend/addblacklist" : "http://appapi-gw.autoportal.example/app-biz-svc/friend/cancelblacklist", map).
+                compose(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
-        Map<String, Object> map = new HashMap<>();
+    public Observable<HttpResult<List<RecommendUser>>> getAutoRecommend(int uid) {
+        Map<String, String> map = new HashMap<>();
         map.put("mediaUid", "" + uid);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.fetchRecommendUsers("http://appapi-gw.autoportal.example/app-biz-svc/hao/getAutoRecommend", map).
-                O000000o(RxSchedulers.applySchedulers());
+        return api.recommend("http://appapi-gw.autoportal.example/app-biz-svc/hao/getAutoRecommend", map).
+                compose(RxSchedulers.applySchedulers());
     }
 
-    public O000Oo0<HttpResult<MoBean>> getMemberStatus(String url) {
-        return HttpApi.create(UserApi.class).fetchMemberStatus("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
-                .O000000o(RxSchedulers.applySchedulers());
+    public Observable<HttpResult<MoBean>> getMemberStatus(String url) {
+        return HttpApi.create(UserApi.class).touristLogin("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
+                .compose(RxSchedulers.applySchedulers());
     }
 }

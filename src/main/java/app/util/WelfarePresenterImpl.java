@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class WelfarePresenterImpl implements WelfareContract.Presenter {
+public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
     //签到任务是否是从缓存中读取的标志
     private boolean isFirstDiskLoad = true;
     private boolean isWelfareCached = true;
@@ -36,13 +36,13 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
      * the check in onSuccess.
      */
     private boolean hasNetData = true;
-    private final WelfareContract.View2 view;
-    private final WelfareRepository model;
+    private final WelfareContract.SignView view;
+    private final CoinTaskApi model;
     private RequestExecutor signTask;
 
-    public WelfarePresenterImpl(WelfareContract.View2 view) {
+    public WelfarePresenterImpl(WelfareContract.SignView view) {
         this.view = view;
-        this.model = new WelfareRepository();
+        this.model = new CoinTaskApi();
     }
 
     /**
@@ -53,7 +53,7 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // The sign state is false before the request and set back to true in both callbacks, so it
         // is false only while the request is running.
         view.showSignState(false);
-        io.reactivex.O000Oo0<HttpResult<SignData>> observable = model.signInWithToken();
+        io.reactivex.Observable<HttpResult<SignData>> observable = model.signInWithToken();
         // A null observable sends no request, and the sign state then stays false.
         if (observable != null) {
             new RequestExecutor(new WeakCallback<SignData>(view) {
@@ -69,17 +69,17 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
                         UserEvent event = new UserEvent(10, "signSuccess");
                         // Announces the sign-in on the in-process EventBus. The cross-bundle bus
                         // receives the same event as JSON under code 1005.
-                        EventBus.getDefault().O00000o(event);
+                        EventBus.getDefault().post(event);
                         com.drarono.bundleforbundle.event.BundleEventBus.getInstance().post(1005, new Gson().toJson(event));
                     } else {
-                        ToastUtils.showToast(R.string.personcenter_sign_error);
+                        ToastUtils.show(R.string.personcenter_sign_error);
                     }
                 }
 
                 @Override
                 protected void handleError(Throwable e) {
                     view.showSignState(true);
-                    ToastUtils.showToast(R.string.personcenter_sign_error);
+                    ToastUtils.show(R.string.personcenter_sign_error);
                 }
             }).request(null, observable);
         }
@@ -139,10 +139,10 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // first element is shown, and errors are ignored.
         MaterialPrefetcher.loadCachedObservable("bannerImage2", new TypeToken<List<WelfareCover>>() {
             }.getType())
-            .O000000o(RxSchedulers.applySchedulers())
-            .O00000o0(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareCover)
-            .O0000o0o(o -> ((List<WelfareCover>) o).get(0))
-            .O00000Oo(
+            .compose(RxSchedulers.applySchedulers())
+            .filter(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareCover)
+            .map(o -> ((List<WelfareCover>) o).get(0))
+            .subscribe(
                 cover -> {
                     view.showWelfareCover(cover);
                 }, e -> {
@@ -152,9 +152,9 @@ public class WelfarePresenterImpl implements WelfareContract.Presenter {
         // Same type check for WelfareItem, but here the whole list is shown. Errors are ignored.
         MaterialPrefetcher.loadCachedObservable("bannerImage1", new TypeToken<List<WelfareItem>>() {
             }.getType())
-            .O000000o(RxSchedulers.applySchedulers())
-            .O00000o0(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareItem)
-            .O00000Oo(
+            .compose(RxSchedulers.applySchedulers())
+            .filter(o -> o instanceof List && !CollectionUtils.isCollectionEmpty((List) o) && ((List) o).get(0) instanceof WelfareItem)
+            .subscribe(
                 o -> {
                     view.showWelfareItems(((List<WelfareItem>) o));
                 }, e -> {

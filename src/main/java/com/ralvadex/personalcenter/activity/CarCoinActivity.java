@@ -26,7 +26,7 @@ import com.ralvadex.personalcenter.adapter.CarCoinAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.CarCoinInfo;
 import com.ralvadex.personalcenter.tools.DateUtil;
-import com.ralvadex.personalcenter.widgets.PersonalLoading;
+import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -61,7 +61,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
 
     private CarCoinAdapter carCoinAdapter;
     private CarCoinPresenterImpl carCoinPresenter;
-    private PersonalLoading personalLoading;
+    private Loading personalLoading;
     private NavigationBar titleBar;
     /**
      * The next page to request. A refresh result sets it back to 1, and every result advances it
@@ -84,28 +84,28 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         initRefreshLayout();
         initScrollListener();
         initAdapter();
-        personalLoading = PersonalLoading.create(this, mRootView);
+        personalLoading = Loading.create(this, mRootView);
         // For ERROR or FAILURE, retry requests currentPage again and counts as a refresh only on
         // page 1. Any other status comes from the EMPTY button, which opens RobCoinActivity and
         // closes this screen.
-        personalLoading.setOnRetryListener(status -> {
-            if (status == PersonalLoading.Status.ERROR || status == PersonalLoading.Status.FAILURE) {
+        personalLoading.setReloadListener(status -> {
+            if (status == Loading.Status.ERROR || status == Loading.Status.FAILURE) {
                 requestCoinRecords(currentPage, currentPage == 1);
                 if (personalLoading != null) {
-                    personalLoading.setStatus(PersonalLoading.Status.START);
+                    personalLoading.showStatus(Loading.Status.START);
                 }
             } else {
                 RobCoinActivity.start(this, false, false);
                 finish();
             }
         });
-        personalLoading.setStatus(PersonalLoading.Status.START);
+        personalLoading.showStatus(Loading.Status.START);
         requestCoinRecords(1, true);
     }
 
     private void initScrollListener() {
         //滚动监听
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int offset = loadAddresses();
@@ -125,8 +125,8 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
      */
     public int loadAddresses() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        int position = layoutManager.O0000oO();
-        View firstVisiableChildView =  layoutManager.O00000o0(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView =  layoutManager.findViewByPosition(position);
         int itemHeight = firstVisiableChildView.getHeight();
         // Offset is position times that child's height, minus its top, so rows are assumed to
         // share one height. Position 3, height 100 and top -40 give 340.
@@ -201,10 +201,9 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         if (empty) {
             // EMPTY shows the "go grab coins" button, which the retry listener routes to
             // RobCoinActivity.
-            personalLoading.reset();
-            personalLoading.showStatus(PersonalLoading.Status.EMPTY, "您还没有易车币哦", "每天都有好福利，海量车币等你抢", "去抢车币");
+            personalLoading.showStatus(Loading.Status.EMPTY, "您还没有易车币哦\n每天都有好福利，海量车币等你抢", "去抢车币");
         } else {
-            personalLoading.setStatus(PersonalLoading.Status.SUCCESS);
+            personalLoading.showStatus(Loading.Status.SUCCESS);
             // The overlay is dropped after the first non-empty result, so later failures only show
             // toasts.
             personalLoading = null;
@@ -277,7 +276,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
             if(mTvTitle!=null){
                 mTvTitle.setVisibility(View.VISIBLE);
             }
-            personalLoading.setStatus(PersonalLoading.Status.ERROR);
+            personalLoading.showStatus(Loading.Status.ERROR);
         } else {
             ToastUtils.show(R.string.personcenter_login_error_net);
         }
@@ -290,7 +289,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
             if(mTvTitle!=null){
                 mTvTitle.setVisibility(View.VISIBLE);
             }
-            personalLoading.showStatus(PersonalLoading.Status.FAILURE, "", ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure), ResourceUtils2.getString(R.string.common_error_btn_retry));
+            personalLoading.showStatus(Loading.Status.FAILURE, ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure), ResourceUtils2.getString(R.string.common_error_btn_retry));
         } else {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_get_car_coin_failure));
         }
@@ -319,6 +318,6 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached after super.onDestroy.
-        carCoinPresenter.detach();
+        carCoinPresenter.clear();
     }
 }

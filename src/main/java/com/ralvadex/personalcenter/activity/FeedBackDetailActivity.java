@@ -141,7 +141,7 @@ public class FeedBackDetailActivity extends
         presenter.loadDetail(feedbackId);
         loading.showStatus(Loading.Status.START);
 
-        titleStyle().defaultStyle().setTitle(getString(R.string.personcenter_fan_kui_xiang_qing));
+        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_fan_kui_xiang_qing));
     }
 
     /**
@@ -166,7 +166,7 @@ public class FeedBackDetailActivity extends
         // onActivityResult under REQUEST_PICK_IMAGE.
         PermissionHelper.requestCameraPermissions(this, new ToastCallback() {
             @Override
-            public void onResult(List<String> permissions) {
+            public void onGranted(List<String> permissions) {
                 PictureSelector.create(FeedBackDetailActivity.this)
                         .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
                         .O000000o(1, 1)
@@ -201,7 +201,7 @@ public class FeedBackDetailActivity extends
 
             // The photo row is redrawn only when at least one path exists.
             if (!CollectionUtils.isCollectionEmpty(presenter.getImagePaths())) {
-                adapter.refreshPhotos();
+                adapter.notifyPhotosChanged();
             }
         }
     }
@@ -232,7 +232,7 @@ public class FeedBackDetailActivity extends
 
     @Override
     public void showSubmitting() {
-        adapter.refreshPhotos();
+        adapter.notifyPhotosChanged();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.ralvadex.personalcenter.widgets.RecyclerSpace;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 import com.drarono.root.image.ImageLoader;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 FeedBackDetail.MainfeedbackBean mainfeedback = feedBackDetail.getMainfeedback();
                 // Only the first content entry is shown, so getContent() must be non-empty.
                 FeedBackDetail.MainfeedbackBean.ContentBean contentSingle = mainfeedback.getContent().get(0);
-                holder.setText(R.id.tv_feedback_faq, contentSingle.getContent());
-                holder.setText(R.id.tv_date, mainfeedback.getCreatetime());
+                holder.setText5(R.id.tv_feedback_faq, contentSingle.getContent());
+                holder.setText5(R.id.tv_date, mainfeedback.getCreatetime());
                 String images = mainfeedback.getImages();
                 if (!StringUtils.isEmpty(images)) {
                     // Images come as one comma-separated string; "a.jpg,b.jpg" gives two grid
@@ -98,7 +98,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 // nested list: the outer list does the scrolling
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false) {
                     @Override
-                    public boolean O0000OOo() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 });
@@ -117,7 +117,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
      */
     public void setFeedBackDetail(FeedBackDetail feedBackDetail) {
         this.feedBackDetail = feedBackDetail;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -126,7 +126,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
     private void setupDetailList(RecyclerView recyclerView, final List<FeedBackDetail.DetaillistBean> list) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean O0000OOo() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -145,11 +145,11 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
         recyclerView.setAdapter(photoAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false) {
             @Override
-            public boolean O0000OOo() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
-        recyclerView.O000000o(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
+        recyclerView.addItemDecoration(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
         //点击图片预览
         photoAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
@@ -187,8 +187,8 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 }
             }
 
-            holder.setText(R.id.tv_feedback_faq, getDataTypeLabel(item.getDatatype()));
-            holder.setText(R.id.tv_date, item.getCreatetime());
+            holder.setText5(R.id.tv_feedback_faq, getDataTypeLabel(item.getDatatype()));
+            holder.setText5(R.id.tv_date, item.getCreatetime());
         }
 
         CharSequence getDataTypeLabel(int type) {

@@ -225,14 +225,14 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     @Override
     public void showCars(List<RecommendCar> cars) {
         page++;
-        adapter.setCars(cars);
+        adapter.setData(cars);
     }
 
     @Override
     public void appendCars(List<RecommendCar> cars) {
         page++;
         mRefreshLayout.finishLoadmore();
-        adapter.appendCars(cars);
+        adapter.addData(cars);
     }
 
     @Override
@@ -272,6 +272,6 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     private void exitToMain() {
         finish();
         GoMainEvent event = new GoMainEvent();
-        EventBus.getDefault().O00000o(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -25,7 +25,7 @@ import com.ralvadex.personalcenter.model.FollowResultModel;
 import com.ralvadex.personalcenter.model.PersonalInfo;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.bundleforbundle.event.EventBus;
 import com.drarono.viewmodel.user.model.User;
@@ -39,7 +39,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
      * Header of a personal profile page. Child views start hidden at alpha 0 and are revealed by
      * setAlpha; the follow button appears only after setDataToView supplies data.
      */
-    private AvatarImageView userImage;
+    private CircleImageView userImage;
     private ImageView bigVImage;
     private DetialTitleUserView userTitleView;
     private FocusViewBlue focusView;
@@ -76,7 +76,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
         backButton = (ImageButton) findViewById(R.id.back);
         moreButton = (ImageButton) findViewById(R.id.more);
         titleTextView = (TextView) findViewById(R.id.layout);
-        userImage = (AvatarImageView) findViewById(R.id.user_image);
+        userImage = (CircleImageView) findViewById(R.id.user_image);
         bigVImage = (ImageView) findViewById(R.id.iv_big_v);
         setUserImgVisibility(View.INVISIBLE);
         userTitleView = (DetialTitleUserView) findViewById(R.id.title_layout);
@@ -159,7 +159,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
             // The second argument is the requested direction: true asks to follow, false to
             // unfollow.
             focusApi.changeAttention(suserId, !isFollow)
-                    .O00000Oo((HttpResult<FollowResultModel> result) -> {
+                    .subscribe((HttpResult<FollowResultModel> result) -> {
                         // Only status 1 is success. Only attentionType 1 or 0 changes the button,
                         // but the returned value is stored and broadcast whatever it is.
                         if (result.status == 1) {
@@ -181,7 +181,7 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
                             // as JSON, and the FollowChangeEvent carries true as its third
                             // argument.
                             EventBus.getInstance().post(1006, str);
-                            org.greenrobot.eventbus.EventBus.getDefault().O00000o(new FollowChangeEvent
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent
                                     (result.data.attentionType, userId, true));
                         } else {
                             // A non-success status silently restores the pre-click state.

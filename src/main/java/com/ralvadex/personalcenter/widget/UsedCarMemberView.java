@@ -75,8 +75,8 @@ public class UsedCarMemberView extends FrameLayout implements View.OnClickListen
         // Logged-out users see the login prompt string instead of a nickname, and the avatar is
         // loaded with an empty URL.
         tvName.setText(isLogin ? RouterBridge.getDisplayNickname() : ResourceUtils2.getString(R.string.personcenter_login_tips));
-        ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").asCircle(true).into(ivAvatar);
-        tvFootNum.setText(String.valueOf(RouterBridge.getUsedCarFootprintCount()));
+        ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").setCircle(true).into(ivAvatar);
+        tvFootNum.setText(String.valueOf(RouterBridge.getTaoCheFootprintCount()));
         tvCollNum.setText(String.valueOf(collectionCount));
         Drawable title = RoleIconHelper.getBigVIcon(RouterBridge.getBigVType());
         if (title == null) {

@@ -33,10 +33,10 @@ public class UsedCarCollectionActivity extends BasePersonalCenterActivity {
     }
 
     private void loadAddresses() {
-        titleStyle().applyDefault().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
+        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
     }
 
     private void initContent() {
-        replaceFragment(R.id.fl_content, RouterBridge.getUsedCarFavoriteFragment());
+        replaceFragment(R.id.fl_content, RouterBridge.getTaoCheFavoriteCarFragment());
     }
 }
