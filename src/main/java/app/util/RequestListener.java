@@ -4,7 +4,7 @@ package app.util;
  * Every callback carries the key given to RequestExecutor.request, so one listener can tell
  * concurrent requests apart.
  */
-public interface RequestListener {
+public interface RequestListener<T> {
 
     boolean canReceive();
     void onRequestStart(String key);
