@@ -55,7 +55,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
     View mPriceHolder;
     @BindView(R2.id.level_holder)
     View mLevelHolder;
-    private List<SearchSortAdapter.SortItem> sortItems = new ArrayList<>(3);
+    private List<SearchSortAdapter.SortOption> sortItems = new ArrayList<>(3);
     private List<SearchPriceAdapter.PriceOption> fuelItems;
     private List<SearchPriceAdapter.PriceOption> levelItems;
     private List<SearchPriceAdapter.PriceOption> priceItems;
@@ -116,7 +116,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
             setVisibility(GONE);
         } else {
             // The lists are refilled in place. A popup that already exists receives the new list
-            // through updateData.
+            // through setItems.
             priceItems.clear();
             levelItems.clear();
             fuelItems.clear();
@@ -131,7 +131,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
                 mPriceHolder.setVisibility(VISIBLE);
                 mCbCarOrder.setVisibility(VISIBLE);
                 if (pricePopup != null) {
-                    pricePopup.updateData(priceItems);
+                    pricePopup.setItems(priceItems);
                 }
             }
             if (data.level == null || data.level.isEmpty()) {
@@ -142,7 +142,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
                 mRbLevel.setVisibility(VISIBLE);
                 mLevelHolder.setVisibility(VISIBLE);
                 if (levelPopup != null) {
-                    levelPopup.updateData(levelItems);
+                    levelPopup.setItems(levelItems);
                 }
             }
             if (data.oil == null || data.oil.isEmpty()) {
@@ -151,7 +151,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
                 fillFilterItems(data.oil, oilFilterKeys, fuelItems);
                 mRbFuel.setVisibility(VISIBLE);
                 if (fuelPopup != null) {
-                    fuelPopup.updateData(fuelItems);
+                    fuelPopup.setItems(fuelItems);
                 }
             }
         }
@@ -179,8 +179,8 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         if (buttonView == mCbCarOrder) {
             if (sortPopup == null) {
                 sortPopup = new SortPopupWindow.SortPopupWindowBuilder(getContext())
-                        .setData(sortItems)
-                        .setListener(this)
+                        .setSortItems(sortItems)
+                        .setSelectListener(this)
                         .build();
             }
             callback.showPopup(sortPopup);
@@ -193,13 +193,13 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         }
         // data types: 1 price, 2 level, 3 fuel
         if (buttonView == mRbPrice) {
-            // Built on first open and reused afterwards. Later data reaches it through updateData
+            // Built on first open and reused afterwards. Later data reaches it through setItems
             // in setData.
             if (pricePopup == null) {
                 pricePopup = new FiltratePricePopupWindow.Builder(getContext())
-                        .setDataType(1)
-                        .setData(priceItems)
-                        .setListener(this)
+                        .setType(1)
+                        .setItems(priceItems)
+                        .setSelectListener(this)
                         .build();
             }
             callback.showPopup(pricePopup);
@@ -207,9 +207,9 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         } else if (buttonView == mRbFuel) {
             if (fuelPopup == null) {
                 fuelPopup = new FiltratePricePopupWindow.Builder(getContext())
-                        .setDataType(3)
-                        .setData(fuelItems)
-                        .setListener(this)
+                        .setType(3)
+                        .setItems(fuelItems)
+                        .setSelectListener(this)
                         .build();
             }
             callback.showPopup(fuelPopup);
@@ -217,9 +217,9 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         } else if (buttonView == mRbLevel) {
             if (levelPopup == null) {
                 levelPopup = new FiltratePricePopupWindow.Builder(getContext())
-                        .setDataType(2)
-                        .setData(levelItems)
-                        .setListener(this)
+                        .setType(2)
+                        .setItems(levelItems)
+                        .setSelectListener(this)
                         .build();
             }
             callback.showPopup(levelPopup);
@@ -233,7 +233,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
     }
 
     @Override
-    public void onFilterSelected(String key, String value, int dataType) {
+    public void onPriceSelected(String key, String value, int dataType) {
         // dataType is the value each popup was built with: 1 price, 2 level, 3 fuel. Key "0-0" for
         // price and "1" for fuel and level restore the default label instead of the value.
         switch (dataType) {

@@ -148,7 +148,7 @@ public class SearchForumFilterView extends LinearLayout implements CompoundButto
         if (buttonView == orderCheckBox) {
             SearchEventTracker.sendTitledClick("paixushaixuan");
             if (sortPopup == null) {
-                sortPopup = new SortPopupWindow.Builder(getContext())
+                sortPopup = new SortPopupWindow.SortPopupWindowBuilder(getContext())
                         .setSortItems(sortItems)
                         .setFilterType(1)
                         .setSelectListener(this)
@@ -165,7 +165,7 @@ public class SearchForumFilterView extends LinearLayout implements CompoundButto
             if (isChecked) {
                 SearchEventTracker.sendTitledClick("shijianshaixuan");
                 if (timePopup == null) {
-                    timePopup = new SortPopupWindow.Builder(getContext())
+                    timePopup = new SortPopupWindow.SortPopupWindowBuilder(getContext())
                             .setSortItems(timeItems)
                             .setFilterType(2)
                             .setSelectListener(this)

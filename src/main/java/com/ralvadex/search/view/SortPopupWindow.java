@@ -37,9 +37,9 @@ public class SortPopupWindow extends PopupWindow implements OnItemChildClickList
 
     public static final int FILTER_RELEVANCE = 1;
     public static final int FILTER_NEWEST = 2;
-    @BindView(R2.id.rv_sort_result)
+    @BindView(R2.id.rv_sort)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.ll_content_layout)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
     @FilterType
     private int filterType;
@@ -98,7 +98,7 @@ public class SortPopupWindow extends PopupWindow implements OnItemChildClickList
             dismiss();
     }
 
-    @OnClick(R2.id.ll_content_layout)
+    @OnClick(R2.id.ll_content)
     public void onClick(View view) {
         dismiss();
     }
