@@ -1,6 +1,8 @@
 package com.ralvadex.search.bean;
 
 import com.drarono.ssp.ad.bean.AdBean;
+import com.drarono.viewmodel.carmodel.model.IVRItemBean;
+import com.drarono.viewmodel.news.model.IAlbumImageBean;
 
 /**
  * A mixed result row (article, video, post, QA, review, album...); type tells which (DTypeEnum
@@ -46,13 +48,50 @@ public class SearchInformationBean implements ExposureItem {
         return type;
     }
 
-    public static class DetailData {
-        public long id;
-        public int serialId;
-        public int styleId;
-        public int colorId;
-        public int innerColorId;
+    /**
+     * What album, VR and picture rows show and open: the pictures, the car they belong to and,
+     * for VR, the page to open.
+     */
+    public static class DetailData extends SearchResultImage implements IAlbumImageBean, IVRItemBean {
         public String url;
-        public String[] images;
+
+        /**
+         * The picture addresses, each followed by ";".
+         */
+        @Override
+        public String getImages() {
+            StringBuilder joined = new StringBuilder();
+            if (images != null) {
+                for (Image image : images) {
+                    joined.append(image.url).append(';');
+                }
+            }
+            return joined.toString();
+        }
+
+        @Override
+        public int getImgCount() {
+            return imgCount;
+        }
+
+        @Override
+        public String getDate() {
+            return date;
+        }
+
+        @Override
+        public String getImage() {
+            return images == null || images.isEmpty() ? null : images.get(0).url;
+        }
+
+        @Override
+        public String getUrl() {
+            return url;
+        }
+
+        @Override
+        public boolean isShowSplitLine() {
+            return true;
+        }
     }
 }
