@@ -14,7 +14,7 @@ public class SearchThinkWordAdapter extends SuperAdapter<SearchThinkBean> {
     public SearchThinkWordAdapter(Context context) {
         super(context, null, new ItemLayoutProvider<SearchThinkBean>() {
             @Override
-            public int getViewTypeCount() {
+            public int getItemCount() {
                 return 2;
             }
 

@@ -138,7 +138,7 @@ public class SearchUserCardView extends LinearLayout implements OnItemChildClick
             }
 
             @Override
-            public int getColumnCount() {
+            public int getItemCount() {
                 return 3;
             }
         });
