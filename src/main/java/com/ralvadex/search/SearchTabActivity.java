@@ -386,7 +386,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
 
 
     @Override
-    public void onHistoryWordClick(String keyword) {
+    public void onWordClick(String keyword) {
         searchKey = keyword;
         performSearch(2);
     }
