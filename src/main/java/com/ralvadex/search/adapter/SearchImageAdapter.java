@@ -112,7 +112,7 @@ public class SearchImageAdapter extends ExposureAdapter<RecyclerView.ViewHolder>
     }
 
     private void openImage(SearchResultImage album, int index, int position) {
-        SearchEventTracker.sendSearchClick(album.id, DTypeEnum.getValueByKey(album.getItemtype()), keyword, position + 1, pageName);
+        SearchEventTracker.sendSearchClick(album.id, DTypeEnum.getValueByKey(album.getItemtype()), keyword, position, pageName);
         if (listener != null) {
             SearchResultImage.Image image = album.images.get(index);
             listener.onImageClick(String.valueOf(image.id), String.valueOf(album.serialId), image.type, album.styleId,

@@ -854,20 +854,20 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         if (searchSerialBean.subscribeStatus == 0) {
             SearchEventTracker
                     .getInstance()
-                    .ctitle("jiangjiatixing")
-                    .objectId(Integer.valueOf(carBean.serialId))
-                    .objectType((Object) "car_model")
-                    .send();
+                    .withTitle("jiangjiatixing")
+                    .withRefId(Integer.valueOf(carBean.serialId))
+                    .withRefType((Object) "car_model")
+                    .sendClick();
             //订阅
             ((SearchRequester) presenter).subscribe("0011", this, carBean.serialId);
         } else {
             //取消订阅
             SearchEventTracker
                     .getInstance()
-                    .ctitle("yidingyue")
-                    .objectId(Integer.valueOf(carBean.serialId))
-                    .objectType((Object) "car_model")
-                    .send();
+                    .withTitle("yidingyue")
+                    .withRefId(Integer.valueOf(carBean.serialId))
+                    .withRefType((Object) "car_model")
+                    .sendClick();
             ((SearchRequester) presenter).unsubscribe("0012", this, carBean.serialId);
         }
 

@@ -127,7 +127,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
     }
 
     public void trackSearch(String keyword, int filterId, int tabIndex, String tabName) {
-        SearchEventTracker.track("car", keyword, filterId, tabIndex, tabName);
+        SearchEventTracker.sendSearchResult("car", keyword, filterId, tabIndex, tabName);
     }
 
     @Override

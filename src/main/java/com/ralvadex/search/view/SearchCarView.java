@@ -101,7 +101,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
     @Override
     public void onInquiry(SearchCarBean item, int position) {
         // Tracking uses 1-based positions, while the adapter passes 0-based ones.
-        SearchEventTracker.sendCarModelClick(pageId, pageSource, String.valueOf(item.serialId), position + 1, DTypeEnum.getValueByKey(10002));
+        SearchEventTracker.sendInquiryClick(pageId, pageSource, String.valueOf(item.serialId), position + 1, DTypeEnum.getValueByKey(10002));
         String entrance = SearchFragmentEvent.getValueByKey(SearchAllFragment.class.getSimpleName());
         // The entrance value is used as the ptitle query parameter, so enquirySchema must already
         // hold a query string for "&" to join it.

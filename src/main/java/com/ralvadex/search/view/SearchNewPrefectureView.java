@@ -76,15 +76,15 @@ public class SearchNewPrefectureView extends FrameLayout {
             }
             // The name, keyword and rank come from setTrackParams, so call it before the view can
             // be clicked or they report null and 0.
-            SearchEventTracker.builder()
-                    .region("pinpaidatu")
-                    .name(seriesName)
-                    .keyword(pageTitle)
-                    .query(pageTitle)
-                    .dtype(DTypeEnum.getValueByKey(10006))
-                    .targetId(adBean.getCreativeId())
-                    .rank(position)
-                    .report();
+            SearchEventTracker.getInstance()
+                    .withCrgn("pinpaidatu")
+                    .withSrhKeyword(seriesName)
+                    .withSrhType(pageTitle)
+                    .withSearchId(pageTitle)
+                    .withDtype(DTypeEnum.getValueByKey(10006))
+                    .withCid(adBean.getCreativeId())
+                    .withCpos(position)
+                    .sendSc();
             // The cast requires the view to be built with an Activity context. Any other context
             // throws ClassCastException on click.
             AppLinkHelper.openLink((Activity) getContext(), adBean.getUrl(), adBean);
@@ -134,7 +134,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         // reports again. adBean is null if no ad was ever set.
         if (visibility == VISIBLE) {
             postDelayed(() -> {
-                SearchEventTracker.reportAdExposure(adBean, position, "pinpaizhuanqu", seriesName, pageTitle);
+                SearchEventTracker.reportAdSct(adBean, position, "pinpaizhuanqu", seriesName, pageTitle);
             }, 100);
         }
     }
@@ -164,15 +164,15 @@ public class SearchNewPrefectureView extends FrameLayout {
             TextView descTv = (TextView) holder.findView(R.id.tv_car_ms);
             descTv.setText(bean.ms_android);
             holder.itemView.setOnClickListener(v -> {
-                SearchEventTracker.builder()
-                        .region("pinpaichexing")
-                        .name(seriesName)
-                        .keyword(pageTitle)
-                        .query(pageTitle)
-                        .dtype(DTypeEnum.getValueByKey(10006))
-                        .targetId(adBean.getCreativeId())
-                        .rank(holder.getLayoutPosition() + 1)
-                        .report();
+                SearchEventTracker.getInstance()
+                        .withCrgn("pinpaichexing")
+                        .withSrhKeyword(seriesName)
+                        .withSrhType(pageTitle)
+                        .withSearchId(pageTitle)
+                        .withDtype(DTypeEnum.getValueByKey(10006))
+                        .withCid(adBean.getCreativeId())
+                        .withCpos(holder.getLayoutPosition() + 1)
+                        .sendSc();
                 // The cast requires an Activity context.
                 AppLinkHelper.openLink((Activity) getContext(), bean.url_android, adBean);
             });

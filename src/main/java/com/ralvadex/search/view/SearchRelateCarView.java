@@ -103,14 +103,14 @@ public class SearchRelateCarView extends LinearLayout {
             if (forceUpdate) {
                 if (!exposedPositions.get(i)) {
                     // i + 1 makes the reported rank 1-based.
-                    SearchEventTracker.reportAdExposure(adapter.getItems().get(i).adBean, i + 1,
+                    SearchEventTracker.reportAdSct(adapter.getItems().get(i).adBean, i + 1,
                             "xiangguangchexing", pageTitle, sourcePage);
                     exposedPositions.put(i, true);
                 }
             } else {
                 // The non-forced pass reports every visible ad again, whatever exposedPositions
                 // holds.
-                SearchEventTracker.reportAdExposure(adapter.getItems().get(i).adBean, i + 1,
+                SearchEventTracker.reportAdSct(adapter.getItems().get(i).adBean, i + 1,
                         "xiangguangchexing", pageTitle, sourcePage);
                 exposedPositions.put(i, true);
             }
@@ -175,7 +175,7 @@ public class SearchRelateCarView extends LinearLayout {
                 itemView.setInquiryClick(v -> {
                     // The click is reported before the schema check, so it is tracked even when
                     // nothing opens.
-                    SearchEventTracker.reportInquiryClick(pageTitle, sourcePage, bean.getSerialId(),
+                    SearchEventTracker.sendRelatedModelClick(pageTitle, sourcePage, bean.getSerialId(),
                             holder.getAdapterPosition());
                     if (TextUtils.isEmpty(bean.enquirySchema)) {
                         return;
@@ -189,15 +189,15 @@ public class SearchRelateCarView extends LinearLayout {
             }
 
             itemView.setOnClickListener(view -> {
-                SearchEventTracker.builder()
-                        .region("xiangguanchexing")
-                        .name(pageTitle)
-                        .keyword(sourcePage)
-                        .query(sourcePage)
-                        .dtype(DTypeEnum.getValueByKey(bean.adBean == null ? 10002 : 10006))
-                        .targetId(bean.adBean == null ? bean.serialId : bean.adBean.getCreativeId())
-                        .rank(bean.adBean == null ? SearchRelateCarView.this.position : position+1)
-                        .report();
+                SearchEventTracker.getInstance()
+                        .withCrgn("xiangguanchexing")
+                        .withSrhKeyword(pageTitle)
+                        .withSrhType(sourcePage)
+                        .withSearchId(sourcePage)
+                        .withDtype(DTypeEnum.getValueByKey(bean.adBean == null ? 10002 : 10006))
+                        .withCid(bean.adBean == null ? bean.serialId : bean.adBean.getCreativeId())
+                        .withCpos(bean.adBean == null ? SearchRelateCarView.this.position : position+1)
+                        .sendSc();
                 if (bean.adBean == null) {
                     ModuleRouter.openSummarize(activity, String.valueOf(bean.serialId), bean.serialName);
                 } else {

@@ -203,7 +203,7 @@ public class SearchSerialCardView extends FrameLayout
                 e.printStackTrace();
                 return;
             }
-            SearchEventTracker.trackSerialExposure(cardNum, cityName, cityId,
+            SearchEventTracker.registerExposure(cardNum, cityName, cityId,
                     serialName);
         }
     }
@@ -416,7 +416,7 @@ public class SearchSerialCardView extends FrameLayout
         CategoryButton categoryButton = (CategoryButton) mRgIndex.findViewById(checkedId);
         switchTab(categoryButton);
         //事件跟踪
-        SearchEventTracker.trackTabClick(categoryButton.getText().toString());
+        SearchEventTracker.sendDetailTabClick(categoryButton.getText().toString());
     }
 
     @Override
@@ -426,7 +426,7 @@ public class SearchSerialCardView extends FrameLayout
         // Both bound views route here; serialIdText is the id sent to tracking and routing.
         if (i == R.id.view_car_serial) {
             /*车系点击跟踪*/
-            SearchEventTracker.trackSerialClick(cityName, cityId, serialIdText);
+            SearchEventTracker.sendCarModelTopClick(cityName, cityId, serialIdText);
             //路由跳转
             ModuleRouter.toSerialDetail(activity, serialIdText, serialName);
 
@@ -473,7 +473,7 @@ public class SearchSerialCardView extends FrameLayout
         // The result is ignored; the local toggle stays whatever the outcome.
         HotSearchModel.getsInstance().supportTopic(topicId).subscribe();
 
-        SearchEventTracker.trackButtonClick("dianzan", "koubei",
+        SearchEventTracker.sendPfromClick("dianzan", "koubei",
                 bean.id);
 
     }

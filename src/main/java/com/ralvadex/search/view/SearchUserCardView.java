@@ -312,7 +312,7 @@ public class SearchUserCardView extends LinearLayout implements OnItemChildClick
         }
         // Sent for every type after routing. The position is reported 1-based, so the first item
         // is 1.
-        SearchEventTracker.sendSearchClickParams(trackSourceName, trackPageId, String.valueOf(bean.id), (position + 1), DTypeEnum.getValueByKey(bean.type));
+        SearchEventTracker.sendConditionalSearchClickShort(trackSourceName, trackPageId, String.valueOf(bean.id), (position + 1), DTypeEnum.getValueByKey(bean.type));
     }
 
     public interface OnFollowListener {
