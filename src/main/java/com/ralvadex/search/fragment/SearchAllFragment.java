@@ -890,7 +890,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
             }
             listener.switchTab(2);
         } else {
-            ModuleRouter.openCarStyleDetail(getParentActivity(), String.valueOf(searchCarBean.getSerialId()), searchCarBean.serialName);
+            ModuleRouter.openCarStyleDetail(getParentActivity(), String.valueOf(searchCarBean.getSerialId()));
         }
     }
 

@@ -113,7 +113,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
     public void onRemind(SearchCarBean item, int position) {
         SearchEventTracker.sendPriceAlertClick(item.serialId, position + 1, pageId, pageSource,DTypeEnum.getValueByKey(10002));
         // The context is cast to Activity, so this view must sit in an Activity context.
-        ModuleRouter.openPriceRemind((Activity) getContext(), String.valueOf(item.serialId),"");
+        ModuleRouter.openCarOnMarketRemind((Activity) getContext(), String.valueOf(item.serialId),"");
     }
 
     public void setMOnClickListener(OnCarClickListener onCarClickListener) {

@@ -428,21 +428,21 @@ public class SearchSerialCardView extends FrameLayout
             /*车系点击跟踪*/
             SearchEventTracker.sendCarModelTopClick(cityName, cityId, serialIdText);
             //路由跳转
-            ModuleRouter.toSerialDetail(activity, serialIdText, serialName);
+            ModuleRouter.openSummarize(activity, serialIdText, serialName);
 
         } else if (i == R.id.rl_naked_car_price) {
             SearchEventTracker
                     .getInstance()
-                    .setEventName("chakanluochejia")
-                    .setCityName(cityName)
-                    .setCityId(cityId)
-                    .setLocationCityId(cityId)
-                    .setDataType(DTypeEnum.getValueByKey(10002))
-                    .setDataId((Object) serialIdText)
-                    .setPosition(1)
-                    .report();
+                    .withTitle("chakanluochejia")
+                    .withSrhKeyword(cityName)
+                    .withSrhType(cityId)
+                    .withSearchId(cityId)
+                    .withDtype(DTypeEnum.getValueByKey(10002))
+                    .withCid((Object) serialIdText)
+                    .withCpos(1)
+                    .sendSc();
             // minPriceCarId comes from the last bind with a non-empty price, otherwise it is 0.
-            ModuleRouter.toNakedCarPrice(activity, serialIdText, serialName, minPriceCarId);
+            ModuleRouter.openInvoicePriceList(activity, serialIdText, serialName, minPriceCarId);
 
         }
     }
