@@ -28,7 +28,7 @@ import com.ralvadex.search.utils.ModuleRouter;
 import com.ralvadex.search.utils.SearchUtils;
 import com.ralvadex.search.utils.UserRoleHelper;
 import com.ralvadex.search.widget.RatingBar;
-import com.ralvadex.search.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.drarono.root.glide.CornerType;
 import com.drarono.root.image.ImageLoader;
 
@@ -233,9 +233,9 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                         roundImageImage2.setVisibility(View.VISIBLE);
                         flImage3.setVisibility(View.VISIBLE);
                         // Only the outer edges of the strip are rounded: image 1 through
-                        // setCornerRadii, and the last visible image through roundSide RIGHT.
+                        // setCornerRadius, and the last visible image through roundSide RIGHT.
                         // Middle images stay square.
-                        roundImageImage1.setCornerRadii(cornerRadius, 0.0F, cornerRadius, 0.0F);
+                        roundImageImage1.setCornerRadius(cornerRadius, 0.0F, cornerRadius, 0.0F);
                         ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[0]))
                                 .into(roundImageImage1);
                         ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[1])).setCornerRadius(0).into(roundImageImage2);
@@ -246,7 +246,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                         roundImageImage2.setVisibility(View.VISIBLE);
                         // INVISIBLE rather than GONE keeps the unused slots' space in the layout.
                         flImage3.setVisibility(View.INVISIBLE);
-                        roundImageImage1.setCornerRadii(cornerRadius, 0.0F, cornerRadius, 0.0F);
+                        roundImageImage1.setCornerRadius(cornerRadius, 0.0F, cornerRadius, 0.0F);
                         ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[0]))
                                 .into(roundImageImage1);
                         ImageLoader.load(ImageUrlUtils.resizeToScreen(getContext(), pics[1])).setCornerRadius(cornerRadius, CornerType.RIGHT).into(roundImageImage2);
