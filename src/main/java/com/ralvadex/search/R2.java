@@ -621,6 +621,8 @@ public final class R2 {
          */
         @IdRes
         public static final int wrap_content = 0x7f0c019b;
+        @IdRes
+        public static final int newssearch_type = 0x7f0c019c;
     }
 
     /**
