@@ -192,18 +192,18 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
                 showEmptyResult();
                 return;
             }
-            // Page 1 replaces the list with the related forums and then appends post.destinedList.
+            // Page 1 replaces the list with the related forums and highlights post.destinedList.
             // Later pages append related forums only.
             if (page == 1) {
                 if (forumBean.forumList != null) {
-                    adapter.setItems(forumBean.forumList.relatedForumList);
+                    adapter.setData(forumBean.forumList.relatedForumList);
                 }
                 if (forumBean.post != null) {
-                    adapter.addItems(forumBean.post.destinedList);
+                    adapter.setKeywords(forumBean.post.destinedList);
                 }
             } else {
                 if (forumBean.forumList != null) {
-                    adapter.addItems(forumBean.forumList.relatedForumList);
+                    adapter.addAll(forumBean.forumList.relatedForumList);
                 }
             }
 

@@ -57,6 +57,14 @@ abstract class RecyclerSupportAdapter<T> extends RecyclerView.Adapter<SuperViewH
         notifyDataSetChanged();
     }
 
+    /** Appends the items after the current ones; null adds nothing. */
+    public void addAll(List<T> items) {
+        if (items != null) {
+            data.addAll(items);
+            notifyDataSetChanged();
+        }
+    }
+
     public T getItem(int position) {
         return data.get(position);
     }
