@@ -49,7 +49,7 @@ public class RouterBridge {
     }
 
     /**
-     * The value returned by O00000Oo is discarded, which is why the CheckResult lint warning is
+     * The value returned by subscribe is discarded, which is why the CheckResult lint warning is
      * suppressed on each of the ForResult methods.
      */
     @SuppressLint("CheckResult")
