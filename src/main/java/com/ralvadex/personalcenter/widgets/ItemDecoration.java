@@ -6,27 +6,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Even gaps between the cells of a grid: space between columns and between rows, none at the
- * outer edges.
+ * Even gaps between the cells of a grid: the row gaps of RowItemDecoration, and the same space
+ * between columns, none at the outer edges.
  */
-public class ItemDecoration extends RecyclerView.ItemDecoration {
+public class ItemDecoration extends RowItemDecoration {
 
     private final int space;
 
     public ItemDecoration(int space) {
+        super(space);
         this.space = space;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = 1;
-        if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
-        }
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
+        super.getItemOffsets(outRect, view, parent, state);
+        int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
+                ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
+        int column = parent.getChildAdapterPosition(view) % spanCount;
         outRect.left = space * column / spanCount;
         outRect.right = space - (column + 1) * space / spanCount;
-        outRect.top = position >= spanCount ? space : 0;
     }
 }
