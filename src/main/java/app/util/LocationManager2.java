@@ -271,7 +271,7 @@ public class LocationManager2
 					e.onNext(valid);
 				}
 			}
-		}).O0000Oo(new ThrowableMapper()
+		}).flatMap(new ThrowableMapper()
 		{
 			@Override
 			public Object apply(Object isValid) throws Exception
@@ -280,8 +280,8 @@ public class LocationManager2
 				YLog.error("[2]转换接口");
 				return cityApi.fetchCities();
 			}
-		}).O00000o0(IoScheduler.io())
-				.O000000o(IoScheduler.io()).subscribe(
+		}).subscribeOn(IoScheduler.io())
+				.observeOn(IoScheduler.io()).subscribe(
 						new ResultCallback()
 						{
 							@Override
@@ -480,7 +480,7 @@ public class LocationManager2
 			public void subscribe(ObservableEmitter<IpLocation> e) throws Exception {
 				e.onNext(locationApi.fetchIpLocation().getIpLocation());
 			}
-		}).O00000o0(IoScheduler.io()).O000000o(UiScheduler.mainThread()).subscribe(
+		}).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread()).subscribe(
 						new ResultCallback()
 						{
 							@Override
@@ -533,8 +533,8 @@ public class LocationManager2
 			public void subscribe(ObservableEmitter<GeTuiLocation> e) throws Exception {
 				e.onNext(locationApi.fetchGeTuiLocation(currentCityName).getGeTuiLocation());
 			}
-		}).O00000o0(IoScheduler.io())
-				.O000000o(UiScheduler.mainThread()).subscribe(
+		}).subscribeOn(IoScheduler.io())
+				.observeOn(UiScheduler.mainThread()).subscribe(
 						new ResultCallback()
 						{
 

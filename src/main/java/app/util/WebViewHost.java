@@ -6,7 +6,15 @@ import android.widget.ProgressBar;
 
 public interface WebViewHost {
 
-    void setTitle(String title);
+    boolean isActivityAlive();
+
+    void release();
+
+    void loadPage(String url);
+
+    void dispatchError(String message);
+
+    void dispatchCancel();
 
     void loadUrl(String url);
 

@@ -25,12 +25,12 @@ public class BPBaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void taskEvent(Task event) {
-        TaskPopup.showTaskPopup(ActivityLifecycleTracker.getInstance().currentActivity, event);
+        TaskPopup.showTaskPopup(ActivityTracker.getInstance().topActivity, event);
     }
 }

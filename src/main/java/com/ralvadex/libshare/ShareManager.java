@@ -98,7 +98,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
             shareLiveDialog.show();
         } else if (!TextUtils.isEmpty(imgUrl)) {
             ImageLoader.load(imgUrl)
-                    .asBitmap(activity)
+                    .getBitmap(activity)
                     .observeOn(UiScheduler.mainThread())
                     .subscribe(new ResultCallback() {
                         @Override
@@ -228,7 +228,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
      */
     private void shareWithInterceptor(Activity activity, ExtraBtnType btnType) {
         if ((shareRequest.getShareIntercepter() != null) &&
-                shareRequest.getShareIntercepter().intercept(btnType.getIndex())) {
+                shareRequest.getShareIntercepter().accept(btnType.getIndex())) {
             return;
         }
 
@@ -290,7 +290,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
 
     private void notifyShareResult(ExtraBtnType btnType, boolean isShared) {
         if (shareRequest != null && shareRequest.getShareResultListener() != null) {
-            shareRequest.getShareResultListener().onShareResult(btnType, isShared);
+            shareRequest.getShareResultListener().onItemClick(btnType, isShared);
         }
     }
 
@@ -319,7 +319,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
             contentView.setLayoutManager(layoutManager);
             contentAdapter = new ShareContentAdapter();
             contentView.setAdapter(contentAdapter);
-            contentAdapter.setOnExtraBtnClickListener(this);
+            contentAdapter.setClickListener(this);
         }
         contentAdapter.setShareRequest(shareRequest, shareRequest.isDark());
     }
@@ -335,13 +335,13 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
             case DYNAMIC:
             case CHAT:
                 if (shareRequest != null && shareRequest.getShareDialogClick() != null) {
-                    shareRequest.getShareDialogClick().onClick(btnType.getIndex());
+                    shareRequest.getShareDialogClick().onIndexChanged(btnType.getIndex());
                 }
                 break;
             case REPORT://举报
             case INDEX_DISLIKE://不喜欢
                 if (shareRequest != null && shareRequest.getShareDialogClick() != null) {
-                    shareRequest.getShareDialogClick().onClick(btnType.getIndex());
+                    shareRequest.getShareDialogClick().onIndexChanged(btnType.getIndex());
                 }
                 break;
 
@@ -354,9 +354,9 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
                 // context. The Moments and WeChat overrides replace the share entirely.
                 if (shareDialog != null) {
                     if (hasMomentClickListener(btnType)) {
-                        shareRequest.getShareWeixinMonentOnclick().onClick(btnType.getIndex());
+                        shareRequest.getShareWeixinMonentOnclick().onCountChanged(btnType.getIndex());
                     } else if (hasWeixinClickListener(btnType)) {
-                        shareRequest.getShareWeixinOnclick().onClick(btnType.getIndex());
+                        shareRequest.getShareWeixinOnclick().onPageSelected(btnType.getIndex());
                     } else {
                         shareWithInterceptor(ShareUtils.scanForActivity(shareDialog.getContext()), btnType);
                     }
@@ -419,7 +419,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
     private void shareAfterDownload(final Activity activity, final ExtraBtnType btnType) {
         // A one-element array, so the anonymous callback can assign the action.
         final ShareAction[] shareAction = {null};
-        ShareHelper2.downloadImage(activity, shareRequest.getImgUrl(), new ImageSaveCallback() {
+        ShareHelper2.saveImage(activity, shareRequest.getImgUrl(), new ImageSaveCallback() {
             @Override
             public void onSuccess(File result) {
                 // A null or empty result does nothing, and no listener is notified.

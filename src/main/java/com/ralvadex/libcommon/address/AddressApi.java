@@ -5,7 +5,7 @@ import com.ralvadex.libcommon.address.beans.AroundCityResponseBean;
 import com.ralvadex.libcommon.locate.model.CommonCityBeanResponse;
 import com.ralvadex.libcommon.net.model.HttpResult;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,17 +14,17 @@ import retrofit2.http.Url;
 public interface AddressApi {
 
     @GET
-    O000Oo0<HttpResult<CommonCityBeanResponse>> getCommonCities(@Url String url);
+    Observable<HttpResult<CommonCityBeanResponse>> getCommonCities(@Url String url);
 
     /**
      * The timestamp value is sent as the "timestamp" query parameter.
      */
     @GET
-    O000Oo0<HttpResult<Address>> getAddress(@Url String url, @Query("timestamp") Long id);
+    Observable<HttpResult<Address>> getAddress(@Url String url, @Query("timestamp") Long id);
 
     /**
      * The city id is sent as the "cityId" query parameter.
      */
     @GET
-    O000Oo0<HttpResult<AroundCityResponseBean>> getAroundCities(@Url String url, @Query("cityId") String id);
+    Observable<HttpResult<AroundCityResponseBean>> getAroundCities(@Url String url, @Query("cityId") String id);
 }

@@ -86,7 +86,7 @@ public class AddressDbCopier {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 e.onNext(AddressManager.getInstance().openDatabase(1));
             }
-        }).O00000o0(IoScheduler.io()).O000000o(UiScheduler.mainThread()).O00000Oo(new app.util.ResultCallback<Boolean>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread()).subscribe(new app.util.ResultCallback<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 callback.onResult(aBoolean);

@@ -95,11 +95,11 @@ public class AddressManager {
             return;
         }
         try {
-            daoMaster = new AddressDaoMaster(openHelper.O000000o());
+            daoMaster = new AddressDaoMaster(openHelper.getWritableDb());
 
             daoSession = daoMaster.createSession();
 
-            asyncSession = daoSession.O0000Oo0();
+            asyncSession = daoSession.startAsyncSession();
             cityDao = daoSession.getCityDao();
             provinceDao = daoSession.getProvinceDao();
             districtDao = daoSession.getDistrictDao();
@@ -119,7 +119,7 @@ public class AddressManager {
             if (null == provinceDao) {
                 return;
             }
-            provinceDao.O0000OOo(province);
+            provinceDao.insertOrReplace(province);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class AddressManager {
             if (null == provinceDao) {
                 return;
             }
-            provinceDao.O00000Oo(list);
+            provinceDao.insertOrReplaceInTx(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,7 +141,7 @@ public class AddressManager {
             if (null == provinceDao) {
                 return;
             }
-            provinceDao.O0000Oo(province);
+            provinceDao.update(province);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public class AddressManager {
             if (null == provinceDao) {
                 return;
             }
-            provinceDao.O0000OoO(id);
+            provinceDao.deleteByKey(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class AddressManager {
             if (null == cityDao) {
                 return;
             }
-            cityDao.O0000OOo(city);
+            cityDao.insertOrReplace(city);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class AddressManager {
             if (null == cityDao) {
                 return;
             }
-            cityDao.O00000Oo(list);
+            cityDao.insertOrReplaceInTx(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class AddressManager {
             if (null == cityDao) {
                 return;
             }
-            cityDao.O0000Oo(city);
+            cityDao.update(city);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public class AddressManager {
             if (null == cityDao) {
                 return;
             }
-            cityDao.O0000OoO(id);
+            cityDao.deleteByKey(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class AddressManager {
             if (null == districtDao) {
                 return;
             }
-            districtDao.O0000OOo(district);
+            districtDao.insertOrReplace(district);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class AddressManager {
             if (null == districtDao) {
                 return;
             }
-            districtDao.O00000Oo(districts);
+            districtDao.insertOrReplaceInTx(districts);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class AddressManager {
             if (null == districtDao) {
                 return;
             }
-            districtDao.O0000Oo(district);
+            districtDao.update(district);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class AddressManager {
             if (null == districtDao) {
                 return;
             }
-            districtDao.O0000OoO(id);
+            districtDao.deleteByKey(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class AddressManager {
             if (null == streetDao) {
                 return;
             }
-            streetDao.O0000OOo(street);
+            streetDao.insertOrReplace(street);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class AddressManager {
             if (null == streetDao) {
                 return;
             }
-            streetDao.O00000Oo(streets);
+            streetDao.insertOrReplaceInTx(streets);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class AddressManager {
             if (null == streetDao) {
                 return;
             }
-            streetDao.O0000Oo(street);
+            streetDao.update(street);
         } catch (Exception e) {
         }
     }
@@ -283,7 +283,7 @@ public class AddressManager {
             if (null == streetDao) {
                 return;
             }
-            streetDao.O0000OoO(id);
+            streetDao.deleteByKey(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,9 +296,9 @@ public class AddressManager {
     public Province getProvince(long provinceId) {
         Province province = null;
         try {
-            province = provinceDao.O0000o00().
-                    O000000o(ProvinceDao.Properties.cityId.O000000o(provinceId)).
-                    O0000o00();
+            province = provinceDao.queryBuilder().
+                    where(ProvinceDao.Properties.cityId.eq(provinceId)).
+                    unique();
         } catch (Exception e) {
         }
         return province;
@@ -307,9 +307,9 @@ public class AddressManager {
     public City getCity(long cityId) {
         City city = null;
         try {
-            city = cityDao.O0000o00().
-                    O000000o(CityDao.Properties.cityId.O000000o(cityId)).
-                    O0000o00();
+            city = cityDao.queryBuilder().
+                    where(CityDao.Properties.cityId.eq(cityId)).
+                    unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,9 +323,9 @@ public class AddressManager {
     public District getDistrict(long cityId) {
         District district = null;
         try {
-            district = districtDao.O0000o00().
-                    O000000o(DistrictDao.Properties.cityId.O000000o(cityId)).
-                    O0000o00();
+            district = districtDao.queryBuilder().
+                    where(DistrictDao.Properties.cityId.eq(cityId)).
+                    unique();
         } catch (Exception e) {
         }
         return district;
@@ -334,9 +334,9 @@ public class AddressManager {
     public Street getStreet(long cityId) {
         Street street = null;
         try {
-            street = streetDao.O0000o00().
-                    O000000o(StreetDao.Properties.cityId.O000000o(cityId)).
-                    O0000o00();
+            street = streetDao.queryBuilder().
+                    where(StreetDao.Properties.cityId.eq(cityId)).
+                    unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class AddressManager {
     public List<Province> getProvinces() {
         List<Province> provinces = new ArrayList<Province>();
         try {
-            provinces = provinceDao.O0000Oo();
+            provinces = provinceDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -364,9 +364,9 @@ public class AddressManager {
     public List<City> getCities(long provinceId) {
         List<City> cities = new ArrayList<City>();
         try {
-            cities = cityDao.O0000o00().
-                    O000000o(CityDao.Properties.parentId.O000000o(provinceId)).
-                    O0000O0o();
+            cities = cityDao.queryBuilder().
+                    where(CityDao.Properties.parentId.eq(provinceId)).
+                    list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,9 +376,9 @@ public class AddressManager {
     public List<District> getDistricts(long cityId) {
         List<District> districts = new ArrayList<District>();
         try {
-            districts = districtDao.O0000o00().
-                    O000000o(DistrictDao.Properties.parentId.O000000o(cityId)).
-                    O0000O0o();
+            districts = districtDao.queryBuilder().
+                    where(DistrictDao.Properties.parentId.eq(cityId)).
+                    list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -388,9 +388,9 @@ public class AddressManager {
     public List<Street> getStreets(long districtId) {
         List<Street> streets = new ArrayList<Street>();
         try {
-            streets = streetDao.O0000o00().
-                    O000000o(StreetDao.Properties.parentId.O000000o(districtId)).
-                    O0000O0o();
+            streets = streetDao.queryBuilder().
+                    where(StreetDao.Properties.parentId.eq(districtId)).
+                    list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,11 +403,11 @@ public class AddressManager {
      * openDatabase must have succeeded first, or a NullPointerException reaches the caller.
      */
     public void clearAll() {
-        daoSession.O000000o();
-        streetDao.O0000OoO();
-        provinceDao.O0000OoO();
-        districtDao.O0000OoO();
-        cityDao.O0000OoO();
+        daoSession.clearIdentityScopes();
+        streetDao.deleteAll();
+        provinceDao.deleteAll();
+        districtDao.deleteAll();
+        cityDao.deleteAll();
     }
 
     /**
@@ -424,9 +424,9 @@ public class AddressManager {
                 Long timestamp = getLatestTimestamp();
                 e.onNext(timestamp);
             }
-        }).O00000o0(IoScheduler.io())
-                .O000000o(UiScheduler.mainThread())
-                .O00000Oo(
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(UiScheduler.mainThread())
+                .subscribe(
                         new ValueConsumer() {
                             @Override
                             public void accept(Object o) throws Exception {
@@ -502,8 +502,8 @@ public class AddressManager {
         final AddressApi httpService = HttpApi.create(AddressApi.class);
         String url = "http://newsapi.drarono.com/citybase/city/changeSet";
         Observable<HttpResult<Address>> observable = httpService.getAddress(url, timestamp);
-        observable.O00000o0(IoScheduler.io())
-                .O000000o(IoScheduler.io())
+        observable.subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribe(new Observer<HttpResult<Address>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -524,7 +524,7 @@ public class AddressManager {
                         try {
                             // All saves and deletions run inside one Runnable passed to
                             // asyncSession. An exception thrown while handing it over is printed.
-                            asyncSession.O000000o(new Runnable() {
+                            asyncSession.runInTx(new Runnable() {
                                 @Override
                                 public void run() {
                                     long begin = System.currentTimeMillis();
@@ -611,8 +611,8 @@ public class AddressManager {
         long[] timestamps = new long[4];
         try {
             Cursor provinceCursor = daoSession.
-                    O0000O0o().
-                    O000000o("select timestamp  from PROVINCE order by timestamp desc limit 0,1", null);
+                    getDatabase().
+                    rawQuery("select timestamp  from PROVINCE order by timestamp desc limit 0,1", null);
             long provinceTimestamp = 0L;
             // moveToNext is false on an empty table, which leaves this level at 0.
             if (provinceCursor.moveToNext()) {
@@ -622,8 +622,8 @@ public class AddressManager {
             provinceCursor.close();
 
             Cursor cityCursor = daoSession.
-                    O0000O0o().
-                    O000000o("select timestamp  from CITY order by timestamp desc limit 0,1", null);
+                    getDatabase().
+                    rawQuery("select timestamp  from CITY order by timestamp desc limit 0,1", null);
             long cityTimestamp = 0L;
             if (cityCursor.moveToNext()) {
                 cityTimestamp = cityCursor.getLong(cityCursor.getColumnIndex("timestamp"));
@@ -632,8 +632,8 @@ public class AddressManager {
             cityCursor.close();
 
             Cursor districtCursor = daoSession.
-                    O0000O0o().
-                    O000000o("select timestamp  from DISTRICT order by timestamp desc limit 0,1", null);
+                    getDatabase().
+                    rawQuery("select timestamp  from DISTRICT order by timestamp desc limit 0,1", null);
             long districtTimestamp = 0L;
             if (districtCursor.moveToNext()) {
                 districtTimestamp = districtCursor.getLong(districtCursor.getColumnIndex("timestamp"));
@@ -642,8 +642,8 @@ public class AddressManager {
             districtCursor.close();
 
             Cursor streetCursor = daoSession.
-                    O0000O0o().
-                    O000000o("select timestamp  from STREET order by timestamp desc limit 0,1 ", null);
+                    getDatabase().
+                    rawQuery("select timestamp  from STREET order by timestamp desc limit 0,1 ", null);
             long streetTimestamp = 0L;
             if (streetCursor.moveToNext()) {
                 streetTimestamp = streetCursor.getLong(streetCursor.getColumnIndex("timestamp"));

@@ -161,9 +161,9 @@ public class AddressPickerView implements OnPositionClickListener {
                                         .getColor(R.color.common_address_dialog_tab));
                     }
 
-                    ((LinearLayoutManager) layoutManager).O00000Oo(
+                    ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(
                             selectedIndexes[i], 0);
-                    ((LinearLayoutManager) layoutManager).O000000o(false);
+                    ((LinearLayoutManager) layoutManager).setStackFromEnd(false);
                     adapters[i].notifyDataSetChanged();
                 }
                 final int position = i;
@@ -186,9 +186,9 @@ public class AddressPickerView implements OnPositionClickListener {
                         // A tab reset by a parent change holds -1 and has no position to scroll
                         // to.
                         if (selectedIndexes[position] != -1) {
-                            ((LinearLayoutManager) layoutManager).O00000Oo(
+                            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(
                                     selectedIndexes[position], 0);
-                            ((LinearLayoutManager) layoutManager).O000000o(false);
+                            ((LinearLayoutManager) layoutManager).setStackFromEnd(false);
                         }
                         updateTabVisibility(currentTab);
                     }
@@ -281,7 +281,7 @@ public class AddressPickerView implements OnPositionClickListener {
      * resets every deeper level, moves to the next tab and loads the children of the picked item.
      */
     @Override
-    public void onItemSelected(int position) {
+    public void onPositionClick(int position) {
         try {
             selectedIndexes[currentTab] = position;
             if (currentTab == 0) {

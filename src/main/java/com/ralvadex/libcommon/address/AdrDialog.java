@@ -78,9 +78,9 @@ public class AdrDialog extends Dialog {
 
     private void initAddressView(Context context, final AddressSelectCallback callback) {
         addressView = new AddressPickerView(context);
-        addressView.setListener(new OnAddressPickedListener() {
+        addressView.setListener(new AddressSelectListener() {
             @Override
-            public void onAddressPicked(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
+            public void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
                 // The caller's callback runs before the dismiss, and it must not be null.
                 callback.onSelected(provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
                 self.dismiss();
@@ -92,9 +92,9 @@ public class AdrDialog extends Dialog {
     private void initAddressView(Context context, String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName,
                                  String districtName, String streetName, final AddressSelectCallback callback) {
         addressView = new AddressPickerView(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
-        addressView.setListener(new OnAddressPickedListener() {
+        addressView.setListener(new AddressSelectListener() {
             @Override
-            public void onAddressPicked(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
+            public void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
                 callback.onSelected(provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
                 self.dismiss();
             }

@@ -29,7 +29,7 @@ import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.webview.WebViewLauncher;
 import com.drarono.root.image.ImageLoader;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Unpack dialog for a live red packet. It starts in the unopened state and switches to the result
@@ -111,9 +111,9 @@ public class RedPacketLiveDialog extends Dialog implements View.OnClickListener 
             } else {
                 // This cast requires the dialog to be built with an Activity. Any other Context
                 // throws ClassCastException here and at the web view launch.
-                O000Oo0<Intent> observable2 = ModelServiceUtil.doLoginDialogWithResult((Activity) context);
+                Observable<Intent> observable2 = ModelServiceUtil.doLoginDialogWithResult((Activity) context);
                 if (null != observable2) {
-                    observable2.O00000Oo(new ResultCallback() {
+                    observable2.subscribe(new ResultCallback() {
                         @Override
                         public void accept(Object o) throws Exception {
                             onLoginSuccess((Intent) o);
@@ -154,7 +154,7 @@ public class RedPacketLiveDialog extends Dialog implements View.OnClickListener 
     private void requestUnpack() {
         HttpApi.create(RedPacketApi.class)
                 .unpack("https://gw.redpacket.example/provider-red-packets/live-red-packets/unpack", unpackType, redPacketKey, buildSign(redPacketKey))
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<HttpResult<RedPacketUnpackResponse>>() {
                     @Override
                     public void onSuccess(HttpResult<RedPacketUnpackResponse> result) {

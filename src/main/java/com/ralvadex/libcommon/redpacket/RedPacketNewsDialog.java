@@ -28,7 +28,7 @@ import com.ralvadex.libcommon.webview.WebViewLauncher;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public class RedPacketNewsDialog extends Dialog implements View.OnClickListener 
      */
     public void setContent(String bgUrl, String title, String contentTitle) {
         if (!StringUtils.isEmpty(bgUrl)) {
-            ImageLoader.load(bgUrl).placeholder(android.R.color.transparent).into(unOpenBgImage);
+            ImageLoader.load(bgUrl).setPlaceholderRes(android.R.color.transparent).into(unOpenBgImage);
         }
         unOpenTitleText.setText(title);
         unOpenContentText.setText(contentTitle);
@@ -93,7 +93,7 @@ public class RedPacketNewsDialog extends Dialog implements View.OnClickListener 
     private void requestUnpack() {
         HttpApi.create(RedPacketApi.class)
                 .getUnpackNews("https://gw.redpacket.example/provider-red-packets/red-packet-rain/unpack-packet")
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<HttpResult<RedPacketUnpackNewsResponse>>() {
                     @Override
                     public void onSuccess(HttpResult<RedPacketUnpackNewsResponse> result) {
@@ -136,7 +136,7 @@ public class RedPacketNewsDialog extends Dialog implements View.OnClickListener 
             coinsText.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(data.Bg)) {
-            ImageLoader.load(data.Bg).placeholder(android.R.color.transparent).into(openBgImage);
+            ImageLoader.load(data.Bg).setPlaceholderRes(android.R.color.transparent).into(openBgImage);
         }
 
         // Defaults to logged out when there is no login service. onClick defaults to logged in in
@@ -168,13 +168,13 @@ public class RedPacketNewsDialog extends Dialog implements View.OnClickListener 
             if (!checkLogin) {
                 // The login guide needs an Activity. After login it unpacks again rather than
                 // opening the page.
-                O000Oo0<Intent> loginObservable = (O000Oo0<Intent>) Router.callMethod()
+                Observable<Intent> loginObservable = (Observable<Intent>) Router.callMethod()
                         .setServicePath("ralvadex://draronoApp/login.core")
                         .setMethodValue("goLoginGuideResult")
                         .addMethodParams("activity", (Activity) context)
                         .execute();
                 if (loginObservable != null) {
-                    loginObservable.O00000Oo(new ResultCallback() {
+                    loginObservable.subscribe(new ResultCallback() {
                         @Override
                         public void accept(Object o) throws Exception {
                             onLoginSuccess((Intent) o);

@@ -43,7 +43,7 @@ public class RedPacketRainManager {
         if (null == callback) return;
         HttpApi.create(RedPacketApi.class)
                 .getNews("https://gw.redpacket.example/provider-red-packets/red-packet-rain/init-control")
-                .O000000o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<HttpResult<RedPacketNewsResponse>>() {
                     @Override
                     public void onSuccess(HttpResult<RedPacketNewsResponse> result) {

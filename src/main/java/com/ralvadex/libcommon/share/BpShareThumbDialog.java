@@ -29,7 +29,7 @@ import com.drarono.library.ylog.YLog;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +63,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
         TextView feedBack = (TextView)findViewById(com.ralvadex.component.R.id.tv_fed_back);
         if(!StringUtils.isEmpty(imagePath)){
             this.imagePath = imagePath;
-            ImageLoader.load(imagePath).resize(ResourceUtils2.dpToPx(80.0F),ResourceUtils2.dpToPx(56.0F)).centerCrop(true).into(this.thumbnail);
+            ImageLoader.load(imagePath).setSize(ResourceUtils2.dpToPx(80.0F),ResourceUtils2.dpToPx(56.0F)).into(this.thumbnail);
         }
         feedBack.setOnClickListener(this);
         thumbnail.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
     @Override
     public void show() {
         super.show();
-        O000Oo0.O000000o(0L, 1L, TimeUnit.SECONDS).O00000o0(UiScheduler.mainThread()).O000000o(UiScheduler.mainThread()).O0000o0o(new ThrowableMapper() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(UiScheduler.mainThread()).observeOn(UiScheduler.mainThread()).map(new ThrowableMapper() {
             @Override
             public Object apply(Object o) throws Exception {
                 return countdown((Long) o);
@@ -157,7 +157,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
             public Integer countdown(Long time) throws Exception {
                 return  (5 - time.intValue());
             }
-        }).O00000oo(6L).O00000Oo(new ResultCallback() {
+        }).take(6L).subscribe(new ResultCallback() {
             @Override
             public void accept(Object o) throws Exception {
                 onCountdown((Integer) o);

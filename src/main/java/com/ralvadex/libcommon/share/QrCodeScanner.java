@@ -69,7 +69,7 @@ public class QrCodeScanner {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.O0000o00(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
 
         try {
             Map<DecodeHintType, Object> hints = new HashMap<>();

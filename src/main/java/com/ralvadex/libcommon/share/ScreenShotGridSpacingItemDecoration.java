@@ -17,7 +17,7 @@ public class ScreenShotGridSpacingItemDecoration extends RecyclerView.ItemDecora
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Rows and columns come from the adapter position; with spanCount 3, position 4 sits in
         // column 1 of the second row.
-        int position = parent.O0000O0o(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
         // Each column keeps spacing*(spanCount-1)/spanCount in total, so all columns end up the

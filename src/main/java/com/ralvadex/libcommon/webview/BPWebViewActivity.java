@@ -128,7 +128,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
         } else {
             fragment = (BpWebViewFragment) (WebViewLauncher.createFragment(url));
         }
-        getSupportFragmentManager().O000000o().O00000Oo(R.id.wv_container, fragment).O0000Oo();
+        getSupportFragmentManager().beginTransaction().add(R.id.wv_container, fragment).commit();
         // Fragment callbacks drive the title, the close button and the custom button.
         fragment.setPageListener(this);
 
@@ -292,7 +292,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
         // url and imageurl come from its query.
         if (TextUtils.isEmpty(shareUrl)) {
             if (null != fragment) {
-                url = fragment.getCurrentUrl();
+                url = fragment.getUrl2();
                 title = fragment.getTitle();
             }
         } else {
@@ -352,7 +352,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
      * Mini program links are recognised by their scheme-specific part.
      */
     private static boolean isLiteUrl(String url) {
-        return SchemeUrls.isLitePageUrl(SchemeUrls.getSchemeSpecificPart(url));
+        return SchemeUrls.isLitePageUrl(SchemeUrls.getSchemeSpecificPart2(url));
     }
 
     private static void openLiteProgram(String url) {

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
-import android.support.v4.view.O000O00o;
+import android.support.v4.view.MotionEventCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -161,7 +161,7 @@ public class BpWebView extends WebView implements WebViewHost {
     public final void release() {
         delegate.release();
         delegate = null;
-        WebCookieSync.clear();
+        WebCookieSync.clearCookies();
         listener = null;
     }
 
@@ -255,7 +255,7 @@ public class BpWebView extends WebView implements WebViewHost {
             return false;
         }
 
-        @RequiresApi(O00000Oo = 21)
+        @RequiresApi(api = 21)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
@@ -396,7 +396,7 @@ public class BpWebView extends WebView implements WebViewHost {
         if (!touchInterceptEnabled) {
             return super.onTouchEvent(ev);
         }
-        if (O000O00o.O00000o0(ev) == 1) {
+        if (MotionEventCompat.getPointerCount(ev) == 1) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     this.overScrolled = false;

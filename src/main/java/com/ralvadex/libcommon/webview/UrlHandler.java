@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import com.ralvadex.libcommon.tools.RouterUtils;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * @Des Loading Url Handler
@@ -32,16 +32,16 @@ public class UrlHandler {
         if (url.startsWith("tel:")) {
             webViewBridge.dialPhone(context, url);
             return true;
-        } else if (SchemeUrls.isRalvadexScheme(url)) {
+        } else if (SchemeUrls.isAppScheme(url)) {
             try {
                 Uri uri = Uri.parse(url);
                 // A link with isneedlogin=1 opened while logged out runs only after login
                 // succeeds. Errors from that flow are dropped. The method returns true even when
                 // no observable comes back, and the link is then not opened.
                 if (TextUtils.equals(uri.getQueryParameter("isneedlogin"), "1") && !(boolean) Router.callMethod().setServicePath("ralvadex://draronoApp/login.core").setMethodValue("checkLogin").execute()) {
-                    O000Oo0<Intent> observable = (O000Oo0) Router.callMethod().setServicePath("ralvadex://draronoApp/login.core").setMethodValue("goLoginGuideResult").addMethodParams("activity", context).execute();
+                    Observable<Intent> observable = (Observable) Router.callMethod().setServicePath("ralvadex://draronoApp/login.core").setMethodValue("goLoginGuideResult").addMethodParams("activity", context).execute();
                     if (observable != null) {
-                        observable.O00000Oo(new ResultCallback<Intent>() {
+                        observable.subscribe(new ResultCallback<Intent>() {
                             @Override
                             public void accept(Intent intent) throws Exception {
                                 if (webView != null) {

@@ -44,7 +44,7 @@ import com.drarono.paylibrary.PayCallback;
 import com.drarono.paylibrary.PayManager;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class WebViewBridge {
             final Uri uri = Uri.parse(url);
             String serialId = uri.getQueryParameter("serialId");
 
-            ((O000Oo0<Intent>) Router.callMethod().setServicePath("ralvadex://draronoApp/automodel.core")
+            ((Observable<Intent>) Router.callMethod().setServicePath("ralvadex://draronoApp/automodel.core")
                     .setMethodValue("openSelectCarBySerialId")
                     .addMethodParams("key_activity", (Activity) webView.getContext())
                     .addMethodParams("key_serialId", uri.getQueryParameter("serialId"))
@@ -161,7 +161,7 @@ public class WebViewBridge {
                     .addMethodParams("key_paramKey", "selectCar")
                     .addMethodParams("key_saleState", uri.getQueryParameter("saleState"))
                     .addMethodParams("key_source", uri.getQueryParameter("source"))
-                    .execute()).O00000Oo(new ResultCallback<Intent>() {
+                    .execute()).subscribe(new ResultCallback<Intent>() {
                 @Override
                 public void accept(Intent intent) throws Exception {
                     String saveData = intent.getStringExtra("selectCar");
@@ -203,7 +203,7 @@ public class WebViewBridge {
     }
 
     public void handleResultCallback(final WebView webView) {
-        ShareNavigator.scanQrCode((Activity) webView.getContext()).O00000Oo(new ResultCallback<Intent>() {
+        ShareNavigator.scanQrCode((Activity) webView.getContext()).subscribe(new ResultCallback<Intent>() {
             @Override
             public void accept(Intent intent) throws Exception {
                 String url = intent.getStringExtra("result");
@@ -228,13 +228,13 @@ public class WebViewBridge {
         final Uri uri = Uri.parse(url);
         final String redirectUrl = uri.getQueryParameter("redirecturl");
         if (ModuleServices.getLoginService() != null) {
-            O000Oo0<Intent> loginResult = (O000Oo0<Intent>) Router.callMethod()
+            Observable<Intent> loginResult = (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
                     .setMethodValue("gonBindPhoneResult")
                     .addMethodParams("activity", (Activity) webView.getContext())
                     .execute();
             if (loginResult != null) {
-                loginResult.O00000Oo(new ResultCallback<Intent>() {
+                loginResult.subscribe(new ResultCallback<Intent>() {
                     @Override
                     public void accept(Intent intent) throws Exception {
                         if (intent != null && webView != null && !TextUtils.isEmpty(redirectUrl)) {
@@ -258,7 +258,7 @@ public class WebViewBridge {
      */
     public void openCarModelSelector(final WebView webView, final String url) {
         if (ModuleServices.getAutoModelService() != null) {
-            O000Oo0<Intent> loginResult = (O000Oo0<Intent>) Router.callMethod()
+            Observable<Intent> loginResult = (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/automodel.core")
                     .setMethodValue("openCarModel")
                     .addMethodParams("key_activity", (Activity) webView.getContext())
@@ -269,7 +269,7 @@ public class WebViewBridge {
                     .addMethodParams("key_source", 1)
                     .execute();
             if (loginResult != null) {
-                loginResult.O00000Oo(new ResultCallback<Intent>() {
+                loginResult.subscribe(new ResultCallback<Intent>() {
                     @Override
                     public void accept(Intent intent) throws Exception {
                         String saveData = intent.getStringExtra("SelectCar");
@@ -306,7 +306,7 @@ public class WebViewBridge {
      */
     public void openCitySelector(final WebView webView, final String url) {
         if (ModuleServices.getAutoModelService() != null) {
-            O000Oo0<Intent> city = (O000Oo0<Intent>) Router.callMethod()
+            Observable<Intent> city = (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/automodel.core")
                     .setMethodValue("openCity")
                     .addMethodParams("key_activity", (Activity) webView.getContext())
@@ -315,7 +315,7 @@ public class WebViewBridge {
                     .addMethodParams("key_type", 1)
                     .execute();
             if (city != null) {
-                city.O00000Oo(new ResultCallback<Intent>() {
+                city.subscribe(new ResultCallback<Intent>() {
                     @Override
                     public void accept(Intent intent) throws Exception {
                         String saveData = intent.getStringExtra("SelectProvince");
@@ -541,9 +541,9 @@ public class WebViewBridge {
                 }
                 return;
             }
-            O000Oo0<Intent> loginResult = ModelServiceUtil.doLoginWithResult((Activity) webView.getContext());
+            Observable<Intent> loginResult = ModelServiceUtil.doLoginWithResult((Activity) webView.getContext());
             if (loginResult != null) {
-                loginResult.O00000Oo(new ResultCallback<Intent>() {
+                loginResult.subscribe(new ResultCallback<Intent>() {
                     @Override
                     public void accept(Intent intent) throws Exception {
                         if (intent != null && webView != null && !TextUtils.isEmpty(redirectUrl)) {
@@ -773,7 +773,7 @@ public class WebViewBridge {
         }
 
         if (intent != null) {
-            ActivityResultHelper.startForResult(host.getActivity(), intent).O00000Oo(new ResultCallback<Intent>() {
+            ActivityResultHelper.startForResult(host.getActivity(), intent).subscribe(new ResultCallback<Intent>() {
                 @Override
                 public void accept(Intent intent) throws Exception {
                     List<LocalMedia> list = com.luck.picture.lib.O00000o0.O000000o(intent);

@@ -83,7 +83,7 @@ public class GalleryAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onFailed() {
                 showLoaded(rlLoading, pbLoading,tvFail);
             }
 

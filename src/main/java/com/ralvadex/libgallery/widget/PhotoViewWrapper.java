@@ -76,10 +76,10 @@ public class PhotoViewWrapper {
         // The placeholder and the error image share one color, so a failed load looks like one
         // still loading.
         ImageLoader.load(imageUrl)
-                .crossFade(true)
-                .placeholder(R.color.gallery_pic_load_bg)
-                .error(R.color.gallery_pic_load_bg)
-                .listener(this.loadCallback)
+                .setAnimate(true)
+                .setPlaceholderRes(R.color.gallery_pic_load_bg)
+                .setErrorRes(R.color.gallery_pic_load_bg)
+                .setCallback(this.loadCallback)
                 .into(photoView);
     }
 

@@ -214,7 +214,7 @@ public class ShareLiveDialog extends Dialog implements View.OnClickListener {
      */
     private void downloadImage() {
         ImageLoader.load(imageUrl)
-                .saveTo(getContext(), new SaveCallback() {
+                .save(getContext(), new SaveCallback() {
                     @Override
                     public void onFailed() {
                         ToastUtils.show("下载失败");

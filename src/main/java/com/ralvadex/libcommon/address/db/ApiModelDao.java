@@ -191,14 +191,14 @@ public class ApiModelDao extends AbstractDao<ApiModel, Void> {
 
     /** @inheritdoc */
     @Override
-    public Void O00000o0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // Returns null because this table has no key column to read.
         return null;
     }    
 
     /** @inheritdoc */
     @Override
-    public ApiModel O00000o(Cursor cursor, int offset) {
+    public ApiModel readEntity(Cursor cursor, int offset) {
         // The constructor stores REQ_TIME_STR in the field as read. It is not reformatted.
         ApiModel entity = new ApiModel( //
             cursor.getLong(offset + 0),  // reqTime
@@ -242,19 +242,19 @@ public class ApiModelDao extends AbstractDao<ApiModel, Void> {
     
     /** @inheritdoc */
     @Override
-    public Void O00000Oo(ApiModel entity) {
+    public Void getKey(ApiModel entity) {
         return null;
     }
     
     /** @inheritdoc */
     @Override
-    public boolean O000000o(ApiModel entity) {
+    public boolean hasKey(ApiModel entity) {
         return false;
     }
     
     /** @inheritdoc */
     @Override
-    protected final boolean O000000o() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -42,7 +42,7 @@ public class CityDao extends AbstractDao<City, Long> {
     }
 
     /**
-     * Null when built with the one-argument constructor. O00000o0(City) then passes null to each
+     * Null when built with the one-argument constructor. attachEntity(City) then passes null to each
      * entity.
      */
     private AddressDaoSession daoSession;
@@ -111,22 +111,22 @@ public class CityDao extends AbstractDao<City, Long> {
     }
 
     @Override
-    protected final void O00000o0(City entity) {
-        super.O00000o0(entity);
+    protected final void attachEntity(City entity) {
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
 
     }
 
     /** @inheritdoc */
     @Override
-    public Long O00000o0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is read from offset + 1, where regionId sits in the Properties order.
         return cursor.getLong(offset + 1);
     }    
 
     /** @inheritdoc */
     @Override
-    public City O00000o(Cursor cursor, int offset) {
+    public City readEntity(Cursor cursor, int offset) {
         City entity = new City( //
                 cursor.getLong(offset + 0), // cityId
                 cursor.getLong(offset + 1), // regionId
@@ -162,7 +162,7 @@ public class CityDao extends AbstractDao<City, Long> {
      * @inheritdoc
      */
     @Override
-    public Long O00000Oo(City entity) {
+    public Long getKey(City entity) {
         // A null entity yields a null key rather than throwing.
         if (entity != null) {
             return entity.getRegionId();
@@ -175,7 +175,7 @@ public class CityDao extends AbstractDao<City, Long> {
      * @inheritdoc
      */
     @Override
-    public boolean O000000o(City entity) {
+    public boolean hasKey(City entity) {
         // Always throws for City.
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
@@ -184,7 +184,7 @@ public class CityDao extends AbstractDao<City, Long> {
      * @inheritdoc
      */
     @Override
-    protected final boolean O000000o() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -193,9 +193,9 @@ public class CityDao extends AbstractDao<City, Long> {
         // The query is built once under the lock and shared, and later calls reuse it.
         synchronized (this) {
             if (parentIdQuery == null) {
-                QueryBuilder<City> queryBuilder = O0000o00();
+                QueryBuilder<City> queryBuilder = queryBuilder();
                 // This single condition is parameter 0, which setParameter below fills in.
-                queryBuilder.where(Properties.parentId.O000000o((Object) null));
+                queryBuilder.where(Properties.parentId.eq(null));
                 parentIdQuery = queryBuilder.build();
             }
 

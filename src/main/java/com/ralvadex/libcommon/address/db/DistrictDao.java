@@ -182,7 +182,7 @@ public class DistrictDao extends AbstractDao<District, Long> {
                 QueryBuilder<District> queryBuilder = queryBuilder();
                 // The value given here is only a placeholder. Parameter 0 is replaced on every
                 // call below.
-                queryBuilder.where(Properties.parentId.O000000o((Object) null),
+                queryBuilder.where(Properties.parentId.eq(null),
                         new WhereCondition[0]);
                 parentIdQuery = queryBuilder.build();
             }

@@ -174,7 +174,7 @@ public class StreetDao extends AbstractDao<Street, Long> {
             if (parentIdQuery == null) {
                 QueryBuilder<Street> queryBuilder = queryBuilder();
                 // This value is only a placeholder. Parameter 0 is set on every call below.
-                queryBuilder.where(Properties.parentId.O000000o((Object) null),
+                queryBuilder.where(Properties.parentId.eq(null),
                         new WhereCondition[0]);
                 parentIdQuery = queryBuilder.build();
             }
