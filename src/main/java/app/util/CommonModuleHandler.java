@@ -9,7 +9,7 @@ import com.ralvadex.libcommon.commentsystem.util.ModelServiceUtil;
 import com.ralvadex.libcommon.tools.FileUtils2;
 import com.ralvadex.libcommon.tools.WxMiniProgramUtils;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -50,9 +50,9 @@ public class CommonModuleHandler {
     private static void showProvinceKeyboard(final WebView view, JSONObject args, final String callback) {
         try {
             if (args.getBoolean("show")) {
-                O000Oo0<Intent> os = ModelServiceUtil.showProvinceKeyBorad(((Activity) view.getContext()), "provice");
+                Observable<Intent> os = ModelServiceUtil.showProvinceKeyBorad(((Activity) view.getContext()), "provice");
                 if (os != null) {
-                    os.O00000Oo(new ResultCallback(){
+                    os.subscribe(new ResultCallback(){
                         @Override
                         public void accept(Object o) throws Exception {
                             onProvinceSelected((Intent) o);
@@ -80,9 +80,9 @@ public class CommonModuleHandler {
 
     private static void takePhoto(final WebView view, JSONObject args, final String callback) {
 
-        O000Oo0<Intent> photo = ModelServiceUtil.openCameraActivity(((Activity) view.getContext()), "picPath");
+        Observable<Intent> photo = ModelServiceUtil.openCameraActivity(((Activity) view.getContext()), "picPath");
         if (photo != null) {
-            photo.O00000Oo(new ResultCallback(){
+            photo.subscribe(new ResultCallback(){
                 @Override
                 public void accept(Object o) throws Exception {
                     onPhotoTaken((Intent) o);
@@ -107,7 +107,7 @@ public class CommonModuleHandler {
 
     private static void savePic(final WebView view, JSONObject args, final String callback) {
         try {
-            ImageDownloader.download(args.getString("pic"), new Logger4() {
+            FileDownloader.download(args.getString("pic"), new Logger4() {
 
                @Override
                 public void log(String s, String localPath) {

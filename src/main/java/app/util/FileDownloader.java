@@ -54,7 +54,7 @@ public class FileDownloader {
         }
         HttpApi.create(DownloadApi.class)
                 .download(remoteUrl)
-                .O0000o0o(new ThrowableMapper() {
+                .map(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractStream((ResponseBody) o);
@@ -67,7 +67,7 @@ public class FileDownloader {
                         return o00O000o.byteStream();
                     }
                 })
-                .O0000o0o(
+                .map(
                         new ThrowableMapper() {
                             @Override
                             public Object apply(Object o) throws Exception {
@@ -83,9 +83,9 @@ public class FileDownloader {
                                         + (StringUtils.isEmpty(fileName) ? getFileName(remoteUrl) : ("/" + fileName + getExtension(remoteUrl))));
                             }
                         })
-                .O00000o0(IoScheduler.getInstance())
-                .O000000o(UiScheduler.getInstance())
-                .O00000Oo(new ValueCallback() {
+                .subscribeOn(IoScheduler.getInstance())
+                .observeOn(UiScheduler.getInstance())
+                .subscribe(new ValueCallback() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    onSuccess((String) o);
@@ -138,7 +138,7 @@ public class FileDownloader {
     public static Observable<String> fetchText(final String remoteUrl, final String localPath, final String fileName) {
         return HttpApi.create(DownloadApi.class)
                 .download(remoteUrl)
-                .O0000o0o(new ThrowableMapper() {
+                .map(new ThrowableMapper() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractStream((ResponseBody) o);
@@ -148,7 +148,7 @@ public class FileDownloader {
                         return o00O000o.byteStream();
                     }
                 })
-                .O0000o0o(
+                .map(
                         new ThrowableMapper() {
                             @Override
                             public Object apply(Object o) throws Exception {

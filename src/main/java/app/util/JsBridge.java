@@ -62,13 +62,13 @@ public class JsBridge {
      * 构建回调脚本
      */
     public String buildLoadResponseScript(String value, String requestType) {
-        YLog.e("DraroNoPayJSInterface", "调用了 JS loadJSResponse : " + "请求是[ " + value + " ]");
+        YLog.tag("DraroNoPayJSInterface").error((Object) ("调用了 JS loadJSResponse : " + "请求是[ " + value + " ]"));
         return "javascript:window." + JsBridge.jsObjectName + ".onPostValue(" + value + "," + requestType + ")";
     }
 
     @JavascriptInterface
     public void onPostValue(String type, String result) {
-        YLog.e("DraroNoPayJSInterface", "调用了 JS onPostValue : " + "返回值是[ " + type + " ]");
+        YLog.tag("DraroNoPayJSInterface").error((Object) ("调用了 JS onPostValue : " + "返回值是[ " + type + " ]"));
         if (webCallback != null) {
             webCallback.onReceiveJsData(type, result);
         }
