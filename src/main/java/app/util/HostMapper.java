@@ -1,29 +1,27 @@
 package app.util;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 /**
- * Host names for cookies and requests. No host is rewritten; cookies are set for the parent domain
- * of the page's host, so every sub-domain of it gets them.
+ * Host lookups for web pages and sockets. findDomain gives the cookie domain a page's site shares
+ * (its last two host labels, so cookies reach every sub-site); mapHost gives a switched host, and
+ * none is configured here. Null means the caller keeps the URL's own host.
  */
 public class HostMapper {
 
-    /**
-     * ".example.com" for "m.example.com", or null when the host has no parent domain.
-     */
     public static String findDomain(String url) {
         String host = Uri.parse(url).getHost();
-        if (host == null) {
+        if (TextUtils.isEmpty(host) || host.matches("[0-9.]+") || host.indexOf(':') >= 0) {
             return null;
         }
-        int last = host.lastIndexOf('.');
-        int parent = last > 0 ? host.lastIndexOf('.', last - 1) : -1;
-        return parent > 0 ? host.substring(parent) : null;
+        String[] labels = host.split("\\.");
+        if (labels.length < 2) {
+            return null;
+        }
+        return "." + labels[labels.length - 2] + "." + labels[labels.length - 1];
     }
 
-    /**
-     * The host header to send instead of the url's own host, or null to keep it.
-     */
     public static String mapHost(String url) {
         return null;
     }
