@@ -3,7 +3,7 @@ package app.util;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,15 +14,15 @@ public class DeviceConfigRepository extends BaseApi<GenericApi> {
         super(GenericApi.class);
     }
 
-    public O000Oo0<HttpResult<String>> updateDeviceConfig(String playerId, boolean enablePush, boolean nodDisturb) {
+    public Observable<HttpResult<String>> updateDeviceConfig(String playerId, boolean enablePush, boolean nodDisturb) {
         Map<String, Object> params = new HashMap<>();
         params.put("deviceid", playerId);
         params.put("enablepush", enablePush);
         params.put("notdisturbmode", nodDisturb);
         params.put("source", 0);
         params.put("platform", 1);
-        return api.postGenericQuery("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
-                .O000000o(RxSchedulers.applySchedulers());
+        return api.commonapi("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

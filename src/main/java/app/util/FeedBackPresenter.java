@@ -76,8 +76,8 @@ public class FeedBackPresenter
 
     @Override
     public void loadDetail(String str) {
-        io.reactivex.O000Oo0<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
-        new RequestManager(new WeakCallback<FeedBackDetail>(this.detailView) {
+        io.reactivex.Observable<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
+        new RequestExecutor(new WeakCallback<FeedBackDetail>(this.detailView) {
             @Override
             public void handleData(FeedBackDetail feedBackDetail) {
                 // Results are dropped once the view is no longer alive.
@@ -114,8 +114,8 @@ public class FeedBackPresenter
 
     @Override
     public void loadHistory(int page, int pageSize) {
-        io.reactivex.O000Oo0<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
-        new RequestManager(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
+        io.reactivex.Observable<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
+        new RequestExecutor(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
             @Override
             public void handleData(List<FeedBackHistory> feedBackHistories) {
                 if (FeedBackPresenter.this.historyView.isAlive()) {
@@ -152,7 +152,7 @@ public class FeedBackPresenter
                 return;
             }
             // upload the images first, then submit with the uploaded result; submit without it on failure
-            this.repository.uploadImages(this.repository.getImagePathList(), content).O000000o(new MaybeObserver<Object>() {
+            this.repository.uploadImages(this.repository.getImagePathList(), content).subscribe(new MaybeObserver<Object>() {
                 @Override
                 public void onComplete() {
                 }

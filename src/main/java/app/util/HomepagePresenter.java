@@ -20,8 +20,8 @@ import java.util.Map;
  * Loads a user's homepage. Three requests are merged into one HomepageData, and member status and
  * recommended users load separately.
  */
-public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallback {
-    private HomepageRepository model;
+public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActions {
+    private SocialRepository model;
     private PersonalInfoContract.PersonalInfoView view;
     private String mediaUid;
     private int tabIndex;
@@ -41,7 +41,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
         this.tabIndex = tabIndex;
     }
 
-    public HomepagePresenter(PersonalInfoContract.PersonalInfoView view, HomepageRepository model, String uid) {
+    public HomepagePresenter(PersonalInfoContract.PersonalInfoView view, SocialRepository model, String uid) {
         this.view = view;
         this.model = model;
         this.mediaUid = uid;
@@ -82,7 +82,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
     public void loadRecommendUsers(int page) {
         // Errors are ignored, and only non-empty lists reach the view.
         model.getAutoRecommend(page)
-                .O00000Oo(new ResultCallback<HttpResult<List<RecommendUser>>>() {
+                .subscribe(new ResultCallback<HttpResult<List<RecommendUser>>>() {
 
                     @Override
                     public void accept(HttpResult<List<RecommendUser>> res) throws Exception {
@@ -103,7 +103,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
     public void loadHomepageData() {
         // A null result or null data leaves the matching field null. hasPersonalInfo depends only
         // on the user-info request.
-        io.reactivex.O000Oo0.O00000Oo(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
+        io.reactivex.Observable.zip(model.getRongId(mediaUid), model.getGroupChatInfo(mediaUid), model.getUserInfo(mediaUid),
                 (rongIdResult, groupChatInfoResult, personalInfoResult) -> {
                     HomepageData data = new HomepageData();
                     if (rongIdResult != null && rongIdResult.data != null) {
@@ -140,9 +140,9 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
 
                     return data;
                 })
-                .O00000o0(IoScheduler.get())
-                .O000000o(UiScheduler.get())
-                .O00000Oo(new ResultCallback<HomepageData>() {
+                .subscribeOn(IoScheduler.get())
+                .observeOn(UiScheduler.get())
+                .subscribe(new ResultCallback<HomepageData>() {
                     @Override
                     public void accept(HomepageData data) throws Exception {
                         if (!view.isAlive()) {
@@ -165,7 +165,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoCallb
                                 // NoSuchElementException.
                                 Map.Entry<String, String> entry = data.extraInfo.entrySet().iterator().next();
                                 if (!TextUtils.isEmpty(entry.getValue())) {
-                                    view.showError(entry.getValue());
+                                    view.showChatId(entry.getValue());
                                 }
                             }
                             if (data.chatInfo != null) {

@@ -26,8 +26,8 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
     @Override
     public void onRefresh() {
         // targetId is sent as a decimal string.
-        io.reactivex.O000Oo0<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
-        observable.O00000Oo(res -> {
+        io.reactivex.Observable<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
+        observable.subscribe(res -> {
             if (!view.isAlive()) {
                 return;
             }

@@ -251,14 +251,14 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         String avatarUrl = LoginRouter.getInstance().getAvatarUrl();
         if (!StringUtils.isEmpty(avatarUrl)) {
             ImageLoader.load(avatarUrl)
-                    .circleCrop(true)
+                    .setCircle(true)
                     .into(ivAvatar);
         }
 
-        refreshLayout.useDefaultHeader();
+        refreshLayout.init();
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(this);
-        YCRefreshHeader header = refreshLayout.getHeaderView();
+        YCRefreshHeader header = (YCRefreshHeader) refreshLayout.getRefreshHeader();
         header.setBackgroundDrawable(null);
         View view  = header.getTitleTextView();
         // Height and title hiding apply only when the header has a title view.
@@ -635,7 +635,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     private void scrollToBottom(){
         if (rvMsgList == null) return;
         if (!rvMsgList.canScrollVertically(1)) {
-            rvMsgList.O00000oo(chatAdapter.getItemCount() - 1);
+            rvMsgList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 

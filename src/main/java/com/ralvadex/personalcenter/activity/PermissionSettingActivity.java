@@ -59,7 +59,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_permission_setting);
-        titleStyle().withDefaults().setTitle("其他权限");
+        titleStyle().showRightIcon().setTitle("其他权限");
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
         if (currentPersonalize != initialPersonalize) {
             // 个性化开关切换了
             Log.e(TAG, "onDestroy: Personalize changed");
-            UserEventPoster.post(13, "changePersonlizeSwitch");
+            UserEventPoster.postUserEvent(13, "changePersonlizeSwitch");
         }
         super.onDestroy();
     }
@@ -127,7 +127,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
 
     private static boolean isPermissionGranted(Context context, String permission) {
         // Any result other than PERMISSION_DENIED counts as granted.
-        return android.support.v4.content.O00000Oo.O00000Oo(context, permission) != PackageManager.PERMISSION_DENIED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_DENIED;
     }
 
     @OnClick({R2.id.view_location,
@@ -154,7 +154,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
             openAppSettings();
         } else {
             // Labels are set straight from the callback result, with no recheck.
-            requester.requestInternal(new PermissionCallback() {
+            requester.request(new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions) {
                     textView.setText(ResourceUtils2.getString(R.string.personcenter_permission_granted));

@@ -136,7 +136,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
         HeaderSupport headerSupport = (HeaderSupport) adapter;
 
         headerSupport.addHeader(ResourceUtils2.inflate(R.layout.personcenter_recommend_car_header));
-        mRefreshLayout.initLayout();
+        mRefreshLayout.init();
         // Refresh is off; the layout only pulls to load more, which calls onLoadmore.
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadmoreListener(this);
@@ -225,14 +225,14 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     @Override
     public void showCars(List<RecommendCar> cars) {
         page++;
-        adapter.setCars(cars);
+        adapter.setData(cars);
     }
 
     @Override
     public void appendCars(List<RecommendCar> cars) {
         page++;
         mRefreshLayout.finishLoadmore();
-        adapter.appendCars(cars);
+        adapter.addData(cars);
     }
 
     @Override
@@ -272,6 +272,6 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     private void exitToMain() {
         finish();
         GoMainEvent event = new GoMainEvent();
-        EventBus.getDefault().O00000o(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -28,7 +28,7 @@ import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.R2;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
-import com.ralvadex.personalcenter.tools.PhoneUtils;
+import app.util.LoginInputs;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.drarono.autoeasy.module.login.widget.SubmitView;
 
@@ -168,7 +168,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     }
 
     private boolean isPhoneInvalid() {
-        if (!PhoneUtils.isValidPhone(etPhone.getText().toString())) {
+        if (!LoginInputs.isPhoneNumber(etPhone.getText().toString())) {
             ToastUtils.show(R.string.personcenter_recevier_phone);
             return true;
         }
@@ -214,12 +214,12 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     @Override
     public void showAddress(String message) {
         // show tips dialog
-        DialogBuilder.getInstance().setTitle(message).setButton(new DialogItem() {
+        DialogBuilder.create().setTitle(message).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_login_i_know);
             }
-        }).create(getParentActivity()).show();
+        }).build(getParentActivity()).show();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
         // syncAccount runs before destroy; both need the presenter built in onActivityCreated.
         super.onDestroy();
         changePresenter.syncAccount();
-        changePresenter.destroy();
+        changePresenter.clear();
     }
 
     /**

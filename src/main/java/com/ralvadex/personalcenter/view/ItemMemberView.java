@@ -120,7 +120,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         this.member = member;
         this.viewType = viewType;
         this.position = position;
-        ImageLoader.load(RoleIconHelper.formatAvatarUrl(member.avatar)).round(true).into(avatarView);
+        ImageLoader.load(RoleIconHelper.formatAvatarUrl(member.avatar)).setCircle(true).into(avatarView);
 
         nameView.setText(member.showName);
         // Here 5 maps to STATE_FOLLOWING, which keeps the button showing, unlike the mapping in
@@ -154,14 +154,14 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
             } else {
                 // With a null result the tap is dropped. A login error posts LoginErrorEvent
                 // instead of following.
-                io.reactivex.O000Oo0 loginResult = RouterBridge.observeLoginDialogResult((Activity) context);
+                io.reactivex.Observable loginResult = RouterBridge.observeLoginDialogResult((Activity) context);
                 if (loginResult == null) {
                     return;
                 }
-                loginResult.O00000Oo((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
+                loginResult.subscribe((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable r) throws Exception {
-                        EventBus.getDefault().O00000o(new LoginErrorEvent());
+                        EventBus.getDefault().post(new LoginErrorEvent());
                     }
                 });
             }
@@ -193,7 +193,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         final FocusState state = follow ? FocusState.STATE_UNFOCUS : FocusState.STATE_FOCUSED;
         // 关注（取消关注）
         new FocusApi().changeAttention(member.userId + "", follow)
-                .O00000Oo(r -> {
+                .subscribe(r -> {
                             // Status 1 is success. The server's attentionType decides the new
                             // state, not the direction requested. Values other than 0 and 1 still
                             // update the model and send the events, but leave the button and
@@ -213,7 +213,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                                 // Other screens learn of the change twice: through EventBus with
                                 // the list position, and through BundleEventBus as a
                                 // Gson-serialized User holding only uid and followType.
-                                EventBus.getDefault().O00000o(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
+                                EventBus.getDefault().post(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
                                 User user = new User();
                                 user.uid = member.userId;
                                 user.followType = ((FollowResultModel) r.data).attentionType;

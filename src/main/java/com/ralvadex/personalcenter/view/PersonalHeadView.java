@@ -55,7 +55,7 @@ import com.ralvadex.personalcenter.model.RecommendUser;
 import com.ralvadex.personalcenter.tools.ImageUtils;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.bundleforbundle.event.BundleEventBus;
@@ -80,7 +80,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
     @BindView(R2.id.community_level)
     TextView tvCommunityLevel;
     @BindView(2131493516)
-    AvatarImageView mUserImage;
+    CircleImageView mUserImage;
     @BindView(2131493519)
     TextView mUserName;
     @BindView(2131493425)
@@ -215,8 +215,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         }
         DialogBuilder.create()
                 .setTitle(personalInfo.getCommunityDescription())
-                .setContent(personalInfo.getCommunityContent())
-                .addButton(new DialogItem() {
+                .setMessage(personalInfo.getCommunityContent())
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
@@ -228,8 +228,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
     private void showExpertDialog() {
         DialogBuilder.create()
                 .setTitle(ResourceUtils2.getString(R.string.personcenter_indenty_expert))
-                .setContent(ResourceUtils2.getString(R.string.personcenter_expert_tips))
-                .addButton(new DialogItem() {
+                .setMessage(ResourceUtils2.getString(R.string.personcenter_expert_tips))
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return "知道了";
@@ -407,14 +407,14 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             final String logo = ResourceUtils2.buildCarImageUrl(personalInfo.authenCarMasterId);
             final int size = ResourceUtils2.dpToPx(12.0F);
             ImageLoader.load(logo)
-                    .asBitmap(getContext())
+                    .getBitmap(getContext())
                     // scale the logo and wrap it as a drawable
-                    .O0000o0o(bitmap -> {
-                        Bitmap bm = ImageUtils.resizeBitmap(bitmap, size);
+                    .map(bitmap -> {
+                        Bitmap bm = ImageUtils.scaleBitmap(bitmap, size);
                         return ImageUtils.toDrawable(getContext(), bm);
                     })
-                    .O000000o(UiScheduler.mainThread())
-                    .O00000Oo((ResultCallback<Drawable>) drawable -> {
+                    .observeOn(UiScheduler.mainThread())
+                    .subscribe((ResultCallback<Drawable>) drawable -> {
                         Drawable arrow = ResourceUtils2.getDrawable(R.drawable.personcenter_ico_next);
                         if (tvIndentyCar != null) {
                             tvIndentyCar.setCompoundDrawablesWithIntrinsicBounds(drawable, null, arrow, null);
@@ -432,7 +432,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
     public void setUserViewVisible(boolean isVisible) {
         if (mPersonalUserView != null) {
-            mPersonalUserView.setUserVisible(isVisible);
+            mPersonalUserView.setViewVisible(isVisible);
         }
     }
 
@@ -447,9 +447,9 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         if (RouterBridge.isLoggedIn()) {
             RouterBridge.openWebView(mContext, personalInfo.authenUrl);
         } else {
-            io.reactivex.O000Oo0 observable = RouterBridge.observeLoginDialogResult((Activity) mContext);
+            io.reactivex.Observable observable = RouterBridge.observeLoginDialogResult((Activity) mContext);
             if (observable != null) {
-                observable.O00000Oo((ResultCallback<Intent>) intent -> {
+                observable.subscribe((ResultCallback<Intent>) intent -> {
                     RouterBridge.openWebView(mContext, personalInfo.authenUrl);
                 }, (ResultCallback<Throwable>) throwable -> {
                 });
@@ -462,7 +462,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
      * A null or empty list is ignored, leaving the previous recommendations shown.
      */
     public void setRecommendList(List<RecommendUser> list) {
-        if (CollectionUtils.isEmpty(list))
+        if (CollectionUtils.isCollectionEmpty(list))
             return;
         mPersonalUserView.setDataToView(list);
     }
@@ -596,7 +596,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         mChatLayout.setVisibility(GONE);
         mCreateChat.setVisibility(GONE);
         mRlChatLayout.setVisibility(GONE);
-        if (CollectionUtils.isEmpty(chatInfo.groupInfoList)) {
+        if (CollectionUtils.isCollectionEmpty(chatInfo.groupInfoList)) {
             if (isSelf() && (userType == 2 || personalInfo.authStatus == 1 || personalInfo.authStatus == 2)) {
                 mChatLayout.setVisibility(GONE);
                 mCreateChat.setVisibility(VISIBLE);
@@ -614,14 +614,14 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             mChatLayout.setVisibility(VISIBLE);
             mCreateChat.setVisibility(GONE);
             mRlChatLayout.setVisibility(GONE);
-            if (CollectionUtils.isEmpty(chatInfo.chatList)) {
+            if (CollectionUtils.isCollectionEmpty(chatInfo.chatList)) {
                 // The flipper is emptied before adding, so rebinding does not stack old items
                 // behind new ones.
                 mViewFlipper.removeAllViews();
                 View view = ResourceUtils2.inflate(mContext, R.layout.personcenter_item_personal_head_chat, null);
                 ImageView mChatImage = view.findViewById(R.id.iv_chat);
                 ImageLoader.load(chatInfo.groupInfoList.get(0).groupLogo)
-                        .placeholder(R.drawable.personcenter_image_shouye).circle(true)
+                        .setPlaceholderRes(R.drawable.personcenter_image_shouye).setCircle(true)
                         .into(mChatImage);
                 mViewFlipper.addView(view);
                 mViewFlipper.stopFlipping();
@@ -635,7 +635,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                     // The "{0}" placeholder in the user logo path is replaced with "120" before
                     // loading.
                     ImageLoader.load(chatMsg.userLogoPath.replace("{0}", "120"))
-                            .placeholder(R.drawable.personcenter_image_shouye).circle(true)
+                            .setPlaceholderRes(R.drawable.personcenter_image_shouye).setCircle(true)
                             .into(mChatImage);
                     mChatTxt.setText(chatMsg.msg);
                     mViewFlipper.addView(view);
@@ -666,26 +666,26 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
             // Only the first three logos are loaded. The fourth image is just made visible when
             // there are more than three groups.
             if (chatInfo.groupInfoList.size() > 3) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
-                ImageLoader.load(groupInfoList.get(2).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(2).groupLogo).setCircle(true)
                         .into(mChatImage3);
                 mChatImage4.setVisibility(VISIBLE);
             } else if (chatInfo.groupInfoList.size() == 3) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
-                ImageLoader.load(groupInfoList.get(2).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(2).groupLogo).setCircle(true)
                         .into(mChatImage3);
                 mChatImage4.setVisibility(GONE);
 
             } else if (chatInfo.groupInfoList.size() == 2) {
-                ImageLoader.load(groupInfoList.get(0).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(0).groupLogo).setCircle(true)
                         .into(mChatImage1);
-                ImageLoader.load(groupInfoList.get(1).groupLogo).circle(true)
+                ImageLoader.load(groupInfoList.get(1).groupLogo).setCircle(true)
                         .into(mChatImage2);
                 mChatImage3.setVisibility(GONE);
                 mChatImage4.setVisibility(GONE);
@@ -732,8 +732,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
             // The flag is true when the current status is 0, so the call follows; any other status
             // unfollows.
-            focusAddApi.changeAttention("" + userId, personalInfo.followStatus == 0).O0000o00(1L, TimeUnit.SECONDS)
-                    .O00000Oo((ResultCallback<HttpResult<FollowResultModel>>) result -> {
+            focusAddApi.changeAttention("" + userId, personalInfo.followStatus == 0).throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe((ResultCallback<HttpResult<FollowResultModel>>) result -> {
                         if (result == null) {
                             return;
                         }
@@ -759,7 +759,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                             }
 
                             //发布关注
-                            EventBus.getDefault().O00000o(new FollowChangeEvent(personalInfo.followStatus, userId));
+                            EventBus.getDefault().post(new FollowChangeEvent(personalInfo.followStatus, userId));
                             User user = new User();
                             user.uid = userId;
                             user.followType = personalInfo.followStatus;
@@ -821,7 +821,7 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
     public void setUserViewStats(int min, int step) {
         if (mPersonalUserView != null) {
-            mPersonalUserView.setStats(min, step);
+            mPersonalUserView.updateAttentionStatus(min, step);
         }
     }
 

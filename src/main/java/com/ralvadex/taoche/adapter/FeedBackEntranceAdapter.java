@@ -30,14 +30,14 @@ public class FeedBackEntranceAdapter extends TaoCheBaseAdapter<TaoCheFeedBackBea
     }
 
     @Override
-    protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFeedBackBean item) {
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheFeedBackBean item) {
         holder.getView(R.id.taoche_feed_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null "from" is logged as an empty string.
                 EventTracker.trackClickTitleRefIdType("yijianfankui", StringUtils.nullToEmpty(from), "second");
                 // The cast requires this adapter's context to be an Activity.
-                RouterUtils.openFeedbackSubmit((Activity) getContext());
+                RouterUtils.openFeedbackSubmit((Activity) getContext(), new String[0]);
             }
         });
     }

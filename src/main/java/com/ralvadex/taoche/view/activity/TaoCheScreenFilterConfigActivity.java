@@ -70,12 +70,12 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
      * instance.
      */
     @Override
-    public BasePresenter getDataProvider() {
+    public BasePresenter getPresenter() {
         return createConverter();
     }
 
     @Override
-    public Object getConverter() {
+    public Object getPresenterObject() {
         return createConverter();
     }
 
@@ -108,7 +108,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
 
     private void setupTitle() {
         titleStyle().showBack()
-                .setBackIcon(R.drawable.taoche_ic_back_cross)
+                .setLeftIcon(R.drawable.taoche_ic_back_cross)
                 .setTitle("筛选");
     }
 

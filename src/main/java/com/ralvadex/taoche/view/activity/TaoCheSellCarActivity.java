@@ -41,7 +41,7 @@ import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.GsonProvider;
 import com.ralvadex.taoche.utils.ParamsBuilder;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.StringUtils;
@@ -52,7 +52,7 @@ import com.ralvadex.taoche.widget.TaoCheSellCarQaLayout;
 import com.sudi.route.annotation.ActivityRouter;
 import com.drarono.viewmodel.carmodel.model.CarBean;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
      * Same as getPresenter: each call builds a new SellCarTitlePresenter.
      */
     @Override
-    public Object getBasePresenter() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 
@@ -476,7 +476,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
 
             // The result stream may be null, in which case nothing happens. The chosen car arrives
             // as JSON under selectCarKey.
-            O000Oo0<Intent> carModelResult = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
+            Observable<Intent> carModelResult = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
             if (carModelResult != null) {
 
                 carModelResult.subscribe(new ResponseObserver<Intent>() {
@@ -543,7 +543,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
 
         }
 
-        if (!PhoneUtil.isValidPhone(phone)) {
+        if (!Validator.isMobile(phone)) {
             ToastUtils.show("请填写正确的手机号");
             return;
         }
@@ -570,7 +570,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         params.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_ENCRYPT_KEY"));
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, "YOUR_ENCRYPT_KEY"));
 
-        DialogHelper.showDialog(this, "提交中");
+        DialogHelper.showDialog2(this, "提交中");
         ((SellCarTitlePresenter) presenter).submitClue(saveClueTag, params);
 
     }

@@ -84,12 +84,12 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     private int deletePosition = -1;
 
     @Override
-    public BasePresenter newPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public Object newPresenterObject() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 
@@ -133,7 +133,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
         adapter = new TaoCheFavoriteCarAdapter(getContext(), carList);
         mRecyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        mBPRefreshLayout.setup();
+        mBPRefreshLayout.init();
         mBPRefreshLayout.finishRefresh();
         mBPRefreshLayout.setEnableRefresh(true);
         mBPRefreshLayout.setEnableLoadmore(true);
@@ -144,7 +144,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
         // With no presenter, nothing is requested and no loading status is shown.
         if (presenter != null) {
             page = 1;
-            ((FavoritePresenter) presenter).request(tagFavoriteInit, page, this);
+            ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteInit, page, this);
             loading.showStatus(Status.START);
         }
     }
@@ -234,19 +234,19 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     @Override
     public void reload(Status status) {
         page = 1;
-        ((FavoritePresenter) presenter).request(tagFavoriteCarList, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarList, page, this);
         loading.showStatus(Status.START);
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        ((FavoritePresenter) presenter).request(tagFavoriteCarMore, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarMore, page, this);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
-        ((FavoritePresenter) presenter).request(tagFavoriteCarList, page, this);
+        ((FavoritePresenter) presenter).loadFavoriteList(tagFavoriteCarList, page, this);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
     private void showDeleteDialog(final DeleteConfirmListener listener) {
         Dialog dialog = DialogBuilder.create()
                 .setTitle("是否删除所选二手车")
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {
                             public void onClick(Dialog dialog) {
@@ -306,7 +306,8 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                         return "删除";
                     }
                 })
-                .show(getActivity());
+                .build(getActivity());
+        dialog.show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialogInterface) {
             }

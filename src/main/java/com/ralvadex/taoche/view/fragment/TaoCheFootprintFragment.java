@@ -43,12 +43,12 @@ public class TaoCheFootprintFragment extends BaseCarModelFragment {
     private TaoCheFootprintAdapter adapter;
 
     @Override
-    public BasePresenter newPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public Object newPresenterObject() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 
@@ -135,7 +135,7 @@ public class TaoCheFootprintFragment extends BaseCarModelFragment {
         // done in onCreateView.
         loading = Loading.create(getParentActivity(), mRlRoot);
         loading.showStatus(Loading.Status.START);
-        ((FootprintPresenter) presenter).request(tagFootprintRequest);
+        ((FootprintPresenter) presenter).onDataLoaded(tagFootprintRequest);
     }
 
     @Override

@@ -103,12 +103,12 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     private Unbinder unbinder;
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createCarListPresenter();
     }
 
     @Override
-    public Object createBasePresenter() {
+    public Object getPresenterObject() {
         return createCarListPresenter();
     }
 
@@ -174,12 +174,12 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             if (emptyResult) {
                 loading.showStatus(Loading.Status.START);
             } else {
-                DialogHelper.showLoadingDialog(getParentActivity(), "加载中");
+                DialogHelper.showDialog2(getParentActivity(), "加载中");
             }
             ((UsedCarScreenPresenter) presenter).loadUsedCarList(TAG_GET_CAR_LIST, pageIndex, buildRequestParams());
             // the layout manager only exists once a non-empty list has been shown
             if (layoutManager != null) {
-                layoutManager.O00000oO(0);
+                layoutManager.scrollToPosition(0);
             }
         }
     }
@@ -202,7 +202,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     TextView mTvTip;
 
     private void initViews() {
-        mBPRefreshLayout.initDefault();
+        mBPRefreshLayout.init();
         mBPRefreshLayout.setEnableLoadmore(true);
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);
         loading = Loading.create(getContext(), mFlLoading);
@@ -212,7 +212,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             ((UsedCarScreenPresenter) presenter).loadUsedCarList(TAG_GET_CAR_LIST, pageIndex, buildRequestParams());
             loading.showStatus(Loading.Status.START);
         });
-        mRecyclerView.O000000o(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -235,8 +235,8 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             if (layoutManager == null || adapter == null) {
                 return;
             }
-            int firstVisibleItemPosition = layoutManager.O0000oO();
-            int lastVisibleItemPosition = layoutManager.O0000oOo();
+            int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             List<TaoCheBaseBean> adapterBeans = adapter.getBeans();
             // A negative index ends the report. An index past the bean list ends the loop, since
             // every later index would be out of range too.
@@ -362,7 +362,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
      */
     private void refreshAdapter() {
         if (adapter == null) {
-            adapter = new TaoCheUsedCarAdapter(hostActivity, dataList);
+            adapter = new TaoCheUsedCarAdapter(activity, dataList);
             layoutManager = new RecyclerViewNoBugLinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(adapter);
@@ -493,7 +493,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
         if (params.size() == 2 && params.containsKey("serialId") && params.containsKey("uCarType")) {
             if ("0".equalsIgnoreCase(params.get("uCarType"))) {
                 // Position is passed and tracked 1-based.
-                TaoCheJumpUtils.openTradeDetailWithCar(hostActivity, tradeId, item, position + 1);
+                TaoCheJumpUtils.openTradeDetailWithCar(activity, tradeId, item, position + 1);
                 new EventTracker.Builder()
                         .setPid(tradeId)
                         .setRegion("huojia")
@@ -502,10 +502,10 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                         .build()
                         .track();
             } else {
-                TaoCheJumpUtils.openTradeDetailFromCar(hostActivity, tradeId, item);
+                TaoCheJumpUtils.openTradeDetailFromCar(activity, tradeId, item);
             }
         } else {
-            TaoCheJumpUtils.openTradeDetailFromCar(hostActivity, tradeId, item);
+            TaoCheJumpUtils.openTradeDetailFromCar(activity, tradeId, item);
         }
     }
 

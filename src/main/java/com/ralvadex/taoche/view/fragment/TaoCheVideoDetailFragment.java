@@ -61,12 +61,12 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
     private int shelfPosition;
 
     @Override
-    public BasePresenter getDataModel() {
+    public BasePresenter getPresenter() {
         return null;
     }
     @Override
-    public Object getModelData() {
-        return getDataModel();
+    public Object getPresenterObject() {
+        return getPresenter();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                 @Override
                 public void onClick(View v) {
                     if(detailHeader != null) {
-                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getCityId());
                         EventTracker.trackClickTitleRefIdType("ershouche400dianhua", detailHeader.getuCarId(), "second");
                     }
                 }
@@ -262,8 +262,8 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                                 getPromotionPrice());
                         // The dialog may be null. The tracking event below is sent either way.
                         if (dialog != null) {
-                            dialog.setStatisticsInfo("cheyuanshipinye", "ershoucheyuyuekanche", "");
-                            dialog.setPromotionPrice(getPromotionPrice());
+                            dialog.setSourceInfo("cheyuanshipinye", "ershoucheyuyuekanche", "");
+                            dialog.setActivityPrice(getPromotionPrice());
                             dialog.show();
                         }
                         new EventTracker.Builder().setTitle("ershoucheyuyuekanche").setRefId(detailHeader.getSerialId()).setRegion("").setPFromRgn("car_model").setCid(detailHeader.getSource()).build().track();
@@ -274,7 +274,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                 @Override
                 public void onClick(View v) {
                     if(detailHeader != null) {
-                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getEsValueA());
+                        TaoCheJumpUtils.callSeller(getActivity(), detailHeader.getuCarId(), EsValueProvider.getCityId());
                         EventTracker.trackClickTitleRefIdType("ershouche400dianhua", detailHeader.getuCarId(), "second");
                     }
                 }
@@ -332,7 +332,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
         }
         Dialog dialog = DialogBuilder.create()
                 .setMessage("当前环境无WIFI，是否允许使用流量播放")
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public DialogClickListener clickListener() {
                         return new DialogClickListener() {
@@ -371,7 +371,8 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
                         return "否";
                     }
                 })
-                .show(getActivity());
+                .build(getActivity());
+        dialog.show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
