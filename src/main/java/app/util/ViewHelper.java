@@ -106,7 +106,7 @@ public class ViewHelper {
     }
 
     public ViewHelper setAlpha(@FloatRange(from = 0.0, to = 1.0) float alpha) {
-        ViewCompat.O00000o0(view, alpha);
+        ViewCompat.setAlpha(view, alpha);
         return this;
     }
 
