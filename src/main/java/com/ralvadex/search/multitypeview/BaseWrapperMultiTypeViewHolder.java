@@ -18,7 +18,6 @@ import android.widget.RatingBar;
 public class BaseWrapperMultiTypeViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
-    private View itemView;
     private SparseArray<View> views;
 
     public BaseWrapperMultiTypeViewHolder(View itemView) {
@@ -28,7 +27,6 @@ public class BaseWrapperMultiTypeViewHolder extends RecyclerView.ViewHolder {
     public BaseWrapperMultiTypeViewHolder(Context context, View itemView) {
         super(itemView);
         this.context = context;
-        this.itemView = itemView;
         this.views = new SparseArray<>();
     }
 

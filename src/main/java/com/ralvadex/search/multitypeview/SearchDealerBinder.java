@@ -93,7 +93,7 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
             ((ProgressBar) holder.findView(R.id.progress_dealer_order_percent)).setProgress(0);
         }
 
-        holder.setOnClickListener2(R.id.tv_call_number, view -> {
+        holder.setOnClickListener(R.id.tv_call_number, view -> {
             // Tracked positions are 1-based and looked up when the click happens.
             int itemPosition = getPosition(holder) + 1;
             SearchEventTracker.send400CallClick(
@@ -101,7 +101,7 @@ public class SearchDealerBinder extends ContextMultiTypeAdapter<SearchDealerBean
             showCallDialog(agencyBean.callCenterNumber);
         });
 
-        holder.setOnClickListener2(R.id.inquiry_reserve_price, view -> {
+        holder.setOnClickListener(R.id.inquiry_reserve_price, view -> {
             int itemPosition = getPosition(holder) + 1;
             SearchEventTracker.sendInquiryClick(source, brandId, serialId, itemPosition,
                     DTypeEnum.getValueByKey(Integer.valueOf(10002)));
