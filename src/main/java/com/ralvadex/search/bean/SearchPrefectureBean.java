@@ -13,5 +13,6 @@ public class SearchPrefectureBean {
         public String txt_android;
         public String price_android;
         public String ms_android;
+        public String url_android;
     }
 }

@@ -69,7 +69,7 @@ public class SearchUsedCarViewHolder extends RecyclerView.ViewHolder {
             this.usedCar = usedCar;
             titleView.setText(usedCar.title);
             lookMoreView.setVisibility(View.VISIBLE);
-            if (!CollectionUtils.isEmpty((Collection) usedCar.masterUsedCarList)) {
+            if (!CollectionUtils.isCollectionEmpty((Collection) usedCar.masterUsedCarList)) {
                 adapter.setItems(usedCar.masterUsedCarList);
                 adapter.notifyDataSetChanged();
             }
@@ -108,7 +108,7 @@ public class SearchUsedCarViewHolder extends RecyclerView.ViewHolder {
             // The name is year plus series with the search words highlighted. The price uses
             // financialPrice first, then displayPrice, both with a 万 suffix, else a no-price text.
             ImageLoader.load(item.coverUrl).setCornerRadius(ResourceUtils2.dpToPx(8.0F)).into((ImageView)holder.findView(R.id.search_used_car_cover));
-            ((TextView)holder.findView(R.id.search_used_car_name)).setText(SearchUtils.highlightKeyword(String.format("%s %s", item.carYear, item.serialName), usedCar.words));
+            ((TextView)holder.findView(R.id.search_used_car_name)).setText(SearchUtils.highlightKeywords(String.format("%s %s", item.carYear, item.serialName), usedCar.words));
             ((TextView)holder.findView(R.id.search_used_car_price)).setText(TextUtils.isEmpty(item.financialPrice)? (TextUtils.isEmpty(item.displayPrice) ? "暂无价格" : item.displayPrice + "万") : item.financialPrice + "万");
             ((TextView)holder.findView(R.id.search_used_car_mileage)).setText(String.format("%s/%s", item.licenseDate, item.drivingMileage));
             // The listener is set again on every bind, so it carries the item now shown.
