@@ -743,7 +743,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
     }
 
     @Override
-    public void onCardClick(int targetType, String targetId, int index, String targetTitle, long... clickPos) {
+    public void onVideoPlayed(int targetType, String targetId, int index, String targetTitle, long... clickPos) {
         if (isActivityAlive())
             ModuleRouter.startVideoDetail(getParentActivity(), 0, "5", 0, targetTitle, clickPos);
     }
