@@ -95,7 +95,14 @@ public class RxCache {
         return disk.evictDisk(key);
     }
 
-    public void clear() throws Exception {
-        disk.clearDisk();
+    /**
+     * Empties the disk cache; a failure is printed.
+     */
+    public void clear() {
+        try {
+            disk.clearDisk();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
