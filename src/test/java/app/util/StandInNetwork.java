@@ -7,6 +7,7 @@ import android.os.Looper;
 import backend.BackendServer;
 
 import com.ralvadex.libcommon.AppContextHolder;
+import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.task.TaskInterceptor;
 
@@ -29,6 +30,7 @@ public final class StandInNetwork {
 
     public static BackendServer start() throws IOException {
         BackendServer backend = BackendServer.shared();
+        LibCommon.setApplication(RuntimeEnvironment.getApplication());
         AppContextHolder.init(RuntimeEnvironment.getApplication(), false, results::add,
                 new HeaderInterceptor(), new SignInterceptor("test-app"), new ParamInterceptor(),
                 new HttpsRedirectInterceptor(), new TaskInterceptor());
