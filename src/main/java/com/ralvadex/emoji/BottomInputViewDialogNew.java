@@ -38,7 +38,7 @@ import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.router.Router;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -295,7 +295,7 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
     }
 
     private void openAttentionList() {
-        O000Oo0 observable2 = (O000Oo0) Router.callMethod()
+        Observable observable2 = (Observable) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/personal.core")
                 .setMethodValue("startMyFollowActivityForResult")
                 .addMethodParams("activity", mActivity)
@@ -571,7 +571,7 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
      */
     public static void pointClickCtitle(String title) {
         try {
-            Map<String, Object> params = new HashMap<String, Object>();
+            HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("ctitle", title);
             Eventor.report(Eventor.Type.CLICK, params);
         } catch (Exception e) {

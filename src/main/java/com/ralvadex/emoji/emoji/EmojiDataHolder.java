@@ -40,6 +40,7 @@ public class EmojiDataHolder {
 
         public EmojiData(Emojicon[] data) {
             this.Data = data;
+            init();
         }
 
         //按每页 EMOJI_PER_VIEW 个表情拆分数据

@@ -1,6 +1,6 @@
 package com.ralvadex.emoji.model;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -14,8 +14,8 @@ public interface EmojiApiService {
      * 获取系列车emoji原始列表
      */
     @GET
-    O000Oo0<HttpResult<MojiBeen>> getSerialVendorList(@Url String url, @Query("currentVersion") int deviceId, @Query("groupName") String tag);
+    Observable<HttpResult<MojiBeen>> getSerialVendorList(@Url String url, @Query("currentVersion") int deviceId, @Query("groupName") String tag);
     @Streaming
     @GET
-    O000Oo0<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }
