@@ -9,7 +9,7 @@ import android.util.Log;
  * and only controls CameraManager2
  */
 
-public class CameraManager3 implements CameraStateListener, CameraActions, Camera.PreviewCallback {
+public class CameraManager3 implements CameraStateListener, CameraControl, Camera.PreviewCallback {
     private static final String TAG = "o0O00o00";
 
     private static final int SLEEP_INTERVAL_MS = 50;

@@ -335,7 +335,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
                 }
 
                 @Override
-                public void onTargetTextureReady(SurfaceTexture srfc, SurfaceTexture.OnFrameAvailableListener l, int w, int h) {
+                public void onTextureReady(SurfaceTexture srfc, SurfaceTexture.OnFrameAvailableListener l, int w, int h) {
                     // Landscape swaps the sizes. For w=1920 and h=1080 the target is built with
                     // 1080 first and 1920 second.
                     if (isLandscape(getContext())) {

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Probes whether the device's camera can be used.
+ */
+interface CameraCheck {
+
+    boolean hasNoCamera() throws Throwable;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu DuMix AR SDK (com.baidu.ar), not the vendor's code: an AR renderer, so
+// nothing is recognised or drawn here; the texture the AR scene would be drawn into.
+package com.baidu.ar;
+
+import android.graphics.SurfaceTexture;
+
+public class DuMixTarget {
+    private final SurfaceTexture texture;
+    private final SurfaceTexture.OnFrameAvailableListener frameListener;
+    private final int width;
+    private final int height;
+    private final boolean ownTexture;
+
+    public DuMixTarget(SurfaceTexture texture, SurfaceTexture.OnFrameAvailableListener frameListener,
+                       int width, int height, boolean ownTexture) {
+        this.texture = texture;
+        this.frameListener = frameListener;
+        this.width = width;
+        this.height = height;
+        this.ownTexture = ownTexture;
+    }
+}

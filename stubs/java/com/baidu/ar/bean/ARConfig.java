@@ -1,0 +1,11 @@
+// Stand-in for the Baidu DuMix AR SDK (com.baidu.ar), not the vendor's code: an AR renderer, so
+// nothing is recognised or drawn here; where the AR case file is.
+package com.baidu.ar.bean;
+
+public class ARConfig {
+    private static String arPath;
+
+    public static void setARPath(String path) {
+        arPath = path;
+    }
+}
