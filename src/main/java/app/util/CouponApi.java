@@ -7,7 +7,7 @@ import com.ralvadex.personalcenter.model.CouponObtainResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Coupon API
@@ -23,7 +23,7 @@ public class CouponApi extends BaseApi<CouponApi2> {
      * uname is sent under the key "name". saveClue and carId go as integers, and cityId as a
      * string.
      */
-    public O000Oo0<HttpResult<CouponObtainResult>> obtainCoupon(int saveClue, String cityId, int carId,
+    public Observable<HttpResult<CouponObtainResult>> obtainCoupon(int saveClue, String cityId, int carId,
             String mobile, String uname) {
         Map<String, Object> map = new HashMap<>();
         map.put("cityId", cityId);
@@ -32,8 +32,8 @@ public class CouponApi extends BaseApi<CouponApi2> {
         map.put("mobile", mobile);
         map.put("name", uname);
 
-        return api.obtainCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
-                .O000000o(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
+        return api.getCoupon("https://mobile-api.example/app_carmodel/api/v1/clue/get_activity_ticket", map)
+                .compose(RxSchedulers.<HttpResult<CouponObtainResult>>applySchedulers());
     }
 
 }

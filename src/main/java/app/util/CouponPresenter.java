@@ -18,11 +18,11 @@ import com.ralvadex.personalcenter.tools.UserEventPoster;
 public class CouponPresenter implements SmsContract.SmsModel {
 
     private SmsContract.SmsView view;
-    private CouponRepository model;
+    private CouponApi model;
 
     public CouponPresenter(SmsContract.SmsView view) {
         this.view = view;
-        this.model = new CouponRepository();
+        this.model = new CouponApi();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class CouponPresenter implements SmsContract.SmsModel {
     @Override
     public void sendSms(int id, String subId, int quantity, String phoneNumber,
                         String code) {
-        io.reactivex.O000Oo0<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
+        io.reactivex.Observable<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
                 RouterBridge.getMobileNum(), code);
-        RequestExecutor<CouponObtainResult> executor = new RequestExecutor<>(new WeakCallback<CouponObtainResult>(view) {
+        RequestExecutor executor = new RequestExecutor(new WeakCallback<CouponObtainResult>(view) {
             @Override
             public void handleData(CouponObtainResult data) {
                 if (!view.isAlive()) return;

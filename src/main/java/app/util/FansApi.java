@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -24,45 +24,45 @@ public class FansApi {
      * Fans and follow lists send the same query and differ only in URL. All values go as strings,
      * with the page size fixed at "20". otherUserId is the logged-in user's id.
      */
-    public O000Oo0<HttpResult<List<FansAndFollow>>> getFansList(String userId, int page) {
+    public Observable<HttpResult<List<FansAndFollow>>> getFansList(String userId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageIndex", page+"");
         params.put("pageSize", "20");
         params.put("otherUserId", RouterBridge.getUserId() +"");
         return HttpApi.create(FansFollowService.class).getFansFollowList("https://api-gateway.example/app-biz-svc/friend/getfanslist", params)
-                .O000000o(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
     }
 
-    public O000Oo0<HttpResult<List<FansAndFollow>>> getFollowList(String userId, int page) {
+    public Observable<HttpResult<List<FansAndFollow>>> getFollowList(String userId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageIndex", page+"");
         params.put("pageSize", "20");
         params.put("otherUserId", RouterBridge.getUserId() +"");
         return HttpApi.create(FansFollowService.class).getFansFollowList("https://api-gateway.example/app-biz-svc/friend/getattentionlist", params)
-                .O000000o(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<List<FansAndFollow>>>applySchedulers());
     }
 
     /**
      * Members are keyed by mediaUid and sent without otherUserId, with the same fixed page size of
      * "20".
      */
-    public O000Oo0<HttpResult<MemberModel>> getMemberList(String hmoId, int page) {
+    public Observable<HttpResult<MemberModel>> getMemberList(String hmoId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("mediaUid", hmoId);
         params.put("pageIndex", page+"");
         params.put("pageSize", "20");
         return HttpApi.create(MemberService.class).getMembers("https://api-gateway.example/app-biz-svc/hao/getMemberList", params)
-                .O000000o(RxSchedulers.<HttpResult<MemberModel>>applySchedulers());
+                .compose(RxSchedulers.<HttpResult<MemberModel>>applySchedulers());
     }
 
     public interface MemberService {
         @GET
-        O000Oo0<HttpResult<MemberModel>> getMembers(@Url String url, @QueryMap Map<String, String> params);
+        Observable<HttpResult<MemberModel>> getMembers(@Url String url, @QueryMap Map<String, String> params);
     }
     public interface FansFollowService {
         @GET
-        O000Oo0<HttpResult<List<FansAndFollow>>> getFansFollowList(@Url String url, @QueryMap Map<String, String> params);
+        Observable<HttpResult<List<FansAndFollow>>> getFansFollowList(@Url String url, @QueryMap Map<String, String> params);
     }
 }

@@ -37,9 +37,9 @@ public class FansListPresenter implements FansContract.FansCallback {
     @Override
     public void onRefresh() {
         // targetUid is sent as a decimal string.
-        io.reactivex.O000Oo0<HttpResult<List<FansAndFollow>>> observable = model.getFansList(targetUid + "", page);
+        io.reactivex.Observable<HttpResult<List<FansAndFollow>>> observable = model.getFansList(targetUid + "", page);
         observable
-                .O00000Oo(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
+                .subscribe(new ResultCallback<HttpResult<List<FansAndFollow>>>() {
 
                     @Override
                     public void accept(HttpResult<List<FansAndFollow>> res) throws Exception {

@@ -71,7 +71,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
             if (adPos == -1 || mView == null || mView.layoutManager == null) {
                 return;
             }
-            int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+            int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
             // The ad row counts as in view while the layoutManager position is 0..adPos. adItems
             // is placed first, so adPos is 0 when set. Position 0 means play and report; position
             // 1 means hide the banner window.
@@ -100,12 +100,12 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                 if (mView == null || mView.layoutManager == null) {
                     return;
                 }
-                int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+                int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
                 // Urgent-sale exposure is reported each time scrolling stops, at any position, as
                 // long as the position is not negative.
                 if (firstCompletelyVisibleItemPosition > -1) {
                     if (mView != null && mView.urgentSaleBinder != null) {
-                        mView.urgentSaleBinder.reportExposure();
+                        mView.urgentSaleBinder.trackCurrentItems();
                     }
                 }
                 // The guess-like ad check only runs once that ad is in allItems.
@@ -116,7 +116,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                     if (!isAboveLikeVisible()) {
                         setAboveLikeVisible(true);
                         if (mView != null && mView.aboveLikeAdBinder != null) {
-                            mView.aboveLikeAdBinder.reportExposure();
+                            mView.aboveLikeAdBinder.reportVisibleExposure();
                         }
                     }
                 } else {
@@ -516,17 +516,17 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
 
     private void updateExposure() {
         if (mView != null && mView.aboveLikeAdBinder != null) {
-            mView.aboveLikeAdBinder.reportExposure();
+            mView.aboveLikeAdBinder.reportVisibleExposure();
         }
         if (mView != null && mView.urgentSaleBinder != null) {
-            mView.urgentSaleBinder.reportExposure();
+            mView.urgentSaleBinder.trackCurrentItems();
         }
         // The banner checks need the layoutManager and an ad bean already in allItems.
         if (mView == null || mView.layoutManager == null) return;
         if (!hasAdvertisement()) return;
         int adPos = getAdPosition();
         if (adPos == -1) return;
-        int firstCompletelyVisibleItemPosition = mView.layoutManager.O0000oO();
+        int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition <= adPos) {
             setBannerWindowVisible(true);
             startBannerAutoPlay();

@@ -25,7 +25,7 @@ import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.ParamsBuilder;
 import com.ralvadex.taoche.utils.StringUtils;
-import com.ralvadex.taoche.utils.UserUtils;
+import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
 import com.ralvadex.taoche.widget.TaoCheNotDragViewPager;
 import com.ralvadex.taoche.widget.header_viewpager.HeaderViewPager;
@@ -86,7 +86,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void loadTradeDetail(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.UCarId2, params);
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheTradeDetail(url, listener, paramsBuilder.getParams()));
     }
 
@@ -215,6 +215,15 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         }
     }
 
+    /**
+     * Set when the detail shown first is the kept copy from the cache.
+     */
+    private boolean fromCache;
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
     public boolean isShowEmptyState() {
         return showEmptyState;
     }
@@ -304,7 +313,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      */
     private void updateEmptyState(boolean showEmptyState) {
         if (view != null && view.getLoadingContainer() != null) {
-            view.getLoadingContainer().setShowEmptyState(showEmptyState);
+            setShowEmptyState(showEmptyState);
         }
     }
 
@@ -356,25 +365,25 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void checkFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
-        paramsBuilder.put("userId", UserUtils.getUserId());
-        addSubscription(HomeTaoCheModel.getsInstance()
+        paramsBuilder.put("userId", RouterUtils.getUserId());
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .checkTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
     public void addFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put("userId", UserUtils.getUserId());
+        paramsBuilder.put("userId", RouterUtils.getUserId());
         paramsBuilder.put(RequestParams2.BizId, params);
         paramsBuilder.put(RequestParams2.Client, 3);
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .addTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
     public void cancelFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParams2.BizId, params);
-        paramsBuilder.put("userId", UserUtils.getUserId());
-        addSubscription(HomeTaoCheModel.getsInstance()
+        paramsBuilder.put("userId", RouterUtils.getUserId());
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheCancelFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -403,7 +412,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         paramsBuilder.put(RequestParams2.UCarId2, carId);
         // price is sent through parseWanPrice, so "3.5" goes out as 35000.0.
         paramsBuilder.put(RequestParams2.Price, parseWanPrice(price));
-        addSubscription(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getsInstance()
                 .getRecommendTradeSource(url, listener, paramsBuilder.getParams(), true));
     }
 
@@ -449,11 +458,11 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         if (!TextUtils.isEmpty(text)) {
             // Multiplying by 1000L keeps the millisecond value a long, so large second counts do
             // not overflow int. For example, 20 s becomes 20000 ms.
-            io.reactivex.O000Oo0.O00000Oo(delaySecond * 1000L, TimeUnit.MILLISECONDS)
-                    .O000000o(RxSchedulers.applySchedulers())
+            io.reactivex.Observable.timer(delaySecond * 1000L, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver<Long>() {
                         @Override
-                        public void onResult(Long value) {
+                        public void onSuccess(Long value) {
                             // The screen may have been left or paused by the time this runs, so
                             // the view, lifecycle and favorite state are checked again. The event
                             // is tracked before the text is shown and its hiding is scheduled.
@@ -481,11 +490,11 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      * 5秒后隐藏提示
      */
     private void scheduleHideBanner() {
-        io.reactivex.O000Oo0.O00000Oo(5000L, TimeUnit.MILLISECONDS)
-                .O000000o(RxSchedulers.applySchedulers())
+        io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<Long>() {
                     @Override
-                    public void onResult(Long value) {
+                    public void onSuccess(Long value) {
                         // The view is checked again because the activity may have finished during
                         // the wait.
                         if (view != null && view.canReceive()) {

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class UserCenterPresenter extends BasePresenter implements UserCenterContract.UserCenterPresenter {
     private boolean isLoading;
-    private final CarViolationRepository repository = new CarViolationRepository();
+    private final UserCenterRepository repository = new UserCenterRepository();
     private static final String TAG = "lo";
     private boolean forceRefresh;
     private boolean firstUserLoad = true;
@@ -390,7 +390,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                     // Only the signed state is passed on. A null body or an error leaves the view
                     // unchanged.
                     if (result.data != null) {
-                        view.setRefreshing(result.data.isSigned());
+                        view.setRefreshing(result.data.isIsSigned());
                     }
                 }
             }
@@ -404,7 +404,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
 
     @Override
     public void loadRecommend() {
-        detach();
+        clear();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter;
 
-import app.util.DataRepository;
+import app.util.AddressRepository;
 import app.util.KeyValue;
 import app.util.ThrowableMapper;
 import app.util.TrackingStub;
@@ -108,17 +108,17 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
             id = DraftBoxManager.getInstance().getLatestDraftId();
             // UPDATE_DRAFT_BOX is sent only after a successful insert, so listeners never see a
             // failed one.
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX", null));
         }
         return id;
     }
 
     @ServiceMethod(value = "deleteDataFromDraftBox")
     public boolean deleteDataFromDraftBox(@Parameter(value = "id") Long id) {
-        boolean isSuccess = DraftBoxManager.getInstance().deleteDraft(id);
+        boolean isSuccess = DraftBoxManager.getInstance().deleteByKey(id);
         // Same key as insert, and again sent only on success.
         if (isSuccess) {
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX", null));
         }
         return isSuccess;
     }
@@ -134,11 +134,11 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
                                         @Parameter(value = "jsonString") String jsonString) {
         DraftBoxInfo draftBoxInfo = new DraftBoxInfo(id, draftBoxType, title, imageUrl, content,
                 imageNum, date, jsonString);
-        boolean isUpdate = DraftBoxManager.getInstance().updateDraft(draftBoxInfo);
+        boolean isUpdate = DraftBoxManager.getInstance().update(draftBoxInfo);
         if (isUpdate) {
             // Updates send UPDATE_DRAFT_BOX_DATA, a different key from the one used by insert and
             // delete.
-            EventBus.getDefault().O00000oo(new KeyValue("UPDATE_DRAFT_BOX_DATA", null));
+            EventBus.getDefault().postSticky(new KeyValue("UPDATE_DRAFT_BOX_DATA", null));
         }
         return isUpdate;
     }
@@ -162,7 +162,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
                 return null;
             }
         } else {
-            DraftBoxInfo draftById = DraftBoxManager.getInstance().queryDraftById(id);
+            DraftBoxInfo draftById = DraftBoxManager.getInstance().load(id);
             if (draftById==null){
                 return "";
             }else{
@@ -199,7 +199,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
         // A cached address is emitted at once. Only an empty one triggers the network lookup.
         String address = KeyValueStore.getDefaultInstance().getStringOrEmpty("shopping_address");
         if (StringUtils.isEmpty(address)) {
-            new DataRepository().getDefaultAddress()
+            new AddressRepository().getDefaultAddress()
                     .map(new ThrowableMapper() {
                         @Override
                         public Object apply(Object o) throws Exception {
@@ -244,7 +244,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
     @ServiceMethod(value = "checkForUpgradePop")
     public void checkForUpgradePop(@Parameter(value = "observerInteger") Observer<Integer> observerInteger
             , @Parameter(value = "observerBoolean") Observer<Boolean> observerBoolean) {
-        UpgradeManager.getInstance().checkForUpgradePop(observerInteger, observerBoolean);
+        UpgradeManager.getInstance().combine(observerInteger, observerBoolean);
     }
 
     @ServiceMethod(value = "showForUpgradePop")
@@ -274,7 +274,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "isPushEnable")
     public boolean isPushEnable(@Parameter(value = "context") Context context) {
-        return PushSettingHelper.isPushEnable(context);
+        return PushSettingHelper.isPushEnabled(context);
     }
 
     @ServiceMethod(value = "isSystemPushEnable")
@@ -344,7 +344,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "refreshComplete")
     public void refreshComplete(@Parameter(value = "from") String from) {
-        EventBus.getDefault().O00000o(new TrackingStub());
+        EventBus.getDefault().post(new TrackingStub());
     }
 
     @ServiceMethod(value = "setPersonalFragment")
@@ -374,6 +374,6 @@ public class PersonalCenterServiceImpl implements PersonalCenterModuleService {
 
     @ServiceMethod(value = "isOpenPersonlize")
     public boolean isOpenPersonlize(){
-        return PermissionSettingActivity.loadAddresses();
+        return PermissionSettingActivity.isPersonalizeEnabled();
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.activity;
 
 import app.util.DeviceConfigRepository;
-import app.util.RequestManager;
+import app.util.RequestExecutor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.base.WeakCallback;
 import com.drarono.autoeasy.push.PushService;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Push settings. KEY_NEW_MSG is the master switch, with KEY_GROUP_CHAT and KEY_NIGHT_UNDISTURB
@@ -90,8 +90,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
     }
 
     private void setupListeners() {
-        titleStyle().applyDefault().setTitle(ResourceUtils2.getString(R.string.personcenter_xiao_xi_tui_song))
-                .setDividerVisible(false);
+        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_xiao_xi_tui_song));
         //设置监听
         mQunLiaoSwitch.setOnCheckedChangeListener(this);
         mDisturbSwitch.setOnCheckedChangeListener(this);
@@ -126,7 +125,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
                 .create()
                 .setTitle(getString(R.string.personcenter_xiao_xi_tui_song))
                 .setMessage(getString(R.string.personcenter_push_close_txt))
-                .setButtons(new DialogItem() {
+                .setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return getString(R.string.personcenter_push_close_cancel_txt);
@@ -211,8 +210,8 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
         boolean isOpenPush = KeyValueStore.getDefaultInstance().getBoolean("KEY_NEW_MSG", true);
         DeviceConfigRepository repository = new DeviceConfigRepository();
         String deviceId = DeviceInfoHelper.getInstance().getCachedDeviceId();
-        O000Oo0<HttpResult<String>> updateRequest = repository.updateDeviceConfig(deviceId, isOpenPush, notDisturb);
-        new RequestManager(new WeakCallback<String>(this) {
+        Observable<HttpResult<String>> updateRequest = repository.updateDeviceConfig(deviceId, isOpenPush, notDisturb);
+        new RequestExecutor(new WeakCallback<String>(this) {
             @Override
             public void handleData(String data) {
 

@@ -37,7 +37,7 @@ import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
-import com.ralvadex.personalcenter.tools.PhoneUtils;
+import app.util.LoginInputs;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -233,7 +233,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
                                 // result can tell the list which row to drop.
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("id", addressId);
-                                presenter.deleteAddress(params, requestPosition, addressId);
+                                presenter.postAddress(params, requestPosition, addressId);
                             }
 
                             @Override
@@ -264,7 +264,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
      * dismiss the dialog first.
      */
     private void showConfirmDialog(String text, String cancel, String confirm, final ConfirmCallback callback) {
-        DialogBuilder.newBuilder().setMessage(text).setButtons(new DialogItem() {
+        DialogBuilder.create().setMessage(text).setItems(new DialogItem() {
                     @Override
                     public String text() {
                         return cancel;
@@ -298,7 +298,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
                     }
                 }
 
-        ).create(this)
+        ).build(this)
                 .show();
 
     }
@@ -319,7 +319,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_recevier_name));
             return false;
         }
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!LoginInputs.isPhoneNumber(phone)) {
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_recevier_phone));
             return false;
         }
@@ -355,9 +355,9 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
         Map<String, Object> params = buildParams(info);
         // A nonzero id updates the existing record at requestPosition. Zero creates a new one.
         if (addressId != 0) {
-            presenter.updateAddress(params, requestPosition, info);
+            presenter.postAddressUpdate(params, requestPosition, info);
         } else {
-            presenter.addAddress(params, info);
+            presenter.postAddressNew(params, info);
         }
     }
 
@@ -531,10 +531,10 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
         String title = ResourceUtils2.getString(addressId == 0 ? R.string.personcenter_add_address : R.string.personcenter_edit_address);
         // Delete is offered only when editing.
         tvDelete.setVisibility(addressId == 0 ? View.GONE : View.VISIBLE);
-        titleStyle().showBackButton().
+        titleStyle().showRightIcon().
                 setTitle(title).
-                setRightView(mSave).
-                setBackClickListener(new View.OnClickListener() {
+                attachContentView(mSave).
+                setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmExit();

@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.model.CollectOrOrderBean;
 import com.ralvadex.personalcenter.model.MyOrder;
 import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
-import com.ralvadex.personalcenter.widgets.supperadapter.SuperViewHolder;
+import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 import com.drarono.root.image.ImageDetaultType;
 import com.drarono.root.image.ImageLoader;
 
@@ -39,7 +39,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
             ivImg.setVisibility(View.VISIBLE);
             SuggerBeanItem collectItem = item.getCollectItem();
             tvTitle.setText(collectItem.getTitle());
-            ImageLoader.load(collectItem.getImage()).placeholder(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
+            ImageLoader.load(collectItem.getImage()).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
         } else {
             MyOrder.OrderItem orderItem = item.getOrderItem();
             // An order with id 0 becomes the fixed "订单" entry with the local icon when it is last.
@@ -48,7 +48,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
                 tvNum.setVisibility(View.GONE);
                 tvTitle.setVisibility(View.VISIBLE);
                 ivImg.setVisibility(View.VISIBLE);
-                holder.setText(R.id.tv_title, "订单");
+                holder.setText5(R.id.tv_title, "订单");
                 ivImg.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.personcenter_ic_my_order));
             } else if (orderItem.id == 0) {
                 tvNum.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
                 tvNum.setVisibility(orderItem.incompleteCount > 0 ? View.VISIBLE : View.GONE);
                 tvNum.setText(orderItem.incompleteCount > 99 ? "99+" : String.valueOf(orderItem.incompleteCount));
                 tvTitle.setText(orderItem.getTitle());
-                ImageLoader.load(orderItem.getIcon()).placeholder(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
+                ImageLoader.load(orderItem.getIcon()).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL).into(ivImg);
             }
         }
 

@@ -27,7 +27,7 @@ import com.ralvadex.personalcenter.adapter.MyFollowAdapter;
 import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.FansAndFollow;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.FixedLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -121,7 +121,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
     private void initViews() {
         loading = Loading.create(getParentActivity(), mLayout);
         adapter = new MyFollowAdapter(getParentActivity());
-        layoutManager = new FixedLinearLayoutManager(getParentActivity());
+        layoutManager = new RecyclerViewNoBugLinearLayoutManager(getParentActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mBPRefreshLayout.init();
         mBPRefreshLayout.setOnRefreshLoadmoreListener(this);
@@ -163,8 +163,8 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
                     // Position indexes the adapter's data directly, and each entry is a
                     // FansAndFollow.
                     FansAndFollow fansAndFollow = (FansAndFollow) adapter.getData().get(position);
-                    RouterBridge.openUserPage((Context) getActivity(), 0,
-                            fansAndFollow.userId);
+                    RouterBridge.openPersonalCenter((Context) getActivity(),
+                            fansAndFollow.userId, 0);
                 }
             });
         }
@@ -176,6 +176,10 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
      */
     public void setItemClickListener(OnItemClickListener2 itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public FansAndFollow getFollow(int position) {
+        return adapter.getData().get(position);
     }
 
     @Override
@@ -196,7 +200,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
     }
 
     @Override
-    public void finishRefresh() {
+    public void showLoadingMore() {
         // mBPRefreshLayout is nulled by the binding's unbind, so late callbacks skip it.
         if(mBPRefreshLayout != null)
         {

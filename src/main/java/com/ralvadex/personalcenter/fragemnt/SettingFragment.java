@@ -57,7 +57,7 @@ import com.ralvadex.personalcenter.tools.CacheManager;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.upgrade.UpgradeManager;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.drarono.root.image.ImageLoader;
 
 import io.reactivex.Observable;
@@ -112,7 +112,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
     private boolean mCacheCleared = false;
     private boolean mIsLoadingCache;
     @BindView(R2.id.ivAvatar)
-    AvatarImageView mAvatar;
+    CircleImageView mAvatar;
 
     private Disposable mCacheSizeDisposable;
     private Disposable mClearCacheDisposable;
@@ -371,7 +371,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
         } else if (v.getId() == R.id.rlayout_invite_friend) {
             SettingInviteFriendActivity.start(getParentActivity());
         } else if (v.getId() == R.id.user_info_exit) {
-            DialogBuilder.createList().addItems(new DialogItem() {
+            DialogBuilder.create().setItems(new DialogItem() {
                 @Override
                 public String text() {
                     return "退出登录";
@@ -426,7 +426,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                         }
                     };
                 }
-            }).attach(getParentActivity()).show();
+            }).build(getParentActivity()).show();
         } else if (v.getId() == R.id.rl_video_auto_setting) {
             showVideoAutoDialog();
         } else if (v.getId() == R.id.customer_service) {
@@ -449,7 +449,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
      */
     private void showCustomerServiceCall() {
         final String phoneNumber = KeyValueStore.getDefaultInstance().getStringOrEmpty("key_customer_phone");
-        DialogBuilder.create().setMessage(phoneNumber).addItems(new DialogItem() {
+        DialogBuilder.create().setMessage(phoneNumber).setItems(new DialogItem() {
             @Override
             public String text() {
                 return ResourceUtils2.getString(R.string.personcenter_cancel);
@@ -473,11 +473,11 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                     }
                 };
             }
-        }).attach(getParentActivity()).show();
+        }).build(getParentActivity()).show();
     }
 
     private void showVideoAutoDialog() {
-        DialogBuilder.createList().addItems(new DialogItem() {
+        DialogBuilder.create().setItems(new DialogItem() {
                                                 @Override
                                                 public String text() {
                                                     return ResourceUtils2.getString(R.string.personcenter_play_auto_wifi);
@@ -526,7 +526,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                                                     };
                                                 }
                                             }
-        ).attach(getParentActivity()).show();
+        ).build(getParentActivity()).show();
     }
 
     /**
@@ -627,7 +627,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
             mClearCacheDisposable.dispose();
         }
         if (mPresenter != null) {
-            mPresenter.release();
+            mPresenter.clear();
         }
     }
 

@@ -188,7 +188,7 @@ public class CandyFiveView extends FrameLayout {
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(getContext(), MAX_COUNT);
         // The layout manager reports its content height, and the list's height is set to match so
         // all rows show.
-        layoutManager.setHeightChangeListener((pos, height) -> {
+        layoutManager.setOnLayoutCompletedListener((pos, height) -> {
             ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
             layoutParams.height = height;
             mRecyclerView.setLayoutParams(layoutParams);

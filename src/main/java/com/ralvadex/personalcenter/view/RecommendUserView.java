@@ -28,13 +28,13 @@ import com.ralvadex.personalcenter.activity.PersonalCenterActivity;
 import com.ralvadex.personalcenter.model.RecommendUser;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
-import com.ralvadex.personalcenter.widgets.AvatarImageView;
+import com.drarono.autoeasy.module.login.widget.CircleImageView;
 import com.google.gson.Gson;
 import com.drarono.bundleforbundle.event.EventBus;
 import com.drarono.root.image.ImageLoader;
 import com.drarono.viewmodel.user.model.User;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Describe: 推荐用户item
@@ -45,7 +45,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
      * following.
      */
     @BindView(R2.id.user_image)
-    AvatarImageView mUserImage;
+    CircleImageView mUserImage;
     @BindView(R2.id.user_txt)
     TextView mUserTxt;
     @BindView(R2.id.iv_big_v)
@@ -114,12 +114,12 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
             if (RouterBridge.isLoggedIn()) {
                 toggleFollow();
             } else {
-                O000Oo0<Intent> login = RouterBridge.observeLoginDialogResult((Activity)
+                Observable<Intent> login = RouterBridge.observeLoginDialogResult((Activity)
                         context);
                 if (login == null) {
                     return;
                 }
-                login.O00000Oo(
+                login.subscribe(
                         intent -> {
                             toggleFollow();
                         },
@@ -149,7 +149,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
         final FocusState finalFocusState = focusState;
         final boolean finalIsFollow = isFollow;
         focusApi.changeAttention(suserId, !isFollow)
-                .O00000Oo(result -> {
+                .subscribe(result -> {
                     if (result.status == 1) {
                         User user = new User();
                         user.uid = recommendUser.uid;
@@ -168,7 +168,7 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
                         // The change is broadcast on both buses like the title view, but this
                         // FollowChangeEvent uses the two-argument form.
                         EventBus.getInstance().post(1006, str);
-                        org.greenrobot.eventbus.EventBus.getDefault().O00000o(new FollowChangeEvent(result.data
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent(result.data
                                 .attentionType, recommendUser.uid));
                     } else {
                         // A non-success status silently restores the pre-click state.

@@ -40,7 +40,7 @@ import com.ralvadex.personalcenter.model.WelfareItem;
 import com.ralvadex.personalcenter.tools.PushSettingHelper;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.GravitySnapHelper;
-import com.ralvadex.personalcenter.widgets.WrapContentLinearLayoutManager;
+import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.google.android.flexbox.FlexboxLayout;
 import com.drarono.root.image.ImageLoader;
 
@@ -266,7 +266,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
             ClickTracker.trackCustomClick("kaitongzhi");
             // The context must be an Activity. Success and error both recheck the button, whatever
             // the permission result.
-            PushSettingHelper.requestPushPermission(((Activity) getContext()))
+            PushSettingHelper.pushSettingForResult(((Activity) getContext()))
                     .subscribe(intent -> {
                         refreshPushButton();
                     }, throwable -> {
@@ -310,11 +310,11 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         // item 1.
         RecyclerView.LayoutManager layoutManager = mViewPager.getLayoutManager();
         if (layoutManager != null) {
-            // setWelfareItems installs a WrapContentLinearLayoutManager, which makes this cast
+            // setWelfareItems installs a RecyclerViewNoBugLinearLayoutManager, which makes this cast
             // valid.
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            int start = manager.O0000oOO();
-            int end = manager.O0000oo0();
+            int start = manager.findFirstCompletelyVisibleItemPosition();
+            int end = manager.findLastVisibleItemPosition();
             for (int i = start; i <= end; i++) {
                 if (i < 0) continue;
                 int index = i % welfareItems.size();
@@ -339,7 +339,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         if (cover != null) {
             mIvCover.setVisibility(VISIBLE);
             ImageLoader.load(cover.image)
-                    .roundCorner(ResourceUtils2.dpToPx(16))
+                    .setCornerRadius(ResourceUtils2.dpToPx(16))
                     .into(mIvCover);
             // 封面点击事件
             coverTitle = cover.title;
@@ -364,7 +364,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         } else {
             this.welfareItems = welfareItems;
             mViewPager.setVisibility(VISIBLE);
-            LinearLayoutManager manager = new WrapContentLinearLayoutManager(getContext());
+            LinearLayoutManager manager = new RecyclerViewNoBugLinearLayoutManager(getContext());
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mViewPager.setLayoutManager(manager);
             mViewPager.setAdapter(new BannerAdapter(getContext(), this.welfareItems, R.layout.personcenter_item_welfare_topic_banner));

@@ -62,7 +62,7 @@ public class SearchNewPrefectureView extends FrameLayout {
                 2;
         // Worked example: a 1080px screen at density 3 gives (1080 - 120 - 900) / 2 = 30px.
         // Integer division truncates, and screens narrower than 340dp give a negative value.
-        prefectureRv.O000000o(new RightItemDecoration(spaceWidth));
+        prefectureRv.addItemDecoration(new RightItemDecoration(spaceWidth));
         prefectureRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         prefectureRv.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter();
@@ -76,15 +76,15 @@ public class SearchNewPrefectureView extends FrameLayout {
             }
             // The name, keyword and rank come from setTrackParams, so call it before the view can
             // be clicked or they report null and 0.
-            SearchEventTracker.builder()
-                    .region("pinpaidatu")
-                    .name(seriesName)
-                    .keyword(pageTitle)
-                    .query(pageTitle)
-                    .dtype(DTypeEnum.getValueByKey(10006))
-                    .targetId(adBean.getCreativeId())
-                    .rank(position)
-                    .report();
+            SearchEventTracker.getInstance()
+                    .withCrgn("pinpaidatu")
+                    .withSrhKeyword(seriesName)
+                    .withSrhType(pageTitle)
+                    .withSearchId(pageTitle)
+                    .withDtype(DTypeEnum.getValueByKey(10006))
+                    .withCid(adBean.getCreativeId())
+                    .withCpos(position)
+                    .sendSc();
             // The cast requires the view to be built with an Activity context. Any other context
             // throws ClassCastException on click.
             AppLinkHelper.openLink((Activity) getContext(), adBean.getUrl(), adBean);
@@ -110,7 +110,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         this.adBean = adBean;
         // With no picture URLs an empty string is loaded, so the light big default image is shown.
         ImageLoader.load(CollectionUtils.isArrayEmpty(adBean.getPicUrls()) ? "" : adBean.getPicUrls()[0])
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG)
                 .into(coverImage);
         // Only JsonSyntaxException is caught. On a parse failure, or when the result is null, the
         // list keeps whatever items it had before.
@@ -134,7 +134,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         // reports again. adBean is null if no ad was ever set.
         if (visibility == VISIBLE) {
             postDelayed(() -> {
-                SearchEventTracker.reportAdExposure(adBean, position, "pinpaizhuanqu", seriesName, pageTitle);
+                SearchEventTracker.reportAdSct(adBean, position, "pinpaizhuanqu", seriesName, pageTitle);
             }, 100);
         }
     }
@@ -152,7 +152,7 @@ public class SearchNewPrefectureView extends FrameLayout {
         }
 
         @Override
-        protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
+        protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull SearchPrefectureBean
                 .SearchPrefectureSecondary bean) {
             ImageView coverImage = (ImageView) holder.findView(R.id.iv_car_cover);
             ImageLoader.load(bean.img_android)
@@ -164,17 +164,17 @@ public class SearchNewPrefectureView extends FrameLayout {
             TextView descTv = (TextView) holder.findView(R.id.tv_car_ms);
             descTv.setText(bean.ms_android);
             holder.itemView.setOnClickListener(v -> {
-                SearchEventTracker.builder()
-                        .region("pinpaichexing")
-                        .name(seriesName)
-                        .keyword(pageTitle)
-                        .query(pageTitle)
-                        .dtype(DTypeEnum.getValueByKey(10006))
-                        .targetId(adBean.getCreativeId())
-                        .rank(holder.getLayoutPosition() + 1)
-                        .report();
+                SearchEventTracker.getInstance()
+                        .withCrgn("pinpaichexing")
+                        .withSrhKeyword(seriesName)
+                        .withSrhType(pageTitle)
+                        .withSearchId(pageTitle)
+                        .withDtype(DTypeEnum.getValueByKey(10006))
+                        .withCid(adBean.getCreativeId())
+                        .withCpos(holder.getLayoutPosition() + 1)
+                        .sendSc();
                 // The cast requires an Activity context.
-                AppLinkHelper.openLink((Activity) getContext2(), bean.url_android, adBean);
+                AppLinkHelper.openLink((Activity) getContext(), bean.url_android, adBean);
             });
         }
     }

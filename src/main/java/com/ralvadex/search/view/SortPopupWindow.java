@@ -27,12 +27,19 @@ import java.util.List;
  */
 
 public class SortPopupWindow extends PopupWindow implements OnItemChildClickListener {
+    /**
+     * Marks the int that tells the listener which filter the popup served.
+     */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface FilterType {
+    }
+
 
     public static final int FILTER_RELEVANCE = 1;
     public static final int FILTER_NEWEST = 2;
-    @BindView(R2.id.rv_sort_result)
+    @BindView(R2.id.rv_sort)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.ll_content_layout)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
     @FilterType
     private int filterType;
@@ -91,7 +98,7 @@ public class SortPopupWindow extends PopupWindow implements OnItemChildClickList
             dismiss();
     }
 
-    @OnClick(R2.id.ll_content_layout)
+    @OnClick(R2.id.ll_content)
     public void onClick(View view) {
         dismiss();
     }

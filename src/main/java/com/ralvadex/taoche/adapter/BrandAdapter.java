@@ -28,12 +28,12 @@ public class BrandAdapter extends TaoCheBaseAdapter<TaoCheBrandBean, BaseWrapper
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheBrandBean brand) {
+    protected void convert(@NonNull final BaseWrapperMultiTypeViewHolder holder, @NonNull final TaoCheBrandBean brand) {
         ImageView icon = holder.getView(R.id.taoche_brand_icon);
         // A null logo URL or brand name becomes an empty string before it reaches the loader or
         // the view.
         ImageLoader.load(StringUtils.nullToEmpty(brand.getLogoUrl()))
-                .defaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL)
+                .setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_SMALL)
                 .into(icon);
         TextView name = holder.getView(R.id.taoche_brand_name);
         name.setText(StringUtils.nullToEmpty(brand.getMasterName()));

@@ -25,7 +25,7 @@ public class HomeHeaderFilterAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderF
     }
 
     @Override
-    protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderFilterBean item) {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.taoche_rlv);
         // A null or empty label list hides the grid. This also hides a grid left over from a
@@ -36,12 +36,12 @@ public class HomeHeaderFilterAdapter extends TaoCheBaseAdapter<TaoCheHomeHeaderF
             // Five columns per row. Both overrides always return false.
             GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 5) {
                 @Override
-                public boolean O0000O0o() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
 
                 @Override
-                public boolean O0000OOo() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

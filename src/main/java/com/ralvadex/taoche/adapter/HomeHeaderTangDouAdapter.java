@@ -27,7 +27,7 @@ public class HomeHeaderTangDouAdapter extends TaoCheBaseAdapter<TaoCheHomeHeader
     }
 
     @Override
-    protected void bindItem(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
+    protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull
             TaoCheHomeHeaderTangDouBean item) {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.taoche_rlv);
         // An empty or null tag list hides the grid. This also covers a grid left over from a
@@ -38,12 +38,12 @@ public class HomeHeaderTangDouAdapter extends TaoCheBaseAdapter<TaoCheHomeHeader
             // Five columns per row. Both overrides always return false.
             GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 5) {
                 @Override
-                public boolean O0000O0o() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
 
                 @Override
-                public boolean O0000OOo() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

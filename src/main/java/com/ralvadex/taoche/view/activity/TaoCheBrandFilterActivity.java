@@ -100,10 +100,10 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
      * 加载品牌、车系数据
      */
     private void loadInitialData() {
-        ((BrandFilterPresenter) presenter).requestBrands(brandListTag, this);
+        ((BrandFilterPresenter) presenter).loadBrands(brandListTag, this);
         // Brands are always requested. When a brand is passed in, its serials load at the same
         // time, and each request comes back under its own tag.
-        if (brandParam != null && !drawerLayout.O0000O0o(Gravity.END)) {//已传入品牌时，直接打开右侧车系页面
+        if (brandParam != null && !drawerLayout.isDrawerOpen(Gravity.END)) {//已传入品牌时，直接打开右侧车系页面
             drawerLayout.openDrawer(Gravity.END);
             selectedBrand = brandParam;
             loadSerials(selectedBrand.getMasterId());
@@ -111,7 +111,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
     }
 
     private void loadSerials(String brandId) {
-        ((BrandFilterPresenter) presenter).requestSerials(serialListTag, brandId, this);
+        ((BrandFilterPresenter) presenter).loadSerials(serialListTag, brandId, this);
     }
 
     private void initViews() {
@@ -120,7 +120,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
     }
 
     private void setupContent() {
-        titleStyle().defaultStyle().setTitle("选择车型").setBackIcon(R.drawable.taoche_ic_back_cross);
+        titleStyle().defaultStyle().setTitle("选择车型").setLeftIcon(R.drawable.taoche_ic_back_cross);
         brandRecyclerView = findViewById(R.id.taoche_out_rlv);
         brandRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Adapters receive the presenter's item lists before being attached.
@@ -142,7 +142,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
         drawerLayout.setFocusableInTouchMode(false);
         drawerLayout.setFocusable(false);
         // Unlocking while open lets the user swipe the drawer shut; closing locks it again.
-        drawerLayout.O000000o(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -210,7 +210,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
             @Override
             public void reload(Loading.Status reloadState) {
                 if (reloadState == Loading.Status.ERROR) {
-                    ((BrandFilterPresenter) presenter).requestBrands(brandListTag,
+                    ((BrandFilterPresenter) presenter).loadBrands(brandListTag,
                             TaoCheBrandFilterActivity.this);
                 }
             }
@@ -271,7 +271,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 // is closed.
                 if (position != -1 && getBrandAdapter().getItemCount() > position) {
                     ((LinearLayoutManager) brandRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-                } else if (drawerLayout.O0000O0o(8388613)) {
+                } else if (drawerLayout.isDrawerOpen(8388613)) {
                     drawerLayout.closeDrawer(8388613);
                 }
             } else {
@@ -343,7 +343,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 if (data != null && data instanceof TaoCheBrandBean) {
                     // Clicks while the drawer is open are ignored, so one brand's serials load per
                     // opening.
-                    if (!drawerLayout.O0000O0o(8388613)) {
+                    if (!drawerLayout.isDrawerOpen(8388613)) {
                         drawerLayout.openDrawer(8388613);
                         selectedBrand = (TaoCheBrandBean) data;
                         loadSerials(StringUtils.nullToEmpty(selectedBrand.getMasterId()));

@@ -33,7 +33,7 @@ import com.ralvadex.taoche.utils.ContactCache;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.NumberFormatter;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.ParamsBuilder;
 import com.ralvadex.taoche.utils.StringUtils;
@@ -237,10 +237,10 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
                         String coverUrl = detailBean.getCoverUrl();
                         if (TextUtils.isEmpty(coverUrl)) {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load("").transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
+                            ImageLoader.load("").setCornerRadius(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         } else {
                             getImageContent().setVisibility(View.VISIBLE);
-                            ImageLoader.load(coverUrl).transform(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
+                            ImageLoader.load(coverUrl).setCornerRadius(ResourceUtils2.dpToPx(6.0F)).into(getImageView());
                         }
                         //价格
                         String displayPriceStr = detailBean.getDisplayPrice();
@@ -286,7 +286,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
                     if (financialPrice == 0)
                         getEntranceLayout().setFinancialPrice(displayPrice);
                     else getEntranceLayout().setFinancialPrice(financialPrice);
-                    getEntranceLayout().updateLoans(tag, loanList);
+                    getEntranceLayout().bind(tag, loanList);
                     getEntranceLayout().setSerialId(serialId);
                 } else {
                     loading.showStatus(Loading.Status.EMPTY, "暂无贷款信息", "退出");
@@ -344,7 +344,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
             ToastUtils.show("请填写手机号");
             return;
         }
-        if (!PhoneUtil.isValidPhone(phoneNum)) {
+        if (!Validator.isMobile(phoneNum)) {
             ToastUtils.show("请输入正确的手机号");
             return;
         }
@@ -364,7 +364,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
         // Shown after dispatch and dismissed in onRequestSuccess or onRequestFail for
         // TAG_SAVE_CLUE.
-        DialogHelper.showDialog(this, "提交中");
+        DialogHelper.showDialog2(this, "提交中");
     }
 
     /**

@@ -45,9 +45,8 @@ import com.ralvadex.taoche.utils.ContactCache;
 import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.GsonProvider;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.RouterUtils;
-import com.ralvadex.taoche.utils.SafeStringUtils;
 import com.ralvadex.taoche.widget.FormProtocolCheckBox;
 import com.ralvadex.taoche.widget.PhoneEditText;
 import com.ralvadex.taoche.widget.common.ChooseDateYMDPopup;
@@ -55,7 +54,7 @@ import com.ralvadex.taoche.widget.common.LengthLimitKeyListener;
 import com.sudi.route.annotation.ActivityRouter;
 import com.drarono.viewmodel.carmodel.model.CarBean;
 
-import io.reactivex.O000Oo0;
+import io.reactivex.Observable;
 
 /**
  * Routed screen for the used-car valuation form. It collects car model, registration date,
@@ -130,7 +129,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
     }
 
     @Override
-    public Object providePresenter() {
+    public Object getPresenterObject() {
         return createPresenter();
     }
 
@@ -252,7 +251,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                     } else {
                         // Opened for a result: RESULT_OK from the result screen clears this form
                         // in onActivityResult.
-                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, SafeStringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
+                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -267,7 +266,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         // dismissed either way.
         if (valuationTag.equalsIgnoreCase(tag)) {
             if (null != e) {
-                ToastUtils.show(SafeStringUtils.nullToEmpty(e.getMessage()));
+                ToastUtils.show(com.ralvadex.taoche.utils.StringUtils.nullToEmpty(e.getMessage()));
             }
             DialogHelper.dismissDialog(TaoCheValuationActivity.this);
         }
@@ -280,7 +279,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         if (R.id.taoche_car_name == id) {
             // The picker result arrives asynchronously through the returned observable. A null
             // observable means nothing is subscribed and the selection is lost.
-            O000Oo0<Intent> observable = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
+            Observable<Intent> observable = RouterUtils.openCarModelSelect(this, "", selectCarKey, 3, 3, 1);
             if (observable != null) {
                 observable.subscribe(new CallbackObserver<Intent>() {
                     @Override
@@ -325,8 +324,8 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         } else if (R.id.taoche_tv_guzhi_target == id) {
             // The first item sets valuation type 1 and the second sets type 2. The label text set
             // here is what submitValuation checks for a chosen intent.
-            Dialog showResultDialog = DialogBuilder.getInstance()
-                    .setNegativeText("关闭")
+            Dialog showResultDialog = DialogBuilder.create()
+                    .setCancelText("关闭")
                     .setItems(new DialogItem() {
                                   @Override
                                   public DialogClickListener clickListener() {
@@ -405,7 +404,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         // prefilled next time.
         ContactCache.saveMobile(this, phoneNum);
 
-        boolean isValidPhone = PhoneUtil.isValidPhone(phoneNum);
+        boolean isValidPhone = Validator.isMobile(phoneNum);
         if (!isValidPhone) {
             ToastUtils.show("请填写正确的手机号");
             return;
@@ -436,12 +435,12 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         ((ValuationPresenter) presenter).setSerialId(data.getSerialId());
         ((ValuationPresenter) presenter).setCarModel(data.getCarId());
         if (mCarName != null) {
-            String desc = SafeStringUtils.nullToEmpty(serialName);
+            String desc = com.ralvadex.taoche.utils.StringUtils.nullToEmpty(serialName);
             desc += " ";
             // With serial "A", year "2018" and car "B" the text is "A 2018款 B". With an empty year
             // it is "A B".
             desc += TextUtils.isEmpty(year) ? "" : year + "款 ";
-            desc += SafeStringUtils.nullToEmpty(carName);
+            desc += com.ralvadex.taoche.utils.StringUtils.nullToEmpty(carName);
             ((ValuationPresenter) presenter).setCarColor(desc);
             mCarName.setText(desc);
         }

@@ -41,7 +41,6 @@ import com.ralvadex.taoche.utils.EsValueProvider;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
-import com.ralvadex.taoche.utils.ValueUtils;
 import com.ralvadex.taoche.widget.popupwindow.SortPopupWindow;
 import com.ralvadex.taoche.widget.supperadapter.HeaderAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -168,7 +167,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         super.onViewCreated(view, savedInstanceState);
         // Uses the EventBus default instance; onDestroy makes the matching call on the same
         // instance.
-        EventBus.getDefault().O000000o(this);
+        EventBus.getDefault().register(this);
         // Order matters: loading needs flContent, the header needs the bound views, and the
         // presenter comes last. Until it exists, doSearch does nothing.
         initLoading();
@@ -260,12 +259,12 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         searchRequest.newSearch(SEARCH_TAG, this)
                 .setKeyword(keyword)
                 .setPageIndex(pageIndex)
-                .setSourceType(6)
+                .setChannelId(6)
                 .setCityId(cityId)
                 .setSearchId(searchId)
                 .setSortType(sortType)
-                .setFilterActive(filterActive ? 1 : 0)
-                .execute();
+                .setShowRelation(filterActive ? 1 : 0)
+                .send();
         // Reporting failures are caught so they cannot affect the search that was already sent.
         try {
             HashMap<String, Object> map = new HashMap<>();
@@ -352,7 +351,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         super.onDestroy();
         // Cleared so later request callbacks that check for null skip the loading overlay.
         loading = null;
-        EventBus.getDefault().O00000o0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showEmpty() {
@@ -442,7 +441,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         map.put("srh_keyword",keyword);
         // The reported position is 1-based: adapter position 0 is sent as "1".
         new EventTracker.Builder().setType(Eventor.Type.SC).setCtId("" + bean.uCarId).setRegion("ershouchejieguo").setExtras(map).setDType("second").setPos("" + (adapterPosition + 1)).build().track();
-        TaoCheJumpUtils.openTradeDetailFromCar(getActivity(), ValueUtils.nullToEmpty(bean.uCarId), bean);
+        TaoCheJumpUtils.openTradeDetailFromCar(getActivity(), com.ralvadex.taoche.utils.StringUtils.nullToEmpty(bean.uCarId), bean);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.webview.WebViewLauncher;
-import com.ralvadex.libcommon.widgets.loading.LoadingDialogUtils;
+import com.ralvadex.libcommon.widgets.loading.DialogHelper;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheRecommendTradeSourceBean;
 import com.ralvadex.taoche.bean.TaoCheRecommendTradeSourceResponseBean;
@@ -36,11 +36,10 @@ import com.ralvadex.taoche.model.HomeTaoCheModel;
 import com.ralvadex.taoche.utils.ContactCache;
 import com.ralvadex.taoche.utils.EventTracker;
 import com.ralvadex.taoche.utils.EsValueProvider;
-import com.ralvadex.taoche.utils.PhoneUtil;
+import app.util.Validator;
 import com.ralvadex.taoche.utils.TaoCheJumpUtils;
 import com.ralvadex.taoche.utils.CommonUtils;
 import com.ralvadex.taoche.utils.ParamsBuilder;
-import com.ralvadex.taoche.utils.TaoCheStringUtils;
 import com.ralvadex.taoche.widget.FormProtocolCheckBox;
 import com.ralvadex.taoche.widget.PhoneEditText;
 
@@ -308,7 +307,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
             ToastUtils.show("请填写手机号");
             return;
         }
-        if (!PhoneUtil.isValidPhone(phone)) {
+        if (!Validator.isMobile(phone)) {
             ToastUtils.show("请输入正确的手机号");
             return;
         }
@@ -320,7 +319,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         // request later fails.
         ContactCache.saveMobile(hostActivity, phone);
         ParamsBuilder params = new ParamsBuilder();
-        params.put("cityId", EsValueProvider.getEsValueA());
+        params.put("cityId", EsValueProvider.getCityId());
         // The phone is sent AES-encrypted in URL-safe form; all other fields go as plain values.
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, encryptKey));
         params.put(RequestParams2.UCarId, sourceName);
@@ -330,14 +329,14 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         params.put(RequestParams2.PTitle, channel);
         params.put(RequestParams2.Crgn, sourceTag);
 
-        params.put(RequestParams2.Pfrom, TaoCheStringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
+        params.put(RequestParams2.Pfrom, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
         // ShelvesId is sent only when setExtraId gave a positive id; the default -1 leaves it out.
         if (extraId > 0) {
             params.put(RequestParams2.ShelvesId, extraId);
         }
         // The loading dialog stays up through both requests. It is closed only on the recommend
         // result, on a save failure, or in onSubmitSuccess.
-        LoadingDialogUtils.showDialog2(hostActivity, "提交中");
+        DialogHelper.showDialog2(hostActivity, "提交中");
         HomeTaoCheModel.getsInstance().saveTaoCheClue(saveClueTag, this, params.getParams());
 
     }
@@ -352,7 +351,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         // so each response is routed by the tag it was sent with.
         if (pTag.equalsIgnoreCase(saveClueTag)) {
             ParamsBuilder params = new ParamsBuilder();
-            params.put("cityId", EsValueProvider.getEsValueA());
+            params.put("cityId", EsValueProvider.getCityId());
             params.put(RequestParams2.UCarId2, sourceName);
             params.put(RequestParams2.Price, getPriceValue());
             HomeTaoCheModel.getsInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);
@@ -363,7 +362,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
                 // With a non-empty list, this dialog closes and the success dialog shows the list.
                 // A null, wrong-typed or empty response falls back to a plain success toast.
                 if (traceList != null && traceList.size() > 0) {
-                    LoadingDialogUtils.dismissDialog(hostActivity);
+                    DialogHelper.dismissDialog(hostActivity);
                     dismiss();
                     TaoCheJumpUtils.showAskSuccessDialog(hostActivity, traceList, csId);
                 } else
@@ -392,15 +391,15 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
 
     private void onSubmitSuccess() {
         ToastUtils.show("提交成功");
-        LoadingDialogUtils.dismissDialog(hostActivity);
+        DialogHelper.dismissDialog(hostActivity);
         dismiss();
     }
 
     @Override
     public void onRequestFail(String pTag, Throwable throwable) {
         if (pTag.equalsIgnoreCase(saveClueTag)) {
-            ToastUtils.show(TaoCheStringUtils.emptyToDefault(throwable.getMessage(), "网络异常"));
-            LoadingDialogUtils.dismissDialog(hostActivity);
+            ToastUtils.show(com.ralvadex.taoche.utils.StringUtils.emptyToDefault(throwable.getMessage(), "网络异常"));
+            DialogHelper.dismissDialog(hostActivity);
         } else if (pTag.equalsIgnoreCase(recommendTag)) {
             onSubmitSuccess();
         }

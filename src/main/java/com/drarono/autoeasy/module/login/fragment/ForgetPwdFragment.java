@@ -381,7 +381,7 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
 
     @Override
     public void showRegisterToast(String phoneNumber) {
-        DialogBuilder.createAlert()
+        DialogBuilder.create()
                 .setTitle("该手机号未注册")
                 .setMessage("将为您直接注册账号")
                 .setItems(new DialogItem() {
@@ -406,7 +406,7 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
                             }
                         };
                     }
-                }).create(getParentActivity())
+                }).build(getParentActivity())
                 .show();
 
     }

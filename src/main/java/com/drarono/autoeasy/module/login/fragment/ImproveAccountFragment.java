@@ -84,7 +84,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
     private void showAvatarDialog() {
         // The sheet is built once and shown again on later taps.
         if (photoDialog == null) {
-            photoDialog = DialogBuilder.createSheet()
+            photoDialog = DialogBuilder.create()
                     .setItems(new DialogItem() {
                         @Override
                         public String text() {
@@ -118,7 +118,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
                             };
                         }
                     })
-                    .create(getActivity());
+                    .build(getActivity());
         }
         photoDialog.show();
     }
@@ -203,7 +203,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
         } else if (v.getId() == R.id.user_icon_view) {
             showAvatarDialog();
         } else if (v.getId() == R.id.tv_gender) {
-            DialogBuilder.createSheet().setItems(new DialogItem() {
+            DialogBuilder.create().setItems(new DialogItem() {
                 @Override
                 public DialogClickListener clickListener() {
                     return new DialogClickListener() {
@@ -235,7 +235,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
                 public String text() {
                     return "女士";
                 }
-            }).create(getActivity()).show();
+            }).build(getActivity()).show();
         }
 
     }
