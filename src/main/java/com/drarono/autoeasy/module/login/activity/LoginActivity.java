@@ -72,8 +72,8 @@ public class LoginActivity extends BPBaseActivity {
     }
 
     private void setupViews() {
-        titleStyle().showBackButton()
-                .setBackListener(v -> {
+        titleStyle().showRightIcon()
+                .setRightClickListener(v -> {
                     onBackPressed();
                     // This runs after onBackPressed() and reads loginFragment, which setupViews
                     // assigns before the listener can fire.

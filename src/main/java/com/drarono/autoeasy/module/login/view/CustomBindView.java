@@ -112,12 +112,12 @@ public class CustomBindView extends ConstraintLayout {
 
     private void refreshAccounts() {
         tvAccount1.setText(firstAccount.getAccountTypeName());
-        ImageLoader.load(firstAccount.getAvatar()).circle(true).into(ivAccout1);
+        ImageLoader.load(firstAccount.getAvatar()).setCircle(true).into(ivAccout1);
         tvName1.setText(firstAccount.getAccountName());
         tvCoinNum1.setText(firstAccount.getAccountCoin());
 
         tvAccount2.setText(secondAccount.getAccountTypeName());
-        ImageLoader.load(secondAccount.getAvatar()).circle(true).into(ivAccout2);
+        ImageLoader.load(secondAccount.getAvatar()).setCircle(true).into(ivAccout2);
         tvName2.setText(secondAccount.getAccountName());
         tvCoinNum2.setText(secondAccount.getAccountCoin());
     }
