@@ -104,13 +104,13 @@ public class LoginService implements ILoginService {
     }
 
     /**
-     * Same dialog as the result variant, but the returned Observable is dropped, so no result
-     * reaches the caller.
+     * Same dialog as the result variant; its result is taken and dropped, so none reaches the
+     * caller.
      */
     @ServiceMethod(value = showGoLoginDialog)
     public void showGoLoginDialog(@Parameter(value = activityKey) Activity activity) {
         if (activity != null) {
-            showGoLoginDialogResult(activity);
+            showGoLoginDialogResult(activity).subscribe(intent -> { }, error -> { });
         }
     }
 
