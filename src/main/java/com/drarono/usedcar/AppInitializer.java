@@ -72,7 +72,7 @@ public class AppInitializer {
         AppConfigLoader.loadAppConfig();
         // Registers BundleEventListener to receive bundle login and logout events.
         BundleConfig.init(context, false);
-        Router.addModules("bpHost");
+        Router.addModules("bpHost", "search");
         Router.initialize(new Configuration.Builder()
                 .setDebuggable(false)
                 .registerModules("ralvadex://draronoApp/automodel.core")
