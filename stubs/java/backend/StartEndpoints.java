@@ -36,6 +36,29 @@ public class StartEndpoints implements BackendPart {
             return group == null ? Answer.fail(0, "no material group " + call.param("groupName")) : Answer.ok(group);
         });
 
+        // The city table LocationManager2 keeps, filed by initial letter.
+        server.route("GET", "/citybase/city/getAllCity", call -> {
+            JsonObject answer = new JsonObject();
+            int total = 0;
+            for (JsonElement element : data.list("cities")) {
+                JsonObject city = element.getAsJsonObject();
+                JsonObject bean = new JsonObject();
+                bean.addProperty("cityId", city.get("cityId").getAsString());
+                bean.addProperty("shortName", city.get("cityName").getAsString());
+                bean.addProperty("regionId", city.get("provinceId").getAsString());
+                bean.addProperty("regionName", city.get("provinceName").getAsString());
+                bean.addProperty("cityPinyin", city.get("pinyin").getAsString());
+                String initial = city.get("initial").getAsString();
+                if (!answer.has(initial)) {
+                    answer.add(initial, new JsonArray());
+                }
+                answer.getAsJsonArray(initial).add(bean);
+                total++;
+            }
+            answer.addProperty("total", total);
+            return Answer.ok(answer);
+        });
+
         // Each event is kept with its parameters; the answer counts the events of its type.
         server.route("GET", "/autoapp/event", call -> {
             JsonObject event = new JsonObject();
