@@ -38,7 +38,7 @@ public class RequestExecutor {
      * not checked here.
      */
     private <T> void subscribeRequest(final String key, Observable<HttpResult<T>> requester) {
-        requester.O000000o(RxSchedulers.applySchedulers()).subscribe(new Observer() {
+        requester.compose(RxSchedulers.applySchedulers()).subscribe(new Observer() {
 
             Disposable disposable;
 
@@ -86,12 +86,12 @@ public class RequestExecutor {
         if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
-        disposables.O000000o(disposable);
+        disposables.add(disposable);
     }
 
     private void removeDisposable(Disposable disposable) {
         if (disposables != null && disposable != null) {
-            disposables.O00000Oo(disposable);
+            disposables.remove(disposable);
         }
     }
 
