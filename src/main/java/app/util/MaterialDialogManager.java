@@ -1,7 +1,10 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageView;
 
+import com.drarono.root.image.ImageLoader;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.RouterUtils;
 import com.ralvadex.libcommon.tools.RxSchedulers;
@@ -50,14 +53,18 @@ public class MaterialDialogManager {
         }
         PersonalCenterPrefs.putString("key_alien_dialog_show_time", DateUtil.formatDate(new Date(), datePattern));
         ClickTracker.trackFloatDialogShow();
-        DialogBuilder.builder().imageUrl(model.getImgUrl()).contentUrl(model.getContentUrl())
-                .onConfirm(view -> {
+        ImageView image = new ImageView(activity);
+        ImageLoader.load(model.getImgUrl()).into(image);
+        Dialog dialog = DialogBuilder.create().setContent(image)
+                .setCancelListener(view -> {
+                    ClickTracker.trackFloatWindowClose();
+                }).build(activity);
+        image.setOnClickListener(view -> {
                         ClickTracker.trackFloatWindow();
                         RouterUtils.routeUrl(model.urlSchema).go(activity);
-                })
-                .onCancel(view -> {
-                    ClickTracker.trackFloatWindowClose();
-                }).attach(activity).show();
+                        dialog.dismiss();
+        });
+        dialog.show();
     }
 
     private boolean isShownToday() {
