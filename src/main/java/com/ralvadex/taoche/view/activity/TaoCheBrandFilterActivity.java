@@ -120,7 +120,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
     }
 
     private void setupContent() {
-        titleStyle().defaultStyle().setTitle("选择车型").setLeftIcon(R.drawable.taoche_ic_back_cross);
+        titleStyle().setTitle("选择车型").setLeftIcon(R.drawable.taoche_ic_back_cross);
         brandRecyclerView = findViewById(R.id.taoche_out_rlv);
         brandRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Adapters receive the presenter's item lists before being attached.

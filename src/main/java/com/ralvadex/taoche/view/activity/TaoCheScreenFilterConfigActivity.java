@@ -107,7 +107,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
     }
 
     private void setupTitle() {
-        titleStyle().showBack()
+        titleStyle()
                 .setLeftIcon(R.drawable.taoche_ic_back_cross)
                 .setTitle("筛选");
     }
