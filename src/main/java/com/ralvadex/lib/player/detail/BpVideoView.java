@@ -3,7 +3,7 @@ package com.ralvadex.lib.player.detail;
 import app.util.DensityUtils;
 import app.util.PlayerConfig;
 import app.util.PlayerConfig2;
-import app.util.QualityListener;
+import util.PlayQualityCallback;
 import app.util.VideoQualityFactory;
 import app.util.VideoUtils;
 
@@ -103,7 +103,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     // video 播放状态监听
     private DetailPlayerCallback videoPlayListener;
     // 清晰度监听
-    private QualityListener                 qualityListener;
+    private PlayQualityCallback             qualityListener;
 
 
 
@@ -279,20 +279,20 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         // If there is still no path, nothing starts, but the controllers are still reset below.
         if (!TextUtils.isEmpty(model.path)) {
             // 加载中
-            smallController.showLoading(true);
-            largeController.showLoading(true);
+            smallController.setLoading(true);
+            largeController.setLoading(true);
             // 开始播放视频
             startPlayback(model);
         }
         smallController.setState(STATE_PLAYING);
         largeController.setState(STATE_PLAYING);
-        smallController.setUrl(model.url);
-        largeController.setUrl(model.url);
+        smallController.setVideoUrl(model.url);
+        largeController.setVideoUrl(model.url);
         // 初始化进度条
         smallController.updateProgress(0, 0);
         largeController.updateProgress(0, 0);
         MediaSources sliderShows = model.sources;
-        largeController.setSources(sliderShows);
+        largeController.setSpriteInfo(sliderShows);
         // 设置清晰度列表
         largeController.setQualities(model.qualities, model.path);
 
@@ -436,13 +436,13 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     /**
      * 设置视频清晰度回调
      */
-    public BpVideoView setQualityListener(QualityListener qualityListener) {
+    public BpVideoView setQualityListener(PlayQualityCallback qualityListener) {
         this.qualityListener = qualityListener;
         return this;
     }
 
     // 控制页面回调
-    private VodControllerBase.ControllerListener controllerListener = new VodControllerBase.ControllerListener() {
+    private VodControllerBase.VodController controllerListener = new VodControllerBase.VodController() {
         // newState is one of the PLAY_MODE constants. realView is moved between this view and the
         // full-screen container, and the matching controller is swapped in. If realView has no
         // parent, nothing moves and playMode is unchanged.
@@ -513,10 +513,10 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 player.resume();
             }
             playState = STATE_PLAYING;
-            smallController.updatePlayButton(true);
-            largeController.updatePlayButton(true);
-            largeController.showEndView(false);
-            smallController.showEndView(false);
+            smallController.updatePlayState(true);
+            largeController.updatePlayState(true);
+            largeController.showPlayFinish(false);
+            smallController.showPlayFinish(false);
         }
 
         @Override
@@ -525,8 +525,8 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 player.pause();
             }
             playState = STATE_IDLE;
-            smallController.updatePlayButton(false);
-            largeController.updatePlayButton(false);
+            smallController.updatePlayState(false);
+            largeController.updatePlayState(false);
         }
 
         @Override
@@ -570,7 +570,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 PlayerConfig2.getInstance().setSource(quality.name);
             }
             if (qualityListener != null) {
-                qualityListener.onQualityChanged(quality);
+                qualityListener.onQualitySelected(quality);
             }
         }
 
@@ -592,10 +592,10 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 loadModel(currentModel);
             }
             if(largeController != null){
-                largeController.showEndView(false);
+                largeController.showPlayFinish(false);
             }
             if(smallController != null){
-                smallController.showEndView(false);
+                smallController.showPlayFinish(false);
             }
         }
 
@@ -659,10 +659,10 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 }
             }
             if(largeController != null){
-                largeController.showEndView(false);
+                largeController.showPlayFinish(false);
             }
             if(smallController != null){
-                smallController.showEndView(false);
+                smallController.showPlayFinish(false);
             }
         }
 
@@ -723,30 +723,30 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
             case -2301:
                 // 提示错误
                 realView.removeView(coverView);
-                smallController.showError(true, bundle.getString("EVT_MSG"));
-                largeController.showError(true, bundle.getString("EVT_MSG"));
+                smallController.showLoadFail(true, bundle.getString("EVT_MSG"));
+                largeController.showLoadFail(true, bundle.getString("EVT_MSG"));
                 // 取消加载中
-                smallController.showLoading(false);
-                largeController.showLoading(false);
+                smallController.setLoading(false);
+                largeController.setLoading(false);
 
                 if (wakeLock != null) {
                     wakeLock.release();
                 }
                 break;
             case 2009:
-                smallController.showLoading(true);
-                largeController.showLoading(true);
+                smallController.setLoading(true);
+                largeController.setLoading(true);
                 break;
             case 2103:
-                smallController.showLoading(true);
-                largeController.showLoading(true);
+                smallController.setLoading(true);
+                largeController.setLoading(true);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
             case 2003:
                 // 去掉正在加载
-                smallController.showLoading(false);
-                largeController.showLoading(false);
+                smallController.setLoading(false);
+                largeController.setLoading(false);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 // This seeks once to savedPlayMode after the event, then clears the flag so it
@@ -762,30 +762,30 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
             case 2014:
                 if (event == 2014) {
                     // 取消加载中
-                    smallController.showLoading(false);
-                    largeController.showLoading(false);
+                    smallController.setLoading(false);
+                    largeController.setLoading(false);
                     break;
                 }
                 // 取消加载中
-                smallController.showLoading(false);
-                largeController.showLoading(false);
+                smallController.setLoading(false);
+                largeController.setLoading(false);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
             case 2007:
-                smallController.showLoading(true);
-                largeController.showLoading(true);
+                smallController.setLoading(true);
+                largeController.setLoading(true);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
             case 2006:
                 playState = STATE_IDLE;
-                smallController.updatePlayButton(false);
-                largeController.updatePlayButton(false);
+                smallController.updatePlayState(false);
+                largeController.updatePlayState(false);
                 // 播放结束，设置下一个视频
                 playNext(true);
-                smallController.showLoading(false);
-                largeController.showLoading(false);
+                smallController.setLoading(false);
+                largeController.setLoading(false);
                 if (videoPlayListener != null) {
                     videoPlayListener.onPlay();
                 }
@@ -812,13 +812,13 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 maxProgressMs = 0;
                 largeController.onPrepared();
                 // 取消加载中
-                smallController.showLoading(false);
-                largeController.showLoading(false);
+                smallController.setLoading(false);
+                largeController.setLoading(false);
 
-                smallController.updatePlayButton(true);
-                largeController.updatePlayButton(true);
-                smallController.showEndView(false);
-                largeController.showEndView(false);
+                smallController.updatePlayState(true);
+                largeController.updatePlayState(true);
+                smallController.showPlayFinish(false);
+                largeController.showPlayFinish(false);
 
                 if (isM3u8) {
                     ArrayList<TXBitrateItem> bitrates = player.getSupportedBitrates();
@@ -848,8 +848,8 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 // player's message as a toast.
                 if (event < 0) {
                     player.stopPlay(true);
-                    smallController.updatePlayButton(false);
-                    largeController.updatePlayButton(false);
+                    smallController.updatePlayState(false);
+                    largeController.updatePlayState(false);
                     Toast.makeText(this.context, bundle.getString("EVT_MSG"), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -904,8 +904,8 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         // model is not in the list, the first entry is next. After the last entry the end view is
         // shown.
         if (VideoUtils.isEmpty(playList)) {
-            smallController.showEndView(true);
-            largeController.showEndView(true);
+            smallController.showPlayFinish(true);
+            largeController.showPlayFinish(true);
             return;
         }
         int index = playList.indexOf(currentModel);
@@ -916,15 +916,15 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
             int nextIndex = index + 1;
             if (nextIndex >= playList.size()) {
                 // 已到最后一个
-                smallController.showEndView(true);
-                largeController.showEndView(true);
+                smallController.showPlayFinish(true);
+                largeController.showPlayFinish(true);
                 return;
             }
             model = playList.get(nextIndex);
         }
         // 传过去下一个
-        smallController.setNextModel(model);
-        largeController.setNextModel(model);
+        smallController.showNextPlay(model);
+        largeController.showNextPlay(model);
     }
 
 
@@ -1203,7 +1203,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     public void seekWithReset(float progress) {
         // The seek to progress is issued after onSkipAhead has reloaded the current model.
         if (smallController != null) {
-            smallController.showEndView(false);
+            smallController.showPlayFinish(false);
         }
 
         if (controllerListener != null) {

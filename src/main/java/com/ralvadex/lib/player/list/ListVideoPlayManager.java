@@ -3,7 +3,6 @@ package com.ralvadex.lib.player.list;
 import app.util.DensityUtils;
 import util.PlayQualityCallback;
 import app.util.PlayerConfig2;
-import app.util.QualityListener;
 
 import android.app.Activity;
 import android.os.Message;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 import com.ralvadex.lib.player.bean.VideoQuality;
 import com.ralvadex.lib.player.bean.VideoSource;
 import com.ralvadex.lib.player.playerlist.SuperPlayerListView;
-import com.ralvadex.lib.player.playerlist.VideoPlayListener;
 
 import java.util.List;
 
@@ -278,11 +276,11 @@ public class ListVideoPlayManager {
                 // measured yet gives 0 by 0.
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(containerWidth, containerHeight);
                 listContainer.addView(playerView.getVideoView(), layoutParams);
-                playerView.setVideoPlayListener(new VideoPlayListener(index, position));
+                playerView.setVideoPlayListener(new ListPlayCallback(index, position));
                 // The listener reads qualityCallback when each event fires. Later calls to
                 // setQualityCallback or clearQualityCallback therefore affect a player that
                 // already exists.
-                playerView.setQualityListener(new QualityListener() {
+                playerView.setQualityListener(new PlayQualityCallback() {
                     @Override
                     public void onQualitySelected(VideoQuality quality) {
                         if (qualityCallback != null) {
@@ -333,8 +331,8 @@ public class ListVideoPlayManager {
                 //初始化列表展示的layoutParams
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(containerWidth, containerHeight);
                 listContainer.addView(playerView.getVideoView(), layoutParams);
-                playerView.setVideoPlayListener(new VideoPlayListener(index, position));
-                playerView.setQualityListener(new QualityListener() {
+                playerView.setVideoPlayListener(new ListPlayCallback(index, position));
+                playerView.setQualityListener(new PlayQualityCallback() {
                     @Override
                     public void onQualitySelected(VideoQuality quality) {
                         if (qualityCallback != null) {

@@ -181,7 +181,7 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
      */
     public void showMobileDataTip(ContinueCallback callback) {
         mobileDataTip = true;
-        playerControl.pausePlayback();
+        playerControl.onPause();
         tipLoadingLayout.setVisibility(View.GONE);
         continueCallback = callback;
         hitText.setText("正在使用4G流量");
@@ -230,7 +230,7 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
         // cover clicks arrive.
         if (i == R.id.iv_back || i == R.id.iv_error_back) {
             mobileDataTip = false;
-            playerControl.setBackMode(3);
+            playerControl.onOrientationChanged(3);
             videoClickListener.onBackClick();
         } else if (i == R.id.iv_pause) {
             togglePlay();
@@ -260,7 +260,7 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
                                 continueCallback.onContinue();
                             }
                         } else {
-                            playerControl.continuePlayback();
+                            playerControl.onPlay();
                             if (continueCallback != null) {
                                 mobileDataTip = false;
                                 continueCallback.onContinue();

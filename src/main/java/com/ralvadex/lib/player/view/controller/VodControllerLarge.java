@@ -175,7 +175,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.iv_back || i == R.id.iv_error_back) {
-            playerControl.setBackMode(2);
+            playerControl.onOrientationChanged(2);
         } else if (i == R.id.iv_pause) {
             togglePlay();
         } else if (i == R.id.tv_quality) {
@@ -204,11 +204,11 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     }
 
     private void enterFullscreen() {
-        playerControl.setScreenMode(1);
+        playerControl.onStateChanged(1);
     }
 
     private void requestReplay() {
-        playerControl.restart();
+        playerControl.onRetry();
     }
 
     private void retryPlay() {
@@ -257,7 +257,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
         }, 5000);
 
         if(playerControl != null) {
-            playerControl.onRateViewShown();
+            playerControl.onSettingsOpened();
         }
     }
 
@@ -386,7 +386,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
 
     @Override
     public void onQualitySelected(VideoQuality videoQuality) {
-        playerControl.selectQuality(videoQuality);
+        playerControl.onQualitySelected(videoQuality);
         qualityView.setVisibility(View.GONE);
     }
 
@@ -444,7 +444,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     public void onRateSelected(QualityKey quality) {
         // The player switches first, then the picker closes, the banner reports the change, and
         // the speed is saved in PlayerConfig2.
-        playerControl.selectRate(quality);
+        playerControl.onRateSelected(quality);
         rateView.setVisibility(View.GONE);
         showRateSwitched(quality);
         PlayerConfig2.getInstance().setCurrentSpeed(quality);
