@@ -1,0 +1,170 @@
+package com.drarono.autoeasy.module.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.ClickThrottle;
+
+import backend.BackendServer;
+
+import com.drarono.usedcar.activity.SplashActivity;
+import com.ralvadex.ui.R;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support for the login journeys: the app's start, the screens it opens, the user's taps and
+ * typing, the toasts it shows and the SMS codes the stand-in backend sends.
+ */
+final class Journey {
+    private static final Pattern SMS_LINE = Pattern.compile("backend: sms (\\w+) code (\\d+) to (\\d+)");
+
+    private Journey() {
+    }
+
+    /**
+     * Starts the app at its launcher screen, as a user whose permission dialog is answered "allow".
+     */
+    static SplashActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        return splash;
+    }
+
+    /**
+     * The next screen the activity (or, failing that, the app) asked to start.
+     */
+    static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the screen the intent names, as the system would.
+     */
+    static <T extends Activity> T open(Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) classOf(intent);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Opens the next screen the activity started, which must be of this class.
+     */
+    static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        Intent intent = nextStarted(from);
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return open(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A tap, after the pause a person leaves between taps (ClickThrottle drops taps within 500 ms).
+     */
+    static void tap(View view) {
+        ClickThrottle.reset();
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handled the tap on " + view);
+        }
+        idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /**
+     * The text of the latest toast the app showed, or null.
+     */
+    static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        TextView message = view == null ? null : (TextView) view.findViewById(R.id.tv_msg);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The last code the stand-in backend sent by SMS for this purpose to this mobile.
+     */
+    static String smsCode(String purpose, String mobile) throws Exception {
+        String code = null;
+        for (String line : BackendServer.shared().log()) {
+            Matcher matcher = SMS_LINE.matcher(line);
+            if (matcher.find() && matcher.group(1).equals(purpose) && matcher.group(3).equals(mobile)) {
+                code = matcher.group(2);
+            }
+        }
+        if (code == null) {
+            throw new AssertionError("no " + purpose + " code was sent to " + mobile);
+        }
+        return code;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers from the stand-in arrive there) or
+     * five seconds have passed; returns the condition.
+     */
+    static boolean await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean logged(String fragment) throws Exception {
+        List<String> log = BackendServer.shared().log();
+        for (String line : log) {
+            if (line.contains(fragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
