@@ -11,17 +11,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.ClickThrottle;
+import app.util.UserHolder;
 
 import backend.BackendServer;
 
+import com.drarono.bundleforbundle.IBundle;
+import com.drarono.bundleforbundle.annotation.BundleInfo;
+import com.drarono.bundleforbundle.event.AppEvent;
+import com.drarono.bundleforhost.BundleHolder;
+import com.drarono.bundleforhost.BundleManager;
 import com.drarono.usedcar.activity.SplashActivity;
 import com.ralvadex.ui.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -87,9 +96,59 @@ final class Journey {
     }
 
     /**
+     * The events the app's bundles hear from now on, "id data" each, heard by a bundle of the
+     * test's own beside them.
+     */
+    static List<String> bundleEvents() {
+        EventWatcher watcher = new EventWatcher();
+        BundleManager.register(new BundleHolder.BundleHolderBuilder().setBundle(watcher)
+                .setBundleInfo(EventWatcher.class.getAnnotation(BundleInfo.class)).build(), result -> { });
+        return watcher.events;
+    }
+
+    /**
+     * The users the app posts on its EventBus from now on when a login ends.
+     */
+    static List<UserHolder> loginPosts() {
+        LoginPosts posts = new LoginPosts();
+        EventBus.getDefault().register(posts);
+        return posts.users;
+    }
+
+    @BundleInfo(id = "9101", name = "eventwatcher", description = "test", version = "1.0", apiVersion = "1.0")
+    public static class EventWatcher implements IBundle {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void bind(Application app, boolean isDebuggable) {
+        }
+
+        @Override
+        public void unbind() {
+        }
+
+        @Override
+        public void onAppEvent(AppEvent event) {
+            events.add(event.getEventType() + " " + event.getData());
+        }
+    }
+
+    public static class LoginPosts {
+        final List<UserHolder> users = new ArrayList<>();
+
+        @Subscribe
+        public void onLogin(UserHolder user) {
+            users.add(user);
+        }
+    }
+
+    /**
      * A tap, after the pause a person leaves between taps (ClickThrottle drops taps within 500 ms).
      */
     static void tap(View view) {
+        if (!view.isEnabled()) {
+            throw new AssertionError("a disabled view can't be tapped: " + view);
+        }
         ClickThrottle.reset();
         if (!view.performClick()) {
             throw new AssertionError("nothing handled the tap on " + view);
