@@ -1,7 +1,7 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, and the signed-in
 // user's base data. Cars, cities and users come from the shared sections of the data; favourites
-// from the "favorites" list the used-car part keeps.
+// from the "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,7 +43,7 @@ public class PersonalEndpoints implements BackendPart {
         server.route("GET", "/uzan/used-car/favorite/count", call -> {
             String userId = call.param("userId");
             int count = 0;
-            for (JsonElement favorite : data.list("favorites")) {
+            for (JsonElement favorite : data.object("taoche").getAsJsonArray("favorites")) {
                 JsonElement owner = favorite.getAsJsonObject().get("userId");
                 if (owner != null && owner.getAsString().equals(userId)) {
                     count++;
