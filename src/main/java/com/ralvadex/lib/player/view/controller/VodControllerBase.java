@@ -244,9 +244,6 @@ public abstract class VodControllerBase extends RelativeLayout implements SeekBa
 
     public void onRelease() {
         removeCallbacks(hideRunnable);
-        if (playerControl != null) {
-            playerControl.onRelease();
-        }
     }
 
     /**

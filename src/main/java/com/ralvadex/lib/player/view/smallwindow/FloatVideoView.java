@@ -113,10 +113,10 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
                     if (wakeLock != null) wakeLock.release();
                 } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
                     controller.setLoading(false);
-                    controller.showTip(false);
+                    controller.hideTips();
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     controller.setLoading(false);
-                    controller.showTip(false);
+                    controller.hideTips();
                     controller.updatePlayState(true);
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                     // Progress is moved 300 ms ahead before use. progressMs only ever grows, so it
@@ -140,10 +140,10 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
                     controller.setLoading(false);
                 } else if (event == TXLiveConstants.PLAY_WARNING_RECONNECT) {
                     controller.setLoading(true);
-                    controller.showTip(false);
+                    controller.hideTips();
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING) {
                     controller.setLoading(true);
-                    controller.showTip(false);
+                    controller.hideTips();
                 } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
                     controller.setLoading(true);
                 } else if (event < 0) {
@@ -191,7 +191,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
         this.playListener = listener;
     }
 
-    public void setOnViewClickListener(VodControllerFloat.OnVideoViewClickListener listener) {
+    public void setOnViewClickListener(VodControllerFloat.VideoClickListener listener) {
         this.controller.setOnVideoViewClickListener(listener);
     }
 
@@ -209,7 +209,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     public void playFrom(final VideoSource model, final float progress) {
         if (model == null) return;
         PlayerConfig2.getInstance().setEnabled(false);
-        // Must be set before startPlay. The value is in seconds, as skipForward shows.
+        // Must be set before startPlay. The value is in seconds, as onSkipAhead shows.
         player.setStartTime(progress);
         QualityKey speed = PlayerConfig2.getInstance().getCurrentSpeed();
         if (PlayerConfig2.getInstance().isEnabled()) {
@@ -227,7 +227,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
         }
         controller.setState(1);
         controller.setVideoUrl(model.url);
-        controller.setProgress(0L, 0L);
+        controller.updateProgress(0, 0);
     }
 
     /**
@@ -313,13 +313,13 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
         }
     }
 
-    public void setControllerCallback(VodControllerFloat.Callback callback) {
+    public void setControllerCallback(VodControllerFloat.ContinueCallback callback) {
         if (controller != null) controller.showMobileDataTip(callback);
     }
 
     public void release() {
         if (player != null) player.stopPlay(true);
-        if (controller != null) controller.release();
+        if (controller != null) controller.onRelease();
         if (wakeLock != null) wakeLock.release();
         if (videoView != null) {
             videoView.onDestroy();
@@ -336,12 +336,12 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
 
     // 暂停播放
     @Override
-    public void onPauseRequested(int position) {
-        pause();
+    public void onOrientationChanged(int position) {
+        onPause();
     }
 
     @Override
-    public void resume() {
+    public void onPlay() {
         if (player != null) player.resume();
         if (wakeLock != null) wakeLock.acquire();
         playState = 1;
@@ -349,7 +349,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         if (player != null) player.pause();
         if (wakeLock != null) wakeLock.release();
         playState = 2;
@@ -359,7 +359,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     public void stop() {
         // Pausing first leaves the state and controller showing paused. stopPlay(false) keeps the
         // last frame, whereas release uses true.
-        pause();
+        onPause();
         if (player != null) player.stopPlay(false);
         if (wakeLock != null) wakeLock.release();
     }
@@ -375,7 +375,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void seekTo(int position) {
+    public void onSeekTo(int position) {
         if (player != null) player.seek(position);
     }
 
@@ -385,30 +385,30 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void setPlaybackRate(QualityKey quality) {
+    public void onRateSelected(QualityKey quality) {
         if (player != null) player.setRate(quality.ratio);
     }
 
     @Override
-    public void onPlayerClose() {
+    public void onEnterFullscreen() {
         // Fixed codes go out on the same onSeek channel as player events.
         if (playListener != null) playListener.onSeek(7801);
     }
 
     @Override
-    public void onPlayerFullscreen() {
+    public void onExitFullscreen() {
         if (playListener != null)
             playListener.onSeek(7802);
     }
 
     @Override
-    public void onPlayerReplay() {
+    public void onRelease() {
         if (playListener != null)
             playListener.onSeek(7806);
     }
 
     @Override
-    public void replay() {
+    public void onRetry() {
         // Without a current model nothing happens. Otherwise the current source restarts from 0.
         if (currentPlayerModel == null) return;
         if (!TextUtils.isEmpty(currentPlayerModel.path)) {
@@ -426,18 +426,18 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void onPlayerShare() {
+    public void onSettingsOpened() {
         if (playListener != null)
             playListener.onSeek(7804);
     }
 
     @Override
-    public void skipForward() {
+    public void onSkipAhead() {
         // Restarts the current source one second past the furthest progress, in seconds. Example:
         // progressMs 5,050 gives a start time of 6.05. The restart goes through playFrom, so the
         // URL is resolved and the rate is set again.
         playAt(progressMs / 1000f + 1);
-        if (controller != null) controller.showTip(false);
+        if (controller != null) controller.hideTips();
     }
 
     @Override
@@ -454,7 +454,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void notifyPlayModelChanged(VideoSource videoSource, boolean isTrigger) {
+    public void onVideoChanged(VideoSource videoSource, boolean isTrigger) {
         if (playListener != null) {
             playListener.onVideoChanged(videoSource);
             // This code is sent only when isTrigger is false.
@@ -466,14 +466,14 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void onPlayStateChanged(int playState) {
+    public void onStateChanged(int playState) {
     }
 
     @Override
-    public void onVideoQualityChanged(VideoQuality videoQuality) {
+    public void onQualitySelected(VideoQuality videoQuality) {
     }
 
     @Override
-    public void onPlayerReady() {
+    public void onReserved() {
     }
 }
