@@ -1,0 +1,90 @@
+package com.ralvadex.taoche.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.util.StandInNetwork;
+
+import com.ralvadex.taoche.UsedCarTestApp;
+import com.ralvadex.taoche.bean.TaoCheBrandBean;
+import com.ralvadex.taoche.bean.TaoCheHomeHeaderGuessLikeBean;
+import com.ralvadex.taoche.view.activity.TaoCheHomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The used-car home: its sections come from the backend, the city's newest cars in "guess like"
+ * and the brands by initial, and the cars show in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeTaoCheFragmentTest {
+
+    @Test
+    public void theHomeListShowsTheCitysCarsAndTheBrandsFromTheBackend() throws Exception {
+        UsedCarTestApp.start();
+        TaoCheHomeActivity screen = Robolectric.buildActivity(TaoCheHomeActivity.class).setup().get();
+        HomeTaoCheFragment home = (HomeTaoCheFragment) screen.getSupportFragmentManager().getFragments().get(0);
+
+        assertTrue(StandInNetwork.idleUntil(() -> guessLike(home) != null && brands(home).size() == 3, 10000));
+
+        TaoCheHomeHeaderGuessLikeBean guessLike = guessLike(home);
+        assertEquals(2, guessLike.getCarsList().size());
+        assertEquals("100002", guessLike.getCarsList().get(0).uCarId);
+        assertEquals("100001", guessLike.getCarsList().get(1).uCarId);
+        assertEquals("本田", brands(home).get(0).getMasterName());
+        assertEquals("丰田", brands(home).get(2).getMasterName());
+
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 6000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        assertTrue(texts.toString(), texts.contains("2018款 帕萨特"));
+        assertTrue(texts.toString(), texts.contains("14.80万"));
+        assertTrue(texts.toString(), texts.contains("大众"));
+    }
+
+    private static TaoCheHomeHeaderGuessLikeBean guessLike(HomeTaoCheFragment home) {
+        for (Object item : home.multiTypeAdapter.getItems()) {
+            if (item instanceof TaoCheHomeHeaderGuessLikeBean) {
+                return (TaoCheHomeHeaderGuessLikeBean) item;
+            }
+        }
+        return null;
+    }
+
+    private static List<TaoCheBrandBean> brands(HomeTaoCheFragment home) {
+        List<TaoCheBrandBean> brands = new ArrayList<>();
+        for (Object item : home.multiTypeAdapter.getItems()) {
+            if (item instanceof TaoCheBrandBean) {
+                brands.add((TaoCheBrandBean) item);
+            }
+        }
+        return brands;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
