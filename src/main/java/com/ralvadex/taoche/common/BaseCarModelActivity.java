@@ -3,13 +3,15 @@ package com.ralvadex.taoche.common;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.drarono.router.Router;
 import com.ralvadex.libcommon.BPBaseActivity;
 
 import app.util.RequestListener;
 
 /**
- * A used-car screen with a presenter: onCreate makes it (from getPresenter) before the screen's
- * own onCreate code runs, and the lifecycle is passed on to it. The screen also hears the results
+ * A used-car screen with a presenter: onCreate fills the screen's @IntentParam fields from its
+ * intent and makes the presenter (from getPresenter) before the screen's own onCreate code runs,
+ * and the lifecycle is passed on to it. The screen also hears the results
  * of the requests its presenter starts, while it is not finishing.
  */
 public abstract class BaseCarModelActivity<P extends BasePresenter> extends BPBaseActivity implements RequestListener {
@@ -29,6 +31,7 @@ public abstract class BaseCarModelActivity<P extends BasePresenter> extends BPBa
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Router.injectParams(this);
         presenter = (P) getPresenter();
     }
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import app.util.LocationManager2;
 import app.util.StandInNetwork;
 
 import com.ralvadex.taoche.UsedCarTestApp;
@@ -35,6 +33,7 @@ public class HomeTaoCheFragmentTest {
     @Test
     public void theHomeListShowsTheCitysCarsAndTheBrandsFromTheBackend() throws Exception {
         UsedCarTestApp.start();
+        LocationManager2.saveSelectedCity("北京", "201");
         TaoCheHomeActivity screen = Robolectric.buildActivity(TaoCheHomeActivity.class).setup().get();
         HomeTaoCheFragment home = (HomeTaoCheFragment) screen.getSupportFragmentManager().getFragments().get(0);
 
@@ -47,12 +46,7 @@ public class HomeTaoCheFragmentTest {
         assertEquals("本田", brands(home).get(0).getMasterName());
         assertEquals("丰田", brands(home).get(2).getMasterName());
 
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 6000);
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        List<String> texts = UsedCarTestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("2018款 帕萨特"));
         assertTrue(texts.toString(), texts.contains("14.80万"));
         assertTrue(texts.toString(), texts.contains("大众"));
@@ -75,16 +69,5 @@ public class HomeTaoCheFragmentTest {
             }
         }
         return brands;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
