@@ -98,7 +98,7 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
     }
 
     private void setupTitle() {
-        titleStyle().defaultStyle().setTitle("更多论坛");
+        titleStyle().setTitle("更多论坛");
     }
 
     private void loadPage(int page) {

@@ -79,7 +79,7 @@ public class SearchForumAdapter extends ExposureAdapter {
     public void bindForum(ForumViewHolder holder, int position) {
         final SearchForumBean.Post forumPost = posts.get(position);
         // Line breaks in the title become spaces before the keywords are highlighted.
-        String htmlString = SearchUtils.highlightKeywords(forumPost.title.replaceAll("\n", " "), keywords);
+        CharSequence htmlString = SearchUtils.highlightKeywords(forumPost.title.replaceAll("\n", " "), keywords);
         holder.titleView.setText(htmlString);
         holder.authorView.setText(UserRoleHelper.getShortName(forumPost.user));
         // The forum name is passed with a limit of 5. An empty name hides the view.

@@ -270,7 +270,7 @@ public class SearchUserAdapter extends ExposureAdapter {
         myViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchEventTracker.sendInquiryClick(user.getUid(),"yichehao",sourceName,position,pageName);
+                SearchEventTracker.sendInquiryClick(String.valueOf(user.getUid()),"yichehao",sourceName,position,pageName);
                 listener.onItemClick(user);
             }
         });

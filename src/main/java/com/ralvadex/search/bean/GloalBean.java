@@ -5,11 +5,11 @@ package com.ralvadex.search.bean;
  */
 public class GloalBean {
     public int eventCode;
-    public Data data;
+    public Data data = new Data();
 
     public static class Data {
         public String id;
         public int count;
-        public int status;
+        public boolean status;
     }
 }

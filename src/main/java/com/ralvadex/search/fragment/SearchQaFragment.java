@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.widgets.loading.Loading;
@@ -73,7 +74,9 @@ public class SearchQaFragment extends BaseSearchFragment implements Loading.Relo
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflateView(inflater, R.layout.search_fragment_qa, container, false);
+        View view = inflater.inflate(R.layout.search_fragment_qa, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     public SearchRequester newPresenter() {

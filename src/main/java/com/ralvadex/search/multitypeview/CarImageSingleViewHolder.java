@@ -69,8 +69,8 @@ public class CarImageSingleViewHolder extends RecyclerView.ViewHolder {
         }
 
         ImageLoader.load(imageUrl).
-                corner(ResourceUtils2.dpToPx(16.0F), CornerType.ALL).
-                defaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).
+                setCornerRadius(ResourceUtils2.dpToPx(16.0F), CornerType.ALL).
+                setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_BIG).
                 into(coverImageView);
 
         // The picture count shows only when positive, and the date only when non-empty. Both views

@@ -136,11 +136,11 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         // hidden rather than shown in part.
         if (!CollectionUtils.isArrayEmpty(data.coverImgs) && data.coverImgs.length >= 3) {
             ImageLoader.load(replacePlaceholders(data.coverImgs[0])).
-                    corner(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT).
+                    setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.LEFT).
                     into(mCommentCover1);
             ImageLoader.load(replacePlaceholders(data.coverImgs[1])).into(mCommentCover2);
             ImageLoader.load(replacePlaceholders(data.coverImgs[2])).
-                    corner(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT).
+                    setCornerRadius(ResourceUtils2.dpToPx(8.0F), CornerType.RIGHT).
                     into(mCommentCover3);
             setCoverVisibility(View.VISIBLE);
         } else {

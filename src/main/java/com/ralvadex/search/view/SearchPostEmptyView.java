@@ -46,7 +46,7 @@ public class SearchPostEmptyView extends FrameLayout {
         int visibility = View.GONE;
         if (postBean == null || CollectionUtils.isCollectionEmpty(postBean.postList)) {
             visibility = View.VISIBLE;
-            tipsView.setText(ResourceUtils2.getString(R.string.search_post_empty, new Object[]{keyWord}));
+            tipsView.setText(ResourceUtils2.getFormattedString(R.string.search_post_empty, new Object[]{keyWord}));
         }
         emptyView.setVisibility(visibility);
     }

@@ -56,7 +56,7 @@ public class SearchRelateCarItemView extends ConstraintLayout {
             name = bean.adBean.getTitle();
             // With no picture URLs an empty string is loaded.
             url = CollectionUtils.isArrayEmpty(bean.adBean.getPicUrls()) ? "" : bean.adBean.getPicUrls()[0];
-            price = bean.adBean.getSummary();
+            price = bean.adBean.getContent();
             inquiryView.setVisibility(View.VISIBLE);
         }
         ImageLoader.load(url).into(coverImage);

@@ -227,7 +227,7 @@ public class SearchSerialCardView extends FrameLayout
                 cityId,
                 cityName);
 
-        styleViewBinder.setSerialInfo(
+        styleViewBinder.setInquiryParams(
                 carBean.isStopSelling(),
                 cityId,
                 cityName,
@@ -256,7 +256,7 @@ public class SearchSerialCardView extends FrameLayout
             // "本地12.5万", and the span colours indices 2 to 7, so only the price is coloured.
             String nakedPrice=isLocalPrice?"本地"+minPriceText: "全国"+minPriceText;
 
-            mNakedCarText.setText(SpanUtils.getColorSpan(nakedPrice, nakedPrice.length() - minPriceText.length(),
+            mNakedCarText.setText(SpanUtils.setForegroundColor(nakedPrice, nakedPrice.length() - minPriceText.length(),
                     nakedPrice.length(), ResourceUtils2.getColor(R.color.search_c_FF4B3B)));
             mNakedCarPrice.setVisibility(View.VISIBLE);
             // Passed to the naked-price page when the row is clicked.

@@ -113,9 +113,9 @@ public class AlbumItemView extends LinearLayout implements View.OnClickListener 
                 newlist.add("");
             }
             // Empty padded urls fall back to the default image type.
-            ImageLoader.load(newlist.get(0)).defaultImage(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView0);
-            ImageLoader.load(newlist.get(1)).defaultImage(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView1);
-            ImageLoader.load(newlist.get(2)).defaultImage(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView2);
+            ImageLoader.load(newlist.get(0)).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView0);
+            ImageLoader.load(newlist.get(1)).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView1);
+            ImageLoader.load(newlist.get(2)).setDefaultType(ImageDetaultType.IMGTYPE_LIGHT_NORMAL).into(imageView2);
         } else {
             cardView.setVisibility(GONE);
         }
