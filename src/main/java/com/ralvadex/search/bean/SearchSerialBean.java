@@ -1,5 +1,7 @@
 package com.ralvadex.search.bean;
 
+import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public class SearchSerialBean {
     public List<SearchStyleBean> styleList;
     public List<SearchPropertyBean> properties;
     public ReviewData reviewData;
-    public List<UsedCarBean> usedCarList;
+    public List<TaoCheUsedCarListBean> usedCarList;
     public int subscribeStatus;
     public String minCarPriceText;
     public int minPriceCarId;
