@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
@@ -105,7 +104,6 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_activity_usedcar_tab);
         getWindow().setBackgroundDrawable(null);
-        ButterKnife.bind(this);
         initSearchViews();
         readIntentExtras();
         applyInitialState();
