@@ -1,7 +1,8 @@
 // Endpoints of the used-car module for the stand-in backend (see BackendServer): the home page
 // (header, brands, urgent sale, guess like, ads), the filtered and paged car list, the brand
 // filter's serials, a car's detail and its recommendations, the used-car config, the sell-car
-// page's info, and the clues, sale clues and favourites the screens submit. Cars, brands, series,
+// page's info, a valuation worked out from the serial's cars on sale, and the clues, sale clues and
+// favourites the screens submit. Cars, brands, series,
 // cities and users come from the shared sections of the data; the rest from its "taoche" section.
 package backend;
 
@@ -67,6 +68,10 @@ public class TaocheEndpoints implements BackendPart {
         server.route("GET", BASE + "/car/get_car_sale_info", call -> saleInfo());
         server.route("POST", BASE + "/car/save_car_sale_clue", call -> keep("saleClues", call.form(), "提交成功"));
         server.route("POST", BASE + "/car/save_ucar_clue", call -> keep("clues", call.form(), "提交成功"));
+        server.route("POST", BASE + "/car/evaluation_and_save_clue", call -> {
+            keep("clues", call.form(), "");
+            return valuation(call.form());
+        });
         server.route("GET", BASE + "/car/get_tel_num", call -> telNum(call.param("ucarId")));
         server.route("GET", "/uzan/used-car/favorite/state", call -> Answer.ok(favoriteIndex(call.param("userId"), call.param("bizId")) >= 0));
         server.route("POST", "/uzan/used-car/favorite/add", call -> {
@@ -523,6 +528,45 @@ public class TaocheEndpoints implements BackendPart {
         }
         JsonObject answer = new JsonObject();
         answer.add("carList", page(cars, page, pageSize).get("carList"));
+        return Answer.ok(answer);
+    }
+
+    /**
+     * Years since year 0 of a "yyyy-M[-d]" date, months as twelfths; -1 when unreadable.
+     */
+    private static double yearsOf(String date) {
+        try {
+            String[] parts = date.split("-");
+            return Integer.parseInt(parts[0]) + (Integer.parseInt(parts[1]) - 1) / 12.0;
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * {estimate: "x.xx万", serialInfo: {whiteImg}}: the mean price of the serial's cars on sale,
+     * each moved to the asked car by 8% a year of age and 2% per 10,000 km of mileage it differs
+     * in; an empty estimate when the serial has no cars or the date or mileage is unreadable.
+     */
+    private Answer valuation(Map<String, String> form) {
+        double asked = yearsOf(String.valueOf(form.get("cardDate")));
+        double mileage = number(form, "mileage", -1);
+        double sum = 0;
+        int count = 0;
+        for (JsonObject car : carsOf(null, "serialId", String.valueOf(form.get("csId")))) {
+            double years = yearsOf(str(car, "licenseDate"));
+            if (asked < 0 || mileage < 0 || years < 0) {
+                continue;
+            }
+            sum += car.get("price").getAsDouble() * Math.pow(0.92, years - asked)
+                    * (1 - 0.02 * (mileage - car.get("drivingMileage").getAsDouble()));
+            count++;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("estimate", count == 0 ? "" : wan(sum / count) + "万");
+        JsonObject serialInfo = new JsonObject();
+        serialInfo.addProperty("whiteImg", "http://images.example/serial/" + form.get("csId") + ".png");
+        answer.add("serialInfo", serialInfo);
         return Answer.ok(answer);
     }
 }

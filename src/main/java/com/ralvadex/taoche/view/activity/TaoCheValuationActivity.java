@@ -251,7 +251,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                     } else {
                         // Opened for a result: RESULT_OK from the result screen clears this form
                         // in onActivityResult.
-                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getRegistrationDate(), EsValueProvider.getCityName()), valuationRequestCode);
+                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getMileage(), EsValueProvider.getCityName()), valuationRequestCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -378,7 +378,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
             ToastUtils.show("请选择车型");
             return;
         }
-        if (TextUtils.isEmpty(((ValuationPresenter) presenter).getMileage())) {
+        if (TextUtils.isEmpty(((ValuationPresenter) presenter).getRegistrationDate())) {
             ToastUtils.show("请选择上牌时间");
             return;
         }
@@ -421,7 +421,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
             ToastUtils.show("请勾选隐私协议");
             return;
         }
-        ((ValuationPresenter) presenter).requestValuation(valuationTag, ((ValuationPresenter) presenter).getMileage(), ((ValuationPresenter) presenter).getCarModel(), driven, taocheEtNumber.getPhoneNum());
+        ((ValuationPresenter) presenter).requestValuation(valuationTag, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getCarModel(), driven, taocheEtNumber.getPhoneNum());
     }
 
     /**
