@@ -19,13 +19,14 @@ import app.util.LocationManager2;
 import app.util.StandInNetwork;
 
 import com.drarono.router.Router;
-import com.drarono.router.ValuationtestModuleServiceTable;
+import com.drarono.router.CarmodeltestModuleServiceTable;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.UsedCarTestApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +44,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class TaoCheValuationActivityTest {
 
+    @After
+    public void tearDown() {
+        Router.uninstallComponent("carmodeltest");
+    }
+
     @Test
     public void theFormsCarDateAndMileageAreValuedByTheBackendAndShownOnTheResult() throws Exception {
         UsedCarTestApp.start();
         LocationManager2.saveSelectedCity("北京", "201");
-        Router.addModules("valuationtest");
-        ValuationtestModuleServiceTable.CarPicker.chosenCar =
+        Router.addModules("carmodeltest");
+        CarmodeltestModuleServiceTable.CarPicker.chosenCar =
                 "{\"serialId\":\"2370\",\"serialName\":\"朗逸\",\"carId\":\"237001\",\"carName\":\"1.5L 自动舒适版\",\"year\":\"2019\"}";
         TaoCheValuationActivity screen = Robolectric.buildActivity(TaoCheValuationActivity.class).setup().get();
 

@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * Test module "valuationtest": the car-model picker of the car-model module (not in this
+ * Test module "carmodeltest": the car-model picker of the car-model module (not in this
  * project), answering openCarModel at once with the car JSON set in {@link CarPicker#chosenCar}.
  */
-public class ValuationtestModuleServiceTable implements ModuleServiceTable {
+public class CarmodeltestModuleServiceTable implements ModuleServiceTable {
     static final String PATH = "ralvadex://draronoApp/automodel.core";
 
     public static class CarPicker implements IModuleService {

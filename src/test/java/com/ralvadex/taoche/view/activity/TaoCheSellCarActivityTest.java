@@ -1,0 +1,79 @@
+package com.ralvadex.taoche.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.util.LocationManager2;
+import app.util.StandInNetwork;
+
+import backend.BackendServer;
+
+import com.drarono.router.CarmodeltestModuleServiceTable;
+import com.drarono.router.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralvadex.libcommon.tools.Crypto;
+import com.ralvadex.taoche.R;
+import com.ralvadex.taoche.UsedCarTestApp;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Selling a car: the page shows the service's banner, count and questions from the backend, and
+ * the car picked, the city, and the seller's name and phone (encrypted) are stored as a sale clue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TaoCheSellCarActivityTest {
+
+    @After
+    public void tearDown() {
+        Router.uninstallComponent("carmodeltest");
+    }
+
+    @Test
+    public void theSellersCarAndContactAreStoredAsASaleClue() throws Exception {
+        BackendServer backend = UsedCarTestApp.start();
+        LocationManager2.saveSelectedCity("上海", "2401");
+        Router.addModules("carmodeltest");
+        CarmodeltestModuleServiceTable.CarPicker.chosenCar =
+                "{\"serialId\":\"2552\",\"serialName\":\"卡罗拉\",\"carId\":\"255201\",\"carName\":\"1.2T S-CVT 精英版\",\"year\":\"2020\"}";
+        JsonArray clues = backend.data().object("taoche").getAsJsonArray("saleClues");
+        int cluesBefore = clues.size();
+        TaoCheSellCarActivity screen = Robolectric.buildActivity(TaoCheSellCarActivity.class).setup().get();
+        assertTrue(StandInNetwork.idleUntil(() -> UsedCarTestApp.shownTexts(screen).contains("多久能卖出？"), 8000));
+        List<String> texts = UsedCarTestApp.shownTexts(screen);
+        assertTrue(texts.toString(), texts.contains("免费估价"));
+
+        screen.findViewById(R.id.taoche_car_name).performClick();
+        assertEquals("卡罗拉 2020款 1.2T S-CVT 精英版", ((TextView) screen.findViewById(R.id.taoche_car_name)).getText().toString());
+        ((TextView) screen.findViewById(R.id.taoche_edit_name)).setText("Wang");
+        TextView phone = screen.findViewById(R.id.taoche_edit_phone);
+        phone.requestFocus();
+        phone.setText("13800000009");
+        ((CheckBox) screen.findViewById(R.id.taoche_form_check)).setChecked(true);
+        screen.findViewById(R.id.taoche_subscription).performClick();
+
+        TextView carName = screen.findViewById(R.id.taoche_car_name);
+        // a stored clue clears the car picked, for the next one
+        assertTrue(StandInNetwork.idleUntil(() -> carName.getText().length() == 0, 8000));
+        assertEquals(cluesBefore + 1, clues.size());
+        JsonObject clue = clues.get(clues.size() - 1).getAsJsonObject();
+        assertEquals("255201", clue.get("carId").getAsString());
+        assertEquals("2552", clue.get("csId").getAsString());
+        assertEquals("2401", clue.get("cityId").getAsString());
+        assertEquals("Wang", Crypto.decryptAesUrlSafe(clue.get("name").getAsString(), "YOUR_ENCRYPT_KEY"));
+        assertEquals("13800000009", Crypto.decryptAesUrlSafe(clue.get("mobile").getAsString(), "YOUR_ENCRYPT_KEY"));
+    }
+}
