@@ -164,6 +164,9 @@ public class DialogBuilder {
     private static View newItem(Activity activity, final Dialog dialog, DialogItem item) {
         TextView view = newText(activity, item.text(), 16, R.color.ui_dialog_item_text);
         view.setBackgroundColor(Color.TRANSPARENT);
+        if (item.textColor() != 0) {
+            view.setTextColor(item.textColor());
+        }
         final DialogClickListener listener = item.clickListener();
         view.setOnClickListener(new View.OnClickListener() {
             @Override

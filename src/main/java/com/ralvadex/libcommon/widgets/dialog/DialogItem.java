@@ -11,4 +11,11 @@ public abstract class DialogItem {
     public DialogClickListener clickListener() {
         return null;
     }
+
+    /**
+     * The text colour; 0 keeps the dialog's own.
+     */
+    public int textColor() {
+        return 0;
+    }
 }

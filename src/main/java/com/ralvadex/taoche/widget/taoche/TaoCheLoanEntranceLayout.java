@@ -353,11 +353,12 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                             };
                         }
 
+                        @Override
                         public int textColor() {
                             // The current ratio is drawn in the highlight color.
                             if (TextUtils.equals(TaoCheLoanEntranceLayout.this.selectedRatio, ratio))
                                 return ContextCompat.getColor(TaoCheLoanEntranceLayout.this.getContext(), R.color.taoche_c_FF4B3B);
-                            return 0;
+                            return super.textColor();
                         }
                     });
                 }
@@ -410,12 +411,13 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                             };
                         }
 
+                        @Override
                         public int textColor() {
                             // selectedTerm is stored without "期", so the suffix is added back for
                             // the comparison.
                             if ((TaoCheLoanEntranceLayout.this.selectedTerm + "期").equalsIgnoreCase(term))
                                 return ContextCompat.getColor(TaoCheLoanEntranceLayout.this.getContext(), R.color.taoche_c_FF4B3B);
-                            return 0;
+                            return super.textColor();
                         }
                     });
                 }
