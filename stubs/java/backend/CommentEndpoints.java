@@ -208,6 +208,10 @@ public class CommentEndpoints implements BackendPart {
         }
         row.add("user", author);
         row.addProperty("content", SearchEndpoints.string(comment, "content"));
+        // The list rows show the text from contentData.
+        JsonObject contentData = new JsonObject();
+        contentData.addProperty("contentText", SearchEndpoints.string(comment, "content"));
+        row.add("contentData", contentData);
         row.addProperty("createTime", SearchEndpoints.string(comment, "createTime"));
         row.add("likeCount", comment.get("likeCount"));
         return row;
