@@ -1,7 +1,8 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
-// the "mine" tab recommends, the count of the user's used-car favourites, and the signed-in
-// user's base data. Cars, cities and users come from the shared sections of the data; favourites
-// from the "favorites" list the used-car part keeps in its "taoche" section.
+// the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
+// base data and settings (shipping addresses, form of address, region). The signed-in user is the
+// one whose id the cookie "uid" carries. Cars, cities and users come from the shared sections of
+// the data; favourites from the "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -66,8 +67,145 @@ public class PersonalEndpoints implements BackendPart {
             answer.addProperty("cityid", user.get("cityId").getAsInt());
             JsonObject city = city(user.get("cityId").getAsString());
             answer.addProperty("cityname", city == null ? "" : city.get("cityName").getAsString());
+            answer.addProperty("realname", user.has("surname") ? user.get("surname").getAsString() : "");
+            answer.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
             return Answer.ok(answer);
         });
+
+        registerSettings(server);
+    }
+
+    private void registerSettings(BackendServer server) {
+        // The signed-in user's shipping addresses (section "addresses"), at most one the default.
+        server.route("GET", "/app-biz-svc/shippingaddress/get", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            return user == null ? Answer.fail(0, "not logged in") : Answer.ok(addresses(user, false));
+        });
+        server.route("GET", "/app-biz-svc/shippingaddress/getdefault", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            return user == null ? Answer.fail(0, "not logged in") : Answer.ok(addresses(user, true));
+        });
+        server.route("POST", "/app-biz-svc/shippingaddress/v10_1/add", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            synchronized (data) {
+                int id = 1;
+                for (JsonElement element : data.list("addresses")) {
+                    id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+                JsonObject address = new JsonObject();
+                address.addProperty("id", id);
+                address.addProperty("userId", user.get("userId").getAsString());
+                data.list("addresses").add(address);
+                saveAddress(user, address, call);
+            }
+            return Answer.ok(null);
+        });
+        // The app sends the modify path with a doubled slash.
+        server.route("POST", "/app-biz-svc/shippingaddress//v10_1/modify", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            synchronized (data) {
+                JsonObject address = user == null ? null : address(user, call.param("id"));
+                if (address == null) {
+                    return Answer.fail(0, "no such address");
+                }
+                saveAddress(user, address, call);
+            }
+            return Answer.ok(null);
+        });
+        server.route("POST", "/app-biz-svc/shippingaddress/remove", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            synchronized (data) {
+                JsonObject address = user == null ? null : address(user, call.param("id"));
+                if (address == null) {
+                    return Answer.fail(0, "no such address");
+                }
+                data.list("addresses").remove(address);
+            }
+            return Answer.ok(null);
+        });
+
+        // The form of address (a surname and 1 for "Mr", 0 for "Ms") and the region the user lives in.
+        server.route("POST", "/app-biz-svc/user/changeusertitle", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            user.addProperty("surname", call.param("realName"));
+            user.addProperty("gender", call.intParam("gender", 0));
+            return Answer.ok(null);
+        });
+        server.route("POST", "/app-biz-svc/user/changearea", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || find("cities", "cityId", call.param("cityId")) == null) {
+                return Answer.fail(0, user == null ? "not logged in" : "no such city");
+            }
+            user.addProperty("cityId", call.intParam("cityId", 0));
+            return Answer.ok(null);
+        });
+        // Whether the user's region shows on the user's homepage.
+        server.route("GET", "/app-biz-svc/setting/location/info", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isShowArea", !user.has("showArea") || user.get("showArea").getAsBoolean());
+            return Answer.ok(answer);
+        });
+        server.route("POST", "/app-biz-svc/setting/location/show/alter", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            user.addProperty("showArea", call.intParam("flag", 1) == 1);
+            return Answer.ok(null);
+        });
+    }
+
+    private JsonArray addresses(JsonObject user, boolean defaultOnly) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.list("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (address.get("userId").getAsString().equals(user.get("userId").getAsString())
+                    && (!defaultOnly || address.get("defaultAddress").getAsInt() == 1)) {
+                list.add(address);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject address(JsonObject user, String id) {
+        for (JsonElement element : addresses(user, false)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The form's fields into the address; a new default address takes the flag from the others.
+     */
+    private void saveAddress(JsonObject user, JsonObject address, Call call) {
+        for (String name : new String[]{"receiverName", "receiverMobile", "provinceName", "cityName",
+                "districtName", "streetName", "address"}) {
+            address.addProperty(name, call.param(name) == null ? "" : call.param(name));
+        }
+        for (String name : new String[]{"provinceId", "cityId", "districtId", "streetId"}) {
+            address.addProperty(name, call.intParam(name, -1));
+        }
+        boolean isDefault = call.intParam("isDefault", 0) == 1;
+        if (isDefault) {
+            for (JsonElement other : addresses(user, true)) {
+                other.getAsJsonObject().addProperty("defaultAddress", 0);
+                other.getAsJsonObject().addProperty("isDefault", false);
+            }
+        }
+        address.addProperty("defaultAddress", isDefault ? 1 : 0);
+        address.addProperty("isDefault", isDefault);
     }
 
     private JsonObject listCar(JsonObject car) {

@@ -8,12 +8,10 @@ import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.util.LoginHelper;
 import app.util.StandInNetwork;
 
 import backend.BackendServer;
 
-import com.drarono.autoeasy.module.login.data.UserModel;
 import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
@@ -64,12 +62,7 @@ public class MineTabTest {
             favorite.addProperty("bizId", car);
             backend.data().object("taoche").getAsJsonArray("favorites").add(favorite);
         }
-        UserModel user = new UserModel();
-        user.UserId = 10002;
-        user.UserName = "user10002";
-        user.NickName = "上海车友";
-        user.Mobile = "13800000002";
-        LoginHelper.handleLoginResult(user, UserModel.LoginType.DYNAMIC_LOGIN);
+        SignIn.as(backend, 10002);
 
         Host main = Robolectric.buildActivity(Host.class).setup().get();
 

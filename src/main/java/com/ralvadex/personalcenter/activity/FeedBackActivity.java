@@ -75,7 +75,7 @@ public class FeedBackActivity extends
 
     private void initViews() {
         titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_title))
-                .setRightText(getString(R.string.personcenter_feedback_history)).setRightClickListener(new View.OnClickListener(){
+                .setRightText(getString(R.string.personcenter_feedback_history)).setTitleClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         FeedBackHistoryActivity.start(FeedBackActivity.this);

@@ -66,7 +66,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
     private void initTitleBar() {
         // The right-hand "保存" text is the only save trigger.
         titleStyle().showRightIcon().setTitle("称呼").setRightText("保存")
-                .setRightClickListener(new View.OnClickListener() {
+                .setTitleClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSaveClicked();
