@@ -1,13 +1,19 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
-// base data and settings (shipping addresses, form of address, region). The signed-in user is the
-// one whose id the cookie "uid" carries. Cars, cities and users come from the shared sections of
-// the data; favourites from the "favorites" list the used-car part keeps in its "taoche" section.
+// base data, settings (shipping addresses, form of address, region) and feedback. The signed-in
+// user is the one whose id the cookie "uid" carries. Cars, cities and users come from the shared
+// sections of the data; favourites from the "favorites" list the used-car part keeps in its
+// "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 public class PersonalEndpoints implements BackendPart {
 
@@ -73,6 +79,7 @@ public class PersonalEndpoints implements BackendPart {
         });
 
         registerSettings(server);
+        registerFeedback(server);
     }
 
     private void registerSettings(BackendServer server) {
@@ -163,6 +170,96 @@ public class PersonalEndpoints implements BackendPart {
             user.addProperty("showArea", call.intParam("flag", 1) == 1);
             return Answer.ok(null);
         });
+    }
+
+    private void registerFeedback(BackendServer server) {
+        // A feedback (or, with parentid, a follow-up to one) kept in the section "feedbacks" with
+        // the device it came from (header devid).
+        server.route("POST", "/appforum/postfeedbackv80", call -> {
+            String content = call.param("content");
+            if ((content == null || content.isEmpty()) && call.param("images") == null) {
+                return Answer.fail(0, "empty feedback");
+            }
+            JsonObject feedback = new JsonObject();
+            synchronized (data) {
+                feedback.addProperty("id", String.valueOf(data.list("feedbacks").size() + 1));
+                feedback.addProperty("devid", String.valueOf(call.header("devid")));
+                feedback.addProperty("userid", call.param("userid"));
+                feedback.addProperty("parentid", call.param("parentid"));
+                feedback.addProperty("content", content);
+                feedback.addProperty("usercontact", call.param("usercontact"));
+                feedback.addProperty("images", call.param("images") == null ? "" : call.param("images"));
+                feedback.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                data.list("feedbacks").add(feedback);
+            }
+            return Answer.ok(history(feedback));
+        });
+        // The device's feedbacks, newest first, from offset minId.
+        server.route("GET", "/appforum/GetMainFeedbackListByDeviceId", call -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : data.list("feedbacks")) {
+                JsonObject feedback = element.getAsJsonObject();
+                if (feedback.get("parentid").isJsonNull() && feedback.get("devid").getAsString().equals(String.valueOf(call.header("devid")))) {
+                    mine.add(0, feedback);
+                }
+            }
+            JsonArray list = new JsonArray();
+            int from = Math.max(0, call.intParam("minId", 0));
+            for (int i = from; i < mine.size() && i < from + call.intParam("length", 20); i++) {
+                list.add(history(mine.get(i)));
+            }
+            return Answer.ok(list);
+        });
+        // A feedback and its follow-ups.
+        server.route("GET", "/appforum/GetFeedbackAndDetailList", call -> {
+            JsonObject main = find("feedbacks", "id", call.param("feedbackId"));
+            if (main == null) {
+                return Answer.fail(0, "no such feedback");
+            }
+            JsonArray details = new JsonArray();
+            for (JsonElement element : data.list("feedbacks")) {
+                JsonObject reply = element.getAsJsonObject();
+                if (!reply.get("parentid").isJsonNull() && reply.get("parentid").getAsString().equals(call.param("feedbackId"))) {
+                    JsonObject detail = message(reply);
+                    detail.addProperty("datatype", 1);
+                    details.add(detail);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("mainfeedback", message(main));
+            answer.add("detaillist", details);
+            return Answer.ok(answer);
+        });
+        // The common questions (section "feedbackQuestions"), the ids past minId.
+        server.route("GET", "/appforum/getfeedbackcommonqalist", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : data.list("feedbackQuestions")) {
+                if (list.size() < call.intParam("length", 20) && element.getAsJsonObject().get("id").getAsInt() > call.intParam("minId", 0)) {
+                    list.add(element);
+                }
+            }
+            return Answer.ok(list);
+        });
+    }
+
+    private static JsonObject history(JsonObject feedback) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", feedback.get("id").getAsString());
+        item.addProperty("content", feedback.get("content").getAsString());
+        item.addProperty("createtime", feedback.get("createtime").getAsString());
+        return item;
+    }
+
+    private static JsonObject message(JsonObject feedback) {
+        JsonObject text = new JsonObject();
+        text.addProperty("content", feedback.get("content").getAsString());
+        JsonArray content = new JsonArray();
+        content.add(text);
+        JsonObject message = new JsonObject();
+        message.add("content", content);
+        message.addProperty("createtime", feedback.get("createtime").getAsString());
+        message.addProperty("images", feedback.get("images").getAsString());
+        return message;
     }
 
     private JsonArray addresses(JsonObject user, boolean defaultOnly) {
