@@ -1,21 +1,25 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
-// base data, settings (shipping addresses, form of address, region) and feedback. The signed-in
-// user is the one whose id the cookie "uid" carries. Cars, cities and users come from the shared
-// sections of the data; favourites from the "favorites" list the used-car part keeps in its
-// "taoche" section.
+// base data, settings (shipping addresses, form of address, region), feedback, the daily sign-in
+// and the user's coins. The signed-in user is the one whose id the cookie "uid" carries. Cars,
+// cities and users come from the shared sections of the data; favourites from the "favorites"
+// list the used-car part keeps in its "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ralvadex.libcommon.tools.Crypto;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 public class PersonalEndpoints implements BackendPart {
+
+    private static final int SIGN_COINS = 5;
 
     private BackendData data;
 
@@ -80,6 +84,7 @@ public class PersonalEndpoints implements BackendPart {
 
         registerSettings(server);
         registerFeedback(server);
+        registerCoins(server);
     }
 
     private void registerSettings(BackendServer server) {
@@ -240,6 +245,98 @@ public class PersonalEndpoints implements BackendPart {
             }
             return Answer.ok(list);
         });
+    }
+
+    private void registerCoins(BackendServer server) {
+        // Today's sign-in state of the signed-in user; the token is what signing in sends back,
+        // encrypted as the app does (Crypto.encryptAesUrlSafe with the app's key text).
+        server.route("GET", "/task-svc/signin/getview", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            synchronized (data) {
+                if (!user.has("signToken") || !today.equals(user.get("signDay").getAsString())) {
+                    user.addProperty("signToken", UUID.randomUUID().toString());
+                    user.addProperty("signDay", today);
+                    user.addProperty("signedToday", false);
+                }
+            }
+            JsonObject sevenDays = new JsonObject();
+            sevenDays.addProperty("progress", user.has("signedTimes") ? user.get("signedTimes").getAsInt() % 7 : 0);
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("amount", SIGN_COINS);
+                day.addProperty("unit", "车币");
+                days.add(day);
+            }
+            sevenDays.add("list", days);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSigned", user.get("signedToday").getAsBoolean());
+            answer.addProperty("token", user.get("signToken").getAsString());
+            answer.addProperty("score", user.get("coin").getAsInt());
+            answer.addProperty("signedTimes", user.has("signedTimes") ? user.get("signedTimes").getAsInt() : 0);
+            answer.add("rules", new JsonArray());
+            answer.add("sevenDaySignIn", sevenDays);
+            answer.add("rewards", new JsonArray());
+            return Answer.ok(answer);
+        });
+        // Signs in once a day with today's token; the coins go to the user with a record.
+        server.route("POST", "/task-svc/signin/tokenexecute", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            String token = call.param("token") == null ? null : Crypto.decryptAesUrlSafe(call.param("token"), "<KEY_PLACEHOLDER_1>");
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                if (user == null || token == null || !user.has("signToken") || !token.equals(user.get("signToken").getAsString())) {
+                    return Answer.fail(0, "invalid sign-in token");
+                }
+                if (!user.get("signedToday").getAsBoolean()) {
+                    user.addProperty("signedToday", true);
+                    user.addProperty("signedTimes", (user.has("signedTimes") ? user.get("signedTimes").getAsInt() : 0) + 1);
+                    addCoins(user, SIGN_COINS, "签到");
+                }
+            }
+            answer.addProperty("signed", true);
+            return Answer.ok(answer);
+        });
+        // The task packages of the welfare centre (section "taskPackages").
+        server.route("GET", "/task-svc/task/getTaskPackage", call -> Answer.ok(data.list("taskPackages")));
+        // The user's coins and their records, newest first, page pageIndex (from 1) of pageSize.
+        server.route("GET", "/app-biz-svc/coin/countandlist", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement element : data.list("coinRecords")) {
+                if (element.getAsJsonObject().get("userId").getAsString().equals(user.get("userId").getAsString())) {
+                    records.add(0, element.getAsJsonObject());
+                }
+            }
+            int size = Math.max(1, call.intParam("pageSize", 20));
+            JsonArray page = new JsonArray();
+            for (int i = (Math.max(1, call.intParam("pageIndex", 1)) - 1) * size; i < records.size() && page.size() < size; i++) {
+                page.add(records.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", user.get("coin").getAsInt());
+            answer.addProperty("expire_coins", 0);
+            answer.addProperty("expire_date", "");
+            answer.add("records", page);
+            return Answer.ok(answer);
+        });
+    }
+
+    private void addCoins(JsonObject user, int coins, String title) {
+        user.addProperty("coin", user.get("coin").getAsInt() + coins);
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.get("userId").getAsString());
+        record.addProperty("title", title);
+        record.addProperty("coin", coins);
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        data.list("coinRecords").add(record);
     }
 
     private static JsonObject history(JsonObject feedback) {

@@ -8,11 +8,9 @@ import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
 import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Car coin records under a header row with the balance and the coins about to expire.
+ * Car coin records under a header row with the balance and the coins about to expire; the caller
+ * puts a blank record first for the header.
  */
 public class CarCoinAdapter extends SuperAdapter<CarCoinInfo.RecordsBean> {
 
@@ -22,19 +20,6 @@ public class CarCoinAdapter extends SuperAdapter<CarCoinInfo.RecordsBean> {
 
     public CarCoinAdapter(Context context, LayoutProvider<CarCoinInfo.RecordsBean> layoutProvider) {
         super(context, null, layoutProvider);
-    }
-
-    /**
-     * The header row comes first; setData with an empty list leaves only it.
-     */
-    @Override
-    public void setData(List<CarCoinInfo.RecordsBean> items) {
-        List<CarCoinInfo.RecordsBean> rows = new ArrayList<>();
-        rows.add(null);
-        if (items != null) {
-            rows.addAll(items);
-        }
-        super.setData(rows);
     }
 
     public void setCoinSummary(int count, int expireCoins, String expireDate) {
