@@ -1,6 +1,6 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
-// base data, settings (shipping addresses, form of address, region), feedback, the daily sign-in
+// base data, settings (shipping addresses, region), feedback, the daily sign-in
 // and the user's coins. The signed-in user is the one whose id the cookie "uid" carries. Cars,
 // cities and users come from the shared sections of the data; favourites from the "favorites"
 // list the used-car part keeps in its "taoche" section.
@@ -77,7 +77,7 @@ public class PersonalEndpoints implements BackendPart {
             answer.addProperty("cityid", user.get("cityId").getAsInt());
             JsonObject city = city(user.get("cityId").getAsString());
             answer.addProperty("cityname", city == null ? "" : city.get("cityName").getAsString());
-            answer.addProperty("realname", user.has("surname") ? user.get("surname").getAsString() : "");
+            answer.addProperty("realname", user.has("realName") ? user.get("realName").getAsString() : "");
             answer.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
             return Answer.ok(answer);
         });
@@ -139,16 +139,7 @@ public class PersonalEndpoints implements BackendPart {
             return Answer.ok(null);
         });
 
-        // The form of address (a surname and 1 for "Mr", 0 for "Ms") and the region the user lives in.
-        server.route("POST", "/app-biz-svc/user/changeusertitle", call -> {
-            JsonObject user = user(call.cookie("uid"));
-            if (user == null) {
-                return Answer.fail(0, "not logged in");
-            }
-            user.addProperty("surname", call.param("realName"));
-            user.addProperty("gender", call.intParam("gender", 0));
-            return Answer.ok(null);
-        });
+        // The region the user lives in (the form of address is LoginEndpoints' changeusertitle).
         server.route("POST", "/app-biz-svc/user/changearea", call -> {
             JsonObject user = user(call.cookie("uid"));
             if (user == null || find("cities", "cityId", call.param("cityId")) == null) {

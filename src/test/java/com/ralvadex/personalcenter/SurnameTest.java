@@ -54,7 +54,7 @@ public class SurnameTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         JsonObject user = backend.data().list("users").get(2).getAsJsonObject();
-        assertEquals("李", user.get("surname").getAsString());
+        assertEquals("李", user.get("realName").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
         Activity again = Robolectric.buildActivity(SetSurnameActivity.class).setup().get();
         assertEquals("李", ((EditText) again.findViewById(R.id.et_surname)).getText().toString());
