@@ -1,9 +1,9 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
-// base data, settings (shipping addresses, region), feedback, the daily sign-in
-// and the user's coins. The signed-in user is the one whose id the cookie "uid" carries. Cars,
-// cities and users come from the shared sections of the data; favourites from the "favorites"
-// list the used-car part keeps in its "taoche" section.
+// base data, settings (shipping addresses, region), feedback, the daily sign-in, the user's coins
+// and the app's latest version. The signed-in user is the one whose id the cookie "uid" carries.
+// Cars, cities and users come from the shared sections of the data; favourites from the
+// "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -85,6 +85,7 @@ public class PersonalEndpoints implements BackendPart {
         registerSettings(server);
         registerFeedback(server);
         registerCoins(server);
+        registerUpgrade(server);
     }
 
     private void registerSettings(BackendServer server) {
@@ -318,6 +319,51 @@ public class PersonalEndpoints implements BackendPart {
             answer.add("records", page);
             return Answer.ok(answer);
         });
+    }
+
+    private void registerUpgrade(BackendServer server) {
+        // The latest version (section "appVersion"), upgradeable when newer than the app's (header
+        // appver).
+        server.route("POST", "/app_config/api/v1/grayscale/get_last_version", call -> {
+            JsonObject latest = data.object("appVersion").deepCopy();
+            latest.addProperty("upgradeable", newer(latest.get("versionName").getAsString(), String.valueOf(call.header("appver"))));
+            return Answer.ok(latest);
+        });
+        // What the user did with the upgrade dialog (section "upgradeReports").
+        server.route("POST", "/app_config/api/v1/grayscale/save_upgrade_info", call -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("devid", String.valueOf(call.header("devid")));
+            report.addProperty("upgradeType", call.intParam("upgradeType", 0));
+            report.addProperty("operateType", call.intParam("operateType", 0));
+            synchronized (data) {
+                data.list("upgradeReports").add(report);
+            }
+            return Answer.ok(null);
+        });
+    }
+
+    /**
+     * Whether version a (dotted numbers) is above version b; a part that is not a number counts 0.
+     */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void addCoins(JsonObject user, int coins, String title) {
