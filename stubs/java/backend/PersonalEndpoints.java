@@ -1,14 +1,25 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
-// the "mine" tab recommends, the count of the user's used-car favourites, and the signed-in
-// user's base data. Cars, cities and users come from the shared sections of the data; favourites
-// from the "favorites" list the used-car part keeps in its "taoche" section.
+// the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
+// base data, settings (shipping addresses, region), feedback, the daily sign-in, the user's coins
+// and the app's latest version. The signed-in user is the one whose id the cookie "uid" carries.
+// Cars, cities and users come from the shared sections of the data; favourites from the
+// "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ralvadex.libcommon.tools.Crypto;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
 
 public class PersonalEndpoints implements BackendPart {
+
+    private static final int SIGN_COINS = 5;
 
     private BackendData data;
 
@@ -66,8 +77,366 @@ public class PersonalEndpoints implements BackendPart {
             answer.addProperty("cityid", user.get("cityId").getAsInt());
             JsonObject city = city(user.get("cityId").getAsString());
             answer.addProperty("cityname", city == null ? "" : city.get("cityName").getAsString());
+            answer.addProperty("realname", user.has("realName") ? user.get("realName").getAsString() : "");
+            answer.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
             return Answer.ok(answer);
         });
+
+        registerSettings(server);
+        registerFeedback(server);
+        registerCoins(server);
+        registerUpgrade(server);
+    }
+
+    private void registerSettings(BackendServer server) {
+        // The signed-in user's shipping addresses (section "addresses"), at most one the default.
+        server.route("GET", "/app-biz-svc/shippingaddress/get", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            return user == null ? Answer.fail(0, "not logged in") : Answer.ok(addresses(user, false));
+        });
+        server.route("GET", "/app-biz-svc/shippingaddress/getdefault", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            return user == null ? Answer.fail(0, "not logged in") : Answer.ok(addresses(user, true));
+        });
+        server.route("POST", "/app-biz-svc/shippingaddress/v10_1/add", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            synchronized (data) {
+                int id = 1;
+                for (JsonElement element : data.list("addresses")) {
+                    id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+                JsonObject address = new JsonObject();
+                address.addProperty("id", id);
+                address.addProperty("userId", user.get("userId").getAsString());
+                data.list("addresses").add(address);
+                saveAddress(user, address, call);
+            }
+            return Answer.ok(null);
+        });
+        // The app sends the modify path with a doubled slash.
+        server.route("POST", "/app-biz-svc/shippingaddress//v10_1/modify", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            synchronized (data) {
+                JsonObject address = user == null ? null : address(user, call.param("id"));
+                if (address == null) {
+                    return Answer.fail(0, "no such address");
+                }
+                saveAddress(user, address, call);
+            }
+            return Answer.ok(null);
+        });
+        server.route("POST", "/app-biz-svc/shippingaddress/remove", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            synchronized (data) {
+                JsonObject address = user == null ? null : address(user, call.param("id"));
+                if (address == null) {
+                    return Answer.fail(0, "no such address");
+                }
+                data.list("addresses").remove(address);
+            }
+            return Answer.ok(null);
+        });
+
+        // The region the user lives in (the form of address is LoginEndpoints' changeusertitle).
+        server.route("POST", "/app-biz-svc/user/changearea", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || find("cities", "cityId", call.param("cityId")) == null) {
+                return Answer.fail(0, user == null ? "not logged in" : "no such city");
+            }
+            user.addProperty("cityId", call.intParam("cityId", 0));
+            return Answer.ok(null);
+        });
+        // Whether the user's region shows on the user's homepage.
+        server.route("GET", "/app-biz-svc/setting/location/info", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isShowArea", !user.has("showArea") || user.get("showArea").getAsBoolean());
+            return Answer.ok(answer);
+        });
+        server.route("POST", "/app-biz-svc/setting/location/show/alter", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            user.addProperty("showArea", call.intParam("flag", 1) == 1);
+            return Answer.ok(null);
+        });
+    }
+
+    private void registerFeedback(BackendServer server) {
+        // A feedback (or, with parentid, a follow-up to one) kept in the section "feedbacks" with
+        // the device it came from (header devid).
+        server.route("POST", "/appforum/postfeedbackv80", call -> {
+            String content = call.param("content");
+            if ((content == null || content.isEmpty()) && call.param("images") == null) {
+                return Answer.fail(0, "empty feedback");
+            }
+            JsonObject feedback = new JsonObject();
+            synchronized (data) {
+                feedback.addProperty("id", String.valueOf(data.list("feedbacks").size() + 1));
+                feedback.addProperty("devid", String.valueOf(call.header("devid")));
+                feedback.addProperty("userid", call.param("userid"));
+                feedback.addProperty("parentid", call.param("parentid"));
+                feedback.addProperty("content", content);
+                feedback.addProperty("usercontact", call.param("usercontact"));
+                feedback.addProperty("images", call.param("images") == null ? "" : call.param("images"));
+                feedback.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                data.list("feedbacks").add(feedback);
+            }
+            return Answer.ok(history(feedback));
+        });
+        // The device's feedbacks, newest first, from offset minId.
+        server.route("GET", "/appforum/GetMainFeedbackListByDeviceId", call -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : data.list("feedbacks")) {
+                JsonObject feedback = element.getAsJsonObject();
+                if (feedback.get("parentid").isJsonNull() && feedback.get("devid").getAsString().equals(String.valueOf(call.header("devid")))) {
+                    mine.add(0, feedback);
+                }
+            }
+            JsonArray list = new JsonArray();
+            int from = Math.max(0, call.intParam("minId", 0));
+            for (int i = from; i < mine.size() && i < from + call.intParam("length", 20); i++) {
+                list.add(history(mine.get(i)));
+            }
+            return Answer.ok(list);
+        });
+        // A feedback and its follow-ups.
+        server.route("GET", "/appforum/GetFeedbackAndDetailList", call -> {
+            JsonObject main = find("feedbacks", "id", call.param("feedbackId"));
+            if (main == null) {
+                return Answer.fail(0, "no such feedback");
+            }
+            JsonArray details = new JsonArray();
+            for (JsonElement element : data.list("feedbacks")) {
+                JsonObject reply = element.getAsJsonObject();
+                if (!reply.get("parentid").isJsonNull() && reply.get("parentid").getAsString().equals(call.param("feedbackId"))) {
+                    JsonObject detail = message(reply);
+                    detail.addProperty("datatype", 1);
+                    details.add(detail);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("mainfeedback", message(main));
+            answer.add("detaillist", details);
+            return Answer.ok(answer);
+        });
+        // The common questions (section "feedbackQuestions"), the ids past minId.
+        server.route("GET", "/appforum/getfeedbackcommonqalist", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : data.list("feedbackQuestions")) {
+                if (list.size() < call.intParam("length", 20) && element.getAsJsonObject().get("id").getAsInt() > call.intParam("minId", 0)) {
+                    list.add(element);
+                }
+            }
+            return Answer.ok(list);
+        });
+    }
+
+    private void registerCoins(BackendServer server) {
+        // Today's sign-in state of the signed-in user; the token is what signing in sends back,
+        // encrypted as the app does (Crypto.encryptAesUrlSafe with the app's key text).
+        server.route("GET", "/task-svc/signin/getview", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            synchronized (data) {
+                if (!user.has("signToken") || !today.equals(user.get("signDay").getAsString())) {
+                    user.addProperty("signToken", UUID.randomUUID().toString());
+                    user.addProperty("signDay", today);
+                    user.addProperty("signedToday", false);
+                }
+            }
+            JsonObject sevenDays = new JsonObject();
+            sevenDays.addProperty("progress", user.has("signedTimes") ? user.get("signedTimes").getAsInt() % 7 : 0);
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("amount", SIGN_COINS);
+                day.addProperty("unit", "车币");
+                days.add(day);
+            }
+            sevenDays.add("list", days);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSigned", user.get("signedToday").getAsBoolean());
+            answer.addProperty("token", user.get("signToken").getAsString());
+            answer.addProperty("score", user.get("coin").getAsInt());
+            answer.addProperty("signedTimes", user.has("signedTimes") ? user.get("signedTimes").getAsInt() : 0);
+            answer.add("rules", new JsonArray());
+            answer.add("sevenDaySignIn", sevenDays);
+            answer.add("rewards", new JsonArray());
+            return Answer.ok(answer);
+        });
+        // Signs in once a day with today's token; the coins go to the user with a record.
+        server.route("POST", "/task-svc/signin/tokenexecute", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            String token = call.param("token") == null ? null : Crypto.decryptAesUrlSafe(call.param("token"), "<KEY_PLACEHOLDER_1>");
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                if (user == null || token == null || !user.has("signToken") || !token.equals(user.get("signToken").getAsString())) {
+                    return Answer.fail(0, "invalid sign-in token");
+                }
+                if (!user.get("signedToday").getAsBoolean()) {
+                    user.addProperty("signedToday", true);
+                    user.addProperty("signedTimes", (user.has("signedTimes") ? user.get("signedTimes").getAsInt() : 0) + 1);
+                    addCoins(user, SIGN_COINS, "签到");
+                }
+            }
+            answer.addProperty("signed", true);
+            return Answer.ok(answer);
+        });
+        // The task packages of the welfare centre (section "taskPackages").
+        server.route("GET", "/task-svc/task/getTaskPackage", call -> Answer.ok(data.list("taskPackages")));
+        // The user's coins and their records, newest first, page pageIndex (from 1) of pageSize.
+        server.route("GET", "/app-biz-svc/coin/countandlist", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement element : data.list("coinRecords")) {
+                if (element.getAsJsonObject().get("userId").getAsString().equals(user.get("userId").getAsString())) {
+                    records.add(0, element.getAsJsonObject());
+                }
+            }
+            int size = Math.max(1, call.intParam("pageSize", 20));
+            JsonArray page = new JsonArray();
+            for (int i = (Math.max(1, call.intParam("pageIndex", 1)) - 1) * size; i < records.size() && page.size() < size; i++) {
+                page.add(records.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", user.get("coin").getAsInt());
+            answer.addProperty("expire_coins", 0);
+            answer.addProperty("expire_date", "");
+            answer.add("records", page);
+            return Answer.ok(answer);
+        });
+    }
+
+    private void registerUpgrade(BackendServer server) {
+        // The latest version (section "appVersion"), upgradeable when newer than the app's (header
+        // appver).
+        server.route("POST", "/app_config/api/v1/grayscale/get_last_version", call -> {
+            JsonObject latest = data.object("appVersion").deepCopy();
+            latest.addProperty("upgradeable", newer(latest.get("versionName").getAsString(), String.valueOf(call.header("appver"))));
+            return Answer.ok(latest);
+        });
+        // What the user did with the upgrade dialog (section "upgradeReports").
+        server.route("POST", "/app_config/api/v1/grayscale/save_upgrade_info", call -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("devid", String.valueOf(call.header("devid")));
+            report.addProperty("upgradeType", call.intParam("upgradeType", 0));
+            report.addProperty("operateType", call.intParam("operateType", 0));
+            synchronized (data) {
+                data.list("upgradeReports").add(report);
+            }
+            return Answer.ok(null);
+        });
+    }
+
+    /**
+     * Whether version a (dotted numbers) is above version b; a part that is not a number counts 0.
+     */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void addCoins(JsonObject user, int coins, String title) {
+        user.addProperty("coin", user.get("coin").getAsInt() + coins);
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.get("userId").getAsString());
+        record.addProperty("title", title);
+        record.addProperty("coin", coins);
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        data.list("coinRecords").add(record);
+    }
+
+    private static JsonObject history(JsonObject feedback) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", feedback.get("id").getAsString());
+        item.addProperty("content", feedback.get("content").getAsString());
+        item.addProperty("createtime", feedback.get("createtime").getAsString());
+        return item;
+    }
+
+    private static JsonObject message(JsonObject feedback) {
+        JsonObject text = new JsonObject();
+        text.addProperty("content", feedback.get("content").getAsString());
+        JsonArray content = new JsonArray();
+        content.add(text);
+        JsonObject message = new JsonObject();
+        message.add("content", content);
+        message.addProperty("createtime", feedback.get("createtime").getAsString());
+        message.addProperty("images", feedback.get("images").getAsString());
+        return message;
+    }
+
+    private JsonArray addresses(JsonObject user, boolean defaultOnly) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.list("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (address.get("userId").getAsString().equals(user.get("userId").getAsString())
+                    && (!defaultOnly || address.get("defaultAddress").getAsInt() == 1)) {
+                list.add(address);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject address(JsonObject user, String id) {
+        for (JsonElement element : addresses(user, false)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The form's fields into the address; a new default address takes the flag from the others.
+     */
+    private void saveAddress(JsonObject user, JsonObject address, Call call) {
+        for (String name : new String[]{"receiverName", "receiverMobile", "provinceName", "cityName",
+                "districtName", "streetName", "address"}) {
+            address.addProperty(name, call.param(name) == null ? "" : call.param(name));
+        }
+        for (String name : new String[]{"provinceId", "cityId", "districtId", "streetId"}) {
+            address.addProperty(name, call.intParam(name, -1));
+        }
+        boolean isDefault = call.intParam("isDefault", 0) == 1;
+        if (isDefault) {
+            for (JsonElement other : addresses(user, true)) {
+                other.getAsJsonObject().addProperty("defaultAddress", 0);
+                other.getAsJsonObject().addProperty("isDefault", false);
+            }
+        }
+        address.addProperty("defaultAddress", isDefault ? 1 : 0);
+        address.addProperty("isDefault", isDefault);
     }
 
     private JsonObject listCar(JsonObject car) {
