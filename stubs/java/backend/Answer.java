@@ -16,6 +16,7 @@ public class Answer {
     private final int code;
     private final String contentType;
     private final String body;
+    private byte[] bytes;
     private final Map<String, String> cookies = new LinkedHashMap<>();
 
     private Answer(int code, String contentType, String body) {
@@ -51,6 +52,15 @@ public class Answer {
         return new Answer(code, "application/json; charset=UTF-8", json.toString());
     }
 
+    /**
+     * A picture: the body is the bytes given, logged as their size.
+     */
+    public static Answer image(String contentType, byte[] bytes) {
+        Answer answer = new Answer(200, contentType, "<" + bytes.length + " bytes " + contentType + ">");
+        answer.bytes = bytes;
+        return answer;
+    }
+
     static Answer notFound(String path) {
         JsonObject json = new JsonObject();
         json.addProperty("error", "no endpoint " + path);
@@ -81,6 +91,10 @@ public class Answer {
 
     String body() {
         return body;
+    }
+
+    byte[] bytes() {
+        return bytes;
     }
 
     Map<String, String> cookies() {

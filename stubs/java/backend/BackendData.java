@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import java.util.Map;
 
 public class BackendData {
     private final JsonObject root;
@@ -49,5 +50,33 @@ public class BackendData {
             root.add(name, section);
         }
         return section.getAsJsonArray();
+    }
+
+    /**
+     * Whether a text of the data names this host and path (a URL, with or without its scheme).
+     */
+    public synchronized boolean holds(String hostAndPath) {
+        return holds(root, hostAndPath);
+    }
+
+    private static boolean holds(JsonElement element, String hostAndPath) {
+        if (element.isJsonPrimitive()) {
+            String text = element.getAsString();
+            return text.endsWith("://" + hostAndPath) || text.equals(hostAndPath);
+        }
+        if (element.isJsonArray()) {
+            for (JsonElement child : element.getAsJsonArray()) {
+                if (holds(child, hostAndPath)) {
+                    return true;
+                }
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> child : element.getAsJsonObject().entrySet()) {
+                if (holds(child.getValue(), hostAndPath)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -43,6 +43,7 @@ public class BackendServer {
     private final HttpServer server;
     private final BackendData data;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final List<Handler> fallbacks = new ArrayList<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     private volatile boolean stopped;
 
@@ -93,6 +94,13 @@ public class BackendServer {
         routes.put(method + " " + path, handler);
     }
 
+    /**
+     * Asked, in order, for a request no endpoint takes; a null answer passes it on.
+     */
+    public void fallback(Handler handler) {
+        fallbacks.add(handler);
+    }
+
     public String url() {
         return "http://127.0.0.1:" + port();
     }
@@ -134,11 +142,17 @@ public class BackendServer {
             if (handler == null) {
                 handler = routes.get("* " + call.path());
             }
-            answer = handler == null ? Answer.notFound(call.path()) : handler.handle(call);
+            answer = handler == null ? null : handler.handle(call);
+            for (int i = 0; answer == null && i < fallbacks.size(); i++) {
+                answer = fallbacks.get(i).handle(call);
+            }
+            if (answer == null) {
+                answer = Answer.notFound(call.path());
+            }
         } catch (Exception e) {
             answer = Answer.error(e);
         }
-        byte[] body = answer.body().getBytes(UTF_8);
+        byte[] body = answer.bytes() != null ? answer.bytes() : answer.body().getBytes(UTF_8);
         log("backend: " + exchange.getRequestMethod() + " " + (call == null ? "" : call.originalHost())
                 + exchange.getRequestURI() + (call == null || call.formText().isEmpty() ? "" : " [" + call.formText() + "]")
                 + " -> " + answer.code() + " " + answer.body());
