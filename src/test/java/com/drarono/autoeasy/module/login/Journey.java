@@ -87,6 +87,15 @@ final class Journey {
         return open(intent);
     }
 
+    /**
+     * Waits for the activity to start a screen (after an answer from the stand-in), then opens it.
+     */
+    static <T extends Activity> T awaitNext(Activity from, Class<T> expected) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return openNext(from, expected);
+    }
+
     private static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());
@@ -158,6 +167,10 @@ final class Journey {
 
     static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void type(Activity activity, int id, String text) {
