@@ -3,7 +3,8 @@
 // third-party sign-in with its registration, binding a phone and merging two accounts, the
 // account's profile and avatar, one-key login with a carrier token, and logout. Request bodies
 // are the JSON the app encrypts into the form field "token"; a login answers the user as UserModel
-// reads it and sets the cookie "uid" (the user's id) that later calls are known by. Users come
+// reads it (with the cookies the app keeps for web pages: "uid" and the login token) and sets the
+// cookie "uid" (the user's id) that later calls are known by. Users come
 // from the shared "users" section; third-party accounts from "thirdAccounts"; a user id listed in
 // "expiredSessions" is answered with the login-expired status.
 package backend;
@@ -349,16 +350,24 @@ public class LoginEndpoints implements BackendPart {
         model.addProperty("Token", userId);
         model.addProperty("AuthToken", "auth-" + userId);
         model.addProperty("AuthCookieName", "uid");
+        JsonArray cookies = new JsonArray();
+        cookies.add(cookie("uid", userId, call));
+        cookies.add(cookie("RalvadexAppUserToken", "auth-" + userId, call));
+        model.add("Cookies", cookies);
+        return Answer.ok(model).cookie("uid", userId);
+    }
+
+    /**
+     * A cookie the app keeps for its web pages, as UserModel's Cookies list holds them.
+     */
+    private static JsonObject cookie(String name, String value, Call call) {
         JsonObject cookie = new JsonObject();
-        cookie.addProperty("Name", "uid");
-        cookie.addProperty("Value", userId);
+        cookie.addProperty("Name", name);
+        cookie.addProperty("Value", value);
         cookie.addProperty("Domain", call.originalHost());
         cookie.addProperty("Path", "/");
         cookie.addProperty("Expires", "");
-        JsonArray cookies = new JsonArray();
-        cookies.add(cookie);
-        model.add("Cookies", cookies);
-        return Answer.ok(model).cookie("uid", userId);
+        return cookie;
     }
 
     private Answer expired() {

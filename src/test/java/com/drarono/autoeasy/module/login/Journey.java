@@ -20,6 +20,8 @@ import com.drarono.bundleforbundle.annotation.BundleInfo;
 import com.drarono.bundleforbundle.event.AppEvent;
 import com.drarono.bundleforhost.BundleHolder;
 import com.drarono.bundleforhost.BundleManager;
+import com.drarono.autoeasy.module.login.activity.LoginActivity;
+import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.usedcar.activity.SplashActivity;
 import com.ralvadex.ui.R;
 
@@ -55,6 +57,24 @@ final class Journey {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         return splash;
+    }
+
+    /**
+     * Starts the app and logs in with a password through the guide's "other login"; returns the
+     * guide, which then opens the main screen.
+     */
+    static LoginGuideActivity logIn(String account, String password) {
+        LoginGuideActivity guide = openNext(launch(), LoginGuideActivity.class);
+        tap(guide, com.drarono.autoeasy.module.login.R.id.tv_other_login);
+        LoginActivity login = openNext(guide, LoginActivity.class);
+        tap(login, com.drarono.autoeasy.module.login.R.id.tv_change_login);
+        type(login, com.drarono.autoeasy.module.login.R.id.et_phone_number, account);
+        type(login, com.drarono.autoeasy.module.login.R.id.et_dynamic_pwd, password);
+        tap(login, com.drarono.autoeasy.module.login.R.id.btn_login);
+        if (!await(login::isFinishing)) {
+            throw new AssertionError("no login for " + account + ": " + lastToast());
+        }
+        return guide;
     }
 
     /**
