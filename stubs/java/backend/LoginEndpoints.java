@@ -290,7 +290,8 @@ public class LoginEndpoints implements BackendPart {
         });
         server.route("POST", BASE + "gt/v4/thirdPartyRegister", call -> registerThird(call.token(), call));
 
-        server.route("POST", BASE + "logout", call -> Answer.ok(true).cookie("uid", ""));
+        // The app reads this answer as a UserModel: no data.
+        server.route("POST", BASE + "logout", call -> Answer.ok(null).cookie("uid", ""));
     }
 
     private Answer sendCode(String purpose, String mobile) {
