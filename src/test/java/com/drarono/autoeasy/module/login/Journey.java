@@ -119,6 +119,14 @@ final class Journey {
         return openNext(from, expected);
     }
 
+    /**
+     * Hands the result the screen finished with back to the screen that started it.
+     */
+    static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     private static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());
@@ -288,6 +296,13 @@ final class Journey {
         }
         idle();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Lets a second of the app's time pass, so animations end.
+     */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     static void idle() {

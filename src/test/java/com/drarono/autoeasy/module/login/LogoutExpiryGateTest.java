@@ -3,6 +3,7 @@ package com.drarono.autoeasy.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.util.AccountRouter;
@@ -11,10 +12,16 @@ import app.util.UserPrefs;
 
 import backend.BackendServer;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.drarono.autoeasy.module.login.activity.BindPhoneActivity;
+import com.drarono.autoeasy.module.login.activity.LoginActivity;
+import com.drarono.autoeasy.module.login.activity.LoginDialog;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.router.Router;
 import com.ralvadex.libcommon.tools.LifecycleListener;
+import com.drarono.usedcar.activity.MainActivity;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 
 import java.util.ArrayList;
@@ -22,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /**
  * Logout, an expired login and the login gate on routes.
@@ -76,5 +84,39 @@ public class LogoutExpiryGateTest {
         assertTrue(Journey.await(() -> Journey.find(Journey.dialog(), tips) != null));
         Journey.tapInDialog(bind.getString(R.string.login_relogin_txt));
         assertNotNull(Journey.openNext(bind, LoginGuideActivity.class));
+    }
+
+    @Test
+    public void aRouteThatNeedsALoginWaitsForIt() throws Exception {
+        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
+        Journey.tap(guide, R.id.iv_jump);
+        assertEquals(MainActivity.class.getName(), Journey.nextStarted(guide).getComponent().getClassName());
+        // The screen the route starts from; the main screen does not start here yet.
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = "ralvadex.yicheapp://drarono.app/user.bindphone";
+
+        Router.buildWithUri(page + "?ishalfscreenlogin=1").go(main);
+        Journey.idle();
+        LoginDialog dialog = Journey.openNext(main, LoginDialog.class);
+        Journey.tap(dialog, R.id.iv_close);
+        Journey.settle();
+        assertTrue(dialog.isFinishing());
+        Journey.returnResult(main, dialog);
+        assertNull(Journey.nextStarted(main));
+
+        Router.buildWithUri(page + "?isneedlogin=1").go(main);
+        LoginGuideActivity gate = Journey.openNext(main, LoginGuideActivity.class);
+        Journey.tap(gate, R.id.tv_other_login);
+        LoginActivity login = Journey.openNext(gate, LoginActivity.class);
+        Journey.tap(login, R.id.tv_change_login);
+        Journey.type(login, R.id.et_phone_number, "13800000002");
+        Journey.type(login, R.id.et_dynamic_pwd, "pass10002");
+        Journey.tap(login, R.id.btn_login);
+        assertTrue(Journey.await(gate::isFinishing));
+        Journey.returnResult(main, gate);
+
+        Intent replayed = Journey.nextStarted(main);
+        assertEquals(BindPhoneActivity.class.getName(), replayed.getComponent().getClassName());
+        assertEquals(page + "?isneedlogin=1", replayed.getStringExtra("raw_uri"));
     }
 }
