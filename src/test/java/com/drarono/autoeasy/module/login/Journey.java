@@ -204,6 +204,17 @@ final class Journey {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Types the text key by key, as the screens that format while typing expect.
+     */
+    static void typeKeys(Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        for (char c : text.toCharArray()) {
+            ((android.widget.EditText) view).getText().append(c);
+        }
+        idle();
+    }
+
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         idle();
