@@ -67,7 +67,8 @@ public class LoginEndpoints implements BackendPart {
             return Answer.envelope(Answer.SUCCESS, "验证码已发送", msg);
         });
 
-        // Logs in with an SMS code; a mobile without an account gets one.
+        // Logs in with an SMS code; a mobile without an account gets one, logged in with status 2
+        // (the account's profile is to be filled in).
         server.route("POST", BASE + "v2/mobilelogin", call -> {
             JsonObject token = call.token();
             String mobile = str(token, "mobile");
@@ -76,7 +77,7 @@ public class LoginEndpoints implements BackendPart {
             }
             JsonObject user = userByMobile(mobile);
             if (user == null) {
-                user = newUser(mobile, "车友" + mobile.substring(7), "", str(token, "cityId"));
+                return login(newUser(mobile, "车友" + mobile.substring(7), "", str(token, "cityId")), 2, call);
             }
             return login(user, call);
         });
@@ -275,7 +276,7 @@ public class LoginEndpoints implements BackendPart {
             }
             JsonObject user = userByMobile(mobile);
             if (user == null) {
-                user = newUser(mobile, "车友" + mobile.substring(7), "", call.param("cityId"));
+                return login(newUser(mobile, "车友" + mobile.substring(7), "", call.param("cityId")), 2, call);
             }
             return login(user, call);
         });
@@ -333,13 +334,18 @@ public class LoginEndpoints implements BackendPart {
         return login(user, call);
     }
 
-    /**
-     * The user as UserModel reads it, logged in and registered, with the cookie "uid".
-     */
     private Answer login(JsonObject user, Call call) {
+        return login(user, 1, call);
+    }
+
+    /**
+     * The user as UserModel reads it, registered, with the cookie "uid"; loginStatus 1 is logged
+     * in, 2 logged in to a new account whose profile is to be filled in.
+     */
+    private Answer login(JsonObject user, int loginStatus, Call call) {
         String userId = str(user, "userId");
         JsonObject model = new JsonObject();
-        model.addProperty("LoginStatus", 1);
+        model.addProperty("LoginStatus", loginStatus);
         model.addProperty("RegisterStatus", 1);
         model.addProperty("UserId", user.get("userId").getAsInt());
         model.addProperty("UserName", str(user, "userName"));

@@ -538,7 +538,9 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
     @Override
     public void setUserSurname(String realName, int gender) {
-        api.submitRealNameAndGender("http://gateway.example/app-biz-svc/user/changeusertitle", realName, gender);
+        api.submitRealNameAndGender("http://gateway.example/app-biz-svc/user/changeusertitle", realName, gender)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> { }, error -> { });
     }
 
     @Override

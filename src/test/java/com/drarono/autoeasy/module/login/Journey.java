@@ -277,17 +277,31 @@ final class Journey {
      * The last code the stand-in backend sent by SMS for this purpose to this mobile.
      */
     static String smsCode(String purpose, String mobile) throws Exception {
+        await(() -> lastCode(purpose, mobile) != null);
+        String code = lastCode(purpose, mobile);
+        if (code == null) {
+            throw new AssertionError("no " + purpose + " code was sent to " + mobile);
+        }
+        return code;
+    }
+
+    private static String lastCode(String purpose, String mobile) {
         String code = null;
-        for (String line : BackendServer.shared().log()) {
+        for (String line : backend().log()) {
             Matcher matcher = SMS_LINE.matcher(line);
             if (matcher.find() && matcher.group(1).equals(purpose) && matcher.group(3).equals(mobile)) {
                 code = matcher.group(2);
             }
         }
-        if (code == null) {
-            throw new AssertionError("no " + purpose + " code was sent to " + mobile);
-        }
         return code;
+    }
+
+    private static BackendServer backend() {
+        try {
+            return BackendServer.shared();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
