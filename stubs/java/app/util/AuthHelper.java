@@ -1,7 +1,9 @@
 // Plain stand-in for China Mobile's one-key login SDK helper (the carrier's AAR, not served),
 // under the name the project gives it; written from the project's callers, not the vendor's code.
 // Number prefetch and login need a China Mobile SIM on mobile data; there is none on this machine,
-// so every request answers with a failure, on a worker thread as the SDK would.
+// so every request answers with a failure, on a worker thread as the SDK would, unless a test has
+// put in a SIM with insertSim: then prefetch finds its number and login on the carrier's page (as
+// if the user confirmed) gives a carrier token for it.
 package app.util;
 
 import android.content.Context;
@@ -17,6 +19,7 @@ import java.util.Map;
 public class AuthHelper {
     private static AuthHelper instance;
     private static boolean enabled;
+    private static String simNumber;
 
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -38,14 +41,28 @@ public class AuthHelper {
         enabled = on;
     }
 
-    /** Number prefetch: answers "desc" other than "true". */
-    public void prefetch(String appId, String appKey, long timeout, ResultCallback3 callback) {
-        answer(callback, noSim());
+    /**
+     * For tests: a China Mobile SIM with this number is in the device (null takes it out).
+     */
+    public static synchronized void insertSim(String number) {
+        simNumber = number;
     }
 
-    /** Login on the carrier's page: answers without a token. */
+    private static synchronized String simNumber() {
+        return simNumber;
+    }
+
+    /** Number prefetch: "desc" "true" and the masked number with a SIM, else another "desc". */
+    public void prefetch(String appId, String appKey, long timeout, ResultCallback3 callback) {
+        String number = simNumber();
+        answer(callback, number == null ? noSim() : result("desc", "true", "securityphone",
+                number.substring(0, 3) + "****" + number.substring(7)));
+    }
+
+    /** Login on the carrier's page: a token for the SIM's number, else no token. */
     public void login(String appId, String appKey, ResultCallback3 callback) {
-        answer(callback, noSim());
+        String number = simNumber();
+        answer(callback, number == null ? noSim() : result("token", "carrier-token:" + number, "authType", "7"));
     }
 
     public void requestToken(String authKey, AuthListener2 listener) {
@@ -108,6 +125,17 @@ public class AuthHelper {
                 callback.onResult(-1, result);
             }
         }).start();
+    }
+
+    private static JSONObject result(String key1, String value1, String key2, String value2) {
+        JSONObject result = new JSONObject();
+        try {
+            result.put("resultCode", "103000");
+            result.put(key1, value1);
+            result.put(key2, value2);
+        } catch (Exception ignored) {
+        }
+        return result;
     }
 
     private static JSONObject noSim() {

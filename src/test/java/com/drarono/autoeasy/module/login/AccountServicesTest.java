@@ -32,7 +32,7 @@ public class AccountServicesTest {
 
     @Test
     public void otherPartsReadAndWriteTheStoredUser() throws Exception {
-        Journey.launch();
+        Journey.nextStarted(Journey.launch());
         assertFalse(AccountRouter.isLoggedIn());
         assertEquals(-1, RouterUtils.getUserId());
 

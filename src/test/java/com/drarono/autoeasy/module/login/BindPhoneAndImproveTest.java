@@ -75,7 +75,7 @@ public class BindPhoneAndImproveTest {
         String mobile = "13800000010";
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
         Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.openNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
         Journey.type(login, R.id.et_phone_number, mobile);
         Journey.tap(login, R.id.btn_get_msg_code);
         Journey.type(login, R.id.et_dynamic_pwd, Journey.smsCode("login", mobile));

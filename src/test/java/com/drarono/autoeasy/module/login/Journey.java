@@ -69,7 +69,7 @@ final class Journey {
     static LoginGuideActivity logIn(String account, String password) {
         LoginGuideActivity guide = openNext(launch(), LoginGuideActivity.class);
         tap(guide, com.drarono.autoeasy.module.login.R.id.tv_other_login);
-        LoginActivity login = openNext(guide, LoginActivity.class);
+        LoginActivity login = awaitNext(guide, LoginActivity.class);
         tap(login, com.drarono.autoeasy.module.login.R.id.tv_change_login);
         type(login, com.drarono.autoeasy.module.login.R.id.et_phone_number, account);
         type(login, com.drarono.autoeasy.module.login.R.id.et_dynamic_pwd, password);

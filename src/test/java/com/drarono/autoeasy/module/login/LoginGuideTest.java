@@ -34,7 +34,7 @@ public class LoginGuideTest {
 
         guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
         Journey.tap(guide, R.id.tv_other_login);
-        assertEquals(LoginActivity.class.getName(), Journey.nextStarted(guide).getComponent().getClassName());
+        Journey.awaitNext(guide, LoginActivity.class);
 
         Router.callMethod().setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("showGoLoginDialog")

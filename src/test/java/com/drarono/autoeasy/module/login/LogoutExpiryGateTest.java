@@ -107,7 +107,7 @@ public class LogoutExpiryGateTest {
         Router.buildWithUri(page + "?isneedlogin=1").go(main);
         LoginGuideActivity gate = Journey.openNext(main, LoginGuideActivity.class);
         Journey.tap(gate, R.id.tv_other_login);
-        LoginActivity login = Journey.openNext(gate, LoginActivity.class);
+        LoginActivity login = Journey.awaitNext(gate, LoginActivity.class);
         Journey.tap(login, R.id.tv_change_login);
         Journey.type(login, R.id.et_phone_number, "13800000002");
         Journey.type(login, R.id.et_dynamic_pwd, "pass10002");

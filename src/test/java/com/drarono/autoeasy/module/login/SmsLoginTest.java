@@ -34,7 +34,7 @@ public class SmsLoginTest {
     public void aCodeFromTheStandInLogsTheUserIn() throws Exception {
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
         Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.openNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
         List<String> bundleEvents = Journey.bundleEvents();
         List<UserHolder> posts = Journey.loginPosts();
 

@@ -6,6 +6,7 @@ import app.util.LoginResultListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
+import com.ralvadex.libcommon.config.finals.AbTestManager;
 import com.ralvadex.libcommon.tools.ResourceUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.widgets.loading.DialogHelper;
@@ -71,8 +72,18 @@ public class EloginFlow {
         }
     }
 
+    /**
+     * One-key login is offered where the "oneTapLoginAB" test turns it on for this device; the SDK
+     * is then warmed up for it.
+     */
     @SuppressLint("CheckResult")
     public static void preInit() {
+        AbTestManager.requestAbTest("oneTapLoginAB", enabled -> {
+            busy = enabled;
+            if (enabled) {
+                warmUp();
+            }
+        });
     }
 
     /**
