@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 
-import app.util.AvatarPicker;
 import app.util.UserPrefs;
 
 import backend.BackendServer;
@@ -19,20 +17,14 @@ import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Binding a phone to a WeChat account that has none, merging it with the account the phone
@@ -74,25 +66,14 @@ public class BindPhoneAndImproveTest {
     public void aNewAccountFillsInItsProfile() throws Exception {
         String mobile = "13800000010";
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.otherLogin(guide);
         Journey.type(login, R.id.et_phone_number, mobile);
         Journey.tap(login, R.id.btn_get_msg_code);
         Journey.type(login, R.id.et_dynamic_pwd, Journey.smsCode("login", mobile));
         Journey.tap(login, R.id.btn_login);
 
         ImproveAccountActivity improve = Journey.awaitNext(login, ImproveAccountActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Journey.tap(improve, R.id.user_icon_view);
-        Journey.tapInDialog(improve.getString(R.string.login_get_photo_from_gallery));
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia picked = new LocalMedia();
-        picked.setCutPath(photo.getPath());
-        shadowOf(improve).callOnActivityResult(AvatarPicker.REQUEST_CODE, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(picked)));
-        assertTrue(Journey.await(() -> improve.getString(R.string.login_touxiang_shezhi_chenggong).equals(Journey.lastToast())));
+        Journey.pickAvatar(improve);
 
         Journey.typeKeys(improve, R.id.et_surname, "张");
         Journey.tap(improve, R.id.tv_gender);

@@ -25,8 +25,7 @@ public class ForgetPasswordTest {
     @Test
     public void aNewPasswordReplacesTheOld() throws Exception {
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.otherLogin(guide);
         Journey.tap(login, R.id.tv_change_login);
         Journey.type(login, R.id.et_phone_number, MOBILE);
         Journey.tap(login, R.id.tv_forget_pwd);

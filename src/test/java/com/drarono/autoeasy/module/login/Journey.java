@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.AvatarPicker;
 import app.util.ClickThrottle;
 import app.util.UserHolder;
 
@@ -25,9 +26,14 @@ import com.drarono.bundleforhost.BundleManager;
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.usedcar.activity.SplashActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvadex.ui.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -68,8 +74,7 @@ final class Journey {
      */
     static LoginGuideActivity logIn(String account, String password) {
         LoginGuideActivity guide = openNext(launch(), LoginGuideActivity.class);
-        tap(guide, com.drarono.autoeasy.module.login.R.id.tv_other_login);
-        LoginActivity login = awaitNext(guide, LoginActivity.class);
+        LoginActivity login = otherLogin(guide);
         tap(login, com.drarono.autoeasy.module.login.R.id.tv_change_login);
         type(login, com.drarono.autoeasy.module.login.R.id.et_phone_number, account);
         type(login, com.drarono.autoeasy.module.login.R.id.et_dynamic_pwd, password);
@@ -78,6 +83,35 @@ final class Journey {
             throw new AssertionError("no login for " + account + ": " + lastToast());
         }
         return guide;
+    }
+
+    /**
+     * The guide's "other login": without a SIM for one-key login, the login screen opens.
+     */
+    static LoginActivity otherLogin(Activity guide) {
+        tap(guide, com.drarono.autoeasy.module.login.R.id.tv_other_login);
+        return awaitNext(guide, LoginActivity.class);
+    }
+
+    /**
+     * Picks an avatar from the gallery on the screen's avatar view: the picker (which does not run
+     * here) returns a small picture, which the screen uploads.
+     */
+    static void pickAvatar(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(screen, com.drarono.autoeasy.module.login.R.id.user_icon_view);
+        tapInDialog(screen.getString(com.drarono.autoeasy.module.login.R.string.login_get_photo_from_gallery));
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setCutPath(photo.getPath());
+        shadowOf(screen).callOnActivityResult(AvatarPicker.REQUEST_CODE, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(picked)));
+        String uploaded = screen.getString(com.drarono.autoeasy.module.login.R.string.login_touxiang_shezhi_chenggong);
+        if (!await(() -> uploaded.equals(lastToast()))) {
+            throw new AssertionError("the avatar was not uploaded: " + lastToast());
+        }
     }
 
     /**

@@ -21,8 +21,7 @@ public class PasswordLoginTest {
     @Test
     public void theRightPasswordLogsTheUserIn() throws Exception {
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.otherLogin(guide);
 
         Journey.tap(login, R.id.tv_change_login);
         assertEquals(login.getString(R.string.accoun_password_login),

@@ -33,8 +33,7 @@ public class SmsLoginTest {
     @Test
     public void aCodeFromTheStandInLogsTheUserIn() throws Exception {
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        LoginActivity login = Journey.awaitNext(guide, LoginActivity.class);
+        LoginActivity login = Journey.otherLogin(guide);
         List<String> bundleEvents = Journey.bundleEvents();
         List<UserHolder> posts = Journey.loginPosts();
 

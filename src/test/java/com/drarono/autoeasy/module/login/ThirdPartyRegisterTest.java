@@ -2,12 +2,8 @@ package com.drarono.autoeasy.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 
-import app.util.AvatarPicker;
 import app.util.UserPrefs;
 
 import backend.BackendServer;
@@ -18,20 +14,14 @@ import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.module.login.activity.VerifyMsgCodeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A WeChat user new to the app signs in from the guide and registers: a mobile and the code the
@@ -63,17 +53,7 @@ public class ThirdPartyRegisterTest {
         ImproveInfoActivity info = Journey.awaitNext(verify, ImproveInfoActivity.class);
         assertTrue(verify.isFinishing());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Journey.tap(info, R.id.user_icon_view);
-        Journey.tapInDialog(info.getString(R.string.login_get_photo_from_gallery));
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia picked = new LocalMedia();
-        picked.setCutPath(photo.getPath());
-        shadowOf(info).callOnActivityResult(AvatarPicker.REQUEST_CODE, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(picked)));
-        assertTrue(Journey.await(() -> info.getString(R.string.login_touxiang_shezhi_chenggong).equals(Journey.lastToast())));
+        Journey.pickAvatar(info);
 
         Journey.typeKeys(info, R.id.et_gender, "李");
         Journey.tap(info, R.id.tv_gender);
