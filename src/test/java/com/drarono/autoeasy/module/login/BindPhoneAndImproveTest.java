@@ -17,11 +17,7 @@ import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +31,7 @@ public class BindPhoneAndImproveTest {
 
     @Test
     public void aWeChatAccountBindsAPhoneAndMergesWithItsAccount() throws Exception {
-        Map<String, String> weChatUser = new HashMap<>();
-        weChatUser.put("uid", "wx-openid-10004");
-        weChatUser.put("name", "微信用户");
-        weChatUser.put("iconurl", "http://images.example/avatar/10004.png");
-        UMShareAPI.setSignedInUser(SHARE_MEDIA.WEIXIN, weChatUser);
+        Journey.signInToWeChat("wx-openid-10004", "微信用户", "http://images.example/avatar/10004.png");
 
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
         Journey.tap(guide, R.id.tv_wechat_login);

@@ -28,12 +28,16 @@ import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.usedcar.activity.SplashActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ralvadex.ui.R;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -83,6 +87,19 @@ final class Journey {
             throw new AssertionError("no login for " + account + ": " + lastToast());
         }
         return guide;
+    }
+
+    /**
+     * The WeChat app is on the device with this user signed in, as the Umeng stand-in lets a test
+     * say.
+     */
+    static void signInToWeChat(String openId, String name, String icon) {
+        Map<String, String> user = new HashMap<>();
+        user.put("uid", openId);
+        user.put("name", name);
+        user.put("iconurl", icon);
+        user.put("accessToken", "wx-access-token");
+        UMShareAPI.setSignedInUser(SHARE_MEDIA.WEIXIN, user);
     }
 
     /**

@@ -14,11 +14,7 @@ import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.module.login.activity.VerifyMsgCodeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +30,7 @@ public class ThirdPartyRegisterTest {
 
     @Test
     public void aNewWeChatUserRegistersWithAMobile() throws Exception {
-        Map<String, String> weChatUser = new HashMap<>();
-        weChatUser.put("uid", "wx-openid-new");
-        weChatUser.put("name", "微信新朋友");
-        weChatUser.put("iconurl", "http://images.example/wx/new.png");
-        weChatUser.put("accessToken", "wx-access-token");
-        UMShareAPI.setSignedInUser(SHARE_MEDIA.WEIXIN, weChatUser);
+        Journey.signInToWeChat("wx-openid-new", "微信新朋友", "http://images.example/wx/new.png");
 
         LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
         Journey.tap(guide, R.id.tv_wechat_login);
