@@ -3,7 +3,8 @@
 // third-party sign-in with its registration, binding a phone and merging two accounts, the
 // account's profile and avatar, one-key login with a carrier token, and logout. Request bodies
 // are the JSON the app encrypts into the form field "token"; a login answers the user as UserModel
-// reads it and sets the cookie "uid" (the user's id) that later calls are known by. Users come
+// reads it (with the cookies the app keeps for web pages: "uid" and the login token) and sets the
+// cookie "uid" (the user's id) that later calls are known by. Users come
 // from the shared "users" section; third-party accounts from "thirdAccounts"; a user id listed in
 // "expiredSessions" is answered with the login-expired status.
 package backend;
@@ -66,7 +67,8 @@ public class LoginEndpoints implements BackendPart {
             return Answer.envelope(Answer.SUCCESS, "验证码已发送", msg);
         });
 
-        // Logs in with an SMS code; a mobile without an account gets one.
+        // Logs in with an SMS code; a mobile without an account gets one, logged in with status 2
+        // (the account's profile is to be filled in).
         server.route("POST", BASE + "v2/mobilelogin", call -> {
             JsonObject token = call.token();
             String mobile = str(token, "mobile");
@@ -75,7 +77,7 @@ public class LoginEndpoints implements BackendPart {
             }
             JsonObject user = userByMobile(mobile);
             if (user == null) {
-                user = newUser(mobile, "车友" + mobile.substring(7), "", str(token, "cityId"));
+                return login(newUser(mobile, "车友" + mobile.substring(7), "", str(token, "cityId")), 2, call);
             }
             return login(user, call);
         });
@@ -274,7 +276,7 @@ public class LoginEndpoints implements BackendPart {
             }
             JsonObject user = userByMobile(mobile);
             if (user == null) {
-                user = newUser(mobile, "车友" + mobile.substring(7), "", call.param("cityId"));
+                return login(newUser(mobile, "车友" + mobile.substring(7), "", call.param("cityId")), 2, call);
             }
             return login(user, call);
         });
@@ -289,7 +291,8 @@ public class LoginEndpoints implements BackendPart {
         });
         server.route("POST", BASE + "gt/v4/thirdPartyRegister", call -> registerThird(call.token(), call));
 
-        server.route("POST", BASE + "logout", call -> Answer.ok(true).cookie("uid", ""));
+        // The app reads this answer as a UserModel: no data.
+        server.route("POST", BASE + "logout", call -> Answer.ok(null).cookie("uid", ""));
     }
 
     private Answer sendCode(String purpose, String mobile) {
@@ -331,13 +334,18 @@ public class LoginEndpoints implements BackendPart {
         return login(user, call);
     }
 
-    /**
-     * The user as UserModel reads it, logged in and registered, with the cookie "uid".
-     */
     private Answer login(JsonObject user, Call call) {
+        return login(user, 1, call);
+    }
+
+    /**
+     * The user as UserModel reads it, registered, with the cookie "uid"; loginStatus 1 is logged
+     * in, 2 logged in to a new account whose profile is to be filled in.
+     */
+    private Answer login(JsonObject user, int loginStatus, Call call) {
         String userId = str(user, "userId");
         JsonObject model = new JsonObject();
-        model.addProperty("LoginStatus", 1);
+        model.addProperty("LoginStatus", loginStatus);
         model.addProperty("RegisterStatus", 1);
         model.addProperty("UserId", user.get("userId").getAsInt());
         model.addProperty("UserName", str(user, "userName"));
@@ -349,16 +357,24 @@ public class LoginEndpoints implements BackendPart {
         model.addProperty("Token", userId);
         model.addProperty("AuthToken", "auth-" + userId);
         model.addProperty("AuthCookieName", "uid");
+        JsonArray cookies = new JsonArray();
+        cookies.add(cookie("uid", userId, call));
+        cookies.add(cookie("RalvadexAppUserToken", "auth-" + userId, call));
+        model.add("Cookies", cookies);
+        return Answer.ok(model).cookie("uid", userId);
+    }
+
+    /**
+     * A cookie the app keeps for its web pages, as UserModel's Cookies list holds them.
+     */
+    private static JsonObject cookie(String name, String value, Call call) {
         JsonObject cookie = new JsonObject();
-        cookie.addProperty("Name", "uid");
-        cookie.addProperty("Value", userId);
+        cookie.addProperty("Name", name);
+        cookie.addProperty("Value", value);
         cookie.addProperty("Domain", call.originalHost());
         cookie.addProperty("Path", "/");
         cookie.addProperty("Expires", "");
-        JsonArray cookies = new JsonArray();
-        cookies.add(cookie);
-        model.add("Cookies", cookies);
-        return Answer.ok(model).cookie("uid", userId);
+        return cookie;
     }
 
     private Answer expired() {
