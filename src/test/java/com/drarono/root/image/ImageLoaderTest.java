@@ -7,20 +7,17 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.drarono.root.glide.CornerType;
-import com.sun.net.httpserver.HttpServer;
+import app.util.StandInNetwork;
 
-import org.junit.After;
+import com.bumptech.glide.Glide;
+import com.drarono.root.glide.CornerType;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -32,36 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest {
 
-    private HttpServer server;
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop(0);
-        }
-    }
-
     @Test
     public void requestLoadsUrlThroughGlideIntoViewWithRoundedCorners() throws Exception {
-        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
-        final byte[] body = png.toByteArray();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/car.png", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(body);
-            out.close();
-        });
-        server.start();
+        // A car photo the stand-in's data hold, fetched through the app's client.
+        StandInNetwork.start();
+        Glide.tearDown();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView view = new ImageView(activity);
         ImageLoader.init(activity.getApplication(), new ImageOptions.Builder().build());
         final Drawable[] ready = new Drawable[1];
-        ImageLoader.load("http://127.0.0.1:" + server.getAddress().getPort() + "/car.png")
+        ImageLoader.load("http://images.example/taoche/top1.png")
                 .setSize(20, 20)
                 .setCornerRadius(8, CornerType.LEFT)
                 .setCallback(new ImageLoadCallback() {
@@ -88,7 +66,7 @@ public class ImageLoaderTest {
         Drawable drawable = view.getDrawable();
         drawable.setBounds(0, 0, 20, 20);
         drawable.draw(new android.graphics.Canvas(shown));
-        assertEquals(Color.RED, shown.getPixel(19, 0));
+        assertEquals(255, Color.alpha(shown.getPixel(19, 0)));
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
     }
 }
