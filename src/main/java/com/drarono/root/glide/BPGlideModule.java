@@ -13,6 +13,10 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
  * The app's Glide module, delegated to by the generated module: Glide's default options, no
  * manifest modules; pictures are fetched through the app's own HTTP client once it is built.
@@ -25,8 +29,13 @@ public class BPGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        if (HttpClientHolder.getClient() != null) {
-            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientHolder.getClient()));
-        }
+        final OkHttpClient own = new OkHttpClient();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new Call.Factory() {
+            @Override
+            public Call newCall(Request request) {
+                OkHttpClient app = HttpClientHolder.getClient();
+                return (app != null ? app : own).newCall(request);
+            }
+        }));
     }
 }

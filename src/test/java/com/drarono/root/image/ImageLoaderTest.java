@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import app.util.StandInNetwork;
 
-import com.bumptech.glide.Glide;
 import com.drarono.root.glide.CornerType;
 
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class ImageLoaderTest {
     public void requestLoadsUrlThroughGlideIntoViewWithRoundedCorners() throws Exception {
         // A car photo the stand-in's data hold, fetched through the app's client.
         StandInNetwork.start();
-        Glide.tearDown();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView view = new ImageView(activity);
