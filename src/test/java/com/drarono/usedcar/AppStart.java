@@ -13,18 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
+import apptest.AppRunner;
 
 import com.drarono.router.Router;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  * <p>
  * mvn -q test -Dtest=AppStart [-Droute=...]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
@@ -46,15 +44,6 @@ public class AppStart {
     private static final String[] START_PERMISSIONS = {
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE"};
-
-    /**
-     * Before the application is created, so that the app's HTTP client, built during its start,
-     * is pointed at the stand-in.
-     */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
 
     @Test
     public void start() throws Exception {

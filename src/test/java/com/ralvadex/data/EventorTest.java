@@ -1,45 +1,35 @@
 package com.ralvadex.data;
 
-import android.app.Application;
+import static org.junit.Assert.assertTrue;
+
+import apptest.AppRunner;
+import apptest.TestApp;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
-import util.LogRequest;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/**
+ * The app's own analytics: a login, which the host hears through the bundles' event bus, is
+ * reported as a start with the user's id, and the events reported after it carry the id too;
+ * each goes to the log server as a GET with its type and params.
+ */
+@RunWith(AppRunner.class)
 public class EventorTest {
 
     @Test
-    public void reportedEventReachesTheAppSenderWithTypeGlobalAndEventParams() throws Exception {
-        final BlockingQueue<LogRequest> sent = new LinkedBlockingQueue<>();
-        Eventor.initWithListener((Application) RuntimeEnvironment.getApplication(), "appkey1", 0, false, sent::add);
-        HashMap<String, Object> global = new HashMap<>();
-        global.put("uid", 7);
-        Eventor.addGlobalParams(global);
+    public void aLoginIsReportedAndTheEventsAfterItCarryTheUsersId() {
+        String[] start = {"/autoapp/event?", "type=start", "start_type=login", "uid=10002"};
+        int starts = TestApp.requests(start);
+        TestApp.signIn(10002);
+        assertTrue(TestApp.await(() -> TestApp.requests(start) == starts + 1));
 
+        String[] click = {"/autoapp/event?", "type=click", "ctitle=tab_mine", "uid=10002", "appkey=yichesecond"};
+        int clicks = TestApp.requests(click);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ctitle", "tab_mine");
         Eventor.reportEvent(Eventor.Type.CLICK, params);
-
-        LogRequest request = sent.poll(5, TimeUnit.SECONDS);
-        assertNotNull(request);
-        assertEquals("get", request.method);
-        assertEquals("click", request.params.get("type"));
-        assertEquals("tab_mine", request.params.get("ctitle"));
-        assertEquals("7", request.params.get("uid"));
-        assertEquals("appkey1", request.params.get("appkey"));
+        assertTrue(TestApp.await(() -> TestApp.requests(click) == clicks + 1));
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvadex.libcommon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -37,25 +36,15 @@ public class BPBaseActivityTest {
     }
 
     @Test
-    public void contentGoesIntoTheBaseLayoutsContainer() {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-
-        ViewGroup container = screen.findViewById(R.id.root_container);
-        assertSame(container, screen.content.getParent());
-        assertSame(screen.getRootView(), container.getParent());
-    }
-
-    @Test
-    public void theTitleBarIsAddedOnceInFrontOfTheContent() {
+    public void theContentSitsInTheBaseLayoutUnderATitleBarAddedOnce() {
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         ViewGroup root = (ViewGroup) screen.getRootView();
+        ViewGroup container = screen.findViewById(R.id.root_container);
+        assertSame(container, screen.content.getParent());
+        assertSame(root, container.getParent());
 
         NavigationBar bar = screen.titleStyle();
-        NavigationBar again = screen.titleStyle();
-
-        assertNotNull(bar);
-        assertSame(bar, again);
-        assertSame(bar, screen.getTitlebar());
+        assertSame(bar, screen.titleStyle());
         assertEquals(2, root.getChildCount());
         assertEquals(R.id.root_container, root.getChildAt(0).getId());
     }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import app.util.CameraManager;
+
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -21,9 +23,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
@@ -31,13 +30,12 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * first frame holding a QR code ends the screen with the code's text for the caller. The camera
  * here is Robolectric's, fed one frame by hand.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class QrCodeActivityTest {
 
     @Test
     public void aFrameHoldingACodeReturnsItsText() throws Exception {
-        QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+        QrCodeActivity screen = TestApp.open(QrCodeActivity.class);
         SurfaceView preview = screen.findViewById(R.id.qr_code_preview_view);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -47,7 +45,7 @@ public class QrCodeActivityTest {
         Camera camera = openedCamera();
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frameWithCode("https://m.example/qr?id=7", size.width, size.height));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestApp.idle();
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

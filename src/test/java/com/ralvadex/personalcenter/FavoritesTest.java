@@ -5,65 +5,61 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
-import app.util.StandInNetwork;
+import apptest.AppRunner;
+import apptest.TestApp;
 
-import backend.BackendServer;
-
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvadex.personalcenter.view.activity.UsedCarCollectionActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The favourites page the "mine" tab opens: the used-car part's list of the user's favourite cars,
- * as the backend keeps them. (Own sandbox: see MineTabTest.)
+ * as the backend keeps them.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class FavoritesTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void theFavouritesPageListsTheUsersFavouriteCars() throws Exception {
-        BackendServer backend = BackendServer.shared();
-        for (String car : new String[]{"100001", "100003", "100004"}) {
-            JsonObject favorite = new JsonObject();
-            favorite.addProperty("userId", "10001");
-            favorite.addProperty("bizId", car);
-            backend.data().object("taoche").getAsJsonArray("favorites").add(favorite);
-        }
-        SignIn.as(backend, 10001);
+    public void theFavouritesPageListsTheUsersFavouriteCars() {
+        int count = addFavorites("10001", "100001", "100003", "100004");
+        TestApp.signIn(10001);
 
-        Activity screen = Robolectric.buildActivity(UsedCarCollectionActivity.class).setup().get();
-        assertTrue(StandInNetwork.idleUntil(() -> {
-            RecyclerView list = find(screen.findViewById(R.id.fl_content));
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
-        }, 5000));
+        Activity screen = TestApp.open(UsedCarCollectionActivity.class);
+        assertTrue(TestApp.await(() -> {
+            RecyclerView list = list(screen.findViewById(R.id.fl_content));
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        }));
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    private static RecyclerView list(View content) {
+        for (View view : TestApp.views(content)) {
+            if (view instanceof RecyclerView) {
+                return (RecyclerView) view;
             }
         }
         return null;
+    }
+
+    /**
+     * Adds the cars to the user's favourites at the backend; returns how many the user has.
+     */
+    static int addFavorites(String userId, String... cars) {
+        JsonArray favorites = TestApp.backend().data().object("taoche").getAsJsonArray("favorites");
+        for (String car : cars) {
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("userId", userId);
+            favorite.addProperty("bizId", car);
+            favorites.add(favorite);
+        }
+        int count = 0;
+        for (JsonElement favorite : favorites) {
+            count += userId.equals(favorite.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
+        return count;
     }
 }

@@ -5,54 +5,47 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import app.util.StandInNetwork;
+import apptest.AppRunner;
+import apptest.TestApp;
 
-import backend.BackendServer;
-
+import com.google.gson.JsonElement;
 import com.ralvadex.personalcenter.activity.FeedBackHistoryActivity;
 import com.ralvadex.personalcenter.activity.FeedbackSubmitActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Feedback: a feedback written and sent is listed in the feedback history. (Own sandbox: see
- * MineTabTest.)
+ * Feedback: a feedback written and sent heads the feedback history.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class FeedbackTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void aSentFeedbackIsInTheHistory() throws Exception {
-        SignIn.as(BackendServer.shared(), 10001);
+    public void aSentFeedbackIsInTheHistory() {
+        TestApp.signIn(10001);
+        int sent = feedbacks();
 
-        Activity submit = Robolectric.buildActivity(FeedbackSubmitActivity.class).setup().get();
+        Activity submit = TestApp.open(FeedbackSubmitActivity.class);
         ((EditText) submit.findViewById(R.id.et_content)).setText("列表页\n\n\n加载慢");
         ((EditText) submit.findViewById(R.id.et_contact)).setText("13800000001");
-        submit.findViewById(R.id.tv_submit).performClick();
-        assertTrue(StandInNetwork.idleUntil(submit::isFinishing, 5000));
+        TestApp.tap(submit, R.id.tv_submit);
+        assertTrue(TestApp.await(submit::isFinishing));
 
-        Activity history = Robolectric.buildActivity(FeedBackHistoryActivity.class).setup().get();
+        Activity history = TestApp.open(FeedBackHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        assertTrue(StandInNetwork.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("列表页\n加载慢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == sent + 1));
+        TestApp.layOut(list);
+        assertEquals("列表页\n加载慢", TestApp.text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)));
+    }
+
+    private static int feedbacks() {
+        int count = 0;
+        for (JsonElement feedback : TestApp.backend().data().list("feedbacks")) {
+            count += feedback.getAsJsonObject().get("parentid").isJsonNull() ? 1 : 0;
+        }
+        return count;
     }
 }

@@ -8,29 +8,21 @@ import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.util.StandInNetwork;
-
-import backend.BackendServer;
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The main screen's "mine" tab for a logged-in user: the header shows the user's name and the
- * number of used cars the backend keeps as the user's favourites. Native graphics give the test a
- * Robolectric sandbox apart from the tests with a plain Application: the started app takes the
- * bundles' one host event listener, which those tests register for themselves.
+ * number of used cars the backend keeps as the user's favourites.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class MineTabTest {
 
     /**
@@ -48,27 +40,16 @@ public class MineTabTest {
         }
     }
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void theMineTabShowsTheUsersNameAndFavouriteCount() throws Exception {
-        BackendServer backend = BackendServer.shared();
-        for (String car : new String[]{"100001", "100002"}) {
-            JsonObject favorite = new JsonObject();
-            favorite.addProperty("userId", "10002");
-            favorite.addProperty("bizId", car);
-            backend.data().object("taoche").getAsJsonArray("favorites").add(favorite);
-        }
-        SignIn.as(backend, 10002);
+    public void theMineTabShowsTheUsersNameAndFavouriteCount() {
+        String count = String.valueOf(FavoritesTest.addFavorites("10002", "100001", "100002"));
+        TestApp.signIn(10002);
 
-        Host main = Robolectric.buildActivity(Host.class).setup().get();
+        Host main = TestApp.open(Host.class);
 
         TextView name = main.findViewById(R.id.tv_name);
         TextView favorites = main.findViewById(R.id.tv_coll_num);
-        assertTrue(StandInNetwork.idleUntil(() -> "2".contentEquals(favorites.getText()), 5000));
+        assertTrue(TestApp.await(() -> count.contentEquals(favorites.getText())));
         assertEquals("上海车友", name.getText().toString());
     }
 }

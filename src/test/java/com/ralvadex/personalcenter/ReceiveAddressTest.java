@@ -5,76 +5,63 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import app.util.StandInNetwork;
+import apptest.AppRunner;
+import apptest.TestApp;
 
-import backend.BackendServer;
-
+import com.google.gson.JsonElement;
 import com.ralvadex.libcommon.address.AddressManager;
 import com.ralvadex.personalcenter.activity.SettingReceiveAddressActivity;
 import com.ralvadex.personalcenter.activity.SettingSaveAddressActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Shipping addresses: an address entered and saved on the edit screen, its region picked from the
- * address picker, is listed on the address screen. (Own sandbox: see MineTabTest.)
+ * Shipping addresses: an address entered and saved on the edit screen, its province, city,
+ * district and street picked in turn in the address picker (the regions the app's start synced
+ * from the backend), is listed on the address screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class ReceiveAddressTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void aSavedAddressIsListed() throws Exception {
-        SignIn.as(BackendServer.shared(), 10001);
-        assertTrue(StandInNetwork.idleUntil(() -> !AddressManager.getInstance().getStreets(240101).isEmpty(), 10000));
+    public void aSavedAddressIsListed() {
+        TestApp.signIn(10001);
+        int saved = addresses();
+        assertTrue(TestApp.await(() -> !AddressManager.getInstance().getStreets(240101).isEmpty()));
 
-        Activity edit = Robolectric.buildActivity(SettingSaveAddressActivity.class).setup().get();
+        Activity edit = TestApp.open(SettingSaveAddressActivity.class);
         ((EditText) edit.findViewById(R.id.name)).setText("王小明");
         ((EditText) edit.findViewById(R.id.phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.detail_address)).setText("世纪大道100号");
-        edit.findViewById(R.id.city).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView regions = picker.findViewById(com.ralvadex.component.R.id.recyclerView);
+        TestApp.tap(edit, R.id.city);
+        RecyclerView regions = TestApp.dialog().findViewById(com.ralvadex.component.R.id.recyclerView);
         for (int row : new int[]{1, 0, 0, 1}) {
-            layout(regions);
-            regions.findViewHolderForAdapterPosition(row).itemView.performClick();
+            TestApp.layOut(regions);
+            TestApp.tap(regions.findViewHolderForAdapterPosition(row).itemView);
         }
-        // ButterKnife takes one click per main looper turn.
-        shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.save).performClick();
-        assertTrue(StandInNetwork.idleUntil(edit::isFinishing, 5000));
+        TestApp.tap(edit, R.id.save);
+        assertTrue(TestApp.await(edit::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        Activity list = Robolectric.buildActivity(SettingReceiveAddressActivity.class).setup().get();
+        Activity list = TestApp.open(SettingReceiveAddressActivity.class);
         RecyclerView addresses = list.findViewById(R.id.recycler);
-        assertTrue(StandInNetwork.idleUntil(() -> addresses.getAdapter().getItemCount() == 1, 5000));
-        layout(addresses);
-        View row = addresses.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("王小明", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("上海上海浦东新区陆家嘴街道世纪大道100号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(TestApp.await(() -> addresses.getAdapter().getItemCount() == saved + 1));
+        TestApp.layOut(addresses);
+        View row = addresses.findViewHolderForAdapterPosition(saved).itemView;
+        assertEquals("王小明", TestApp.text(row.findViewById(R.id.tv_name)));
+        assertEquals("上海上海浦东新区陆家嘴街道世纪大道100号", TestApp.text(row.findViewById(R.id.tv_address)));
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
+    private static int addresses() {
+        int count = 0;
+        for (JsonElement address : TestApp.backend().data().list("addresses")) {
+            count += "10001".equals(address.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
+        return count;
     }
 }

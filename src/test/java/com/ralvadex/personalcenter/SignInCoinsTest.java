@@ -2,68 +2,58 @@ package com.ralvadex.personalcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.StandInNetwork;
+import apptest.AppRunner;
+import apptest.TestApp;
 
-import backend.BackendServer;
-
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralvadex.personalcenter.activity.CarCoinActivity;
 import com.ralvadex.personalcenter.activity.RobCoinActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The daily sign-in of the welfare centre: signing in adds the day's coins, which the coin detail
- * page counts and lists. (Own sandbox: see MineTabTest.)
+ * page counts and lists.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class SignInCoinsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void signingInAddsCoinsToTheCoinDetail() throws Exception {
-        SignIn.as(BackendServer.shared(), 10001);
+    public void signingInAddsCoinsToTheCoinDetail() {
+        TestApp.signIn(10001);
+        JsonObject user = TestApp.backend().data().list("users").get(0).getAsJsonObject();
+        String coinsBefore = user.get("coin").getAsString();
+        int records = 0;
+        for (JsonElement record : TestApp.backend().data().list("coinRecords")) {
+            records += "10001".equals(record.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RobCoinActivity.class);
-        Activity welfare = Robolectric.buildActivity(RobCoinActivity.class, intent).setup().get();
+        Activity welfare = TestApp.open(RobCoinActivity.class);
         View sign = welfare.findViewById(R.id.btn_sign);
         TextView coins = welfare.findViewById(R.id.tv_coin_num);
-        assertTrue(StandInNetwork.idleUntil(() -> sign.getVisibility() == View.VISIBLE && "120".contentEquals(coins.getText()), 5000));
-        // ButterKnife takes one click per main looper turn.
-        shadowOf(Looper.getMainLooper()).idle();
-        sign.performClick();
-        assertTrue(StandInNetwork.idleUntil(() -> "125".contentEquals(coins.getText()), 5000));
+        assertTrue(TestApp.await(() -> sign.getVisibility() == View.VISIBLE && coinsBefore.contentEquals(coins.getText())));
+        TestApp.tap(sign);
+        String coinsAfter = String.valueOf(Integer.parseInt(coinsBefore) + 5);
+        assertTrue(TestApp.await(() -> coinsAfter.contentEquals(coins.getText())));
         assertEquals(View.GONE, sign.getVisibility());
 
-        Activity detail = Robolectric.buildActivity(CarCoinActivity.class).setup().get();
-        RecyclerView records = detail.findViewById(R.id.recycler_view);
-        assertTrue(StandInNetwork.idleUntil(() -> records.getAdapter().getItemCount() == 2, 5000));
-        records.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 720, 1200);
-        View head = records.findViewHolderForAdapterPosition(0).itemView;
-        View record = records.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("125", ((TextView) head.findViewById(R.id.tv_coin_num)).getText().toString());
-        assertEquals("签到", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("+5", ((TextView) record.findViewById(R.id.tv_coin)).getText().toString());
+        Activity detail = TestApp.open(CarCoinActivity.class);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        int rows = records + 2;
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == rows));
+        TestApp.layOut(list);
+        View head = list.findViewHolderForAdapterPosition(0).itemView;
+        View record = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(coinsAfter, TestApp.text(head.findViewById(R.id.tv_coin_num)));
+        assertEquals("签到", TestApp.text(record.findViewById(R.id.tv_title)));
+        assertEquals("+5", TestApp.text(record.findViewById(R.id.tv_coin)));
     }
 }

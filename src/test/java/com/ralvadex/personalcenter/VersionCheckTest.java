@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
-import app.util.StandInNetwork;
-
-import backend.BackendServer;
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import com.drarono.router.Router;
 import com.ralvadex.personalcenter.activity.SettingAboutActivity;
@@ -19,34 +17,23 @@ import java.util.List;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The about screen with the app's version, and the version check of the personal centre's
  * service: a newer version from the backend is offered as an optional upgrade, whose dialog then
- * shows over the screen. (Own sandbox: see MineTabTest.)
+ * shows over the screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppRunner.class)
 public class VersionCheckTest {
 
     private static final int OPTIONAL = 2;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @Test
-    public void aNewerVersionIsOfferedOverTheAboutScreen() throws Exception {
-        SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("版本1.0_"));
+    public void aNewerVersionIsOfferedOverTheAboutScreen() {
+        SettingAboutActivity about = TestApp.open(SettingAboutActivity.class);
+        assertTrue(TestApp.text(about, R.id.version).startsWith("版本1.0_"));
 
         Recorder<Integer> status = new Recorder<>();
         Router.callMethod()
@@ -55,7 +42,7 @@ public class VersionCheckTest {
                 .addMethodParams("observerInteger", status)
                 .addMethodParams("observerBoolean", new Recorder<Boolean>())
                 .execute();
-        assertTrue(StandInNetwork.idleUntil(() -> !status.values.isEmpty(), 5000));
+        assertTrue(TestApp.await(() -> !status.values.isEmpty()));
         assertEquals(OPTIONAL, (int) status.values.get(0));
 
         Router.callMethod()
@@ -63,9 +50,8 @@ public class VersionCheckTest {
                 .setMethodValue("showForUpgradePop")
                 .addMethodParams("activity", about)
                 .execute();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("发现新版本 1.1", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        Dialog dialog = TestApp.dialog();
+        assertEquals("发现新版本 1.1", TestApp.text(dialog.findViewById(R.id.tv_dialog_title)));
     }
 
     private static class Recorder<T> implements Observer<T> {

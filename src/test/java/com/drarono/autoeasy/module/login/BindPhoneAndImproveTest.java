@@ -9,6 +9,9 @@ import android.app.Activity;
 
 import app.util.UserPrefs;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import backend.BackendServer;
 
 import com.drarono.autoeasy.module.login.activity.BindPhoneActivity;
@@ -26,27 +29,27 @@ import org.junit.runner.RunWith;
  * Binding a phone to a WeChat account that has none, merging it with the account the phone
  * already has; and filling in a new account's profile after its first SMS login.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class BindPhoneAndImproveTest {
 
     @Test
     public void aWeChatAccountBindsAPhoneAndMergesWithItsAccount() throws Exception {
-        Journey.signInToWeChat("wx-openid-10004", "微信用户", "http://images.example/avatar/10004.png");
+        TestApp.weChatUser("wx-openid-10004", "微信用户", "http://images.example/avatar/10004.png");
 
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_wechat_login);
-        BindPhoneActivity bind = Journey.awaitNext(guide, BindPhoneActivity.class);
-        Journey.type(bind, R.id.et_bind_phone, "13800000001");
-        Journey.tap(bind, R.id.tv_obtain_msg);
-        Journey.type(bind, R.id.et_bind_msg, Journey.smsCode("bind", "13800000001"));
-        Journey.tap(bind, R.id.btn_bind_commit);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_wechat_login);
+        BindPhoneActivity bind = TestApp.awaitNext(guide, BindPhoneActivity.class);
+        TestApp.type(bind, R.id.et_bind_phone, "13800000001");
+        TestApp.tap(bind, R.id.tv_obtain_msg);
+        TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000001"));
+        TestApp.tap(bind, R.id.btn_bind_commit);
 
-        assertTrue(Journey.await(() -> Journey.find(Journey.dialog(), "北京车友") != null));
-        assertTrue(Journey.find(Journey.dialog(), "微信用户") != null);
-        Journey.tap(Journey.dialog().findViewById(R.id.view_account_1));
-        Journey.tapInDialog("绑定");
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), "北京车友") != null));
+        assertTrue(TestApp.find(TestApp.dialog(), "微信用户") != null);
+        TestApp.tap(TestApp.dialog().findViewById(R.id.view_account_1));
+        TestApp.tapInDialog("绑定");
 
-        assertTrue(Journey.await(bind::isFinishing));
+        assertTrue(TestApp.await(bind::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals(10001, UserPrefs.getUserId());
         assertNull(user("userId", "10004"));
@@ -57,29 +60,29 @@ public class BindPhoneAndImproveTest {
     @Test
     public void aNewAccountFillsInItsProfile() throws Exception {
         String mobile = "13800000010";
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        LoginActivity login = Journey.otherLogin(guide);
-        Journey.type(login, R.id.et_phone_number, mobile);
-        Journey.tap(login, R.id.btn_get_msg_code);
-        Journey.type(login, R.id.et_dynamic_pwd, Journey.smsCode("login", mobile));
-        Journey.tap(login, R.id.btn_login);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        LoginActivity login = TestApp.otherLogin(guide);
+        TestApp.type(login, R.id.et_phone_number, mobile);
+        TestApp.tap(login, R.id.btn_get_msg_code);
+        TestApp.type(login, R.id.et_dynamic_pwd, TestApp.smsCode("login", mobile));
+        TestApp.tap(login, R.id.btn_login);
 
-        ImproveAccountActivity improve = Journey.awaitNext(login, ImproveAccountActivity.class);
-        Journey.pickAvatar(improve);
+        ImproveAccountActivity improve = TestApp.awaitNext(login, ImproveAccountActivity.class);
+        TestApp.pickAvatar(improve);
 
-        Journey.typeKeys(improve, R.id.et_surname, "张");
-        Journey.tap(improve, R.id.tv_gender);
-        Journey.tapInDialog("先生");
-        Journey.tap(improve, R.id.btn_finish);
+        TestApp.typeKeys(improve, R.id.et_surname, "张");
+        TestApp.tap(improve, R.id.tv_gender);
+        TestApp.tapInDialog("先生");
+        TestApp.tap(improve, R.id.btn_finish);
 
-        assertTrue(Journey.await(improve::isFinishing));
+        assertTrue(TestApp.await(improve::isFinishing));
         assertTrue(login.isFinishing());
         JsonObject user = user("mobile", mobile);
         assertEquals(user.get("userId").getAsInt(), UserPrefs.getUserId());
         assertEquals("张", user.get("realName").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
         assertTrue(user.get("avatar").getAsString().startsWith("http://images.example/avatar/upload-"));
-        assertTrue(Journey.logged("/app-biz-svc/user/changeusertitle"));
+        assertEquals(1, TestApp.requests("/app-biz-svc/user/changeusertitle"));
     }
 
     private static JsonObject user(String key, String value) throws Exception {

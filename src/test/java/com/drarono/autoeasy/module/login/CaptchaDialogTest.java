@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import com.bratanix.DialogResponseCallback;
 import com.bratanix.GYResponse;
 import com.bratanix.SuccessCallback;
@@ -28,19 +31,19 @@ import org.robolectric.shadows.ShadowDialog;
  * dialog, shows once the page is ready, and reports the page's pass or
  * the user's cancel.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class CaptchaDialogTest {
 
     @Test
     public void theCaptchaPageReportsThroughTheDialog() {
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         // The GY SDK started, as the login flows start it before they use it.
         EloginFlow.warmUp();
         List<String> outcomes = new ArrayList<>();
         VerifyManager manager = new VerifyManager();
         manager.showLoading(guide);
         manager.showVerify(guide, "", new DialogResponseCallback(new Outcomes(outcomes), true, manager));
-        Journey.idle();
+        TestApp.idle();
 
         Dialog captcha = ShadowDialog.getLatestDialog();
         assertFalse(captcha.isShowing());
@@ -57,7 +60,7 @@ public class CaptchaDialogTest {
 
         manager.showLoading(guide);
         manager.showVerify(guide, "sms-nonce", new DialogResponseCallback(new Outcomes(outcomes), true, manager));
-        Journey.idle();
+        TestApp.idle();
         page = ShadowDialog.getLatestDialog().findViewById(com.bratanix.R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/vcode/mobile/?nonSense=1&t="));
         assertEquals(Collections.singletonList("sms-nonce"), page.callFromPage("getVCode", ""));

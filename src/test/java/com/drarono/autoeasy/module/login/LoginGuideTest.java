@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginDialog;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
@@ -19,33 +22,33 @@ import org.junit.runner.RunWith;
  * The login guide from the app's first start: skip goes to the main screen, "other login" to the
  * login screen; the half-screen login dialog opens from the login service.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class LoginGuideTest {
 
     @Test
     public void theFirstStartsShowTheGuideWhoseWaysLeadOn() {
-        SplashActivity splash = Journey.launch();
-        LoginGuideActivity guide = Journey.openNext(splash, LoginGuideActivity.class);
+        SplashActivity splash = TestApp.launch();
+        LoginGuideActivity guide = TestApp.openNext(splash, LoginGuideActivity.class);
         assertTrue(splash.isFinishing());
 
-        Journey.tap(guide, R.id.iv_jump);
-        assertEquals(MainActivity.class.getName(), Journey.nextStarted(guide).getComponent().getClassName());
+        TestApp.tap(guide, R.id.iv_jump);
+        assertEquals(MainActivity.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
 
-        guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        Journey.awaitNext(guide, LoginActivity.class);
+        guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_other_login);
+        TestApp.awaitNext(guide, LoginActivity.class);
 
         Router.callMethod().setServicePath("ralvadex://draronoApp/login.core")
                 .setMethodValue("showGoLoginDialog")
                 .addMethodParams("activity", guide)
                 .execute();
-        Journey.idle();
-        assertEquals(LoginDialog.class.getName(), Journey.nextStarted(guide).getComponent().getClassName());
+        TestApp.idle();
+        assertEquals(LoginDialog.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
 
         // Shown twice for this version: the third start goes straight to the main screen.
-        Journey.tap(guide, R.id.iv_jump);
-        Intent next = Journey.nextStarted(Journey.launch());
+        TestApp.tap(guide, R.id.iv_jump);
+        Intent next = TestApp.nextStarted(TestApp.launch());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -10,7 +10,8 @@ import app.util.AccountRouter;
 import app.util.HttpApi;
 import app.util.UserPrefs;
 
-import backend.BackendServer;
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,18 +30,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 /**
  * Logout, an expired login and the login gate on routes.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class LogoutExpiryGateTest {
 
     @Test
     public void logoutClearsTheUserAndTellsTheBundles() throws Exception {
-        Journey.logIn("13800000002", "pass10002");
-        List<String> bundleEvents = Journey.bundleEvents();
+        TestApp.signIn(10002);
+        List<String> bundleEvents = TestApp.bundleEvents();
         List<String> steps = new ArrayList<>();
 
         RouterBridge.logout(new LifecycleListener() {
@@ -60,8 +60,8 @@ public class LogoutExpiryGateTest {
             }
         });
 
-        assertTrue(Journey.await(() -> steps.contains("done")));
-        assertTrue(Journey.logged("/app-biz-svc/user/logout"));
+        assertTrue(TestApp.await(() -> steps.contains("done")));
+        assertEquals(1, TestApp.requests("/app-biz-svc/user/logout"));
         assertFalse(AccountRouter.isLoggedIn());
         assertEquals("", UserPrefs.getMobile());
         assertTrue(HttpApi.getCookies() == null || HttpApi.getCookies().isEmpty());
@@ -70,52 +70,53 @@ public class LogoutExpiryGateTest {
 
     @Test
     public void anExpiredLoginAsksToLogInAgain() throws Exception {
-        LoginGuideActivity guide = Journey.logIn("13800000002", "pass10002");
-        BackendServer.shared().data().list("expiredSessions").add(10002);
+        TestApp.signIn(10002);
+        TestApp.backend().data().list("expiredSessions").add(10002);
+        Activity from = TestApp.open(Activity.class);
 
-        Router.buildWithUri("ralvadex.yicheapp://drarono.app/user.bindphone").go(guide);
-        BindPhoneActivity bind = Journey.openNext(guide, BindPhoneActivity.class);
-        Journey.type(bind, R.id.et_bind_phone, "13800000009");
-        Journey.tap(bind, R.id.tv_obtain_msg);
-        Journey.type(bind, R.id.et_bind_msg, Journey.smsCode("bind", "13800000009"));
-        Journey.tap(bind, R.id.btn_bind_commit);
+        Router.buildWithUri("ralvadex.yicheapp://drarono.app/user.bindphone").go(from);
+        BindPhoneActivity bind = TestApp.openNext(from, BindPhoneActivity.class);
+        TestApp.type(bind, R.id.et_bind_phone, "13800000009");
+        TestApp.tap(bind, R.id.tv_obtain_msg);
+        TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000009"));
+        TestApp.tap(bind, R.id.btn_bind_commit);
 
         String tips = bind.getString(R.string.login_invalid_tips);
-        assertTrue(Journey.await(() -> Journey.find(Journey.dialog(), tips) != null));
-        Journey.tapInDialog(bind.getString(R.string.login_relogin_txt));
-        assertNotNull(Journey.openNext(bind, LoginGuideActivity.class));
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
+        TestApp.tapInDialog(bind.getString(R.string.login_relogin_txt));
+        assertNotNull(TestApp.openNext(bind, LoginGuideActivity.class));
     }
 
     @Test
     public void aRouteThatNeedsALoginWaitsForIt() throws Exception {
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.iv_jump);
-        assertEquals(MainActivity.class.getName(), Journey.nextStarted(guide).getComponent().getClassName());
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.iv_jump);
+        assertEquals(MainActivity.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
         // The screen the route starts from; the main screen does not start here yet.
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity main = TestApp.open(Activity.class);
         String page = "ralvadex.yicheapp://drarono.app/user.bindphone";
 
         Router.buildWithUri(page + "?ishalfscreenlogin=1").go(main);
-        Journey.idle();
-        LoginDialog dialog = Journey.openNext(main, LoginDialog.class);
-        Journey.tap(dialog, R.id.iv_close);
-        Journey.settle();
+        TestApp.idle();
+        LoginDialog dialog = TestApp.openNext(main, LoginDialog.class);
+        TestApp.tap(dialog, R.id.iv_close);
+        TestApp.settle();
         assertTrue(dialog.isFinishing());
-        Journey.returnResult(main, dialog);
-        assertNull(Journey.nextStarted(main));
+        TestApp.returnResult(main, dialog);
+        assertNull(TestApp.nextStarted(main));
 
         Router.buildWithUri(page + "?isneedlogin=1").go(main);
-        LoginGuideActivity gate = Journey.openNext(main, LoginGuideActivity.class);
-        Journey.tap(gate, R.id.tv_other_login);
-        LoginActivity login = Journey.awaitNext(gate, LoginActivity.class);
-        Journey.tap(login, R.id.tv_change_login);
-        Journey.type(login, R.id.et_phone_number, "13800000002");
-        Journey.type(login, R.id.et_dynamic_pwd, "pass10002");
-        Journey.tap(login, R.id.btn_login);
-        assertTrue(Journey.await(gate::isFinishing));
-        Journey.returnResult(main, gate);
+        LoginGuideActivity gate = TestApp.openNext(main, LoginGuideActivity.class);
+        TestApp.tap(gate, R.id.tv_other_login);
+        LoginActivity login = TestApp.awaitNext(gate, LoginActivity.class);
+        TestApp.tap(login, R.id.tv_change_login);
+        TestApp.type(login, R.id.et_phone_number, "13800000002");
+        TestApp.type(login, R.id.et_dynamic_pwd, "pass10002");
+        TestApp.tap(login, R.id.btn_login);
+        assertTrue(TestApp.await(gate::isFinishing));
+        TestApp.returnResult(main, gate);
 
-        Intent replayed = Journey.nextStarted(main);
+        Intent replayed = TestApp.nextStarted(main);
         assertEquals(BindPhoneActivity.class.getName(), replayed.getComponent().getClassName());
         assertEquals(page + "?isneedlogin=1", replayed.getStringExtra("raw_uri"));
     }

@@ -11,6 +11,9 @@ import android.telephony.TelephonyManager;
 import app.util.AuthHelper;
 import app.util.UserPrefs;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 
@@ -23,14 +26,14 @@ import org.robolectric.RuntimeEnvironment;
  * login screen; with a China Mobile SIM on mobile data the carrier's token logs the user in
  * through the GY service and the app's backend.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class OneKeyLoginTest {
 
     @Test
     public void aCarrierTokenLogsTheUserIn() throws Exception {
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_other_login);
-        Journey.awaitNext(guide, LoginActivity.class);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_other_login);
+        TestApp.awaitNext(guide, LoginActivity.class);
 
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         // A China Mobile SIM on mobile data; the carrier's SDK finds its number.
@@ -39,12 +42,12 @@ public class OneKeyLoginTest {
         shadowOf(phone).setDataEnabled(true);
         shadowOf(phone).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultDataSubscriptionId(), phone);
         AuthHelper.insertSim("13800000003");
-        Journey.tap(guide, R.id.tv_other_login);
+        TestApp.tap(guide, R.id.tv_other_login);
 
-        assertTrue(Journey.await(() -> UserPrefs.getUserId() == 10003));
-        assertTrue(Journey.logged("/app-biz-svc/user/gt/v2/onekeyLogIn"));
+        assertTrue(TestApp.await(() -> UserPrefs.getUserId() == 10003));
+        assertEquals(1, TestApp.requests("/app-biz-svc/user/gt/v2/onekeyLogIn"));
         assertEquals("13800000003", UserPrefs.getMobile());
-        assertTrue(Journey.await(guide::isFinishing));
-        assertEquals(guide.getString(R.string.login_success), Journey.lastToast());
+        assertTrue(TestApp.await(guide::isFinishing));
+        assertEquals(guide.getString(R.string.login_success), TestApp.lastToast());
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.util.UserPrefs;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import backend.BackendServer;
 
 import com.drarono.autoeasy.module.login.activity.ImproveInfoActivity;
@@ -24,33 +27,33 @@ import org.junit.runner.RunWith;
  * stand-in sent, then surname, title and an avatar from the picker; the stand-in creates the
  * account, bound to the WeChat user, and the app is logged in to it.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class ThirdPartyRegisterTest {
     private static final String MOBILE = "13800000009";
 
     @Test
     public void aNewWeChatUserRegistersWithAMobile() throws Exception {
-        Journey.signInToWeChat("wx-openid-new", "微信新朋友", "http://images.example/wx/new.png");
+        TestApp.weChatUser("wx-openid-new", "微信新朋友", "http://images.example/wx/new.png");
 
-        LoginGuideActivity guide = Journey.openNext(Journey.launch(), LoginGuideActivity.class);
-        Journey.tap(guide, R.id.tv_wechat_login);
-        ImproveInfoMobileActivity mobile = Journey.awaitNext(guide, ImproveInfoMobileActivity.class);
-        Journey.typeKeys(mobile, R.id.et_phone, MOBILE);
-        assertEquals("138 0000 0009", Journey.text(mobile, R.id.et_phone));
-        Journey.tap(mobile, R.id.view_next);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_wechat_login);
+        ImproveInfoMobileActivity mobile = TestApp.awaitNext(guide, ImproveInfoMobileActivity.class);
+        TestApp.typeKeys(mobile, R.id.et_phone, MOBILE);
+        assertEquals("138 0000 0009", TestApp.text(mobile, R.id.et_phone));
+        TestApp.tap(mobile, R.id.view_next);
 
-        VerifyMsgCodeActivity verify = Journey.awaitNext(mobile, VerifyMsgCodeActivity.class);
-        Journey.type(verify, R.id.et_verify, Journey.smsCode("third", MOBILE));
-        ImproveInfoActivity info = Journey.awaitNext(verify, ImproveInfoActivity.class);
+        VerifyMsgCodeActivity verify = TestApp.awaitNext(mobile, VerifyMsgCodeActivity.class);
+        TestApp.type(verify, R.id.et_verify, TestApp.smsCode("third", MOBILE));
+        ImproveInfoActivity info = TestApp.awaitNext(verify, ImproveInfoActivity.class);
         assertTrue(verify.isFinishing());
 
-        Journey.pickAvatar(info);
+        TestApp.pickAvatar(info);
 
-        Journey.typeKeys(info, R.id.et_gender, "李");
-        Journey.tap(info, R.id.tv_gender);
-        Journey.tapInDialog("女士");
-        Journey.tap(info, R.id.btn_finish);
-        assertTrue(Journey.await(info::isFinishing));
+        TestApp.typeKeys(info, R.id.et_gender, "李");
+        TestApp.tap(info, R.id.tv_gender);
+        TestApp.tapInDialog("女士");
+        TestApp.tap(info, R.id.btn_finish);
+        assertTrue(TestApp.await(info::isFinishing));
 
         JsonObject user = null;
         for (JsonElement element : BackendServer.shared().data().list("users")) {

@@ -9,6 +9,9 @@ import android.os.Bundle;
 
 import app.util.PayRequestWrapper;
 
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.wxapi.WXEntryActivity;
 import com.drarono.autoeasy.wxapi.WXPayEntryActivity;
@@ -30,26 +33,26 @@ import org.junit.runner.RunWith;
  * What WeChat sends the app: a message opened from WeChat carries a page in its extInfo, which
  * the entry screen hands to the router; a payment's result goes to the payment library.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class WeChatEntriesTest {
 
     @Test
     public void aMessageFromWeChatOpensItsPage() {
-        Activity splash = Journey.launch();
-        Journey.nextStarted(splash);
+        Activity splash = TestApp.launch();
+        TestApp.nextStarted(splash);
         ShowMessageFromWX.Req request = new ShowMessageFromWX.Req();
         request.message = new WXMediaMessage(new WXAppExtendObject("ralvadex.yicheapp://drarono.app/user.login", (String) null));
 
-        WXEntryActivity entry = Journey.open(fromWeChat(splash, WXEntryActivity.class, request.getType(), request::toBundle));
+        WXEntryActivity entry = TestApp.open(fromWeChat(splash, WXEntryActivity.class, request.getType(), request::toBundle));
 
         assertTrue(entry.isFinishing());
-        assertEquals(LoginGuideActivity.class.getName(), Journey.nextStarted(entry).getComponent().getClassName());
+        assertEquals(LoginGuideActivity.class.getName(), TestApp.nextStarted(entry).getComponent().getClassName());
     }
 
     @Test
     public void aPaymentResultReachesThePaymentLibrary() {
-        Activity splash = Journey.launch();
-        Journey.nextStarted(splash);
+        Activity splash = TestApp.launch();
+        TestApp.nextStarted(splash);
         List<String> results = new ArrayList<>();
         PayManager.getInstance().setCallback(new PayCallback() {
             @Override
@@ -79,12 +82,12 @@ public class WeChatEntriesTest {
 
         PayResp cancelled = new PayResp();
         cancelled.errCode = -2;
-        WXPayEntryActivity entry = Journey.open(fromWeChat(splash, WXPayEntryActivity.class, cancelled.getType(), cancelled::toBundle));
+        WXPayEntryActivity entry = TestApp.open(fromWeChat(splash, WXPayEntryActivity.class, cancelled.getType(), cancelled::toBundle));
         assertTrue(entry.isFinishing());
         PayResp paid = new PayResp();
         paid.errCode = 0;
         paid.prepayId = "wx-prepay-1";
-        Journey.open(fromWeChat(splash, WXPayEntryActivity.class, paid.getType(), paid::toBundle));
+        TestApp.open(fromWeChat(splash, WXPayEntryActivity.class, paid.getType(), paid::toBundle));
 
         assertEquals("failed " + PayManager.UNPAID, results.get(0));
         assertEquals("cancelled", results.get(1));
@@ -106,6 +109,6 @@ public class WeChatEntriesTest {
         args.bundle.putInt("_wxapi_command_type", command);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
-        return Journey.nextStarted(app);
+        return TestApp.nextStarted(app);
     }
 }

@@ -9,38 +9,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import app.util.StandInNetwork;
-import app.util.UserPrefs;
+import apptest.AppRunner;
+import apptest.TestApp;
 
-import com.drarono.autoeasy.module.login.FreshAppRunner;
-import com.drarono.autoeasy.module.login.data.UserModel;
 import com.ralvadex.component.R;
 import com.ralvadex.libcommon.commentsystem.been.CommonCommentBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A comment's page, opened as a comment row opens it: the comment heads its replies, and a reply
  * the logged-in user writes is posted and listed under it.
  */
-@RunWith(FreshAppRunner.class)
+@RunWith(AppRunner.class)
 public class CommentDetailActivityTest {
 
     @Test
-    public void aReplyIsPostedUnderTheComment() throws Exception {
-        UserModel account = new UserModel();
-        account.UserId = 10001;
-        account.UserName = "user10001";
-        account.NickName = "北京车友";
-        account.Token = "token-10001";
-        UserPrefs.saveLoginModel(account, UserPrefs.DEFAULT_LOGIN_TYPE);
-
+    public void aReplyIsPostedUnderTheComment() {
+        TestApp.signIn(10001);
         CommonCommentBean comment = new CommonCommentBean();
         comment.setId("1");
         comment.setUuid("c-1");
@@ -52,36 +41,26 @@ public class CommentDetailActivityTest {
                 .putExtra("productId", "1").putExtra("objectId", "50001").putExtra("topId", "1")
                 .putExtra("authorId", "").putExtra("title", comment.getTitle()).putExtra("theme", 0)
                 .putExtra("pos", 1).putExtra("commentBean", comment);
-        CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+        CommentDetailActivity page = TestApp.open(intent);
 
         RecyclerView list = (RecyclerView) ((ViewGroup) page.findViewById(R.id.content)).getChildAt(0);
-        assertTrue(StandInNetwork.idleUntil(() -> list.getAdapter().getItemCount() > 0, 5000));
-        layOut(page);
-        assertEquals("0条回复", text(page.findViewById(R.id.tv_title)));
-        assertEquals("同款车主, 油耗确实低", text(list.findViewHolderForAdapterPosition(0).itemView
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() > 0));
+        int replies = list.getAdapter().getItemCount() - 1;
+        TestApp.layOut(page.getWindow().getDecorView());
+        assertEquals(replies + "条回复", TestApp.text(page.findViewById(R.id.tv_title)));
+        assertEquals("同款车主, 油耗确实低", TestApp.text(list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.carmodel_comment_out_text)));
 
-        page.findViewById(R.id.text_reply).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
+        TestApp.tap(page, R.id.text_reply);
+        Dialog input = TestApp.dialog();
         ((EditText) input.findViewById(R.id.inputEditText)).setText("在哪家店做的?");
-        input.findViewById(R.id.sendButton).performClick();
-        assertTrue(StandInNetwork.idleUntil(() -> list.getAdapter().getItemCount() > 1, 5000));
-        layOut(page);
+        TestApp.tap(input.findViewById(R.id.sendButton));
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == replies + 2));
+        TestApp.layOut(page.getWindow().getDecorView());
 
-        assertEquals("1条回复", text(page.findViewById(R.id.tv_title)));
+        assertEquals((replies + 1) + "条回复", TestApp.text(page.findViewById(R.id.tv_title)));
         View reply = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("在哪家店做的?", text(reply.findViewById(R.id.carmodel_comment_out_text_top)));
-        assertEquals("北京车友", text(reply.findViewById(R.id.carmodel_user_nick_name)));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void layOut(CommentDetailActivity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
+        assertEquals("在哪家店做的?", TestApp.text(reply.findViewById(R.id.carmodel_comment_out_text_top)));
+        assertEquals("北京车友", TestApp.text(reply.findViewById(R.id.carmodel_user_nick_name)));
     }
 }

@@ -3,12 +3,13 @@ package com.ralvadex.taoche.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.util.LocationManager2;
-import app.util.StandInNetwork;
+
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import backend.BackendServer;
 
@@ -18,23 +19,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.taoche.R;
-import com.ralvadex.taoche.UsedCarTestApp;
 
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Selling a car: the page shows the service's banner, count and questions from the backend, and
  * the car picked, the city, and the seller's name and phone (encrypted) are stored as a sale clue.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class TaoCheSellCarActivityTest {
 
     @After
@@ -44,30 +40,30 @@ public class TaoCheSellCarActivityTest {
 
     @Test
     public void theSellersCarAndContactAreStoredAsASaleClue() throws Exception {
-        BackendServer backend = UsedCarTestApp.start();
+        BackendServer backend = TestApp.backend();
         LocationManager2.saveSelectedCity("上海", "2401");
         Router.addModules("carmodeltest");
         CarmodeltestModuleServiceTable.CarPicker.chosenCar =
                 "{\"serialId\":\"2552\",\"serialName\":\"卡罗拉\",\"carId\":\"255201\",\"carName\":\"1.2T S-CVT 精英版\",\"year\":\"2020\"}";
         JsonArray clues = backend.data().object("taoche").getAsJsonArray("saleClues");
         int cluesBefore = clues.size();
-        TaoCheSellCarActivity screen = Robolectric.buildActivity(TaoCheSellCarActivity.class).setup().get();
-        assertTrue(StandInNetwork.idleUntil(() -> UsedCarTestApp.shownTexts(screen).contains("多久能卖出？"), 8000));
-        List<String> texts = UsedCarTestApp.shownTexts(screen);
+        TaoCheSellCarActivity screen = TestApp.open(TaoCheSellCarActivity.class);
+        assertTrue(TestApp.await(() -> TestApp.shownTexts(screen).contains("多久能卖出？")));
+        List<String> texts = TestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("免费估价"));
 
-        screen.findViewById(R.id.taoche_car_name).performClick();
+        TestApp.tap(screen, R.id.taoche_car_name);
         assertEquals("卡罗拉 2020款 1.2T S-CVT 精英版", ((TextView) screen.findViewById(R.id.taoche_car_name)).getText().toString());
         ((TextView) screen.findViewById(R.id.taoche_edit_name)).setText("Wang");
         TextView phone = screen.findViewById(R.id.taoche_edit_phone);
         phone.requestFocus();
         phone.setText("13800000009");
         ((CheckBox) screen.findViewById(R.id.taoche_form_check)).setChecked(true);
-        screen.findViewById(R.id.taoche_subscription).performClick();
+        TestApp.tap(screen, R.id.taoche_subscription);
 
         TextView carName = screen.findViewById(R.id.taoche_car_name);
         // a stored clue clears the car picked, for the next one
-        assertTrue(StandInNetwork.idleUntil(() -> carName.getText().length() == 0, 8000));
+        assertTrue(TestApp.await(() -> carName.getText().length() == 0));
         assertEquals(cluesBefore + 1, clues.size());
         JsonObject clue = clues.get(clues.size() - 1).getAsJsonObject();
         assertEquals("255201", clue.get("carId").getAsString());

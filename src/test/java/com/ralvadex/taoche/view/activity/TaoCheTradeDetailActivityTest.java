@@ -2,40 +2,34 @@ package com.ralvadex.taoche.view.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.util.LocationManager2;
-import app.util.StandInNetwork;
 
-import com.ralvadex.taoche.UsedCarTestApp;
+import apptest.AppRunner;
+import apptest.TestApp;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A car's detail page: the car the list passes by id comes from the backend with its price,
  * archive, description and seller, and the cars near its price are recommended below.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class TaoCheTradeDetailActivityTest {
 
     @Test
     public void theDetailPageShowsTheCarAndCarsNearItsPrice() throws Exception {
-        UsedCarTestApp.start();
         LocationManager2.saveSelectedCity("北京", "201");
         TaoCheTradeDetailActivity screen = Robolectric.buildActivity(TaoCheTradeDetailActivity.class,
                 TaoCheTradeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "100002")).setup().get();
 
-        assertTrue(StandInNetwork.idleUntil(() -> UsedCarTestApp.shownTexts(screen).contains("16.50万"), 10000));
+        assertTrue(TestApp.await(() -> TestApp.shownTexts(screen).contains("16.50万")));
 
-        List<String> texts = UsedCarTestApp.shownTexts(screen);
+        List<String> texts = TestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("帕萨特 2018款 330TSI 豪华版"));
         assertTrue(texts.toString(), texts.contains("14.80万"));
         assertTrue(texts.toString(), texts.contains("新车价 24.99"));

@@ -3,12 +3,11 @@ package com.ralvadex.taoche.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.util.LocationManager2;
-import app.util.StandInNetwork;
 
-import com.ralvadex.taoche.UsedCarTestApp;
+import apptest.AppRunner;
+import apptest.TestApp;
+
 import com.ralvadex.taoche.bean.TaoCheBrandBean;
 import com.ralvadex.taoche.bean.TaoCheHomeHeaderGuessLikeBean;
 import com.ralvadex.taoche.view.activity.TaoCheHomeActivity;
@@ -18,26 +17,21 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The used-car home: its sections come from the backend, the city's newest cars in "guess like"
  * and the brands by initial, and the cars show in the list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class HomeTaoCheFragmentTest {
 
     @Test
     public void theHomeListShowsTheCitysCarsAndTheBrandsFromTheBackend() throws Exception {
-        UsedCarTestApp.start();
         LocationManager2.saveSelectedCity("北京", "201");
-        TaoCheHomeActivity screen = Robolectric.buildActivity(TaoCheHomeActivity.class).setup().get();
+        TaoCheHomeActivity screen = TestApp.open(TaoCheHomeActivity.class);
         HomeTaoCheFragment home = (HomeTaoCheFragment) screen.getSupportFragmentManager().getFragments().get(0);
 
-        assertTrue(StandInNetwork.idleUntil(() -> guessLike(home) != null && brands(home).size() == 3, 10000));
+        assertTrue(TestApp.await(() -> guessLike(home) != null && brands(home).size() == 3));
 
         TaoCheHomeHeaderGuessLikeBean guessLike = guessLike(home);
         assertEquals(2, guessLike.getCarsList().size());
@@ -46,7 +40,7 @@ public class HomeTaoCheFragmentTest {
         assertEquals("本田", brands(home).get(0).getMasterName());
         assertEquals("丰田", brands(home).get(2).getMasterName());
 
-        List<String> texts = UsedCarTestApp.shownTexts(screen);
+        List<String> texts = TestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("2018款 帕萨特"));
         assertTrue(texts.toString(), texts.contains("14.80万"));
         assertTrue(texts.toString(), texts.contains("大众"));
