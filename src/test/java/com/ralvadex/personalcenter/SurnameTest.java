@@ -12,13 +12,14 @@ import apptest.TestApp;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.personalcenter.activity.SetSurnameActivity;
+import com.ralvadex.taoche.utils.RouterUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The form of address: a surname and title saved with the title bar's "保存" reach the backend
- * and show again when the screen is opened next.
+ * The form of address: a surname and title saved with the title bar's "保存" reach the backend,
+ * show again when the screen is opened next and address the user in the other parts.
  */
 @RunWith(AppRunner.class)
 public class SurnameTest {
@@ -42,5 +43,6 @@ public class SurnameTest {
         Activity again = TestApp.open(SetSurnameActivity.class);
         assertEquals("李", TestApp.text(again, R.id.et_surname));
         assertEquals("先生", TestApp.text(again, R.id.tv_gender));
+        assertEquals("李先生", RouterUtils.getUserSalutation());
     }
 }

@@ -25,13 +25,14 @@ import org.junit.runner.RunWith;
 
 /**
  * The web view screen opened through its route loads the page with the app's headers, and the
- * page's host gets the app's cookies first.
+ * page's host gets the app's cookies first, the logged-in user's with them.
  */
 @RunWith(AppRunner.class)
 public class BPWebViewActivityTest {
 
     @Test
     public void theRoutedPageLoadsWithTheAppsHeadersAndCookies() {
+        TestApp.signIn(10002);
         LocationManager2.saveSelectedCity("上海", "2401");
         String page = TestApp.backend().url() + "/h5/activity/index.html?from=app";
         Activity from = TestApp.open(Activity.class);
@@ -49,5 +50,7 @@ public class BPWebViewActivityTest {
         assertNotNull(cookies);
         assertTrue(cookies, cookies.contains("ycappDeviceId=" + deviceId));
         assertTrue(cookies, cookies.contains("RalvadexAppUserCityId=2401"));
+        assertTrue(cookies, cookies.contains("RalvadexAppUserToken=auth-10002"));
+        assertTrue(cookies, cookies.contains("uid=10002"));
     }
 }

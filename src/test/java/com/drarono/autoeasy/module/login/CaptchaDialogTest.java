@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
  * dialog, shows once the page is ready, and reports the page's pass or
  * the user's cancel.
  */
-@RunWith(AppRunner.NewInstall.class)
+@RunWith(AppRunner.class)
 public class CaptchaDialogTest {
 
     @Test
     public void theCaptchaPageReportsThroughTheDialog() {
-        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        LoginGuideActivity guide = TestApp.open(LoginGuideActivity.class);
         // The GY SDK started, as the login flows start it before they use it.
         EloginFlow.warmUp();
         List<String> outcomes = new ArrayList<>();

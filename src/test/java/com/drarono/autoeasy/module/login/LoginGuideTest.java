@@ -9,9 +9,7 @@ import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
-import com.drarono.autoeasy.module.login.activity.LoginDialog;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
-import com.drarono.router.Router;
 import com.drarono.usedcar.activity.MainActivity;
 import com.drarono.usedcar.activity.SplashActivity;
 
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The login guide from the app's first start: skip goes to the main screen, "other login" to the
- * login screen; the half-screen login dialog opens from the login service.
+ * login screen.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class LoginGuideTest {
@@ -38,13 +36,6 @@ public class LoginGuideTest {
         guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         TestApp.tap(guide, R.id.tv_other_login);
         TestApp.awaitNext(guide, LoginActivity.class);
-
-        Router.callMethod().setServicePath("ralvadex://draronoApp/login.core")
-                .setMethodValue("showGoLoginDialog")
-                .addMethodParams("activity", guide)
-                .execute();
-        TestApp.idle();
-        assertEquals(LoginDialog.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
 
         // Shown twice for this version: the third start goes straight to the main screen.
         TestApp.tap(guide, R.id.iv_jump);

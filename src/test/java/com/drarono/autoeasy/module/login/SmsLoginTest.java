@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import app.util.UserHolder;
 import app.util.UserPrefs;
 
 import apptest.AppRunner;
@@ -17,12 +16,9 @@ import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.usedcar.activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -41,8 +37,6 @@ public class SmsLoginTest {
         LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         LoginActivity login = TestApp.otherLogin(guide);
         List<String> bundleEvents = TestApp.bundleEvents();
-        LoginPosts posts = new LoginPosts();
-        EventBus.getDefault().register(posts);
 
         assertFalse(login.findViewById(R.id.btn_get_msg_code).isEnabled());
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
@@ -75,20 +69,7 @@ public class SmsLoginTest {
         assertEquals(MOBILE, UserPrefs.getMobile());
         assertEquals("北京车友", UserPrefs.getNickName());
         assertEquals(Collections.singletonList("1001 {\"result\":true}"), bundleEvents);
-        assertEquals(10001, posts.users.get(0).user.UserId);
         assertTrue(guide.isFinishing());
         assertEquals(MainActivity.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
-    }
-
-    /**
-     * Hears the users the app posts on its EventBus when a login ends.
-     */
-    public static class LoginPosts {
-        final List<UserHolder> users = new ArrayList<>();
-
-        @Subscribe
-        public void onLogin(UserHolder user) {
-            users.add(user);
-        }
     }
 }

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
  * What WeChat sends the app: a message opened from WeChat carries a page in its extInfo, which
  * the entry screen hands to the router; a payment's result goes to the payment library.
  */
-@RunWith(AppRunner.NewInstall.class)
+@RunWith(AppRunner.class)
 public class WeChatEntriesTest {
 
     @Test
