@@ -334,6 +334,7 @@ public final class TestApp {
         tap(screen, com.drarono.autoeasy.module.login.R.id.user_icon_view);
         tapInDialog(screen.getString(com.drarono.autoeasy.module.login.R.string.login_get_photo_from_gallery));
         File photo = File.createTempFile("avatar", ".jpg");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia picked = new LocalMedia();
         picked.setCutPath(photo.getPath());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import apptest.AppRunner;
 import apptest.TestApp;
 
-import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
 
