@@ -45,7 +45,9 @@ public class SearchTabActivityTest {
         assertEquals("RAV4荣放", TestApp.text(screen, R.id.search_main_et));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.search_container_fl).getVisibility());
         assertEquals(View.GONE, suggestions.getVisibility());
-        assertEquals("RAV4荣放", SearchHistory.getSearchHistory()[0]);
+        // The history is written off the main thread.
+        assertTrue(TestApp.await(() -> SearchHistory.getSearchHistory().length > 0
+                && "RAV4荣放".equals(SearchHistory.getSearchHistory()[0])));
     }
 
     private static String text(RecyclerView list, int position) {
