@@ -1,7 +1,8 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
-// base data, settings (shipping addresses, region), feedback, the daily sign-in, the user's coins
-// and the app's latest version. The signed-in user is the one whose id the cookie "uid" carries.
+// base data, settings (shipping addresses, region, the device's push settings), feedback, the
+// daily sign-in, the user's coins and the app's latest version. The signed-in user is the one
+// whose id the cookie "uid" carries.
 // Cars, cities and users come from the shared sections of the data; favourites from the
 // "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
@@ -165,6 +166,23 @@ public class PersonalEndpoints implements BackendPart {
                 return Answer.fail(0, "not logged in");
             }
             user.addProperty("showArea", call.intParam("flag", 1) == 1);
+            return Answer.ok(null);
+        });
+        // The device's push settings (section "deviceConfigs"), one entry per deviceid.
+        server.route("POST", "/user/updatedeviceconfigv2", call -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("deviceid", call.param("deviceid"));
+            config.addProperty("enablepush", Boolean.parseBoolean(call.param("enablepush")));
+            config.addProperty("notdisturbmode", Boolean.parseBoolean(call.param("notdisturbmode")));
+            synchronized (data) {
+                JsonArray configs = data.list("deviceConfigs");
+                for (int i = configs.size() - 1; i >= 0; i--) {
+                    if (config.get("deviceid").equals(configs.get(i).getAsJsonObject().get("deviceid"))) {
+                        configs.remove(i);
+                    }
+                }
+                configs.add(config);
+            }
             return Answer.ok(null);
         });
     }
