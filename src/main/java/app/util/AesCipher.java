@@ -31,7 +31,7 @@ public class AesCipher {
 
             cipher.init(Cipher.DECRYPT_MODE, keySpec, iv); // 初始化
 
-            byte[] result = cipher.doFinal(Base64Decoder.decode(content));
+            byte[] result = cipher.doFinal(KeyDecoder.decode(content));
 
             return new String(result);
         } catch (Exception e) {

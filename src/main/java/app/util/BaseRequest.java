@@ -13,7 +13,7 @@ public abstract class BaseRequest<T> extends io.reactivex.Observable {
      */
     public void subscribeToCallback(final String key,final RequestCallback<T> callback) {
 
-        O000000o(RxSchedulers.applySchedulers()).subscribe(new Observer<T>() {
+        compose(RxSchedulers.applySchedulers()).subscribe(new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
 

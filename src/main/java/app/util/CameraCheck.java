@@ -1,9 +1,9 @@
 package app.util;
 
 /**
- * Probes whether the device's camera can be used.
+ * Probes whether something a permission covers can be used (the camera, calling).
  */
 interface CameraCheck {
 
-    boolean hasNoCamera() throws Throwable;
+    boolean isGranted() throws Throwable;
 }

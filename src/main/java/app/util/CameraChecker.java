@@ -22,7 +22,7 @@ class CameraChecker implements CameraCheck {
     };
 
     @Override
-    public boolean hasNoCamera() throws Throwable {
+    public boolean isGranted() throws Throwable {
         Camera camera = null;
         try {
             try {

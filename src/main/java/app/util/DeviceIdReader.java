@@ -2,6 +2,8 @@ package app.util;
 
 import android.text.TextUtils;
 
+import com.ralvadex.libcommon.tools.CloseUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -2,15 +2,15 @@ package app.util;
 
 import java.lang.ref.WeakReference;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.O000000o;
-import io.reactivex.oooOoO;
 
 /**
- * Keeps the Disposable from onSubscribe and, when built with an O000000o, also hands it to that
- * instance's O000000o method.
+ * Keeps the Disposable from onSubscribe and, when built with a CompositeDisposable, also adds it
+ * to that one.
  */
-public abstract class DisposableObserver<T> implements oooOoO<T> {
+public abstract class DisposableObserver<T> implements Observer<T> {
 
     public Disposable disposable;
 
@@ -18,13 +18,13 @@ public abstract class DisposableObserver<T> implements oooOoO<T> {
      * Held weakly so this observer does not keep that instance alive. Once it is collected,
      * onSubscribe skips the hand-off.
      */
-    private WeakReference<O000000o> disposableRef;
+    private WeakReference<CompositeDisposable> disposableRef;
 
     public DisposableObserver() {
 
     }
 
-    public DisposableObserver(O000000o disposable) {
+    public DisposableObserver(CompositeDisposable disposable) {
         this.disposableRef = new WeakReference<>(disposable);
     }
 
@@ -33,9 +33,9 @@ public abstract class DisposableObserver<T> implements oooOoO<T> {
 
         this.disposable = disposable;
         if (disposableRef != null) {
-            final O000000o disposableResult = disposableRef.get();
+            final CompositeDisposable disposableResult = disposableRef.get();
             if (disposableResult != null) {
-                disposableResult.O000000o(disposable);
+                disposableResult.add(disposable);
             }
         }
     }

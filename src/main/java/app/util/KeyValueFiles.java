@@ -2,6 +2,8 @@ package app.util;
 
 import android.text.TextUtils;
 
+import com.ralvadex.libcommon.tools.CloseUtils;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;

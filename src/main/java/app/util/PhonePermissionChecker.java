@@ -16,7 +16,7 @@ public class PhonePermissionChecker implements CameraCheck {
     }
 
     @Override
-    public boolean hasCallPhonePermission() throws Throwable {
+    public boolean isGranted() throws Throwable {
         PackageManager pm = context.getPackageManager();
         return PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.CALL_PHONE", context.getPackageName());
     }

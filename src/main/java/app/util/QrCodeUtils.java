@@ -12,6 +12,8 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Arrays;
@@ -72,9 +74,9 @@ public class QrCodeUtils {
             hashtable.put(DecodeHintType.POSSIBLE_FORMATS, BarcodeFormat.QR_CODE);
             // 用整幅图像数据构建亮度源
             PlanarYUVLuminanceSource luminanceSource = new PlanarYUVLuminanceSource(imgBuffer, width, height, 0, 0, width, height, false);
-            BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.O0000Oo0(luminanceSource));
+            BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.GlobalHistogramBinarizer(luminanceSource));
             //识别二维码
-            BarcodeReader qrCodeReader = new BarcodeReader();
+            QRCodeReader qrCodeReader = new QRCodeReader();
             result = qrCodeReader.decode(bitmap, hashtable);
         } catch (ReaderException e) {
             // A failed decode returns null instead of throwing.
@@ -101,7 +103,7 @@ public class QrCodeUtils {
             // With margin 0 the code fills the whole codeLength square and has no quiet zone
             // around it.
             hashtable.put(EncodeHintType.MARGIN, 0); //  空白边距设置
-            matrix = new BarcodeWriter().encode(str, BarcodeFormat.QR_CODE, codeLength, codeLength, hashtable); // 最终生成二维码的阵型
+            matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, codeLength, codeLength, hashtable); // 最终生成二维码的阵型
             // One ARGB int per pixel in row-major order, at index y*codeLength + x. On
             // WriterException the method returns null.
             pixels = new int[codeLength * codeLength];

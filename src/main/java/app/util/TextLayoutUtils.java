@@ -3,6 +3,7 @@ package app.util;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.text.ICUCompat;
 import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 
@@ -72,7 +73,7 @@ public final class TextLayoutUtils {
         }
         // When no script code is available, the direction is guessed from the locale's display
         // name.
-        String script = ScriptCompat.getScript(locale);
+        String script = ICUCompat.maximizeAndGetScript(locale);
         if (script == null) {
             return getLayoutDirectionFromName(locale);
         }

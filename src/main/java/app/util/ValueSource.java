@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The source a Mapper maps a value of T from.
+ */
+public interface ValueSource<T> {
+}
