@@ -42,10 +42,10 @@ public class EventTracker {
 
         // A null or empty account is logged and dropped, and nothing is sent.
         if (TextUtils.isEmpty(reg_account)) {
-            LinkedMeStore.logInfo(LinkedME.O000000o_3, "onRegister called --> 账号不能为null或者空字符串");
+            LinkedMeStore.logInfo(LinkedME.TAG, "onRegister called --> 账号不能为null或者空字符串");
             return;
         }
-        LinkedMeStore.logInfo(LinkedME.O000000o_3, "onRegister called --> 账号为:" + reg_account);
+        LinkedMeStore.logInfo(LinkedME.TAG, "onRegister called --> 账号为:" + reg_account);
         TrackingEventSender.sendRegister(reg_account, appContext);
     }
 
@@ -64,10 +64,10 @@ public class EventTracker {
         // Only order_id is required; the other pay fields may be null, and putOpt then leaves them
         // out of the body.
         if (TextUtils.isEmpty(order_id)) {
-            LinkedMeStore.logInfo(LinkedME.O000000o_3, "onPay called --> 订单id不能为null或者空字符串");
+            LinkedMeStore.logInfo(LinkedME.TAG, "onPay called --> 订单id不能为null或者空字符串");
             return;
         }
-        LinkedMeStore.logInfo(LinkedME.O000000o_3, "onPay() called with: " + "pay_account = [" + pay_account + "], order_id = ["
+        LinkedMeStore.logInfo(LinkedME.TAG, "onPay() called with: " + "pay_account = [" + pay_account + "], order_id = ["
                 + order_id + "], order_detail = [" + order_detail + "], order_amount = [" + order_amount + "], " +
                 "account = [" + account + "]");
         TrackingEventSender.sendPay(pay_account, order_id, order_detail, order_amount, account, appContext);
@@ -84,11 +84,11 @@ public class EventTracker {
     public static void onCustEvent2(String point_name, JSONObject point_properties, String account) {
         // An empty point_name stops the event; point_properties and account may be null.
         if (TextUtils.isEmpty(point_name)) {
-            LinkedMeStore.logInfo(LinkedME.O000000o_3, "onCustEvent called --> 自定义效果名称不能为null或者空字符串");
+            LinkedMeStore.logInfo(LinkedME.TAG, "onCustEvent called --> 自定义效果名称不能为null或者空字符串");
 
             return;
         }
-        LinkedMeStore.logInfo(LinkedME.O000000o_3, "onCustEvent() called with: point_name = [" + point_name + "], " +
+        LinkedMeStore.logInfo(LinkedME.TAG, "onCustEvent() called with: point_name = [" + point_name + "], " +
                 "point_properties = [" + point_properties + "], account = [" + account + "]");
         TrackingEventSender.sendCustomEvent(point_name, point_properties, account, appContext);
     }
@@ -100,10 +100,10 @@ public class EventTracker {
      */
     public static void onLogin(String account) {
         if (TextUtils.isEmpty(account)) {
-            LinkedMeStore.logInfo(LinkedME.O000000o_3, "onLogin called --> 账号不能为null或者空字符串");
+            LinkedMeStore.logInfo(LinkedME.TAG, "onLogin called --> 账号不能为null或者空字符串");
             return;
         }
-        LinkedMeStore.logInfo(LinkedME.O000000o_3, "onLogin called --> 账号为:" + account);
+        LinkedMeStore.logInfo(LinkedME.TAG, "onLogin called --> 账号为:" + account);
         TrackingEventSender.sendLogin(account, appContext);
     }
 

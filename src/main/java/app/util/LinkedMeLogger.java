@@ -12,7 +12,7 @@ import com.microquation.linkedme.android.LinkedME;
  */
 public class LinkedMeLogger implements Logger2 {
 
-    private static final String TAG = LinkedME.O000000o_3;
+    private static final String TAG = LinkedME.TAG;
 
     private LinkedMeStore logger;
 

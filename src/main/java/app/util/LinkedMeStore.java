@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.microquation.linkedme.android.v4.util.EditorApplier;
+import android.support.v4.content.SharedPreferencesCompat.EditorCompat;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -241,19 +241,19 @@ public class LinkedMeStore {
         // Every put method writes through the one editor of the static instance and hands it to
         // EditorApplier after each single change.
         instance.editor.putFloat(key, value);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     /*** 设置Long */
     public void putLong(String key, long value) {
         instance.editor.putLong(key, value);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     /*** 设置Boolean */
     public void putBoolean(String key, Boolean value) {
         instance.editor.putBoolean(key, value);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     /**
@@ -292,13 +292,13 @@ public class LinkedMeStore {
 
     public void putInt(String key, int value) {
         instance.editor.putInt(key, value);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     /*** 设置String */
     public void putString(String key, String value) {
         instance.editor.putString(key, value);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     public void setIsGal(boolean isCollectAppList) {
@@ -387,7 +387,7 @@ public class LinkedMeStore {
         editor.clear();
         this.setLinkClickIdentifier(linkClickIdentifier);
         this.setAppLink(appLink);
-        EditorApplier.getInstance().apply(instance.editor);
+        EditorCompat.getInstance().apply(instance.editor);
     }
 
     public void setLcFine(boolean isLcFine) {

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.PermissionChecker;
 
 import com.microquation.linkedme.android.LinkedME;
-import com.microquation.linkedme.android.v4.PermissionCheckerCompat;
-import com.microquation.linkedme.android.v4.PermissionCheckerLKMe;
 
 public class PermissionUtils {
     /**
@@ -41,16 +41,16 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // A failed lookup gives -1, which is below 23, so it takes the
-                // PermissionCheckerLKMe path.
+                // PermissionChecker path.
                 if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
                     // The check runs against the application context rather than the one passed
                     // in.
-                    int result = PermissionCheckerCompat
+                    int result = ContextCompat
                             .checkSelfPermission(context.getApplicationContext(), permission);
                     return result == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    // targetSdkVersion<23 时改用 PermissionCheckerLKMe 检查
-                    int result = PermissionCheckerLKMe
+                    // targetSdkVersion<23 时改用 PermissionChecker 检查
+                    int result = PermissionChecker
                             .checkSelfPermission(context.getApplicationContext(), permission);
                     return result == PackageManager.PERMISSION_GRANTED;
                 }
