@@ -3,11 +3,8 @@ package com.ralvadex.personalcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.StandInNetwork;
@@ -46,9 +43,7 @@ public class PushSettingTest {
         assertEquals("已开启", ((TextView) screen.findViewById(R.id.tv_push_status)).getText().toString());
 
         screen.findViewById(R.id.rl_push).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        assertTrue(confirm != null && confirm.performClick());
+        SurnameTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
         assertFalse(KeyValueStore.getDefaultInstance().getBoolean("KEY_NEW_MSG", true));
 
         controller.pause().stop();
@@ -59,20 +54,5 @@ public class PushSettingTest {
         SettingPushActivity again = Robolectric.buildActivity(SettingPushActivity.class).setup().get();
         assertEquals("已关闭", ((TextView) again.findViewById(R.id.tv_push_status)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.rl_chat_group).getVisibility());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -61,7 +61,7 @@ public class SurnameTest {
         assertEquals("先生", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
     }
 
-    private static void click(View root, String text) {
+    static void click(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = find(root, text);
         assertTrue(text, view != null && view.performClick());
