@@ -239,7 +239,7 @@ public class LinkedMeStore {
     /*** 设置Float */
     public void putFloat(String key, float value) {
         // Every put method writes through the one editor of the static instance and hands it to
-        // EditorApplier after each single change.
+        // EditorCompat after each single change.
         instance.editor.putFloat(key, value);
         EditorCompat.getInstance().apply(instance.editor);
     }
