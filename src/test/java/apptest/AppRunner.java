@@ -38,8 +38,12 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        sandbox.getRobolectricClassLoader().loadClass(TestApp.class.getName()).getMethod("startBackend").invoke(null);
+        startBackend(sandbox);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    protected void startBackend(Sandbox sandbox) throws Exception {
+        sandbox.getRobolectricClassLoader().loadClass(TestApp.class.getName()).getMethod("startBackend").invoke(null);
     }
 
     /**
