@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 /**
  * Forgot password from the login screen: the mobile and the code the stand-in sent, then the new
- * password, which password login then takes.
+ * password, which password login then takes instead of the old one.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class ForgetPasswordTest {
@@ -52,6 +52,9 @@ public class ForgetPasswordTest {
         login = openLoginScreen(forget);
         TestApp.tap(login, R.id.tv_change_login);
         TestApp.type(login, R.id.et_phone_number, MOBILE);
+        TestApp.type(login, R.id.et_dynamic_pwd, "pass10003");
+        TestApp.tap(login, R.id.btn_login);
+        assertTrue(TestApp.await(() -> "用户名或密码错误".equals(TestApp.lastToast())));
         TestApp.type(login, R.id.et_dynamic_pwd, "newpass3");
         TestApp.tap(login, R.id.btn_login);
         LoginActivity finalLogin = login;
