@@ -47,6 +47,13 @@ public class Call {
         return host == null ? "" : host;
     }
 
+    /**
+     * The address the request came from.
+     */
+    public String remoteAddress() {
+        return exchange.getRemoteAddress().getAddress().getHostAddress();
+    }
+
     public String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
     }

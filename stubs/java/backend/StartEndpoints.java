@@ -1,6 +1,7 @@
 // Endpoints of the app's start for the stand-in backend (see BackendServer): the configuration
 // groups AppConfigLoader asks for, the material groups MaterialPrefetcher caches, the analytics
-// events Eventor sends, the region change set AddressManager syncs, and the API-log upload.
+// events Eventor sends, the region change set AddressManager syncs, the city LocationManager2
+// falls back to (by address or by name) and the API-log upload.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,37 @@ public class StartEndpoints implements BackendPart {
                 total++;
             }
             answer.addProperty("total", total);
+            return Answer.ok(answer);
+        });
+
+        // The city of the caller's address, by the address prefixes the data hold; fields empty
+        // when none matches.
+        server.route("GET", "/citybase/city/ipLocation", call -> {
+            JsonObject answer = new JsonObject();
+            for (JsonElement element : data.list("ipCities")) {
+                JsonObject range = element.getAsJsonObject();
+                JsonObject city = city("cityId", range.get("cityId").getAsString(), data);
+                if (city != null && call.remoteAddress().startsWith(range.get("prefix").getAsString())) {
+                    answer.addProperty("cityId", city.get("cityId").getAsString());
+                    answer.addProperty("regionId", city.get("provinceId").getAsString());
+                    answer.addProperty("shortName", city.get("cityName").getAsString());
+                    answer.addProperty("name", city.get("cityName").getAsString());
+                    break;
+                }
+            }
+            return Answer.ok(answer);
+        });
+
+        // The city of the name the app last had, when the data hold it (status 1), else status 0.
+        server.route("GET", "/citybase/city/getuiLocation", call -> {
+            JsonObject city = city("cityName", String.valueOf(call.param("cityName")), data);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", city == null ? 0 : 1);
+            if (city != null) {
+                JsonObject found = new JsonObject();
+                found.addProperty("cityName", city.get("cityName").getAsString());
+                answer.add("data", found);
+            }
             return Answer.ok(answer);
         });
 
@@ -116,6 +148,15 @@ public class StartEndpoints implements BackendPart {
             data.list("apiLogUploads").add(upload);
             return Answer.ok(upload);
         });
+    }
+
+    private static JsonObject city(String field, String value, BackendData data) {
+        for (JsonElement element : data.list("cities")) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static long parseLong(String value) {
