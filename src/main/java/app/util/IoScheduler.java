@@ -22,8 +22,4 @@ public final class IoScheduler {
     public static Scheduler getInstance() {
         return io();
     }
-
-    public static Scheduler getScheduler() {
-        return io();
-    }
 }
