@@ -251,13 +251,14 @@ public final class TestApp {
     }
 
     /**
-     * Starts the app at its launcher screen, as a user who answers its permission request "allow".
+     * Starts the app from its launcher intent, as a user who answers its permission request "allow".
      */
     public static SplashActivity launch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE);
-        return open(SplashActivity.class);
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
