@@ -20,9 +20,10 @@ import org.junit.runner.RunWith;
 
 /**
  * The start from the launcher for a signed-in user (no login guide): the main screen with its
- * pages, the used-car and mine tabs from their module services, and its tab bar.
+ * pages, the used-car and mine tabs from their module services, and its tab bar. An app process
+ * of its own, as the mine tab's fragment is one per process.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class StartTest {
 
     @Test
