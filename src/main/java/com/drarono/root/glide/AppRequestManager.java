@@ -1,7 +1,6 @@
 package com.drarono.root.glide;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
@@ -25,12 +24,6 @@ public class AppRequestManager extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return new GlideRequest<>(glide, this, resourceClass, context);
-    }
-
-    @NonNull
-    @Override
-    public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
