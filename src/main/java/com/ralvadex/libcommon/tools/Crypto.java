@@ -48,13 +48,6 @@ public class Crypto {
         return aesDecrypt(encrypted, key, Base64.NO_WRAP);
     }
 
-    /**
-     * The reverse of decrypt; the stand-in backend encodes the texts it serves with it.
-     */
-    public static String encrypt(String text, String key) {
-        return aesEncrypt(text, key, Base64.NO_WRAP);
-    }
-
     private static Cipher des(int mode) throws Exception {
         byte[] key = Arrays.copyOf(DES_KEY.getBytes(UTF_8), 8);
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
