@@ -71,7 +71,6 @@ public class CommonUserBean implements Serializable {
                 private int masterbrandid;
                 private String serialname;
 
-                public int getMasterbrandid() { return masterbrandid; }
                 public void setMasterbrandid(int masterbrandid) { this.masterbrandid = masterbrandid; }
                 public String getSerialname() { return serialname; }
                 public void setSerialname(String serialname) { this.serialname = serialname; }
