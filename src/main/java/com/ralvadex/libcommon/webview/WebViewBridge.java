@@ -758,7 +758,7 @@ public class WebViewBridge {
         Intent intent = null;
         if (type == CHOOSER_IMAGE) {
 
-            intent = com.luck.picture.lib.O00000o0.O000000o(host.getActivity())
+            intent = com.luck.picture.lib.PictureSelector.create(host.getActivity())
                     .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
                     .O00000Oo(1)
                     .O0000o0o(true)
@@ -767,7 +767,7 @@ public class WebViewBridge {
                     .O0000OoO(true)
                     .O000000o();
         } else if (type == CHOOSER_VIDEO) {
-            intent = com.luck.picture.lib.O00000o0.O000000o(host.getActivity())
+            intent = com.luck.picture.lib.PictureSelector.create(host.getActivity())
                     .O00000Oo(com.luck.picture.lib.config.O00000Oo.O00000o0())
                     .O000000o();
         }
@@ -776,7 +776,7 @@ public class WebViewBridge {
             ActivityResultHelper.startForResult(host.getActivity(), intent).subscribe(new ResultCallback<Intent>() {
                 @Override
                 public void accept(Intent intent) throws Exception {
-                    List<LocalMedia> list = com.luck.picture.lib.O00000o0.O000000o(intent);
+                    List<LocalMedia> list = com.luck.picture.lib.PictureSelector.obtainMultipleResult(intent);
                     if (!CollectionUtils.isCollectionEmpty(list)) {
                         String path = list.get(0).O00000Oo();
                         Uri path1 = Uri.fromFile(new File(path));
