@@ -45,17 +45,9 @@ public class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<Handler> fallbacks = new ArrayList<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
-    private volatile boolean stopped;
 
     public interface Handler {
         Answer handle(Call call) throws Exception;
-    }
-
-    /**
-     * Starts on a free port with the parts found in this package.
-     */
-    public static BackendServer start() throws IOException {
-        return start(0);
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -70,12 +62,11 @@ public class BackendServer {
 
     /**
      * The one stand-in of this process, named in app.backend.url so the app's client (which
-     * reads it once, when it is built) sends there: started on a free port at first use, and
-     * again on the same port after stop().
+     * reads it once, when it is built) sends there: started on a free port at first use.
      */
     public static synchronized BackendServer shared() throws IOException {
-        if (shared == null || shared.stopped) {
-            shared = start(shared == null ? 0 : shared.port());
+        if (shared == null) {
+            shared = start(0);
             System.setProperty(URL_PROPERTY, shared.url());
         }
         return shared;
@@ -120,12 +111,6 @@ public class BackendServer {
         synchronized (log) {
             return new ArrayList<>(log);
         }
-    }
-
-    public void stop() {
-        stopped = true;
-        server.stop(0);
-        log("backend: stopped");
     }
 
     void log(String line) {
