@@ -53,6 +53,20 @@ public class BackendData {
     }
 
     /**
+     * The first object of the list section whose field has this value, compared as text; null if
+     * none has.
+     */
+    public synchronized JsonObject find(String section, String key, String value) {
+        for (JsonElement element : list(section)) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.get(key) != null && object.get(key).getAsString().equals(value)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Whether a text of the data names this host and path (a URL, with or without its scheme).
      */
     public synchronized boolean holds(String hostAndPath) {

@@ -86,7 +86,7 @@ public class LoginEndpoints implements BackendPart {
             String name = str(token, "loginName");
             JsonObject user = userByMobile(name);
             if (user == null) {
-                user = find("users", "userName", name);
+                user = data.find("users", "userName", name);
             }
             if (user == null || !str(user, "password").equals(str(token, "userPwd"))) {
                 return Answer.fail(0, "用户名或密码错误");
@@ -130,7 +130,7 @@ public class LoginEndpoints implements BackendPart {
         server.route("POST", BASE + "thirdPartyLogin", call -> {
             JsonObject token = call.token();
             JsonObject third = thirdAccount(str(token, "openId"), str(token, "source"));
-            JsonObject user = third == null ? null : find("users", "userId", str(third, "userId"));
+            JsonObject user = third == null ? null : data.find("users", "userId", str(third, "userId"));
             JsonObject answer = new JsonObject();
             if (user == null) {
                 answer.addProperty("LoginStatus", 3);
@@ -222,8 +222,8 @@ public class LoginEndpoints implements BackendPart {
             }
             mergeOffers.remove(selected);
             mergeOffers.remove(another);
-            JsonObject kept = find("users", "userId", String.valueOf(selected));
-            JsonObject merged = find("users", "userId", String.valueOf(another));
+            JsonObject kept = data.find("users", "userId", String.valueOf(selected));
+            JsonObject merged = data.find("users", "userId", String.valueOf(another));
             for (JsonElement element : data.list("thirdAccounts")) {
                 JsonObject third = element.getAsJsonObject();
                 if (str(third, "userId").equals(String.valueOf(another))) {
@@ -394,7 +394,7 @@ public class LoginEndpoints implements BackendPart {
                 return null;
             }
         }
-        return find("users", "userId", userId);
+        return data.find("users", "userId", userId);
     }
 
     private JsonObject newUser(String mobile, String nickName, String avatar, String cityId) {
@@ -466,7 +466,7 @@ public class LoginEndpoints implements BackendPart {
         }
         String[] parts = ticket.split(":", 3);
         JsonObject third = parts.length == 3 ? thirdAccount(parts[2], parts[1]) : null;
-        return third == null ? null : find("users", "userId", str(third, "userId"));
+        return third == null ? null : data.find("users", "userId", str(third, "userId"));
     }
 
     private static String carrierMobile(String token) {
@@ -475,21 +475,11 @@ public class LoginEndpoints implements BackendPart {
     }
 
     private JsonObject userByMobile(String mobile) {
-        return mobile == null || mobile.isEmpty() ? null : find("users", "mobile", mobile);
+        return mobile == null || mobile.isEmpty() ? null : data.find("users", "mobile", mobile);
     }
 
     private static boolean isMobile(String mobile) {
         return mobile != null && mobile.matches("1\\d{10}");
-    }
-
-    private JsonObject find(String section, String key, String value) {
-        for (JsonElement element : data.list(section)) {
-            JsonObject object = element.getAsJsonObject();
-            if (object.get(key) != null && object.get(key).getAsString().equals(value)) {
-                return object;
-            }
-        }
-        return null;
     }
 
     private static String str(JsonObject object, String key) {

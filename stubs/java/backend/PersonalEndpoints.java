@@ -144,7 +144,7 @@ public class PersonalEndpoints implements BackendPart {
         // The region the user lives in (the form of address is LoginEndpoints' changeusertitle).
         server.route("POST", "/app-biz-svc/user/changearea", call -> {
             JsonObject user = user(call.cookie("uid"));
-            if (user == null || find("cities", "cityId", call.param("cityId")) == null) {
+            if (user == null || data.find("cities", "cityId", call.param("cityId")) == null) {
                 return Answer.fail(0, user == null ? "not logged in" : "no such city");
             }
             user.addProperty("cityId", call.intParam("cityId", 0));
@@ -227,7 +227,7 @@ public class PersonalEndpoints implements BackendPart {
         });
         // A feedback and its follow-ups.
         server.route("GET", "/appforum/GetFeedbackAndDetailList", call -> {
-            JsonObject main = find("feedbacks", "id", call.param("feedbackId"));
+            JsonObject main = data.find("feedbacks", "id", call.param("feedbackId"));
             if (main == null) {
                 return Answer.fail(0, "no such feedback");
             }
@@ -474,20 +474,10 @@ public class PersonalEndpoints implements BackendPart {
     }
 
     private JsonObject city(String cityId) {
-        return find("cities", "cityId", cityId);
+        return data.find("cities", "cityId", cityId);
     }
 
     private JsonObject user(String userId) {
-        return userId == null ? null : find("users", "userId", userId);
-    }
-
-    private JsonObject find(String section, String key, String value) {
-        for (JsonElement element : data.list(section)) {
-            JsonObject object = element.getAsJsonObject();
-            if (object.get(key) != null && object.get(key).getAsString().equals(value)) {
-                return object;
-            }
-        }
-        return null;
+        return userId == null ? null : data.find("users", "userId", userId);
     }
 }

@@ -66,7 +66,7 @@ public class StartEndpoints implements BackendPart {
             JsonObject answer = new JsonObject();
             for (JsonElement element : data.list("ipCities")) {
                 JsonObject range = element.getAsJsonObject();
-                JsonObject city = city("cityId", range.get("cityId").getAsString(), data);
+                JsonObject city = data.find("cities", "cityId", range.get("cityId").getAsString());
                 if (city != null && call.remoteAddress().startsWith(range.get("prefix").getAsString())) {
                     answer.addProperty("cityId", city.get("cityId").getAsString());
                     answer.addProperty("regionId", city.get("provinceId").getAsString());
@@ -80,7 +80,7 @@ public class StartEndpoints implements BackendPart {
 
         // The city of the name the app last had, when the data hold it (status 1), else status 0.
         server.route("GET", "/citybase/city/getuiLocation", call -> {
-            JsonObject city = city("cityName", String.valueOf(call.param("cityName")), data);
+            JsonObject city = data.find("cities", "cityName", String.valueOf(call.param("cityName")));
             JsonObject answer = new JsonObject();
             answer.addProperty("status", city == null ? 0 : 1);
             if (city != null) {
@@ -148,15 +148,6 @@ public class StartEndpoints implements BackendPart {
             data.list("apiLogUploads").add(upload);
             return Answer.ok(upload);
         });
-    }
-
-    private static JsonObject city(String field, String value, BackendData data) {
-        for (JsonElement element : data.list("cities")) {
-            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static long parseLong(String value) {

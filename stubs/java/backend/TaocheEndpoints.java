@@ -109,15 +109,6 @@ public class TaocheEndpoints implements BackendPart {
         return list;
     }
 
-    private JsonObject byId(String section, String idName, String id) {
-        for (JsonObject object : objects(data.list(section))) {
-            if (str(object, idName).equals(id)) {
-                return object;
-            }
-        }
-        return null;
-    }
-
     /**
      * The cars of a city (all cities for an empty city id) whose field has the value given.
      */
@@ -155,7 +146,7 @@ public class TaocheEndpoints implements BackendPart {
         item.addProperty("carName", str(car, "carName"));
         item.addProperty("serialId", str(car, "serialId"));
         item.addProperty("cityId", str(car, "cityId"));
-        JsonObject city = byId("cities", "cityId", str(car, "cityId"));
+        JsonObject city = data.find("cities", "cityId", str(car, "cityId"));
         item.addProperty("cityName", city == null ? "" : str(city, "cityName"));
         item.addProperty("displayPrice", wan(car.get("price").getAsDouble()));
         item.addProperty("referPrice", wan(car.get("newCarPrice").getAsDouble()));
@@ -163,7 +154,7 @@ public class TaocheEndpoints implements BackendPart {
         item.addProperty("licenseDate", year(car) + "年");
         item.addProperty("coverUrl", str(car, "coverUrl"));
         item.addProperty("source", "1");
-        JsonObject serial = byId("series", "serialId", str(car, "serialId"));
+        JsonObject serial = data.find("series", "serialId", str(car, "serialId"));
         item.addProperty("serialName", serial == null ? "" : str(serial, "serialName"));
         item.addProperty("carYear", str(car, "licenseDate").length() >= 4 ? str(car, "licenseDate").substring(0, 4) + "款" : "");
         return item;
@@ -185,7 +176,7 @@ public class TaocheEndpoints implements BackendPart {
     }
 
     private Answer serialGroups(String masterId, String cityId) {
-        JsonObject brand = byId("brands", "masterId", masterId);
+        JsonObject brand = data.find("brands", "masterId", masterId);
         if (brand == null) {
             return Answer.fail(0, "no brand " + masterId);
         }
@@ -285,7 +276,7 @@ public class TaocheEndpoints implements BackendPart {
         }
         String level = query.get("level");
         if (level != null && !level.isEmpty()) {
-            JsonObject serial = byId("series", "serialId", str(car, "serialId"));
+            JsonObject serial = data.find("series", "serialId", str(car, "serialId"));
             return serial != null && levelMatches(level, str(serial, "level"));
         }
         return true;
@@ -401,10 +392,10 @@ public class TaocheEndpoints implements BackendPart {
         archives.add(archive("表显里程", str(car, "drivingMileage") + "万公里"));
         archives.add(archive("车身颜色", str(car, "color")));
         detail.add("archives", archives);
-        JsonObject seller = byId("users", "userId", str(car, "userId"));
+        JsonObject seller = data.find("users", "userId", str(car, "userId"));
         JsonObject vendor = new JsonObject();
         vendor.addProperty("vendorName", seller == null ? "" : str(seller, "nickName"));
-        JsonObject city = byId("cities", "cityId", str(car, "cityId"));
+        JsonObject city = data.find("cities", "cityId", str(car, "cityId"));
         vendor.addProperty("vendorAddress", city == null ? "" : str(city, "provinceName") + str(city, "cityName"));
         vendor.addProperty("mapInfo", city == null ? "" : str(city, "lng") + "," + str(city, "lat"));
         detail.add("vendor", vendor);
@@ -421,7 +412,7 @@ public class TaocheEndpoints implements BackendPart {
     }
 
     private Answer detail(String ucarId) {
-        JsonObject car = byId("cars", "uCarId", ucarId);
+        JsonObject car = data.find("cars", "uCarId", ucarId);
         if (car == null) {
             return Answer.fail(0, "no car " + ucarId);
         }
@@ -457,7 +448,7 @@ public class TaocheEndpoints implements BackendPart {
      * price comes in yuan (the detail page sends 万 times 10000).
      */
     private Answer recommend(String ucarId, String serialId, String price) {
-        JsonObject car = byId("cars", "uCarId", ucarId);
+        JsonObject car = data.find("cars", "uCarId", ucarId);
         if (car == null) {
             car = new JsonObject();
             car.addProperty("uCarId", String.valueOf(ucarId));
@@ -497,8 +488,8 @@ public class TaocheEndpoints implements BackendPart {
     }
 
     private Answer telNum(String ucarId) {
-        JsonObject car = byId("cars", "uCarId", ucarId);
-        JsonObject seller = car == null ? null : byId("users", "userId", str(car, "userId"));
+        JsonObject car = data.find("cars", "uCarId", ucarId);
+        JsonObject seller = car == null ? null : data.find("users", "userId", str(car, "userId"));
         if (seller == null) {
             return Answer.fail(0, "no seller for " + ucarId);
         }
@@ -521,7 +512,7 @@ public class TaocheEndpoints implements BackendPart {
     private Answer favorites(String userId, int page, int pageSize) {
         List<JsonObject> cars = new ArrayList<>();
         for (JsonObject favorite : objects(taoche().getAsJsonArray("favorites"))) {
-            JsonObject car = str(favorite, "userId").equals(String.valueOf(userId)) ? byId("cars", "uCarId", str(favorite, "bizId")) : null;
+            JsonObject car = str(favorite, "userId").equals(String.valueOf(userId)) ? data.find("cars", "uCarId", str(favorite, "bizId")) : null;
             if (car != null) {
                 cars.add(car);
             }
