@@ -15,10 +15,6 @@ public class BasePresenter<V> extends app.util.BasePresenter {
         this.view = view;
     }
 
-    public V getView() {
-        return view;
-    }
-
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
             add(disposable);

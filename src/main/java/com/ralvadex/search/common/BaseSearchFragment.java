@@ -1,7 +1,6 @@
 package com.ralvadex.search.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -45,11 +44,6 @@ public abstract class BaseSearchFragment extends BPBaseFragment implements Reque
 
     @Override
     public void onRequestStart(String key) {
-    }
-
-    public Context getContext2() {
-        Context context = getContext();
-        return context != null ? context : getParentActivity();
     }
 
     /** Whether the fragment is added to a host that is not finishing. */

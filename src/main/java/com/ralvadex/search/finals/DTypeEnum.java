@@ -36,10 +36,6 @@ public enum DTypeEnum {
         this.value = value;
     }
 
-    public int getKey() {
-        return key;
-    }
-
     public String getValue() {
         return value;
     }

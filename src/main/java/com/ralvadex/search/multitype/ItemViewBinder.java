@@ -11,8 +11,6 @@ import java.util.List;
  * Makes and binds the rows of one item class in a MultiTypeAdapter.
  */
 public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
-    MultiTypeAdapter adapter;
-
     @NonNull
     protected abstract VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
@@ -30,13 +28,5 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
 
     protected final int getPosition(@NonNull RecyclerView.ViewHolder holder) {
         return holder.getAdapterPosition();
-    }
-
-    @NonNull
-    protected final MultiTypeAdapter getAdapter() {
-        if (adapter == null) {
-            throw new IllegalStateException("This binder is not registered to a MultiTypeAdapter.");
-        }
-        return adapter;
     }
 }

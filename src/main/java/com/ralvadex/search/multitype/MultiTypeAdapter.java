@@ -26,7 +26,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         classes.add(clazz);
         binders.add(binder);
-        binder.adapter = this;
     }
 
     public void setItems(@NonNull List<?> items) {

@@ -6,12 +6,4 @@ package com.ralvadex.taoche.bean;
 public class CityInfoBean {
     private String cityId;
     private String cityName;
-
-    public String getCityId() {
-        return cityId;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
 }

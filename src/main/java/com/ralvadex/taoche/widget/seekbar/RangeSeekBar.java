@@ -58,10 +58,6 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
-    public float getMax() {
-        return max;
-    }
-
     private float clamp(float value) {
         return Math.max(0, Math.min(max, value));
     }
