@@ -103,7 +103,7 @@ public class SearchInquiryBinder extends ContextMultiTypeAdapter<SearchStyleBean
                 SearchEventTracker.sendSearchClickFull(serialId, keyword, carStyle.id, itemPosition,
                         DTypeEnum.getValueByKey(Integer.valueOf(10003)),
                         "ershoucheyuyuekanche", null);
-                // getContext2 must be an Activity for this cast. The same holds for the row click
+                // getContext must be an Activity for this cast. The same holds for the row click
                 // below.
                 ModuleRouter.openTaoCheTradeFilter((Activity) getContext(), "brandid", brandId, brandName);
             } else {

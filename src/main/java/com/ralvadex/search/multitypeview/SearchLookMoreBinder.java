@@ -54,7 +54,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             searchCarSeriesMoreBean.srh_keyword,
                             searchCarSeriesMoreBean.srh_type);
                     // Cases 3 and 4 open the same page and differ only in the tag. Every branch
-                    // needs getContext2 to be an Activity.
+                    // needs getContext to be an Activity.
                     ModuleRouter.openIntroduceActivityWithTag((Activity) getContext(),
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "", "CarModel_Summarize");
