@@ -67,7 +67,7 @@ public class SortPopupWindow extends PopupWindow implements OnItemChildClickList
         // before back-key and outside-touch dismissal work.
         setBackgroundDrawable(new ColorDrawable(ResourceUtils2.getColor(R.color.search_c_00_000000)));
         // Touches outside the window are not delivered to it. Because the popup is focusable, back
-        // dismisses it, and taps on the stretched ll_content_layout dismiss it through onClick.
+        // dismisses it, and taps on the stretched ll_content dismiss it through onClick.
         setOutsideTouchable(false);
         setFocusable(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
