@@ -50,10 +50,6 @@ public class DraftBoxInfoDao extends AbstractDao<DraftBoxInfo, Long> {
                 "\"SORT_KEY\" INTEGER NOT NULL );");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DRAFT_BOX_INFO\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, DraftBoxInfo entity) {
         stmt.clearBindings();
