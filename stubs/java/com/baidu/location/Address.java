@@ -4,12 +4,5 @@ package com.baidu.location;
 
 public class Address {
 
-    public final String city;
-
-    public final String address;
-
-    public Address(String city, String address) {
-        this.city = city;
-        this.address = address;
-    }
+    public String address;
 }

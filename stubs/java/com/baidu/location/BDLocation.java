@@ -1,32 +1,22 @@
-// Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code: a fix, made by
-// a test and handed to LocationClient.setFix.
+// Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code: a fix, read by
+// the app's listener; with no location service here, none is made.
 package com.baidu.location;
 
 public class BDLocation {
 
-    private final double latitude;
-    private final double longitude;
-    private final Address address;
-
-    public BDLocation(double latitude, double longitude, Address address) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.address = address;
-    }
-
     public double getLatitude() {
-        return latitude;
+        return 0;
     }
 
     public double getLongitude() {
-        return longitude;
+        return 0;
     }
 
     public Address getAddress() {
-        return address;
+        return null;
     }
 
     public String getCity() {
-        return address == null ? null : address.city;
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code. This machine
 // has no location service: a started client answers each start and requestLocation with a null
-// location on the main thread, unless a test has set a fix with setFix.
+// location on the main thread.
 package com.baidu.location;
 
 import android.content.Context;
@@ -12,18 +12,9 @@ import java.util.List;
 
 public class LocationClient {
 
-    private static volatile BDLocation fix;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private volatile boolean started;
-
-    /**
-     * For tests: the fix every client reports from now on; null for none.
-     */
-    public static void setFix(BDLocation location) {
-        fix = location;
-    }
 
     public LocationClient(Context context) {
     }
@@ -53,7 +44,6 @@ public class LocationClient {
     }
 
     private void deliver() {
-        final BDLocation location = fix;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -65,7 +55,7 @@ public class LocationClient {
                     targets = new ArrayList<>(listeners);
                 }
                 for (BDLocationListener listener : targets) {
-                    listener.onReceiveLocation(location);
+                    listener.onReceiveLocation(null);
                 }
             }
         });
