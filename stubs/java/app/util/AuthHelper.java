@@ -18,7 +18,6 @@ import java.util.Map;
 
 public class AuthHelper {
     private static AuthHelper instance;
-    private static boolean enabled;
     private static String simNumber;
 
     public final Context context;
@@ -38,7 +37,6 @@ public class AuthHelper {
     }
 
     public static void setEnabled(boolean on) {
-        enabled = on;
     }
 
     /**

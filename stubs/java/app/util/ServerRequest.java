@@ -17,11 +17,8 @@ public abstract class ServerRequest {
 
     protected final LinkedMeStore prefHelper;
 
-    private JSONObject postData;
-
     public ServerRequest(String requestPath, JSONObject postData, Context context) {
         this.requestPath = requestPath;
-        this.postData = postData;
         this.prefHelper = LinkedMeStore.getInstance(context);
     }
 
@@ -30,7 +27,6 @@ public abstract class ServerRequest {
     }
 
     protected void setPostData(JSONObject postData) {
-        this.postData = postData;
     }
 
     /**

@@ -5,18 +5,7 @@ package com.baidu.ar;
 import android.graphics.SurfaceTexture;
 
 public class DuMixTarget {
-    private final SurfaceTexture texture;
-    private final SurfaceTexture.OnFrameAvailableListener frameListener;
-    private final int width;
-    private final int height;
-    private final boolean ownTexture;
-
     public DuMixTarget(SurfaceTexture texture, SurfaceTexture.OnFrameAvailableListener frameListener,
                        int width, int height, boolean ownTexture) {
-        this.texture = texture;
-        this.frameListener = frameListener;
-        this.width = width;
-        this.height = height;
-        this.ownTexture = ownTexture;
     }
 }

@@ -14,7 +14,6 @@ public class PayManager {
 
     private static final PayManager INSTANCE = new PayManager();
 
-    private Activity activity;
     private int payType;
     private PayCallback callback;
 
@@ -23,7 +22,6 @@ public class PayManager {
     }
 
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setPayType(int payType) {
@@ -35,7 +33,6 @@ public class PayManager {
     }
 
     public void release() {
-        activity = null;
         callback = null;
     }
 

@@ -1,14 +1,12 @@
 // Plain stand-in for the Geetest OnePass SDK entry (vendor AAR, not served); written from the
 // project's callers, not the vendor's code. Number verification needs a SIM; none is on this
-// machine, so the stand-in only records that it was set up.
+// machine, so the stand-in does nothing.
 package com.geetest.onepassv2;
 
 import android.content.Context;
 
 public final class O000000o {
     private static final O000000o INSTANCE = new O000000o();
-    private Context context;
-    private boolean logEnabled;
 
     public static O000000o O000000o() {
         return INSTANCE;
@@ -16,12 +14,10 @@ public final class O000000o {
 
     /** init */
     public void O000000o(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     /** log switch */
     public void O000000o(boolean enabled) {
-        logEnabled = enabled;
     }
 
     /** cancels a pending number check; none runs here */

@@ -4,8 +4,6 @@ package com.tencent.rtmp;
 
 public class TXBitrateItem implements Comparable<TXBitrateItem> {
     public int index;
-    public int width;
-    public int height;
     public int bitrate;
 
     @Override

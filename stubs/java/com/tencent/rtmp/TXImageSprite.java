@@ -8,15 +8,10 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 public class TXImageSprite {
-    private String vttUrl;
-    private List<String> imageUrls;
-
     public TXImageSprite(Context context) {
     }
 
     public void setVTTUrlAndImageUrls(String vttUrl, List<String> imageUrls) {
-        this.vttUrl = vttUrl;
-        this.imageUrls = imageUrls;
     }
 
     public Bitmap getThumbnail(float seconds) {
@@ -24,7 +19,5 @@ public class TXImageSprite {
     }
 
     public void release() {
-        vttUrl = null;
-        imageUrls = null;
     }
 }

@@ -1,6 +1,6 @@
 // A stand-in for the Tencent LiteAV SDK (not the vendor's code), which is not served here: a live
-// pusher with no camera, microphone or network stream: it keeps the state the app sets
-// (previewing, pushing, paused, muted) and reports no events. There is no torch to turn on.
+// pusher with no camera, microphone or network stream: it accepts an rtmp URL, pushes nothing
+// and reports no events. There is no torch to turn on.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -8,35 +8,22 @@ import android.content.Context;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXLivePusher {
-    private TXLivePushConfig config;
-    private ITXLivePushListener listener;
-    private TXCloudVideoView previewView;
-    private String pushUrl;
-    private boolean paused;
-    private boolean mute;
-    private int renderRotation;
-
     public TXLivePusher(Context context) {
     }
 
     public void setConfig(TXLivePushConfig config) {
-        this.config = config;
     }
 
     public void setPushListener(ITXLivePushListener listener) {
-        this.listener = listener;
     }
 
     public void setRenderRotation(int rotation) {
-        this.renderRotation = rotation;
     }
 
     public void startCameraPreview(TXCloudVideoView view) {
-        this.previewView = view;
     }
 
     public void stopCameraPreview(boolean clearLastFrame) {
-        this.previewView = null;
     }
 
     /**
@@ -46,22 +33,16 @@ public class TXLivePusher {
         if (url == null || !url.startsWith("rtmp://")) {
             return -1;
         }
-        pushUrl = url;
-        paused = false;
         return 0;
     }
 
     public void stopPusher() {
-        pushUrl = null;
-        paused = false;
     }
 
     public void pausePusher() {
-        paused = true;
     }
 
     public void resumePusher() {
-        paused = false;
     }
 
     public void switchCamera() {
@@ -72,6 +53,5 @@ public class TXLivePusher {
     }
 
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 }

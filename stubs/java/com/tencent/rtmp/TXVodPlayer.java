@@ -1,6 +1,6 @@
 // A stand-in for the Tencent LiteAV SDK (not the vendor's code), which is not served here: a video
-// player with no decoder or renderer: it keeps the state the app sets (URL, position, rate,
-// playing or paused) and reports no events; nothing is played, so the duration is 0.
+// player with no decoder or renderer: it keeps the state the app sets (URL, position, playing
+// or paused) and reports no events; nothing is played, so the duration is 0.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -10,40 +10,28 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import java.util.ArrayList;
 
 public class TXVodPlayer {
-    private TXVodPlayConfig config;
-    private TXCloudVideoView playerView;
-    private ITXVodPlayListener listener;
     private boolean autoPlay = true;
     private boolean playing;
     private String url;
     private float position;
-    private float rate = 1f;
-    private int renderMode;
-    private boolean hardwareDecode;
-    private int bitrateIndex;
 
     public TXVodPlayer(Context context) {
     }
 
     public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
     }
 
     public void setRenderMode(int renderMode) {
-        this.renderMode = renderMode;
     }
 
     public boolean enableHardwareDecode(boolean enable) {
-        this.hardwareDecode = enable;
         return true;
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        this.playerView = view;
     }
 
     public void setVodListener(ITXVodPlayListener listener) {
-        this.listener = listener;
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -55,7 +43,6 @@ public class TXVodPlayer {
     }
 
     public void setRate(float rate) {
-        this.rate = rate;
     }
 
     /**
@@ -113,6 +100,5 @@ public class TXVodPlayer {
     }
 
     public void setBitrateIndex(int index) {
-        this.bitrateIndex = index;
     }
 }

@@ -3,9 +3,6 @@
 package com.baidu.ar.bean;
 
 public class ARConfig {
-    private static String arPath;
-
     public static void setARPath(String path) {
-        arPath = path;
     }
 }

@@ -5,9 +5,6 @@ package com.baidu.ar.util;
 import android.content.Context;
 
 public class Res {
-    private static Context context;
-
     public static void addResource(Context appContext) {
-        context = appContext.getApplicationContext();
     }
 }

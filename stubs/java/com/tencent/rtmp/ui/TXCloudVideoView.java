@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
-    private boolean showLog;
-
     public TXCloudVideoView(Context context) {
         super(context);
     }
@@ -27,7 +25,6 @@ public class TXCloudVideoView extends FrameLayout {
     }
 
     public void showLog(boolean show) {
-        this.showLog = show;
     }
 
     public void setLogMargin(int left, int right, int top, int bottom) {

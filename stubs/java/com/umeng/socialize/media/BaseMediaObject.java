@@ -4,12 +4,10 @@ package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
 
-    private UMImage thumb;
     private String title;
     private String description;
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setTitle(String title) {

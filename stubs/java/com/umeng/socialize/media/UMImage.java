@@ -12,20 +12,12 @@ public class UMImage extends BaseMediaObject {
 
     public CompressStyle compressStyle;
 
-    /**
-     * A Bitmap, an image URL or a drawable resource id.
-     */
-    private final Object source;
-
     public UMImage(Context context, Bitmap bitmap) {
-        source = bitmap;
     }
 
     public UMImage(Context context, String imageUrl) {
-        source = imageUrl;
     }
 
     public UMImage(Context context, int drawableRes) {
-        source = drawableRes;
     }
 }

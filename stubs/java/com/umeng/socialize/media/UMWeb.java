@@ -3,9 +3,6 @@ package com.umeng.socialize.media;
 
 public class UMWeb extends BaseMediaObject {
 
-    private final String url;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 
 public final class O00000Oo {
     private static final O00000Oo INSTANCE = new O00000Oo();
-    private Context context;
 
     public static O00000Oo O000000o() {
         return INSTANCE;
@@ -16,7 +15,6 @@ public final class O00000Oo {
 
     /** init with the app's id and key */
     public void O000000o(Context context, String appId, String appSecret, Object logger) {
-        this.context = context == null ? null : context.getApplicationContext();
     }
 
     /** prefetch of the number */

@@ -3,8 +3,6 @@
 package com.tencent.ijk.media.player;
 
 public class IjkMediaPlayer implements IMediaPlayer {
-    private boolean released;
-
     @Override
     public boolean isPlaying() {
         return false;
@@ -16,7 +14,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void release() {
-        released = true;
     }
 
     public void selectTrack(int track) {
