@@ -1,5 +1,5 @@
-// Stand-in for an auth-info type of the Getui GTC library (vendor AAR, not served); the project
-// only names the type.
+// Stand-in for an auth-info type of the Getui GTC library (vendor AAR, not served), not the
+// vendor's code; the project only names the type.
 package com.getui.gtc.entity;
 
 public class Ie {

@@ -1,5 +1,6 @@
 // Stand-in for the task runner of China Mobile's one-key login SDK (the carrier's AAR, not served),
 // under the obfuscated name the project calls; written from the project's callers.
+// Not the vendor's code.
 package com.cmic.sso.sdk.utils;
 
 import android.content.Context;
