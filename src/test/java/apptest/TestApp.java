@@ -338,7 +338,7 @@ public final class TestApp {
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia picked = new LocalMedia();
-        picked.setCutPath(photo.getPath());
+        picked.setCompressPath(photo.getPath());
         shadowOf(screen).callOnActivityResult(AvatarPicker.REQUEST_CODE, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(picked)));
         String uploaded = screen.getString(com.drarono.autoeasy.module.login.R.string.login_touxiang_shezhi_chenggong);

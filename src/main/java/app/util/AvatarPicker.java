@@ -15,17 +15,17 @@ public class AvatarPicker {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 //打开裁剪图片
-                com.luck.picture.lib.O00000o0.O000000o(activity)
-                        .O00000Oo(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                        .O00000Oo(1)
-                        .O00000o0(1)
-                        .O000000o(1, 1)
+                com.luck.picture.lib.PictureSelector.create(activity)
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .maxSelectNum(1)
+                        .withAspectRatio(1, 1)
                         .O0000O0o(false)
                         .O0000OOo(false)
-                        .O000000o(true)
-                        .O0000Oo(true)
+                        .enableCrop(true)
+                        .compress(true)
                         .O000000o(true, "圆形区域内将会是您的头像", 50)
-                        .O0000Ooo(REQUEST_CODE);
+                        .forResult(REQUEST_CODE);
             }
         });
     }
@@ -37,17 +37,17 @@ public class AvatarPicker {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 //打开裁剪图片
-                com.luck.picture.lib.O00000o0.O000000o(activity)
-                        .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                        .O00000Oo(1)
-                        .O00000o0(1)
-                        .O000000o(1, 1)
+                com.luck.picture.lib.PictureSelector.create(activity)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .maxSelectNum(1)
+                        .withAspectRatio(1, 1)
                         .O0000O0o(false)
                         .O0000OOo(false)
-                        .O000000o(true)
-                        .O0000Oo(true)
+                        .enableCrop(true)
+                        .compress(true)
                         .O000000o(true, "圆形区域内将会是您的头像", 50)
-                        .O0000Ooo(REQUEST_CODE);
+                        .forResult(REQUEST_CODE);
             }
         });
     }

@@ -220,7 +220,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         if (!CollectionUtils.isCollectionEmpty(selectedMedia)) {
             int size = selectedMedia.size();
             for (int i = 0; i < size; i++) {
-                imagePaths.add(selectedMedia.get(i).O00000o0());
+                imagePaths.add(selectedMedia.get(i).getCompressPath());
             }
         }
         return imagePaths;
@@ -259,7 +259,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         List<LocalMedia> localMediaList = new ArrayList<>(paths.size());
         for (int i = 0; i < paths.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.O00000Oo(paths.get(i));
+            localMedia.setPath(paths.get(i));
             localMediaList.add(localMedia);
         }
         return localMediaList;

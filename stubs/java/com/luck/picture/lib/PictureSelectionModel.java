@@ -1,6 +1,7 @@
 // Stand-in for the PictureSelector image picker (com.luck.picture.lib), not the vendor's code:
-// the picker's settings, which the app chains under these names. No picker screen runs on this
-// machine, so the settings change nothing and opening it starts nothing.
+// the picker's settings. No picker screen runs on this machine, so the settings change nothing
+// and opening it starts nothing. The members still under O0... names are called by the app under
+// those obfuscated names; their real names are not known here.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -24,19 +25,19 @@ public class PictureSelectionModel {
         this.activity = activity;
     }
 
-    public PictureSelectionModel O00000Oo(int value) {
+    public PictureSelectionModel selectionMode(int mode) {
         return this;
     }
 
-    public PictureSelectionModel O00000o0(int value) {
+    public PictureSelectionModel maxSelectNum(int max) {
         return this;
     }
 
-    public PictureSelectionModel O000000o(int x, int y) {
+    public PictureSelectionModel withAspectRatio(int x, int y) {
         return this;
     }
 
-    public PictureSelectionModel O000000o(boolean value) {
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
         return this;
     }
 
@@ -48,7 +49,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel O0000Oo(boolean value) {
+    public PictureSelectionModel compress(boolean compress) {
         return this;
     }
 
@@ -75,7 +76,7 @@ public class PictureSelectionModel {
     /**
      * The media already selected.
      */
-    public PictureSelectionModel O000000o(List<LocalMedia> selected) {
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selected) {
         return this;
     }
 
@@ -90,7 +91,7 @@ public class PictureSelectionModel {
      * Opens the picker for a result under requestCode: no picker runs here, so nothing starts and
      * no result comes.
      */
-    public void O0000Ooo(int requestCode) {
+    public void forResult(int requestCode) {
         Log.d("PictureSelector", "no picker on this device for " + activity + ", request " + requestCode);
     }
 }

@@ -19,7 +19,7 @@ public class PictureSelector {
 
     private final Activity activity;
 
-    PictureSelector(Activity activity) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
     }
 
@@ -28,23 +28,16 @@ public class PictureSelector {
     }
 
     /**
-     * The same as create.
-     */
-    public static PictureSelector O000000o(Activity activity) {
-        return create(activity);
-    }
-
-    /**
      * The picker, set to choose media of the given type from the gallery.
      */
-    public PictureSelectionModel O000000o(int mimeType) {
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(activity);
     }
 
     /**
      * The picker, set to take media of the given type with the camera.
      */
-    public PictureSelectionModel O00000Oo(int mimeType) {
+    public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(activity);
     }
 
@@ -58,13 +51,6 @@ public class PictureSelector {
             return new ArrayList<>((List<LocalMedia>) media);
         }
         return new ArrayList<>();
-    }
-
-    /**
-     * The same as obtainMultipleResult.
-     */
-    public static List<LocalMedia> O000000o(Intent data) {
-        return obtainMultipleResult(data);
     }
 
     /**

@@ -759,8 +759,8 @@ public class WebViewBridge {
         if (type == CHOOSER_IMAGE) {
 
             intent = com.luck.picture.lib.PictureSelector.create(host.getActivity())
-                    .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                    .O00000Oo(1)
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                    .selectionMode(1)
                     .O0000o0o(true)
                     .O0000o0(true)
                     .O0000Ooo(true)
@@ -768,7 +768,7 @@ public class WebViewBridge {
                     .O000000o();
         } else if (type == CHOOSER_VIDEO) {
             intent = com.luck.picture.lib.PictureSelector.create(host.getActivity())
-                    .O00000Oo(com.luck.picture.lib.config.O00000Oo.O00000o0())
+                    .openCamera(com.luck.picture.lib.config.PictureMimeType.ofVideo())
                     .O000000o();
         }
 
@@ -778,7 +778,7 @@ public class WebViewBridge {
                 public void accept(Intent intent) throws Exception {
                     List<LocalMedia> list = com.luck.picture.lib.PictureSelector.obtainMultipleResult(intent);
                     if (!CollectionUtils.isCollectionEmpty(list)) {
-                        String path = list.get(0).O00000Oo();
+                        String path = list.get(0).getPath();
                         Uri path1 = Uri.fromFile(new File(path));
                         if (filePathCallbackLollipop != null) {
                             sendFileResult(path1);

@@ -229,7 +229,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
     imageView.setDoubleTapZoomDpi(2);
     // Max zoom is the fit-to-width scale plus 2. For example, a scale of 2 allows zooming up to 4.
     imageView.setMaxScale(defaultScale + 2);
-    imageView.setImage(ImageSource.O00000Oo(resource),
+    imageView.setImage(ImageSource.cachedBitmap(resource),
         new ImageViewState(0, new PointF(0, 0), 0));
   }
 

@@ -168,13 +168,13 @@ public class FeedBackDetailActivity extends
             @Override
             public void onGranted(List<String> permissions) {
                 PictureSelector.create(FeedBackDetailActivity.this)
-                        .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                        .O000000o(1, 1)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .withAspectRatio(1, 1)
                         .O0000o0(true)
-                        .O0000Oo(true)
-                        .O00000o0(9)
-                        .O000000o(presenter.getSelectedMedia())
-                        .O0000Ooo(REQUEST_PICK_IMAGE);
+                        .compress(true)
+                        .maxSelectNum(9)
+                        .selectionMedia(presenter.getSelectedMedia())
+                        .forResult(REQUEST_PICK_IMAGE);
             }
         });
     }
@@ -196,7 +196,7 @@ public class FeedBackDetailActivity extends
             presenter.getImagePaths().clear();
 
             for (LocalMedia localMedia : presenter.getSelectedMedia()) {
-                presenter.getImagePaths().add(localMedia.O00000Oo());
+                presenter.getImagePaths().add(localMedia.getPath());
             }
 
             // The photo row is redrawn only when at least one path exists.

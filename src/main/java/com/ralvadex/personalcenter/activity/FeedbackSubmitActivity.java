@@ -86,7 +86,7 @@ public class FeedbackSubmitActivity extends BasePersonalCenterActivity implement
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                presenter.getImagePaths().add(media.O00000Oo());
+                presenter.getImagePaths().add(media.getPath());
             }
             photosAdapter.notifyDataSetChanged();
         }

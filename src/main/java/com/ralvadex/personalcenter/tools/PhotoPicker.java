@@ -22,50 +22,50 @@ public class PhotoPicker {
         PermissionHelper.requestCameraPermissions(activity, new ToastCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
-                com.luck.picture.lib.O00000o0.O000000o(activity)
-                        .O00000Oo(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                        .O00000Oo(1)
-                        .O00000o0(1)
-                        .O000000o(1, 1)
+                com.luck.picture.lib.PictureSelector.create(activity)
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .maxSelectNum(1)
+                        .withAspectRatio(1, 1)
                         .O0000O0o(false)
                         .O0000OOo(false)
-                        .O000000o(true)
-                        .O0000Oo(true)
+                        .enableCrop(true)
+                        .compress(true)
                         .O000000o(
                                 true,
                                 ResourceUtils2.getString(R.string.personcenter_touxiang_you_qing_ti_shi),
                                 50
                         )
-                        .O0000Ooo(REQUEST_CODE);
+                        .forResult(REQUEST_CODE);
             }
         });
 
     }
 
     /**
-     * Same chain as takePhoto, except that the first call is O000000o instead of O00000Oo and
+     * Same chain as takePhoto, except that it opens the gallery instead of the camera and
      * O0000o0(true) is added. The same permissions are requested.
      */
     public static void pickImage(final Activity activity) {
         PermissionHelper.requestCameraPermissions(activity, new ToastCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
-                com.luck.picture.lib.O00000o0.O000000o(activity)
-                        .O000000o(com.luck.picture.lib.config.O00000Oo.O00000Oo())
-                        .O00000Oo(1)
+                com.luck.picture.lib.PictureSelector.create(activity)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .selectionMode(1)
                         .O0000o0(true)
-                        .O00000o0(1)
-                        .O000000o(1, 1)
+                        .maxSelectNum(1)
+                        .withAspectRatio(1, 1)
                         .O0000O0o(false)
                         .O0000OOo(false)
-                        .O000000o(true)
-                        .O0000Oo(true)
+                        .enableCrop(true)
+                        .compress(true)
                         .O000000o(
                                 true,
                                 ResourceUtils2.getString(R.string.personcenter_touxiang_you_qing_ti_shi),
                                 50
                         )
-                        .O0000Ooo(REQUEST_CODE);
+                        .forResult(REQUEST_CODE);
             }
         });
     }

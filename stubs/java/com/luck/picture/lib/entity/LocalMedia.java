@@ -7,33 +7,33 @@ import java.io.Serializable;
 public class LocalMedia implements Serializable {
 
     private String path;
-    private String cutPath;
+    private String compressPath;
 
     /**
      * Sets the picture's path.
      */
-    public void O00000Oo(String path) {
+    public void setPath(String path) {
         this.path = path;
     }
 
     /**
      * The picture's path.
      */
-    public String O00000Oo() {
+    public String getPath() {
         return path;
     }
 
     /**
-     * The path of the cropped picture.
+     * The path of the compressed picture.
      */
-    public String O00000o0() {
-        return cutPath;
+    public String getCompressPath() {
+        return compressPath;
     }
 
     /**
-     * For tests: the path of the cropped picture a hand-made result carries.
+     * For tests: the path of the compressed picture a hand-made result carries.
      */
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
     }
 }

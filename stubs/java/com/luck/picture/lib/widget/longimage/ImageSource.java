@@ -13,9 +13,9 @@ public class ImageSource {
     }
 
     /**
-     * A picture from a bitmap.
+     * A picture from a bitmap that its loader keeps (it is not recycled here either).
      */
-    public static ImageSource O00000Oo(Bitmap bitmap) {
+    public static ImageSource cachedBitmap(Bitmap bitmap) {
         return new ImageSource(bitmap);
     }
 }

@@ -344,7 +344,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
             // 图片选择结果回调
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is uploaded.
-            String path = list.get(0).O00000o0();
+            String path = list.get(0).getCompressPath();
             // 显示dialog
             DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(path);

@@ -130,7 +130,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
         // or onAvatarUploadFailed dismisses it.
         if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            String avatarPath = result.get(0).O00000o0();
+            String avatarPath = result.get(0).getCompressPath();
             DialogHelper.showDialog2(getContext(), ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(avatarPath);
         }

@@ -1,8 +1,8 @@
 // Stand-in for PictureSelector's media types (com.luck.picture.lib.config), not the vendor's
-// code. The app calls it under this name.
+// code.
 package com.luck.picture.lib.config;
 
-public class O00000Oo {
+public class PictureMimeType {
 
     private static final int TYPE_IMAGE = 1;
     private static final int TYPE_VIDEO = 2;
@@ -10,14 +10,14 @@ public class O00000Oo {
     /**
      * Pictures.
      */
-    public static int O00000Oo() {
+    public static int ofImage() {
         return TYPE_IMAGE;
     }
 
     /**
      * Videos.
      */
-    public static int O00000o0() {
+    public static int ofVideo() {
         return TYPE_VIDEO;
     }
 }
