@@ -1,11 +1,10 @@
 package app.util;
 
 import com.ralvadex.live.R;
-import com.ralvadex.libcommon.tools.NumberParser;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.StringUtils;
 
-public class LiveParseUtils extends NumberParser {
+public class LiveParseUtils {
     public static int nameColor(String name) {
         if (StringUtils.isEmpty(name)) {
             return 0;
@@ -33,5 +32,25 @@ public class LiveParseUtils extends NumberParser {
             default:
                 return ResourceUtils2.getColor(R.color.live_base_colorSendName);
         }
+    }
+
+    public static int parseInt(String s) {
+        if (StringUtils.isEmpty(s)) return 0;
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static long parseLong(String s) {
+        if (StringUtils.isEmpty(s)) return 0;
+        try {
+            return Long.parseLong(s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
     }
 }

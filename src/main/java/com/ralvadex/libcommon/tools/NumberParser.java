@@ -1,27 +1,10 @@
 package com.ralvadex.libcommon.tools;
 
+import app.util.LiveParseUtils;
+
 /**
- * Number parsing that gives 0 for empty or malformed text.
+ * The number parsing (parseInt, parseLong: 0 for empty or malformed text) is that of
+ * LiveParseUtils.
  */
-public class NumberParser {
-
-    public static int parseInt(String s) {
-        if (StringUtils.isEmpty(s)) return 0;
-        try {
-            return Integer.parseInt(s);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return 0;
-    }
-
-    public static long parseLong(String s) {
-        if (StringUtils.isEmpty(s)) return 0;
-        try {
-            return Long.parseLong(s);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return 0;
-    }
+public class NumberParser extends LiveParseUtils {
 }
