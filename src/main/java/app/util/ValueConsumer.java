@@ -1,7 +1,16 @@
 package app.util;
 
+import io.reactivex.annotations.NonNull;
+
 /**
- * A ResultCallback that callers implement through accept, as a lambda or an anonymous class.
+ * Lets subclasses implement onValue without declaring the throws Exception of accept.
  */
-public interface ValueConsumer<T> extends ResultCallback<T> {
+public abstract class ValueConsumer<T> implements ResultCallback<T> {
+
+    @Override
+    public void accept(@NonNull T t) throws Exception {
+        onValue(t);
+    }
+
+    protected abstract void onValue(T value);
 }

@@ -3,7 +3,7 @@ package com.ralvadex.libcommon.address;
 import app.util.HttpApi;
 import app.util.IoScheduler;
 import app.util.UiScheduler;
-import app.util.ValueConsumer;
+import app.util.ResultCallback;
 
 import android.database.Cursor;
 
@@ -427,7 +427,7 @@ public class AddressManager {
         }).subscribeOn(IoScheduler.io())
                 .observeOn(UiScheduler.mainThread())
                 .subscribe(
-                        new ValueConsumer() {
+                        new ResultCallback() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onTimestamp((Long) o);
@@ -437,7 +437,7 @@ public class AddressManager {
                                 requestChangeSet(timestamp);
                             }
                         },
-                        new ValueConsumer() {
+                        new ResultCallback() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 printError((Throwable) o);

@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.view;
 
 import app.util.FocusApi;
 import app.LoginErrorEvent;
-import app.util.ValueConsumer;
+import app.util.ResultCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -158,7 +158,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                 if (loginResult == null) {
                     return;
                 }
-                loginResult.subscribe((ValueConsumer<Intent>) intent -> toggleFollow(), new ValueConsumer<Throwable>() {
+                loginResult.subscribe((ResultCallback<Intent>) intent -> toggleFollow(), new ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable r) throws Exception {
                         EventBus.getDefault().post(new LoginErrorEvent());
@@ -224,7 +224,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                                 focusView.setState(state);
                             }
                         }
-                        , new ValueConsumer<Throwable>() {
+                        , new ResultCallback<Throwable>() {
                             @Override
                             public void accept(Throwable r) throws Exception {
                                 //三方框架或者异常，认为本次关注失败
