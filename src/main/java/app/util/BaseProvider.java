@@ -26,10 +26,15 @@ public abstract class BaseProvider {
             ResultDispatcher.dispatch(config, listener, errorInfo, executor);
             return;
         }
-        startPrefetch();
+        execute();
     }
 
 
+    abstract void execute();
+
+    /**
+     * The carrier SDK's number prefetch, which each provider's execute() runs.
+     */
     abstract void startPrefetch();
 
     public void onStatus(String status) {
@@ -55,6 +60,11 @@ public abstract class BaseProvider {
 
     }
 
+    public abstract void onComplete();
+
+    /**
+     * Drops the listener; each provider's onComplete() runs it.
+     */
     public abstract void release();
 
 }

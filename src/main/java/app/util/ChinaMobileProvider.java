@@ -17,6 +17,16 @@ public class ChinaMobileProvider extends BaseProvider {
     }
 
     @Override
+    void execute() {
+        startPrefetch();
+    }
+
+    @Override
+    public void onComplete() {
+        release();
+    }
+
+    @Override
     public void startPrefetch() {
         // The configured enabled flag is applied before the first AuthHelper call of the prefetch.
         AuthHelper.setEnabled(config.getEnabled());

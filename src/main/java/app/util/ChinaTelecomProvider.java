@@ -21,6 +21,16 @@ public class ChinaTelecomProvider extends BaseProvider {
     }
 
     @Override
+    void execute() {
+        startPrefetch();
+    }
+
+    @Override
+    public void onComplete() {
+        release();
+    }
+
+    @Override
     public void startPrefetch() {
         // The first call gets context, signature and user agent, and the prefetch then runs on the
         // same singleton.

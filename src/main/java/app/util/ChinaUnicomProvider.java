@@ -19,6 +19,16 @@ public class ChinaUnicomProvider extends BaseProvider {
     }
 
     @Override
+    void execute() {
+        startPrefetch();
+    }
+
+    @Override
+    public void onComplete() {
+        release();
+    }
+
+    @Override
     public void startPrefetch() {
         // Timed from before init, so the recorded sync time includes SDK setup, unlike the other
         // providers.
