@@ -1,6 +1,7 @@
 // Stand-in for the payment library (com.drarono.paylibrary), not the vendor's code: a billing
-// service, so no payment is made here. pay() reports the order unpaid; only a result handed in
-// through onEvent (as the WeChat result screen does) can report it paid.
+// service, so no payment is made here. Every payment reports unpaid, also when the payment app's
+// screen hands in a result (a cancel or a failure it names is passed on as such); only a test's
+// own call to setPaidForTest makes a payment report paid.
 package com.drarono.paylibrary;
 
 import android.app.Activity;
@@ -14,8 +15,17 @@ public class PayManager {
 
     private static final PayManager INSTANCE = new PayManager();
 
+    private static String paidResult;
+
     private int payType;
     private PayCallback callback;
+
+    /**
+     * For tests: payments report paid with this result from now on; null makes them unpaid again.
+     */
+    public static void setPaidForTest(String result) {
+        paidResult = result;
+    }
 
     public static PayManager getInstance() {
         return INSTANCE;
@@ -42,22 +52,31 @@ public class PayManager {
             return;
         }
         callback.onPayStart(payType);
-        callback.onPayFail(payType, UNPAID);
+        report();
     }
 
     /**
-     * A payment result from the payment app: errCode 0 is paid, -2 cancelled, anything else failed.
+     * A payment result from the payment app: errCode -2 is cancelled, another non-zero one failed;
+     * 0 reports as a payment here does.
      */
     public void onEvent(PayEvent event) {
         if (callback == null || event == null || event.result == null) {
             return;
         }
-        if (event.result.errCode == 0) {
-            callback.onPayResult(payType, event.content);
-        } else if (event.result.errCode == -2) {
+        if (event.result.errCode == -2) {
             callback.onPayCancel(payType);
-        } else {
+        } else if (event.result.errCode != 0) {
             callback.onPayFail(payType, event.result.errStr);
+        } else {
+            report();
+        }
+    }
+
+    private void report() {
+        if (paidResult != null) {
+            callback.onPayResult(payType, paidResult);
+        } else {
+            callback.onPayFail(payType, UNPAID);
         }
     }
 }

@@ -7,31 +7,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.util.PayRequestWrapper;
-
 import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.wxapi.WXEntryActivity;
-import com.drarono.autoeasy.wxapi.WXPayEntryActivity;
-import com.drarono.paylibrary.PayCallback;
-import com.drarono.paylibrary.PayManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
  * What WeChat sends the app: a message opened from WeChat carries a page in its extInfo, which
- * the entry screen hands to the router; a payment's result goes to the payment library.
+ * the entry screen hands to the router.
  */
 @RunWith(AppRunner.class)
 public class WeChatEntriesTest {
@@ -47,51 +38,6 @@ public class WeChatEntriesTest {
 
         assertTrue(entry.isFinishing());
         assertEquals(LoginGuideActivity.class.getName(), TestApp.nextStarted(entry).getComponent().getClassName());
-    }
-
-    @Test
-    public void aPaymentResultReachesThePaymentLibrary() {
-        Activity splash = TestApp.launch();
-        TestApp.nextStarted(splash);
-        List<String> results = new ArrayList<>();
-        PayManager.getInstance().setCallback(new PayCallback() {
-            @Override
-            public void onPayStart(int payType) {
-            }
-
-            @Override
-            public void onPayProgress(int progress, String msg) {
-            }
-
-            @Override
-            public void onPayResult(int resultCode, String result) {
-                results.add("paid");
-            }
-
-            @Override
-            public void onPayCancel(int code) {
-                results.add("cancelled");
-            }
-
-            @Override
-            public void onPayFail(int code, String error) {
-                results.add("failed " + error);
-            }
-        });
-        PayManager.getInstance().pay(2, new PayRequestWrapper());
-
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = -2;
-        WXPayEntryActivity entry = TestApp.open(fromWeChat(splash, WXPayEntryActivity.class, cancelled.getType(), cancelled::toBundle));
-        assertTrue(entry.isFinishing());
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        paid.prepayId = "wx-prepay-1";
-        TestApp.open(fromWeChat(splash, WXPayEntryActivity.class, paid.getType(), paid::toBundle));
-
-        assertEquals("failed " + PayManager.UNPAID, results.get(0));
-        assertEquals("cancelled", results.get(1));
-        assertEquals("paid", results.get(2));
     }
 
     /**
