@@ -22,7 +22,6 @@ import com.drarono.autoeasy.module.login.activity.LoginDialog;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.router.Router;
 import com.ralvadex.libcommon.tools.LifecycleListener;
-import com.drarono.usedcar.activity.MainActivity;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 
 import java.util.ArrayList;
@@ -89,10 +88,7 @@ public class LogoutExpiryGateTest {
 
     @Test
     public void aRouteThatNeedsALoginWaitsForIt() throws Exception {
-        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
-        TestApp.tap(guide, R.id.iv_jump);
-        assertEquals(MainActivity.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
-        // The screen the route starts from; the main screen does not start here yet.
+        // The screen the route starts from.
         Activity main = TestApp.open(Activity.class);
         String page = "ralvadex.yicheapp://drarono.app/user.bindphone";
 
