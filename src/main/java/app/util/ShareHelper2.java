@@ -68,9 +68,9 @@ public class ShareHelper2 {
         // null.
         switch (media) {
             case WEIXIN_CIRCLE:
-                return ExtraBtnType.WECHAT;
-            case WEIXIN:
                 return ExtraBtnType.WECHAT_MOMENT;
+            case WEIXIN:
+                return ExtraBtnType.WECHAT;
             case SINA:
                 return ExtraBtnType.WEIBO;
             case QQ:

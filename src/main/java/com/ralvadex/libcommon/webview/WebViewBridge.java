@@ -230,7 +230,7 @@ public class WebViewBridge {
         if (ModuleServices.getLoginService() != null) {
             Observable<Intent> loginResult = (Observable<Intent>) Router.callMethod()
                     .setServicePath("ralvadex://draronoApp/login.core")
-                    .setMethodValue("gonBindPhoneResult")
+                    .setMethodValue("goBindPhoneResult")
                     .addMethodParams("activity", (Activity) webView.getContext())
                     .execute();
             if (loginResult != null) {
@@ -372,7 +372,7 @@ public class WebViewBridge {
                     @Override
                     public void onItemClick(ExtraBtnType itemName, boolean hasShared) {
                         if (uri != null && host != null
-                                && host.canGoBack()) {
+                                && host.isActivityAlive()) {
                             String jsCallback = uri.getQueryParameter("jscallback");
                             jsCallback = ResourceUtils2.decodeUrl(jsCallback);
 
@@ -601,7 +601,8 @@ public class WebViewBridge {
                 }
                 break;
             case "0":
-                openUrlOnUiThread(msg);
+                final WebViewHost page = host;
+                page.getActivity().runOnUiThread(() -> page.dispatchError(msg));
                 break;
             default:
                 break;
@@ -713,7 +714,7 @@ public class WebViewBridge {
     }
 
     private boolean isHostInvalid() {
-        return host == null || !host.canGoBack();
+        return host == null || !host.isActivityAlive();
     }
 
     public void onShowFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
