@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import app.util.UserPrefs;
 
@@ -18,8 +20,10 @@ import com.drarono.autoeasy.module.login.activity.BindPhoneActivity;
 import com.drarono.autoeasy.module.login.activity.ImproveAccountActivity;
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
+import com.drarono.router.Router;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ralvadex.libcommon.webview.BPWebViewActivity;
 
 
 import org.junit.Test;
@@ -27,7 +31,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Binding a phone to a WeChat account that has none, merging it with the account the phone
- * already has; and filling in a new account's profile after its first SMS login.
+ * already has; a web page's binding, after which the page loads its redirect; and filling in a
+ * new account's profile after its first SMS login.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class BindPhoneAndImproveTest {
@@ -83,6 +88,30 @@ public class BindPhoneAndImproveTest {
         assertEquals(1, user.get("gender").getAsInt());
         assertTrue(user.get("avatar").getAsString().startsWith("http://images.example/avatar/upload-"));
         assertEquals(1, TestApp.requests("/app-biz-svc/user/changeusertitle"));
+    }
+
+    @Test
+    public void aWebPageBindsAPhoneAndLoadsItsRedirect() throws Exception {
+        TestApp.signIn(10002);
+        String redirect = TestApp.backend().url() + "/h5/activity/bound.html";
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://drarono.app/comm.webview?url="
+                + Uri.encode(TestApp.backend().url() + "/h5/activity/index.html")).go(from);
+        BPWebViewActivity web = TestApp.openNext(from, BPWebViewActivity.class);
+        WebView page = web.findViewById(com.ralvadex.component.R.id.webview);
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "ralvadex.yicheapp://drarono.app/user.bindphone?redirecturl=" + Uri.encode(redirect));
+        BindPhoneActivity bind = TestApp.awaitNext(web, BindPhoneActivity.class);
+        TestApp.type(bind, R.id.et_bind_phone, "13800000009");
+        TestApp.tap(bind, R.id.tv_obtain_msg);
+        TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000009"));
+        TestApp.tap(bind, R.id.btn_bind_commit);
+
+        assertTrue(TestApp.await(bind::isFinishing));
+        TestApp.returnResult(web, bind);
+        assertEquals(redirect, shadowOf(page).getLastLoadedUrl());
+        assertEquals("13800000009", user("userId", "10002").get("mobile").getAsString());
     }
 
     private static JsonObject user(String key, String value) throws Exception {

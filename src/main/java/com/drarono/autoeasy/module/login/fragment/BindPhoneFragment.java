@@ -10,8 +10,10 @@ import app.util.LoginInputs;
 import app.util.MultiBtnDialogFactory;
 import app.util.Validator;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
@@ -310,6 +312,9 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        // The phone is bound: the screen closes with RESULT_OK for the one that opened it.
+        getActivity().setResult(Activity.RESULT_OK, new Intent());
+        getActivity().finish();
     }
 
     @Override
