@@ -6,7 +6,8 @@
 // reads it (with the cookies the app keeps for web pages: "uid" and the login token) and sets the
 // cookie "uid" (the user's id) that later calls are known by. Users come
 // from the shared "users" section; third-party accounts from "thirdAccounts"; a user id listed in
-// "expiredSessions" is answered with the login-expired status.
+// "expiredSessions" is answered with the login-expired status. Weibo's token check answers the
+// Weibo user of the token from "weiboTokens".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -293,6 +294,17 @@ public class LoginEndpoints implements BackendPart {
 
         // The app reads this answer as a UserModel: no data.
         server.route("POST", BASE + "logout", call -> Answer.ok(null).cookie("uid", ""));
+        // Weibo's token check: the Weibo user (uid) the token was handed out to.
+        server.route("POST", "/oauth2/get_token_info", call -> {
+            JsonObject token = data.find("weiboTokens", "accessToken", call.param("access_token"));
+            JsonObject answer = new JsonObject();
+            if (token == null) {
+                answer.addProperty("error", "invalid_access_token");
+                return Answer.json(400, answer);
+            }
+            answer.addProperty("uid", str(token, "uid"));
+            return Answer.json(200, answer);
+        });
     }
 
     private Answer sendCode(String purpose, String mobile) {

@@ -13,11 +13,16 @@ import backend.BackendServer;
 
 import com.drarono.autoeasy.module.login.activity.ImproveInfoActivity;
 import com.drarono.autoeasy.module.login.activity.ImproveInfoMobileActivity;
+import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.module.login.activity.VerifyMsgCodeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,8 @@ import org.junit.runner.RunWith;
 /**
  * A WeChat user new to the app signs in from the guide and registers: a mobile and the code the
  * stand-in sent, then surname, title and an avatar from the picker; the stand-in creates the
- * account, bound to the WeChat user, and the app is logged in to it.
+ * account, bound to the WeChat user, and the app is logged in to it. A Weibo user's token is
+ * checked with Weibo first, then the user signs in as a WeChat user does.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class ThirdPartyRegisterTest {
@@ -72,5 +78,22 @@ public class ThirdPartyRegisterTest {
         assertEquals(0, UserPrefs.getGender());
         assertTrue(mobile.isFinishing());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aWeiboUserSignsInToTheAccountItIsBoundTo() {
+        Map<String, String> weibo = new HashMap<>();
+        weibo.put("uid", "wb-uid-10003");
+        weibo.put("name", "微博车友");
+        weibo.put("iconurl", "http://images.example/wb/10003.png");
+        weibo.put("accessToken", "wb-token-10003");
+        UMShareAPI.setSignedInUser(SHARE_MEDIA.SINA, weibo);
+
+        LoginActivity login = TestApp.otherLogin(TestApp.openNext(TestApp.launch(), LoginGuideActivity.class));
+        TestApp.tap(login, R.id.iv_wblogin);
+
+        assertTrue(TestApp.await(login::isFinishing));
+        assertEquals(10003, UserPrefs.getUserId());
+        assertEquals(1, TestApp.requests("/oauth2/get_token_info", "wb-uid-10003"));
     }
 }
