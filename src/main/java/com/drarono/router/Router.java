@@ -83,9 +83,13 @@ public class Router {
     }
 
     /**
-     * The alias is a route table key (class name or label) or a service path.
+     * The alias is a route table key (class name or label) or a service path; an alias that is
+     * neither key nor service but a URI is routed as that URI.
      */
     public static IRouter buildWithAlias(String alias) {
+        if (alias != null && alias.contains("://") && !routeTable.containsKey(alias) && !serviceTable.containsKey(alias)) {
+            return buildWithUri(alias);
+        }
         return new RouteBuilder(null, alias);
     }
 
@@ -111,14 +115,25 @@ public class Router {
         }
     }
 
+    /**
+     * The route of the URI's scheme, host and path; failing that, of its path alone, as the app
+     * writes its own routes under several schemes and hosts (a web page's URI takes no route by
+     * its path).
+     */
     static RouteInfo findRoute(Uri uri) {
         String key = routeKey(uri);
+        RouteInfo samePath = null;
         for (RouteInfo info : routeTable.values()) {
-            if (key.equals(routeKey(Uri.parse(info.getUri())))) {
+            Uri route = Uri.parse(info.getUri());
+            if (key.equals(routeKey(route))) {
                 return info;
             }
+            if (!TextUtils.isEmpty(uri.getPath()) && uri.getPath().equals(route.getPath())
+                    && !String.valueOf(uri.getScheme()).startsWith("http")) {
+                samePath = info;
+            }
         }
-        return null;
+        return samePath;
     }
 
     private static String routeKey(Uri uri) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,10 @@ import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.google.gson.JsonElement;
+import com.drarono.router.Router;
 import com.google.gson.JsonObject;
+import com.ralvadex.libcommon.config.finals.MaterialPrefetcher;
+import com.ralvadex.libcommon.webview.BPWebViewActivity;
 import com.ralvadex.personalcenter.activity.CarCoinActivity;
 import com.ralvadex.personalcenter.activity.RobCoinActivity;
 
@@ -21,7 +25,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The daily sign-in of the welfare centre: signing in adds the day's coins, which the coin detail
- * page counts and lists.
+ * page counts and lists. The centre's cover opens its page in the web view.
  */
 @RunWith(AppRunner.class)
 public class SignInCoinsTest {
@@ -55,5 +59,23 @@ public class SignInCoinsTest {
         assertEquals(coinsAfter, TestApp.text(head.findViewById(R.id.tv_coin_num)));
         assertEquals("签到", TestApp.text(record.findViewById(R.id.tv_title)));
         assertEquals("+5", TestApp.text(record.findViewById(R.id.tv_coin)));
+    }
+
+    @Test
+    public void theWelfareCoverOpensItsPage() {
+        TestApp.launch();
+        assertTrue(TestApp.await(() -> MaterialPrefetcher.loadCached("bannerImage2", Object.class) != null));
+        TestApp.signIn(10001);
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://draronoApp/user/carcoin").go(from);
+        Activity welfare = TestApp.openNext(from, RobCoinActivity.class);
+
+        View cover = welfare.findViewById(R.id.iv_cover);
+        assertTrue(TestApp.await(() -> cover.getVisibility() == View.VISIBLE));
+        TestApp.tap(cover);
+
+        Intent page = TestApp.nextStarted(welfare);
+        assertEquals(BPWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://activity.example/welfare", page.getStringExtra("url"));
     }
 }
