@@ -71,7 +71,7 @@ public class SignInCoinsTest {
         Activity welfare = TestApp.openNext(from, RobCoinActivity.class);
 
         View cover = welfare.findViewById(R.id.iv_cover);
-        assertTrue(TestApp.await(() -> cover.getVisibility() == View.VISIBLE));
+        assertTrue(TestApp.await(cover::hasOnClickListeners));
         TestApp.tap(cover);
 
         Intent page = TestApp.nextStarted(welfare);
