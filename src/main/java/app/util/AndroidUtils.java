@@ -746,7 +746,7 @@ public class AndroidUtils {
     public static byte[] downloadBytes(String urlString)
             throws Exception {
         byte[] byteData = null;
-        URL url = new URL(urlString);
+        URL url = new URL(HttpClientHolder.toBackend(urlString));
 
         URL url2 = url;
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url2.openConnection();
@@ -951,7 +951,7 @@ public class AndroidUtils {
         LogUtils.logInfo(TAG, "requestUrl= " + requestUrl);
         String reponseResult = null;
         try {
-            URL url = new URL(requestUrl);
+            URL url = new URL(HttpClientHolder.toBackend(requestUrl));
             URL url2 = url;
             HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
             connection.setReadTimeout(30 * 1000);

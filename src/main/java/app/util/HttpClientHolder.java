@@ -95,17 +95,31 @@ public class HttpClientHolder {
                             builder.addInterceptor(interceptors[i]);
                         }
                     }
-                    String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
-                    if (backendUrl != null) {
-                        builder.addInterceptor(new BackendInterceptor(HttpUrl.get(backendUrl)));
-                    }
-                    client = builder.build();
+                    client = toBackend(builder).build();
                 }
             }
         }
 
 
         return client;
+    }
+
+    /**
+     * The builder, sending to the server that app.backend.url names when it is set.
+     */
+    public static OkHttpClient.Builder toBackend(OkHttpClient.Builder builder) {
+        String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
+        return backendUrl == null ? builder : builder.addInterceptor(new BackendInterceptor(HttpUrl.get(backendUrl)));
+    }
+
+    /**
+     * The URL on the server that app.backend.url names when it is set (its own path and query),
+     * for the requests sent without this client; else the URL as given.
+     */
+    public static String toBackend(String url) {
+        String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
+        HttpUrl parsed = backendUrl == null || url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? url : BackendInterceptor.redirect(parsed, HttpUrl.get(backendUrl)).toString();
     }
 
     /**
@@ -265,15 +279,18 @@ public class HttpClientHolder {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            HttpUrl url = request.url().newBuilder()
+            return chain.proceed(request.newBuilder()
+                    .url(redirect(request.url(), backend))
+                    .header("X-Original-Host", request.url().host())
+                    .build());
+        }
+
+        static HttpUrl redirect(HttpUrl url, HttpUrl backend) {
+            return url.newBuilder()
                     .scheme(backend.scheme())
                     .host(backend.host())
                     .port(backend.port())
                     .build();
-            return chain.proceed(request.newBuilder()
-                    .url(url)
-                    .header("X-Original-Host", request.url().host())
-                    .build());
         }
     }
 

@@ -44,6 +44,7 @@ public class HttpTask implements Runnable{
      * callback.
      */
     public HttpTask(int method, String url0, String body,ResponseCallback callback){
+    	url0 = HttpClientHolder.toBackend(url0);
     	try{
 			url = new URL(url0);
 			urlString = url0;

@@ -1,6 +1,7 @@
 package com.ralvadex.data;
 
 import app.util.ErrorLogger;
+import app.util.HttpClientHolder;
 import util.LogRequest;
 import util.RequestSender;
 
@@ -39,7 +40,7 @@ public class HttpEventSender {
                 // Example: {a=1} gives url?a=1&.
                 stringBuilder.append(key + "=" + params.get(key) + "&");
             }
-            URL url1 = new URL(url + "?" + stringBuilder.toString());
+            URL url1 = new URL(HttpClientHolder.toBackend(url + "?" + stringBuilder.toString()));
             connection = (HttpURLConnection) url1.openConnection();
             connection.setConnectTimeout(5000);// 设置连接超时时间
             connection.setReadTimeout(8000);// 设置读取超时时间

@@ -29,7 +29,7 @@ public class BPGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        final OkHttpClient own = new OkHttpClient();
+        final OkHttpClient own = HttpClientHolder.toBackend(new OkHttpClient.Builder()).build();
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new Call.Factory() {
             @Override
             public Call newCall(Request request) {
