@@ -24,7 +24,19 @@ public class RouterTransmitActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        transmit();
+    }
 
+    /**
+     * Routes the link the activity was opened with; a link with no route opens the main screen.
+     */
+    private void transmit() {
+        Uri uri = getIntent().getData();
+        if (uri != null && buildIntent(uri) != null) {
+            routeUri(uri);
+        } else {
+            startActivity(createMainIntent());
+        }
         //无UI，finish
         finish();
     }
@@ -91,6 +103,7 @@ public class RouterTransmitActivity extends Activity {
         // Makes a later getIntent return the newest intent, not the one that launched the
         // activity.
         setIntent(intent);
+        transmit();
     }
 
     private Intent buildIntent(Uri uri) {
