@@ -150,6 +150,10 @@ class LogcatPrinter implements Printer {
                 }
             }
         }
-        Log.println(priority, tag, sb.toString());
+        output(priority, tag, sb.toString());
+    }
+
+    void output(int priority, String tag, String text) {
+        Log.println(priority, tag, text);
     }
 }

@@ -363,9 +363,12 @@ public class YLogConfig {
     }
 
     /**
-     * Does nothing: this logger prints to logcat only and has no file printer.
+     * Whether YLog also writes what it prints to a file under the application's files
+     * (FilePrinter); the application is the one set, else the one found at start.
      */
     public YLogConfig setWriteFile(boolean writeFile) {
+        YLog.setPrinter(new PrinterProxy(writeFile && application != null ? new FilePrinter(application)
+                : new LogcatPrinter()));
         return this;
     }
 
@@ -377,10 +380,12 @@ public class YLogConfig {
     }
 
     /**
-     * Does nothing.
+     * The application whose files setWriteFile writes under; null keeps the one found at start.
      */
     public YLogConfig setApplication(Application application) {
-
+        if (application != null) {
+            this.application = application;
+        }
         return this;
     }
 }
