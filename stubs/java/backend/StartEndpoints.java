@@ -47,7 +47,7 @@ public class StartEndpoints implements BackendPart {
                 bean.addProperty("cityId", city.get("cityId").getAsString());
                 bean.addProperty("shortName", city.get("cityName").getAsString());
                 bean.addProperty("regionId", city.get("provinceId").getAsString());
-                bean.addProperty("regionName", city.get("provinceName").getAsString());
+                bean.addProperty("regionName", city.get("regionName").getAsString());
                 bean.addProperty("cityPinyin", city.get("pinyin").getAsString());
                 String initial = city.get("initial").getAsString();
                 if (!answer.has(initial)) {

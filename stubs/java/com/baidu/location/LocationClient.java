@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not the vendor's code. This machine
 // has no location service: a started client answers each start and requestLocation with a null
-// location on the main thread.
+// location on the main thread, unless a test has handed in a fix with setFix.
 package com.baidu.location;
 
 import android.content.Context;
@@ -12,9 +12,18 @@ import java.util.List;
 
 public class LocationClient {
 
+    private static volatile BDLocation fix;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private volatile boolean started;
+
+    /**
+     * For tests: every client reports this fix from now on (a null city: none).
+     */
+    public static void setFix(double latitude, double longitude, String city, String address) {
+        fix = city == null ? null : new BDLocation(latitude, longitude, city, address);
+    }
 
     public LocationClient(Context context) {
     }
@@ -55,7 +64,7 @@ public class LocationClient {
                     targets = new ArrayList<>(listeners);
                 }
                 for (BDLocationListener listener : targets) {
-                    listener.onReceiveLocation(null);
+                    listener.onReceiveLocation(fix);
                 }
             }
         });

@@ -6,6 +6,7 @@ import app.util.CityRepository;
 import app.util.LocationManager2;
 import app.util.RequestListener;
 
+import com.drarono.bundleforbundle.event.EventBus;
 import com.ralvadex.libcommon.locate.model.CommonCityBean;
 
 import java.util.ArrayList;
@@ -85,8 +86,12 @@ public class CityFacade {
         return city;
     }
 
+    /**
+     * Saves the chosen city and tells the host (event 1004), as the location switch does.
+     */
     public void reportEvent(String cityName, String cityId) {
         LocationManager2.saveSelectedCity(cityName, cityId);
+        EventBus.getInstance().post(1004, "");
     }
 
     public static String nearbyCityUrl = "https://newsapi.citydata.example/citybase/city/forAppNearBy";
