@@ -305,7 +305,7 @@ public class PersonalEndpoints implements BackendPart {
                 if (!user.get("signedToday").getAsBoolean()) {
                     user.addProperty("signedToday", true);
                     user.addProperty("signedTimes", (user.has("signedTimes") ? user.get("signedTimes").getAsInt() : 0) + 1);
-                    addCoins(user, SIGN_COINS, "签到");
+                    addCoins(data, user, SIGN_COINS, "签到");
                 }
             }
             answer.addProperty("signed", true);
@@ -384,7 +384,7 @@ public class PersonalEndpoints implements BackendPart {
         }
     }
 
-    private void addCoins(JsonObject user, int coins, String title) {
+    static void addCoins(BackendData data, JsonObject user, int coins, String title) {
         user.addProperty("coin", user.get("coin").getAsInt() + coins);
         JsonObject record = new JsonObject();
         record.addProperty("userId", user.get("userId").getAsString());

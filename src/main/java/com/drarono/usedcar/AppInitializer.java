@@ -29,13 +29,16 @@ import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.DeviceInfoHelper;
+import com.ralvadex.search.utils.AdLoader;
 import com.tendcloud.appcpa.TalkingDataAppCpa;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.drarono.activestastic.ActivationManager;
 import com.drarono.library.ylog.LogCallback;
 import com.drarono.library.ylog.YLog;
 import com.drarono.router.Configuration;
 import com.drarono.router.Router;
+import com.drarono.ssp.ad.AdManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -68,6 +71,10 @@ public class AppInitializer {
         String umengchannel = SecretCodec.decode(context, null, "c18");
         initPlatformConfig(context, umengchannel);
         CommonInitializer.init(context, "102", false);
+        AdManager.getInstance().init(context, AdLoader.AD_SDK_KEY);
+        // Reports the install until the activation server has it (the flags are kept per install).
+        ActivationManager.initialize(context, umengchannel, "102", "YOUR_ACTIVATION_DVID", "YOUR_ACTIVATION_SECRET");
+        ActivationManager.getInstance().activate();
         HttpClientHolder.addInterceptors(new CidInterceptor("102"));
         AppConfigLoader.loadAppConfig();
         // Registers BundleEventListener to receive bundle login and logout events.

@@ -21,7 +21,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 public class AdLoader {
 
-    private static final String AD_SDK_KEY = "YOUR_AD_SDK_KEY";
+    public static final String AD_SDK_KEY = "YOUR_AD_SDK_KEY";
     private static final String LOG_TAG = "AdSdk";
 
 
