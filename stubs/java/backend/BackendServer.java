@@ -44,6 +44,7 @@ public class BackendServer {
     private final BackendData data;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<Handler> fallbacks = new ArrayList<>();
+    private final List<Finisher> finishers = new ArrayList<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
     public interface Handler {
@@ -92,6 +93,17 @@ public class BackendServer {
         fallbacks.add(handler);
     }
 
+    public interface Finisher {
+        Answer finish(Call call, Answer answer) throws Exception;
+    }
+
+    /**
+     * Asked, in order, with every answer before it goes out; returns the answer to send.
+     */
+    public void finisher(Finisher finisher) {
+        finishers.add(finisher);
+    }
+
     public String url() {
         return "http://127.0.0.1:" + port();
     }
@@ -133,6 +145,9 @@ public class BackendServer {
             }
             if (answer == null) {
                 answer = Answer.notFound(call.path());
+            }
+            for (Finisher finisher : finishers) {
+                answer = finisher.finish(call, answer);
             }
         } catch (Exception e) {
             answer = Answer.error(e);

@@ -16,6 +16,7 @@ import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
 import com.drarono.library.ylog.YLog;
+import com.ralvadex.libcommon.BPBaseApplication;
 import com.drarono.usedcar.activity.YcLoadDexActivity;
 
 import java.lang.reflect.Method;
@@ -25,7 +26,7 @@ import java.util.List;
  * Application壳：通过反射把生命周期回调转发给UsedCarApplication。
  */
 @Keep
-public class YCBaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class YCBaseApplication extends BPBaseApplication implements Application.ActivityLifecycleCallbacks {
 
     //基类对应的Application
     private static Application appContext;

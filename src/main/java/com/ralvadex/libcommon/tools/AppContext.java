@@ -2,8 +2,6 @@ package com.ralvadex.libcommon.tools;
 
 import android.app.Application;
 
-import com.ralvadex.libcommon.ActivityTracker;
-
 /**
  * The application holder of app.util.AppContext, started with the library's debug flag.
  */
@@ -11,6 +9,5 @@ public class AppContext extends app.util.AppContext {
 
     public static void init(Application application, boolean isDebug) {
         app.util.AppContext.init(application);
-        application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
     }
 }
