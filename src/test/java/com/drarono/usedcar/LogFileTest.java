@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import com.drarono.usedcar.activity.MainActivity;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,18 +18,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start sets YLog to write a file: the errors the app logs (at the start, the city table's
- * check) are written under the app's own files.
+ * The start sets YLog to write a file: the errors the app logs are written under the app's own
+ * files.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class LogFileTest {
 
     @Test
     public void theErrorsTheAppLogsAreWrittenToItsLogFile() {
-        TestApp.launch();
+        TestApp.signIn(10002);
+        TestApp.openNext(TestApp.launch(), MainActivity.class);
         File log = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "ylog"), "ylog.log");
 
-        assertTrue(TestApp.await(() -> read(log).contains("E/DraroNo: ")));
+        // The main screen's location request finds no fix on this machine (and the test runs on the
+        // main thread).
+        String line = "E/DraroNo: [" + Thread.currentThread().getName() + "] 定位失败";
+        assertTrue(TestApp.await(() -> read(log).contains(line)));
     }
 
     private static String read(File file) {

@@ -38,7 +38,7 @@ public class DeepLinkTest {
     public void aLinkWithNoRouteOpensTheMainScreen() {
         Activity transmit = TestApp.open(link("ralvadex.yicheapp://drarono.app/no.such.page"));
 
-        TestApp.openNext(transmit, MainActivity.class);
+        assertEquals(MainActivity.class.getName(), TestApp.nextStarted(transmit).getComponent().getClassName());
         assertTrue(transmit.isFinishing());
     }
 

@@ -17,9 +17,10 @@ import org.junit.runner.RunWith;
 
 /**
  * The red packet rain, a library call for other modules: its init control is answered, and the
- * news red packet it names shows over the app's screen.
+ * news red packet it names shows over the app's screen. An app process of its own, as the main
+ * screen's mine tab is one per process.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class RedPacketRainTest {
 
     @Test
