@@ -1,7 +1,7 @@
 // Endpoints of the comments for the stand-in backend (see BackendServer): comments posted on an
 // object (article, video...) are kept in the data's comments section; the top-level ones are
-// listed newest first with the most liked on page 1, replies per comment oldest first, and likes
-// counted.
+// listed newest first with the most liked on page 1, replies per comment oldest first, likes
+// counted, and reports kept with their reporter.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -96,6 +96,12 @@ public class CommentEndpoints implements BackendPart {
             }
         });
 
+        server.route("POST", "/comment/app/report", call -> {
+            synchronized (data) {
+                return report(data, call);
+            }
+        });
+
         // One more like for the comment of this uuid; the answer is the new count.
         server.route("POST", "/comment/app/like", call -> {
             synchronized (data) {
@@ -108,6 +114,29 @@ public class CommentEndpoints implements BackendPart {
                 return Answer.ok(String.valueOf(likes));
             }
         });
+    }
+
+    /**
+     * Keeps a report of the comment whose uuid is the guid, with the reporter (reporterId, the
+     * signed-in user), the reason (reportType) and the text. A signed-out reporter or an unknown
+     * comment is refused.
+     */
+    private static Answer report(BackendData data, Call call) {
+        int reporterId = call.intParam("reporterId", 0);
+        JsonObject comment = byField(data, "uuid", call.param("guid"));
+        if (reporterId <= 0) {
+            return Answer.fail(0, "请先登录");
+        }
+        if (comment == null) {
+            return Answer.fail(0, "no comment " + call.param("guid"));
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("reporterId", reporterId);
+        report.addProperty("commentId", SearchEndpoints.string(comment, "id"));
+        report.addProperty("reportType", call.intParam("reportType", 0));
+        report.addProperty("content", call.param("content"));
+        data.list("reports").add(report);
+        return Answer.ok("举报成功");
     }
 
     /**
@@ -195,6 +224,8 @@ public class CommentEndpoints implements BackendPart {
         JsonObject row = new JsonObject();
         row.addProperty("id", SearchEndpoints.string(comment, "id"));
         row.addProperty("uuid", SearchEndpoints.string(comment, "uuid"));
+        // The code a report names the comment by.
+        row.addProperty("idCode", SearchEndpoints.string(comment, "uuid"));
         row.add("userId", comment.get("userId"));
         row.addProperty("showName", showName(data, comment));
         JsonObject user = SearchEndpoints.find(data.list("users"), "userId", comment.get("userId"));

@@ -487,4 +487,17 @@ public final class TestApp {
         }
         return texts;
     }
+
+    /**
+     * Whether a text shown under the view, once laid out, holds this text.
+     */
+    public static boolean showsText(View root, String text) {
+        layOut(root);
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -19,7 +19,11 @@ public class RecycleViewHolder extends RecyclerView.ViewHolder {
         convertView = itemView;
     }
 
+    /**
+     * A row made in code takes the list's width.
+     */
     public static RecycleViewHolder createViewHolder(Context context, ViewGroup parent, View itemView) {
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecycleViewHolder(itemView);
     }
 
