@@ -363,8 +363,13 @@ public class TaocheEndpoints implements BackendPart {
                 found.add(car);
             }
         }
+        // The search's sorts (1 lowest price, 2 lowest mileage, 3 newest car) as the list's orders,
+        // lowest first; any other is the newest published first.
+        String[] orders = {"", "2", "4", "3"};
+        int sortType = (int) number(query, "sort", 0);
         Map<String, String> sort = new HashMap<>();
-        sort.put("orderId", query.get("sort"));
+        sort.put("orderId", sortType > 0 && sortType < orders.length ? orders[sortType] : "");
+        sort.put("orderType", sortType > 0 ? "1" : "");
         order(found, sort);
         int page = Math.max(1, (int) number(query, "pageindex", 1));
         int pageSize = Math.max(1, (int) number(query, "pagesize", 40));

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.ralvadex.libcommon.net.model.HttpResult;
@@ -8,6 +9,7 @@ import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.search.SearchTabActivity;
 import com.ralvadex.search.bean.BpAdBean;
+import com.ralvadex.search.bean.SearchHotBean;
 import com.ralvadex.search.common.BasePresenter;
 import com.ralvadex.search.model.HotSearchModel;
 import com.ralvadex.search.utils.AdLoader;
@@ -86,6 +88,22 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
     public void loadPeopleScanList(final String tag,
                                    final RequestListener<List<String>> listener, String cityId) {
         addDisposable(hotSearchModel.getpeoplescanlist(tag, listener, cityId));
+    }
+
+    /**
+     * Asks for the hot words and keeps them, comma-joined, under search_hot_key, where the local
+     * cache and the search service read them; then loads every category as loadHotWords does,
+     * also when the request fails.
+     */
+    public void refreshHotWords(final String tag, final RequestListener<Map<String, List<BpAdBean>>> listener) {
+        addDisposable(hotSearchModel.getHotWords()
+                .compose(RxSchedulers.<HttpResult<SearchHotBean>>applySchedulers())
+                .subscribe(result -> {
+                    if (result.data != null && !CollectionUtils.isCollectionEmpty(result.data.list)) {
+                        KeyValueStore.getDefaultInstance().putString("search_hot_key", TextUtils.join(",", result.data.list));
+                    }
+                    loadHotWords(tag, listener);
+                }, error -> loadHotWords(tag, listener)));
     }
 
     /**

@@ -6,6 +6,7 @@ import app.util.SearchSuggestPresenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -26,7 +27,9 @@ import com.ralvadex.libcommon.BPBaseFragment;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
+import com.ralvadex.search.adapter.HotWordPagerAdapter;
 import com.ralvadex.search.adapter.SearchThinkWordAdapter;
+import com.ralvadex.search.bean.BpAdBean;
 import com.ralvadex.search.bean.SearchThinkBean;
 import com.ralvadex.search.bean.UsedCarThinkBean;
 import com.ralvadex.search.common.BasePresenter;
@@ -43,6 +46,7 @@ import com.sudi.route.annotation.IntentParam;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 搜索-搜索框页
@@ -72,6 +76,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
     RecyclerView rvSearchThink;
     @BindView(R.id.search_container_fl)
     FrameLayout mFragmentContainer;
+    HotWordPagerAdapter hotWordAdapter;
 
     SearchThinkWordAdapter thinkWordAdapter;
 
@@ -147,12 +152,13 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
             mSearchEditText.setHint(defaultSearchKey);
         }
 
-        // A passed-in key jumps straight to results; without one, the keyboard opens after 600 ms
-        // and the suggestion and result areas stay hidden.
+        // A passed-in key jumps straight to results, once the result fragment has its view;
+        // without one, the keyboard opens after 600 ms and the suggestion and result areas stay
+        // hidden.
         if (null != searchKey && searchKey.length() > 0) {
             mSearchEditText.setText(searchKey);
             mSearchEditText.setSelection(mSearchEditText.getText().length());
-            setSearchState(3);
+            mFragmentContainer.post(() -> setSearchState(3));
         } else {
             mSearchEditText.postDelayed(this::showKeyboard, 600L);
             rvSearchThink.setVisibility(View.GONE);
@@ -209,6 +215,10 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
         thinkWordAdapter = new SearchThinkWordAdapter(this);
         rvSearchThink.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvSearchThink.setAdapter(thinkWordAdapter);
+        // The hot words show under the history while the field is empty; a tapped one is searched.
+        hotWordAdapter = new HotWordPagerAdapter(getResources().getStringArray(R.array.search_hot_word_tabs), this::onWordClick);
+        ((ViewPager) findViewById(R.id.search_hot_vp)).setAdapter(hotWordAdapter);
+        ((SearchSuggestPresenter) presenter).refreshHotWords("0102", this);
         searchFragment = ModuleRouter.getUsedCarFragment("second");
         // The result fragment is added once here and reused; setSearchState(3) only passes it new
         // search arguments.
@@ -343,6 +353,9 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
                 thinkBeans.add(bean);
 
                 thinkWordAdapter.setData(thinkBeans);
+                break;
+            case "0102":
+                hotWordAdapter.setData(((SearchSuggestPresenter) presenter).getCategoryNames(), (Map<String, List<BpAdBean>>) result);
                 break;
         }
 

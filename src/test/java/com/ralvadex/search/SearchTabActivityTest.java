@@ -1,22 +1,36 @@
 package com.ralvadex.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
+import app.util.LocationManager2;
 import app.util.SearchHistory;
 
 import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.router.Router;
+import com.drarono.usedcar.activity.MainActivity;
+import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
+import com.ralvadex.taoche.adapter.TaoCheSearchCarAdapter;
+import com.ralvadex.taoche.utils.RouterUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search box opened through its route: typed text brings the stand-in's suggestions, and a
@@ -48,6 +62,106 @@ public class SearchTabActivityTest {
         // The history is written off the main thread.
         assertTrue(TestApp.await(() -> SearchHistory.getSearchHistory().length > 0
                 && "RAV4荣放".equals(SearchHistory.getSearchHistory()[0])));
+    }
+
+    /**
+     * The home's search bar opens the box with its hot words under the empty field; the first is
+     * kept as the hint the home's search bar gives next, and a tapped one is searched.
+     */
+    @Test
+    public void theHomesSearchBarShowsTheHotWordsAndKeepsTheFirstAsTheHint() {
+        TestApp.signIn(10001);
+        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
+        TestApp.tap(main, com.ralvadex.taoche.R.id.ll_carmodel_home_search_bg);
+        SearchTabActivity screen = TestApp.openNext(main, SearchTabActivity.class);
+
+        ViewPager hotWords = screen.findViewById(R.id.search_hot_vp);
+        assertTrue(TestApp.await(() -> !chips(hotWords).isEmpty()));
+        assertEquals(5, hotWords.getAdapter().getCount());
+        assertEquals("热搜", hotWords.getAdapter().getPageTitle(0));
+        CheckBox first = chips(hotWords).get(0);
+        String word = first.getText().toString().substring(2);
+        assertEquals("1 " + word, first.getText().toString());
+        assertEquals(word, RouterUtils.getSearchHint());
+
+        TestApp.tap(first);
+        assertEquals(word, TestApp.text(screen, R.id.search_main_et));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.search_container_fl).getVisibility());
+    }
+
+    @Test
+    public void aKeyHandedInByTheRouteIsSearched() {
+        LocationManager2.saveSelectedCity("北京", "201");
+        SearchTabActivity screen = openWithKey("帕萨特");
+
+        assertEquals("帕萨特", TestApp.text(screen, R.id.search_main_et));
+        RecyclerView results = screen.findViewById(com.ralvadex.taoche.R.id.rv_used_car);
+        assertTrue(TestApp.await(() -> cars(results).size() == 1));
+        assertEquals("100002", cars(results).get(0).uCarId);
+    }
+
+    /**
+     * The results' sort popup: lowest price first, then lowest mileage first, each a new search
+     * whose list comes in its own order.
+     */
+    @Test
+    public void twoSortsOrderTheResultsDifferently() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        SearchTabActivity screen = openWithKey("卡罗拉");
+        RecyclerView results = screen.findViewById(com.ralvadex.taoche.R.id.rv_used_car);
+        assertTrue(TestApp.await(() -> cars(results).size() > 2));
+
+        List<String> byPrice = sort(results, 1);
+        List<String> byMileage = sort(results, 2);
+
+        assertEquals("100003", byPrice.get(0));
+        assertEquals("100101", byMileage.get(0));
+        assertNotEquals(byPrice, byMileage);
+    }
+
+    /**
+     * Opens the sort popup from the results' header and taps the sort at this row; the ids of
+     * the cars listed after.
+     */
+    private static List<String> sort(RecyclerView results, int row) {
+        TestApp.layOut(results);
+        TestApp.tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ralvadex.taoche.R.id.iv_filter));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView sorts = popup.getContentView().findViewById(com.ralvadex.taoche.R.id.rv_sort);
+        TestApp.layOut(sorts);
+        List<String> before = ids(results);
+        TestApp.tap(sorts.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue(TestApp.await(() -> !ids(results).equals(before)));
+        return ids(results);
+    }
+
+    private static SearchTabActivity openWithKey(String key) {
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://drarono.app/application.search?key=" + key).go(from);
+        return TestApp.openNext(from, SearchTabActivity.class);
+    }
+
+    private static List<TaoCheUsedCarListBean> cars(RecyclerView results) {
+        return ((TaoCheSearchCarAdapter) results.getAdapter()).getItems();
+    }
+
+    private static List<String> ids(RecyclerView results) {
+        List<String> ids = new ArrayList<>();
+        for (TaoCheUsedCarListBean car : cars(results)) {
+            ids.add(car.uCarId);
+        }
+        return ids;
+    }
+
+    private static List<CheckBox> chips(View root) {
+        List<CheckBox> chips = new ArrayList<>();
+        for (View view : TestApp.views(root)) {
+            if (view instanceof CheckBox) {
+                chips.add((CheckBox) view);
+            }
+        }
+        return chips;
     }
 
     private static String text(RecyclerView list, int position) {

@@ -48,6 +48,11 @@ public class HotWordPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public CharSequence getPageTitle(int position) {
+        return words[position];
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Before setData this returns null and adds no view.
         if (wordsByGroup == null) {

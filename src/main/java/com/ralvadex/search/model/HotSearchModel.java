@@ -1,6 +1,7 @@
 package com.ralvadex.search.model;
 
 import com.ralvadex.libcommon.net.model.HttpResult;
+import com.ralvadex.search.bean.SearchHotBean;
 import com.ralvadex.search.utils.AdLoader;
 import com.ralvadex.search.utils.ParamsBuilder;
 
@@ -92,6 +93,13 @@ public class HotSearchModel {
 
     public Disposable getpeoplescanlist(String tag, RequestListener listener, String cityId) {
         return HttpApi.request(tag, api.getUseCarPeople(new ParamsBuilder().add("cityId", cityId).getParams()), listener);
+    }
+
+    /**
+     * The hot words of the search home.
+     */
+    public Observable<HttpResult<SearchHotBean>> getHotWords() {
+        return api.getHotWords(ApiUrls2.HOT_WORD_URL);
     }
 
     /**
