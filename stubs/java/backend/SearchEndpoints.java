@@ -1,14 +1,18 @@
 // Endpoints of the search for the stand-in backend (see BackendServer): results for a keyword by
-// result type over the stored brands, series, used cars, users and articles, suggestions by
-// prefix, and the hot words, all taken from the data.
+// result type over the stored brands, series, used cars, users and articles, the forum search
+// over the stored forums and posts, suggestions by prefix, and the hot words, all taken from the
+// data.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ralvadex.search.utils.SearchCrypto;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -58,6 +62,8 @@ public class SearchEndpoints implements BackendPart {
             answer.add("list", words);
             return Answer.ok(answer);
         });
+
+        server.route("POST", "/app_forum/api/app/search", call -> forumSearch(data, call));
 
         // The hot car words by category, from each series' level.
         server.route("GET", "/app_search/api/v1/hotcar", call -> {
@@ -131,6 +137,82 @@ public class SearchEndpoints implements BackendPart {
     }
 
     /**
+     * The forum search: the forums whose name, or brand's name, holds the keyword, and the posts
+     * whose title holds it or that sit in such a forum, in the forum named (forumId), within the
+     * last week, month or half year (timeType 2, 3, 4), newest first for sortType 3; a page
+     * (currentPage) of 20 of each. queryForumList names the forums of the posts found.
+     */
+    private static Answer forumSearch(BackendData data, Call call) {
+        String keyword = call.param("keyWord");
+        if (keyword == null || keyword.trim().isEmpty()) {
+            return Answer.fail(0, "keyWord is required");
+        }
+        keyword = keyword.trim();
+        int page = Math.max(1, call.intParam("currentPage", 1));
+        int[] days = {0, 0, 7, 30, 182};
+        int timeType = call.intParam("timeType", 1);
+        String since = timeType > 1 && timeType < days.length ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                .format(new Date(System.currentTimeMillis() - days[timeType] * 86400000L)) : "";
+        JsonArray related = new JsonArray();
+        for (JsonElement element : data.list("forums")) {
+            JsonObject forum = element.getAsJsonObject();
+            if (matches(string(forum, "forumName"), keyword) || matches(brandName(data, forum), keyword)) {
+                related.add(forumRow(forum));
+            }
+        }
+        List<JsonObject> posts = new ArrayList<>();
+        JsonArray queried = new JsonArray();
+        for (JsonElement element : data.list("posts")) {
+            JsonObject post = element.getAsJsonObject();
+            JsonObject forum = find(data.list("forums"), "forumId", post.get("forumId"));
+            if (!matches(string(post, "title"), keyword) && !related.contains(forumRow(forum))
+                    || string(post, "createTime").compareTo(since) < 0) {
+                continue;
+            }
+            if (!queried.contains(forumRow(forum))) {
+                queried.add(forumRow(forum));
+            }
+            String forumId = call.param("forumId");
+            if (forumId == null || forumId.equals(string(forum, "forumId"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", string(post, "postId"));
+                row.add("title", post.get("title"));
+                row.add("forumId", forum.get("forumId"));
+                row.add("forumName", forum.get("forumName"));
+                row.add("createTime", post.get("createTime"));
+                row.add("repliesNum", post.get("repliesNum"));
+                row.add("user", userRow(data, find(data.list("users"), "userId", post.get("userId"))));
+                posts.add(row);
+            }
+        }
+        if ("3".equals(call.param("sortType"))) {
+            posts.sort(Comparator.comparing((JsonObject post) -> string(post, "createTime")).reversed());
+        }
+        JsonArray postRows = new JsonArray();
+        posts.forEach(postRows::add);
+        JsonObject forums = new JsonObject();
+        forums.add("relatedForumList", page(related, page, 20));
+        forums.add("queryForumList", queried);
+        JsonObject post = new JsonObject();
+        post.add("postList", page(postRows, page, 20));
+        JsonArray words = new JsonArray();
+        words.add(keyword);
+        post.add("destinedList", words);
+        JsonObject answer = new JsonObject();
+        answer.add("forumList", forums);
+        answer.add("post", post);
+        return Answer.ok(answer);
+    }
+
+    private static JsonObject forumRow(JsonObject forum) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", string(forum, "forumId"));
+        row.add("forumName", forum.get("forumName"));
+        row.add("imagePath", forum.get("imagePath"));
+        return row;
+    }
+
+    /**
      * The articles whose title or content holds the keyword, or whose series' or brand's name
      * does, newest first; kinds limits the row types (null: any).
      */
@@ -157,6 +239,11 @@ public class SearchEndpoints implements BackendPart {
             row.add("type", article.get("type"));
             row.add("title", article.get("title"));
             row.add("content", article.get("content"));
+            if (contains(QA_KINDS, article.get("type").getAsInt())) {
+                // Q&A text goes out encrypted, as the app decrypts it.
+                row.addProperty("title", SearchCrypto.encryptText(string(article, "title")));
+                row.addProperty("content", SearchCrypto.encryptText(string(article, "content")));
+            }
             row.add("coverImgs", article.get("coverImgs"));
             row.addProperty("publishTime", string(article, "publishTime"));
             if (article.has("duration")) {

@@ -12,8 +12,8 @@ import com.sudi.route.annotation.Parameter;
 import com.sudi.route.annotation.ServiceMethod;
 
 /**
- * 搜索模块对外提供的服务: opens the used-car search and gives the first hot word kept on the
- * device.
+ * 搜索模块对外提供的服务: opens the used-car search or the results of a word, and gives the first
+ * hot word kept on the device.
  */
 @ModuleService(value = "ralvadex://draronoApp/search.core")
 public class SearchCoreService implements SearchService {
@@ -22,6 +22,29 @@ public class SearchCoreService implements SearchService {
     public void openUsedCarSearch(@Parameter(value = "activity") Activity activity,
                                   @Parameter(value = "defSearchWord") String defSearchWord) {
         SearchTabActivity.launch(activity, null, defSearchWord, true);
+    }
+
+    @ServiceMethod(value = "openSearchWithWord")
+    public void openSearchWithWord(@Parameter(value = "activity") Activity activity,
+                                   @Parameter(value = "searchWord") String searchWord) {
+        SearchResultActivity.start(activity, searchWord, 0, null, null);
+    }
+
+    @ServiceMethod(value = "openSearchWithDefWord")
+    public void openSearchWithDefWord(@Parameter(value = "activity") Activity activity,
+                                      @Parameter(value = "defSearchWord") String defSearchWord) {
+        SearchResultActivity.start(activity, defSearchWord, 0, null, null);
+    }
+
+    /**
+     * The results on the forum tab, in the forum named.
+     */
+    @ServiceMethod(value = "openSearchWithForum")
+    public void openSearchWithForum(@Parameter(value = "activity") Activity activity,
+                                    @Parameter(value = "searchWord") String searchWord,
+                                    @Parameter(value = "forumId") String forumId,
+                                    @Parameter(value = "forumName") String forumName) {
+        SearchResultActivity.start(activity, searchWord, SearchResultActivity.FORUM_TAB, forumId, forumName);
     }
 
     /**

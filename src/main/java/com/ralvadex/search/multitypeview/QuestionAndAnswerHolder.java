@@ -76,15 +76,15 @@ public class QuestionAndAnswerHolder extends RecyclerView.ViewHolder {
         Drawable askDrawable = ResourceUtils2.getDrawable(R.drawable.search_ask);
         // The icon bounds are set explicitly to a 20dp square before the icon goes into the text.
         askDrawable.setBounds(0, 0, ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F));
-        // Newlines become spaces, and the text goes through encryptText before the keywords are
-        // highlighted. The question passes true and the answer passes false.
-        qaTvAsk.setText(SpanUtils.highlightKeywords(SearchCrypto.encryptText(data.title.replaceAll("\n", " ")),
+        // Newlines become spaces, and the text the server sends encrypted is decrypted before the
+        // keywords are highlighted. The question passes true and the answer passes false.
+        qaTvAsk.setText(SpanUtils.highlightKeywords(SearchCrypto.decryptText(data.title).replaceAll("\n", " "),
                 askDrawable, keywords, true));
         // 回答
         if (!TextUtils.isEmpty(data.content)) {
             Drawable answerDrawable = ResourceUtils2.getDrawable(R.drawable.search_answer);
             answerDrawable.setBounds(0, 0, ResourceUtils2.dpToPx(20.0F), ResourceUtils2.dpToPx(20.0F));
-            qaTvAnswer.setText(SpanUtils.highlightTruncated(SearchCrypto.encryptText(data.content.replaceAll("\n", " ")),
+            qaTvAnswer.setText(SpanUtils.highlightTruncated(SearchCrypto.decryptText(data.content).replaceAll("\n", " "),
                     answerDrawable, keywords, MAX_TEXT_LENGTH, false));
             qaTvAnswer.setVisibility(View.VISIBLE);
         } else {

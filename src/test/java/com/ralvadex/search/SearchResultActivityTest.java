@@ -1,0 +1,108 @@
+package com.ralvadex.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.util.LocationManager2;
+
+import apptest.AppRunner;
+import apptest.TestApp;
+
+import com.drarono.router.Router;
+import com.drarono.router.service.ServiceBuilder;
+import com.ralvadex.search.activity.SearchForumMoreActivity;
+import com.ralvadex.search.adapter.SearchFragmentPageAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The results of a word in their tabs, opened through the search service's methods: "all" and
+ * its "more" that switches to the car tab, the article and Q&A tabs, and the forum tab with its
+ * "more forums" page and its forum filter.
+ */
+@RunWith(AppRunner.class)
+public class SearchResultActivityTest {
+
+    @Test
+    public void allsMoreCarsSwitchesToTheCarTab() {
+        LocationManager2.saveSelectedCity("北京", "201");
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "丰田");
+        ViewPager pager = results.findViewById(R.id.search_result_vp);
+        assertEquals(8, pager.getAdapter().getCount());
+        assertEquals("车型", pager.getAdapter().getPageTitle(2));
+
+        // The series row of "all" ends, scrolled to, with "more".
+        View all = tab(results, 0);
+        assertTrue(TestApp.await(() -> TestApp.showsText(all, "凯美瑞")));
+        RecyclerView series = all.findViewById(R.id.search_type);
+        assertEquals(8, series.getAdapter().getItemCount());
+        series.scrollToPosition(7);
+        TestApp.layOut(series);
+        TestApp.tap(series.findViewHolderForAdapterPosition(7).itemView);
+
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(TestApp.await(() -> TestApp.showsText(tab(results, 2), "锋兰达")));
+    }
+
+    /**
+     * The article tab lists the articles; the Q&A tab shows its question and answer decrypted.
+     */
+    @Test
+    public void theArticleAndQuestionTabsListTheirResults() {
+        SearchResultActivity results = open("openSearchWithDefWord", "defSearchWord", "雅阁");
+        ViewPager pager = results.findViewById(R.id.search_result_vp);
+
+        pager.setCurrentItem(1);
+        assertTrue(TestApp.await(() -> TestApp.showsText(tab(results, 1), "雅阁保养费用清单")));
+        pager.setCurrentItem(6);
+        assertTrue(TestApp.await(() -> TestApp.showsText(tab(results, 6), "帕萨特和雅阁怎么选?")));
+        assertTrue(TestApp.showsText(tab(results, 6), "中型车预算二十万左右"));
+    }
+
+    /**
+     * The forum tab lists the forums of the word, its header's "more" opens all of them, and a
+     * search in one forum lists that forum's posts only.
+     */
+    @Test
+    public void theForumTabListsForumsAndMoreOfThemAndAForumsPosts() {
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "大众");
+        ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(7);
+        View forums = tab(results, 7);
+        assertTrue(TestApp.await(() -> TestApp.showsText(forums, "朗逸论坛")));
+        TestApp.tap(forums, "更多论坛");
+        SearchForumMoreActivity more = TestApp.openNext(results, SearchForumMoreActivity.class);
+        assertTrue(TestApp.await(() -> TestApp.showsText(more.getWindow().getDecorView(), "大众新能源")));
+
+        SearchResultActivity inForum = open("openSearchWithForum", "searchWord", "保养", "forumId", "805", "forumName", "大众保养交流");
+        assertEquals(7, ((ViewPager) inForum.findViewById(R.id.search_result_vp)).getCurrentItem());
+        assertTrue(TestApp.await(() -> TestApp.showsText(tab(inForum, 7), "EA211发动机保养心得")));
+        assertFalse(TestApp.showsText(tab(inForum, 7), "帕萨特保养周期分享"));
+    }
+
+    /**
+     * Calls the search service's method as another module does, from a screen of the app.
+     */
+    private static SearchResultActivity open(String method, String... params) {
+        Activity from = TestApp.open(Activity.class);
+        ServiceBuilder.MethodParamsBuilder call = Router.callMethod().setServicePath("ralvadex://draronoApp/search.core")
+                .setMethodValue(method).addMethodParams("activity", from);
+        for (int i = 0; i < params.length; i += 2) {
+            call.addMethodParams(params[i], params[i + 1]);
+        }
+        call.execute();
+        return TestApp.openNext(from, SearchResultActivity.class);
+    }
+
+    private static View tab(SearchResultActivity results, int position) {
+        ViewPager pager = results.findViewById(R.id.search_result_vp);
+        return ((SearchFragmentPageAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+}
