@@ -47,7 +47,7 @@ public class SearchResultActivity extends BPBaseActivity implements SearchAllFra
      */
     public static void start(Activity from, String keyword, int tab, String forumId, String forumName) {
         from.startActivity(new Intent(from, SearchResultActivity.class).putExtra("searchWord", keyword)
-                .putExtra("tabName", tab).putExtra("forumId", forumId).putExtra("forumName", forumName));
+                .putExtra("tab", tab).putExtra("forumId", forumId).putExtra("forumName", forumName));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SearchResultActivity extends BPBaseActivity implements SearchAllFra
         // Every tab keeps its view, so a tab can be searched as soon as it is selected.
         pager.setOffscreenPageLimit(tabs.size());
         pager.setAdapter(adapter);
-        pager.setCurrentItem(getIntent().getIntExtra("tabName", 0));
+        pager.setCurrentItem(getIntent().getIntExtra("tab", 0));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

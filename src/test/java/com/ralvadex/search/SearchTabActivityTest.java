@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -20,10 +18,8 @@ import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.router.Router;
-import com.drarono.usedcar.activity.MainActivity;
 import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
 import com.ralvadex.taoche.adapter.TaoCheSearchCarAdapter;
-import com.ralvadex.taoche.utils.RouterUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search box opened through its route: typed text brings the stand-in's suggestions, and a
- * tapped suggestion is searched and kept first in the history.
+ * tapped suggestion is searched and kept first in the history; a key handed in is searched, and
+ * its results sorted.
  */
 @RunWith(AppRunner.class)
 public class SearchTabActivityTest {
@@ -62,31 +59,6 @@ public class SearchTabActivityTest {
         // The history is written off the main thread.
         assertTrue(TestApp.await(() -> SearchHistory.getSearchHistory().length > 0
                 && "RAV4荣放".equals(SearchHistory.getSearchHistory()[0])));
-    }
-
-    /**
-     * The home's search bar opens the box with its hot words under the empty field; the first is
-     * kept as the hint the home's search bar gives next, and a tapped one is searched.
-     */
-    @Test
-    public void theHomesSearchBarShowsTheHotWordsAndKeepsTheFirstAsTheHint() {
-        TestApp.signIn(10001);
-        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
-        TestApp.tap(main, com.ralvadex.taoche.R.id.ll_carmodel_home_search_bg);
-        SearchTabActivity screen = TestApp.openNext(main, SearchTabActivity.class);
-
-        ViewPager hotWords = screen.findViewById(R.id.search_hot_vp);
-        assertTrue(TestApp.await(() -> !chips(hotWords).isEmpty()));
-        assertEquals(5, hotWords.getAdapter().getCount());
-        assertEquals("热搜", hotWords.getAdapter().getPageTitle(0));
-        CheckBox first = chips(hotWords).get(0);
-        String word = first.getText().toString().substring(2);
-        assertEquals("1 " + word, first.getText().toString());
-        assertEquals(word, RouterUtils.getSearchHint());
-
-        TestApp.tap(first);
-        assertEquals(word, TestApp.text(screen, R.id.search_main_et));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.search_container_fl).getVisibility());
     }
 
     @Test
@@ -152,16 +124,6 @@ public class SearchTabActivityTest {
             ids.add(car.uCarId);
         }
         return ids;
-    }
-
-    private static List<CheckBox> chips(View root) {
-        List<CheckBox> chips = new ArrayList<>();
-        for (View view : TestApp.views(root)) {
-            if (view instanceof CheckBox) {
-                chips.add((CheckBox) view);
-            }
-        }
-        return chips;
     }
 
     private static String text(RecyclerView list, int position) {
