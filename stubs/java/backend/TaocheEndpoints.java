@@ -1,9 +1,10 @@
 // Endpoints of the used-car module for the stand-in backend (see BackendServer): the home page
 // (header, brands, urgent sale, guess like, ads), the filtered and paged car list, the brand
-// filter's serials, a car's detail and its recommendations, the used-car config, the sell-car
-// page's info, a valuation worked out from the serial's cars on sale, and the clues, sale clues and
-// favourites the screens submit. Cars, brands, series,
-// cities and users come from the shared sections of the data; the rest from its "taoche" section.
+// filter's serials, a serial's car models, a car's detail, its loan and its recommendations, the
+// used-car config and car source types, the sell-car page's info, a valuation worked out from the
+// serial's cars on sale, and the clues, sale clues and favourites the screens submit. Cars, brands,
+// series, cities and users come from the shared sections of the data; the rest from its "taoche"
+// section.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -64,7 +66,9 @@ public class TaocheEndpoints implements BackendPart {
         server.route("GET", BASE + "/car/get_ucar_detail", call -> detail(call.param("ucarId")));
         server.route("GET", BASE + "/ucar/vip/get_recommend_ucar", call -> recommend(call.param("ucarId"), call.param("serialId"), call.param("price")));
         server.route("GET", BASE + "/car/get_ucar_config", call -> Answer.ok(taoche().getAsJsonObject("config")));
-        server.route("GET", BASE + "/usedcar/get_car_source_type", call -> Answer.ok(new JsonObject()));
+        server.route("GET", BASE + "/usedcar/get_car_source_type", call -> Answer.ok(taoche().getAsJsonObject("carSourceType")));
+        server.route("GET", BASE + "/car/get_car_list", call -> carModels(call.param("serialId")));
+        server.route("GET", BASE + "/car/get_loan_info", call -> loanInfo(call.param("ucarid")));
         server.route("GET", BASE + "/car/get_car_sale_info", call -> saleInfo());
         server.route("POST", BASE + "/car/save_car_sale_clue", call -> keep("saleClues", call.form(), "提交成功"));
         server.route("POST", BASE + "/car/save_ucar_clue", call -> keep("clues", call.form(), "提交成功"));
@@ -153,7 +157,7 @@ public class TaocheEndpoints implements BackendPart {
         item.addProperty("drivingMileage", str(car, "drivingMileage") + "万公里");
         item.addProperty("licenseDate", year(car) + "年");
         item.addProperty("coverUrl", str(car, "coverUrl"));
-        item.addProperty("source", "1");
+        item.addProperty("source", str(car, "source"));
         JsonObject serial = data.find("series", "serialId", str(car, "serialId"));
         item.addProperty("serialName", serial == null ? "" : str(serial, "serialName"));
         item.addProperty("carYear", str(car, "licenseDate").length() >= 4 ? str(car, "licenseDate").substring(0, 4) + "款" : "");
@@ -251,8 +255,27 @@ public class TaocheEndpoints implements BackendPart {
     }
 
     /**
+     * Whether a comma-joined list of values holds one the car's field has: "a-b" ranges (a below,
+     * b at or above the value) or plain values; an empty list holds every car.
+     */
+    private static boolean anyMatches(String values, JsonObject car, String field) {
+        if (values == null || values.isEmpty()) {
+            return true;
+        }
+        for (String value : values.split(",")) {
+            String[] range = value.trim().split("-");
+            if (range.length == 2 ? car.get(field).getAsDouble() > Double.parseDouble(range[0])
+                    && car.get(field).getAsDouble() <= Double.parseDouble(range[1]) : str(car, field).equals(value.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Whether a car passes the list's filters: masterId, serialId, lp/hp (yuan), lage/hage
-     * (years), lmile/hmile (km) and level (level ids, comma-joined).
+     * (years), lmile/hmile (km), exhaust (litre ranges), gbx (gearbox ids), effluent (emission
+     * standards) and level (level ids), the lists comma-joined.
      */
     private boolean matches(JsonObject car, Map<String, String> query) {
         String masterId = query.get("masterId");
@@ -272,6 +295,10 @@ public class TaocheEndpoints implements BackendPart {
             return false;
         }
         if (mileage < number(query, "lmile", 0) || mileage > number(query, "hmile", Double.MAX_VALUE)) {
+            return false;
+        }
+        if (!anyMatches(query.get("exhaust"), car, "exhaust") || !anyMatches(query.get("gbx"), car, "gearbox")
+                || !anyMatches(query.get("effluent"), car, "emission")) {
             return false;
         }
         String level = query.get("level");
@@ -376,7 +403,10 @@ public class TaocheEndpoints implements BackendPart {
     private JsonObject detailOf(JsonObject car) {
         JsonObject detail = listCar(car);
         double price = car.get("price").getAsDouble();
-        detail.addProperty("carId", str(car, "serialId") + "01");
+        detail.addProperty("carId", str(car, "carId"));
+        if (car.has("carVideo")) {
+            detail.add("carVideo", car.get("carVideo"));
+        }
         detail.addProperty("downPayment", wan(price * 0.3));
         detail.addProperty("monthlyPayment", String.valueOf(Math.round(price * 0.7 * 10000 / 36)));
         JsonArray images = new JsonArray();
@@ -485,6 +515,75 @@ public class TaocheEndpoints implements BackendPart {
             taoche().getAsJsonArray(section).add(kept);
         }
         return Answer.ok(message);
+    }
+
+    /**
+     * The cars (models) of a serial that the cars on sale are of, as CarBean: the year and the
+     * model of "朗逸 2019款 1.5L 自动舒适版".
+     */
+    private Answer carModels(String serialId) {
+        JsonObject serial = data.find("series", "serialId", serialId);
+        if (serial == null) {
+            return Answer.fail(0, "no serial " + serialId);
+        }
+        Map<String, JsonObject> models = new LinkedHashMap<>();
+        for (JsonObject car : carsOf(null, "serialId", serialId)) {
+            String[] yearAndModel = str(car, "carName").substring(str(serial, "serialName").length()).trim().split("款 ", 2);
+            JsonObject model = new JsonObject();
+            model.addProperty("carId", str(car, "carId"));
+            model.addProperty("carName", yearAndModel[1]);
+            model.addProperty("year", yearAndModel[0]);
+            model.addProperty("serialId", serialId);
+            model.addProperty("serialName", str(serial, "serialName"));
+            model.addProperty("masterId", str(serial, "masterId"));
+            models.put(str(car, "carId"), model);
+        }
+        JsonArray answer = new JsonArray();
+        models.values().forEach(answer::add);
+        return Answer.ok(answer);
+    }
+
+    /**
+     * {carDetail, hasLoan 1, list: per down-payment ratio, the loan of each term}: the rest of the
+     * car's price lent at the data's yearly rate, paid back in equal monthly payments (yuan).
+     */
+    private Answer loanInfo(String ucarId) {
+        JsonObject car = data.find("cars", "uCarId", ucarId);
+        if (car == null) {
+            return Answer.fail(0, "no car " + ucarId);
+        }
+        JsonObject loan = taoche().getAsJsonObject("loan");
+        double price = car.get("price").getAsDouble() * 10000;
+        double monthRate = loan.get("yearRate").getAsDouble() / 12;
+        JsonArray list = new JsonArray();
+        for (JsonElement ratio : loan.getAsJsonArray("downPaymentRatios")) {
+            long down = Math.round(price * ratio.getAsInt() / 100);
+            long lent = Math.round(price) - down;
+            JsonArray details = new JsonArray();
+            for (JsonElement term : loan.getAsJsonArray("terms")) {
+                int months = term.getAsInt();
+                long monthly = Math.round(lent * monthRate / (1 - Math.pow(1 + monthRate, -months)));
+                JsonObject detail = new JsonObject();
+                detail.addProperty("downPayment", String.valueOf(down));
+                detail.addProperty("financingAmount", String.valueOf(lent));
+                detail.addProperty("financingTerm", String.valueOf(months));
+                detail.addProperty("loanLimit", String.valueOf(lent));
+                detail.addProperty("monthPayment", String.valueOf(monthly));
+                detail.addProperty("accrual", String.valueOf(monthly * months - lent));
+                details.add(detail);
+            }
+            JsonObject option = new JsonObject();
+            option.addProperty("downPaymentRatio", ratio.getAsInt() + "%");
+            option.add("details", details);
+            list.add(option);
+        }
+        JsonObject carDetail = listCar(car);
+        carDetail.addProperty("licenseDate", str(car, "licenseDate"));
+        JsonObject answer = new JsonObject();
+        answer.add("carDetail", carDetail);
+        answer.addProperty("hasLoan", 1);
+        answer.add("list", list);
+        return Answer.ok(answer);
     }
 
     private Answer telNum(String ucarId) {

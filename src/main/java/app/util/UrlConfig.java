@@ -47,6 +47,8 @@ public class UrlConfig {
     public static final String ucarConfigUrl = apiHost + "/app_taoche/api/v1/car/get_ucar_config";
 
     public static final String carSaleInfoUrl = apiHost + "/app_taoche/api/v1/car/get_car_sale_info";
+    /** 车系下的车型 (the car-model service's car step) */
+    public static final String carListUrl = apiHost + "/app_taoche/api/v1/car/get_car_list";
     public static final String saveCarSaleClueUrl = apiHost + "/app_taoche/api/v1/car/save_car_sale_clue";
     public static final String adInfoUrl = apiHost + "/app_third/api/v1/ad/get_ad_info";
     public static final String evaluationSaveClueUrl = apiHost + "/app_taoche/api/v1/car/evaluation_and_save_clue";

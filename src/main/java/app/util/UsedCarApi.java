@@ -1,5 +1,6 @@
 package app.util;
 
+import com.drarono.viewmodel.carmodel.model.CarBean;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.taoche.bean.ClueInfoBean;
 import com.ralvadex.taoche.bean.PhoneData;
@@ -46,6 +47,9 @@ public interface UsedCarApi {
 
     @GET
     io.reactivex.Observable<HttpResult<List<TaoCheSerialGroupBean>>> getSerialGroupList(@Url String url, @QueryMap Map<String, String> params);
+
+    @GET
+    io.reactivex.Observable<HttpResult<List<CarBean>>> getCarList(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
     io.reactivex.Observable<HttpResult<TaoCheHomeHeaderResponseBean>> getHomeHeader(@Url String url, @QueryMap Map<String, String> params);

@@ -177,6 +177,9 @@ public class Router {
         if (TextUtils.isEmpty(module)) {
             return null;
         }
+        // A module may also be named by its service path: "ralvadex://draronoApp/automodel.core"
+        // is the module automodel.
+        module = module.substring(module.lastIndexOf('/') + 1).split("\\.")[0];
         String name = TABLE_PACKAGE + Character.toUpperCase(module.charAt(0)) + module.substring(1) + suffix;
         try {
             return (T) Class.forName(name).newInstance();

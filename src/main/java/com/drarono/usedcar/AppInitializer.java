@@ -7,6 +7,7 @@ import util.LogRequest;
 import util.RequestSender;
 import io.reactivex.plugins.RxJavaPlugins;
 import app.util.HttpClientHolder;
+import app.util.LiveUrls;
 import app.util.LocationManager2;
 import app.util.ResultCallback;
 import app.util.SecretCodec;
@@ -68,6 +69,8 @@ public class AppInitializer {
         String umengchannel = SecretCodec.decode(context, null, "c18");
         initPlatformConfig(context, umengchannel);
         CommonInitializer.init(context, "102", false);
+        // The live URLs depend on the debug flag and the test-environment switch LibCommon now reads.
+        LiveUrls.init();
         HttpClientHolder.addInterceptors(new CidInterceptor("102"));
         AppConfigLoader.loadAppConfig();
         // Registers BundleEventListener to receive bundle login and logout events.

@@ -32,14 +32,14 @@ public class RouterTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         final List<RouteResult> results = new ArrayList<>();
         Router.initialize(new Configuration.Builder()
-                .registerModules("ralvadex://draronoApp/automodel.core")
+                .registerModules("ralvadex://draronoApp/news.core")
                 .build(), (result, uri, message) -> results.add(result));
 
         Router.buildWithUri("ralvadex.yicheapp://drarono.app/news.detail?id=1").go(from);
 
         assertEquals(Collections.singletonList(RouteResult.FAILED), results);
         assertNull(shadowOf(from).getNextStartedActivity());
-        assertNull(Router.buildWithAlias("ralvadex://draronoApp/automodel.core").getService(from.getApplication()));
+        assertNull(Router.buildWithAlias("ralvadex://draronoApp/news.core").getService(from.getApplication()));
         ServiceCenter2.init(from.getApplication());
         assertNull(Router.callMethod().setServicePath("ralvadex://draronoApp/news.core")
                 .setMethodValue("openNewsDetail").addMethodParams("id", 1).execute());

@@ -164,6 +164,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
      */
     private void initData() {
         rebuildConfigList();
+        ((CarFilterPresenter) presenter).loadCarResources(RESOURCE_INFO_TAG);
     }
 
     public CarFilterPresenter createConverter() {

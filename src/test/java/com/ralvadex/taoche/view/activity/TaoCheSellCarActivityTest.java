@@ -3,6 +3,7 @@ package com.ralvadex.taoche.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import apptest.TestApp;
 
 import backend.BackendServer;
 
-import com.drarono.router.CarmodeltestModuleServiceTable;
 import com.drarono.router.Router;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,38 +22,35 @@ import com.ralvadex.taoche.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Selling a car: the page shows the service's banner, count and questions from the backend, and
- * the car picked, the city, and the seller's name and phone (encrypted) are stored as a sale clue.
+ * Selling a car, on the page its route opens: the page shows the service's banner, count and
+ * questions from the backend, a clue without the seller's name is refused, and the car picked
+ * through the car-model service, the city, and the seller's name and phone (encrypted) are stored
+ * as a sale clue.
  */
 @RunWith(AppRunner.class)
 public class TaoCheSellCarActivityTest {
-
-    @After
-    public void tearDown() {
-        Router.uninstallComponent("carmodeltest");
-    }
 
     @Test
     public void theSellersCarAndContactAreStoredAsASaleClue() throws Exception {
         BackendServer backend = TestApp.backend();
         LocationManager2.saveSelectedCity("上海", "2401");
-        Router.addModules("carmodeltest");
-        CarmodeltestModuleServiceTable.CarPicker.chosenCar =
-                "{\"serialId\":\"2552\",\"serialName\":\"卡罗拉\",\"carId\":\"255201\",\"carName\":\"1.2T S-CVT 精英版\",\"year\":\"2020\"}";
         JsonArray clues = backend.data().object("taoche").getAsJsonArray("saleClues");
         int cluesBefore = clues.size();
-        TaoCheSellCarActivity screen = TestApp.open(TaoCheSellCarActivity.class);
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/sellCar").go(from);
+        TaoCheSellCarActivity screen = TestApp.openNext(from, TaoCheSellCarActivity.class);
         assertTrue(TestApp.await(() -> TestApp.shownTexts(screen).contains("多久能卖出？")));
         List<String> texts = TestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("免费估价"));
 
-        TestApp.tap(screen, R.id.taoche_car_name);
+        TaoCheValuationActivityTest.pickCar(screen, R.id.taoche_car_name, "丰田", "卡罗拉", "2020款 1.2T S-CVT 精英版");
         assertEquals("卡罗拉 2020款 1.2T S-CVT 精英版", ((TextView) screen.findViewById(R.id.taoche_car_name)).getText().toString());
+        TestApp.tap(screen, R.id.taoche_subscription);
+        assertEquals("请输入姓名", TestApp.lastToast());
         ((TextView) screen.findViewById(R.id.taoche_edit_name)).setText("Wang");
         TextView phone = screen.findViewById(R.id.taoche_edit_phone);
         phone.requestFocus();
