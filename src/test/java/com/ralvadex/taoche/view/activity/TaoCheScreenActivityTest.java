@@ -1,18 +1,22 @@
 package com.ralvadex.taoche.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.util.LocationManager2;
 
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import com.drarono.router.Router;
 import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.adapter.TaoCheUsedCarAdapter;
@@ -25,38 +29,120 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The filtered list: a brand, a price range and a sort order given to the screen pick and order
- * the city's cars at the backend, 20 a page, and loading more appends the next page.
+ * The filtered list: the filters handed in, a brand's serial picked in the brand picker and the
+ * options of the filter configuration go to the backend as the list's conditions, and the list
+ * shows the cars answered, 20 a page, loading more appending the next page.
  */
 @RunWith(AppRunner.class)
 public class TaoCheScreenActivityTest {
 
     @Test
-    public void brandPriceAndSortFilterTheCitysCarsPageByPage() throws Exception {
+    public void theFiltersHandedInAskForTheCarsTheListShowsPageByPage() {
         LocationManager2.saveSelectedCity("上海", "2401");
         Activity caller = TestApp.open(Activity.class);
-        TaoCheScreenActivity.startWithJson(caller, "[{\"paramKey\":\"mbid\",\"paramValue\":\"3\",\"name\":\"丰田\"},"
-                + "{\"paramKey\":\"price\",\"paramValue\":\"10-20\",\"name\":\"10-20万\"},"
-                + "{\"paramKey\":\"orderRange\",\"paramValue\":\"2-1\",\"name\":\"价格最低\"}]");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        TaoCheScreenActivity screen = TestApp.open(intent);
+        Router.callMethod().setServicePath("ralvadex://draronoApp/taoche.core")
+                .setMethodValue("openTaoCheTradeFilterParamActivity")
+                .addMethodParams("key_activity", caller)
+                .addMethodParams("key_paramJson", "[{\"paramKey\":\"mbid\",\"paramValue\":\"3\",\"name\":\"丰田\"},"
+                        + "{\"paramKey\":\"price\",\"paramValue\":\"10-20\",\"name\":\"10-20万\"},"
+                        + "{\"paramKey\":\"orderRange\",\"paramValue\":\"2-1\",\"name\":\"价格最低\"}]")
+                .execute();
+        TaoCheScreenActivity screen = TestApp.openNext(caller, TaoCheScreenActivity.class);
         RecyclerView list = screen.findViewById(R.id.car_rlv);
 
         assertTrue(TestApp.await(() -> cars(list).size() == 20));
-        List<TaoCheUsedCarListBean> firstPage = cars(list);
-        assertEquals("10.10", firstPage.get(0).displayPrice);
-        assertEquals("18.20", firstPage.get(19).displayPrice);
+        assertEquals(1, TestApp.requests("get_ucar_list", "masterId=3", "lp=100000", "hp=200000", "orderId=2", "orderType=1", "page=1"));
+        TaoCheUsedCarListBean first = cars(list).get(0);
         List<String> texts = TestApp.shownTexts(screen);
-        assertTrue(texts.toString(), texts.contains(firstPage.get(0).carName));
-        assertTrue(texts.toString(), texts.contains("10.10万"));
+        assertTrue(texts.toString(), texts.contains(first.carName));
+        assertTrue(texts.toString(), texts.contains(first.displayPrice + "万"));
 
         TaoCheScreenCarFragment fragment = (TaoCheScreenCarFragment) screen.getSupportFragmentManager().getFragments().get(0);
         fragment.onLoadmore(null);
 
-        assertTrue(TestApp.await(() -> cars(list).size() == 23));
-        List<TaoCheUsedCarListBean> all = cars(list);
-        assertEquals("18.65", all.get(20).displayPrice);
-        assertEquals("19.55", all.get(22).displayPrice);
+        assertTrue(TestApp.await(() -> cars(list).size() > 20));
+        assertEquals(1, TestApp.requests("get_ucar_list", "masterId=3", "page=2"));
+        assertEquals(first, cars(list).get(0));
+    }
+
+    @Test
+    public void aSerialPickedInTheBrandPickerNarrowsTheList() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        TaoCheScreenActivity screen = openAllCars();
+        RecyclerView list = screen.findViewById(R.id.car_rlv);
+        assertTrue(TestApp.await(() -> cars(list).size() == 20));
+
+        checkTab(screen, R.id.rb_item_brand);
+        TaoCheBrandFilterActivity picker = TestApp.openNext(screen, TaoCheBrandFilterActivity.class);
+        TaoCheValuationActivityTest.tapRow(picker, "丰田");
+        TaoCheValuationActivityTest.tapRow(picker, "卡罗拉");
+        TestApp.returnResult(screen, picker);
+
+        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "serialId=2552") == 1 && !cars(list).isEmpty()
+                && cars(list).get(0).serialId.equals("2552")));
+        for (TaoCheUsedCarListBean car : cars(list)) {
+            assertEquals(car.carName, "2552", car.serialId);
+        }
+        assertTrue(TestApp.shownTexts(screen).contains("卡罗拉"));
+    }
+
+    @Test
+    public void twoConfigurationsGiveTwoLists() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        TaoCheScreenActivity screen = openAllCars();
+        RecyclerView list = screen.findViewById(R.id.car_rlv);
+        assertTrue(TestApp.await(() -> cars(list).size() == 20));
+
+        List<String> small = configure(screen, list, "1.0-1.6L", "exhaust=1.0-1.6");
+        List<String> large = configure(screen, list, "1.6-2.0L", "exhaust=1.6-2.0");
+
+        assertFalse(small.isEmpty());
+        assertFalse(large.isEmpty());
+        assertNotEquals(small, large);
+    }
+
+    /**
+     * A tap on a filter tab, which checks it (the tabs answer being checked, not clicks).
+     */
+    private static void checkTab(Activity screen, int tab) {
+        ((RadioButton) screen.findViewById(tab)).performClick();
+        TestApp.idle();
+    }
+
+    private static TaoCheScreenActivity openAllCars() {
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/selectCar").go(from);
+        return TestApp.openNext(from, TaoCheScreenActivity.class);
+    }
+
+    /**
+     * Opens the filter configuration, leaves the volume option only, confirms it and returns the
+     * ids of the cars the list then shows.
+     */
+    private static List<String> configure(TaoCheScreenActivity screen, RecyclerView list, String volume, String condition) {
+        checkTab(screen, R.id.rb_item_config);
+        TaoCheScreenFilterConfigActivity config = TestApp.openNext(screen, TaoCheScreenFilterConfigActivity.class);
+        assertTrue(TestApp.await(() -> TestApp.requests("get_car_source_type") > 0));
+        RecyclerView labels = config.findViewById(R.id.taoche_hlv_selected_labels);
+        while (labels.getAdapter().getItemCount() > 0) {
+            TestApp.layOut(labels);
+            TestApp.tap(labels.findViewHolderForAdapterPosition(0).itemView);
+        }
+        TaoCheValuationActivityTest.tapRow(config, volume);
+        TestApp.tap(config, R.id.tv_confirm);
+        int before = TestApp.requests("get_ucar_list");
+        TestApp.returnResult(screen, config);
+        // back on the list, which clears its tabs as it shows again
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+
+        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list") > before));
+        assertEquals(1, TestApp.requests("get_ucar_list", condition));
+        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
+        List<String> ids = new ArrayList<>();
+        for (TaoCheUsedCarListBean car : cars(list)) {
+            ids.add(car.uCarId);
+        }
+        return ids;
     }
 
     private static List<TaoCheUsedCarListBean> cars(RecyclerView list) {
