@@ -577,7 +577,9 @@ public class TaocheEndpoints implements BackendPart {
             option.add("details", details);
             list.add(option);
         }
+        // the loan page's prices are in yuan
         JsonObject carDetail = listCar(car);
+        carDetail.addProperty("displayPrice", String.valueOf(Math.round(price)));
         carDetail.addProperty("licenseDate", str(car, "licenseDate"));
         JsonObject answer = new JsonObject();
         answer.add("carDetail", carDetail);

@@ -737,8 +737,8 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     public void openAskPriceDialog(String title, String cp, String ctTitle, String region) {
         // The flag is cleared before the ask-price dialog opens.
         setLoadingActive();
-        final TaoCheAskPriceDialog dialog = TaoCheJumpUtils.openAskPriceDialog(this, tradeId, presenter.getCarNameText(),
-                presenter.getFirstImageUrl(), presenter.getDisplayPriceText(), "", presenter.getSerialIdText(),
+        final TaoCheAskPriceDialog dialog = TaoCheJumpUtils.openAskPriceDialog(this, tradeId, presenter.getDisplayPriceText(),
+                presenter.getFirstImageUrl(), presenter.getCarNameText(), "", presenter.getSerialIdText(),
                 presenter.getPlaceholderText(), presenter.getFinancialPriceText(), title, presenter.getSourceText(), shelfPosition,presenter.getPromotionPriceText());
 
         // openAskPriceDialog may return null; then nothing is shown.

@@ -49,6 +49,7 @@ public class TaoCheSellCarActivityTest {
 
         TaoCheValuationActivityTest.pickCar(screen, R.id.taoche_car_name, "丰田", "卡罗拉", "2020款 1.2T S-CVT 精英版");
         assertEquals("卡罗拉 2020款 1.2T S-CVT 精英版", ((TextView) screen.findViewById(R.id.taoche_car_name)).getText().toString());
+        TestApp.type(screen, R.id.taoche_edit_name, "");
         TestApp.tap(screen, R.id.taoche_subscription);
         assertEquals("请输入姓名", TestApp.lastToast());
         ((TextView) screen.findViewById(R.id.taoche_edit_name)).setText("Wang");
