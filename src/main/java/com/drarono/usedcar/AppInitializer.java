@@ -69,7 +69,7 @@ public class AppInitializer {
         String umengchannel = SecretCodec.decode(context, null, "c18");
         initPlatformConfig(context, umengchannel);
         CommonInitializer.init(context, "102", false);
-        // The live URLs depend on the debug flag and the test-environment switch LibCommon now reads.
+        // The live URLs read the debug flag LibCommon has from the line above.
         LiveUrls.init();
         HttpClientHolder.addInterceptors(new CidInterceptor("102"));
         AppConfigLoader.loadAppConfig();
