@@ -11,11 +11,13 @@ import app.util.CityRepository;
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import com.google.gson.JsonElement;
 import com.ralvadex.libcommon.address.view.CarCityChooseActivity;
 import com.ralvadex.personalcenter.activity.SettingAreaActivity;
 import com.ralvadex.personalcenter.activity.SettingUserInfoActivity;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -45,5 +47,17 @@ public class RegionCityTest {
 
         assertEquals("上海", TestApp.text(region, R.id.tv_area));
         assertTrue(TestApp.await(() -> "上海".equals(RouterBridge.getCityName())));
+    }
+
+    /**
+     * The stand-in's data serve the other tests of this process: the user lives in 广州 again.
+     */
+    @After
+    public void moveBack() {
+        for (JsonElement user : TestApp.backend().data().list("users")) {
+            if (user.getAsJsonObject().get("userId").getAsInt() == 10003) {
+                user.getAsJsonObject().addProperty("cityId", 501);
+            }
+        }
     }
 }
