@@ -136,6 +136,13 @@ public class TaocheEndpoints implements BackendPart {
         return Calendar.getInstance().get(Calendar.YEAR) - year(car);
     }
 
+    /**
+     * A car's monthly payment (yuan), as the detail gives it: 70% of its price over 36 months.
+     */
+    private static long monthlyPayment(JsonObject car) {
+        return Math.round(car.get("price").getAsDouble() * 0.7 * 10000 / 36);
+    }
+
     private static String wan(double value) {
         return String.format(Locale.US, "%.2f", value);
     }
@@ -274,8 +281,9 @@ public class TaocheEndpoints implements BackendPart {
 
     /**
      * Whether a car passes the list's filters: masterId, serialId, lp/hp (yuan), lage/hage
-     * (years), lmile/hmile (km), exhaust (litre ranges), gbx (gearbox ids), effluent (emission
-     * standards) and level (level ids), the lists comma-joined.
+     * (years), lmile/hmile (km), monthlp/monthhp (monthly payment, yuan), exhaust (litre ranges),
+     * gbx (gearbox ids), effluent (emission standards) and level (level ids), the lists
+     * comma-joined.
      */
     private boolean matches(JsonObject car, Map<String, String> query) {
         String masterId = query.get("masterId");
@@ -295,6 +303,9 @@ public class TaocheEndpoints implements BackendPart {
             return false;
         }
         if (mileage < number(query, "lmile", 0) || mileage > number(query, "hmile", Double.MAX_VALUE)) {
+            return false;
+        }
+        if (monthlyPayment(car) < number(query, "monthlp", 0) || monthlyPayment(car) > number(query, "monthhp", Double.MAX_VALUE)) {
             return false;
         }
         if (!anyMatches(query.get("exhaust"), car, "exhaust") || !anyMatches(query.get("gbx"), car, "gearbox")
@@ -408,7 +419,7 @@ public class TaocheEndpoints implements BackendPart {
             detail.add("carVideo", car.get("carVideo"));
         }
         detail.addProperty("downPayment", wan(price * 0.3));
-        detail.addProperty("monthlyPayment", String.valueOf(Math.round(price * 0.7 * 10000 / 36)));
+        detail.addProperty("monthlyPayment", String.valueOf(monthlyPayment(car)));
         JsonArray images = new JsonArray();
         for (JsonElement photo : car.getAsJsonArray("photos")) {
             JsonObject image = new JsonObject();
