@@ -7,6 +7,7 @@ import util.LogRequest;
 import util.RequestSender;
 import io.reactivex.plugins.RxJavaPlugins;
 import app.util.HttpClientHolder;
+import app.util.LiveUrls;
 import app.util.LocationManager2;
 import app.util.ResultCallback;
 import app.util.SecretCodec;
@@ -71,6 +72,8 @@ public class AppInitializer {
         String umengchannel = SecretCodec.decode(context, null, "c18");
         initPlatformConfig(context, umengchannel);
         CommonInitializer.init(context, "102", false);
+        // The live URLs read the debug flag LibCommon has from the line above.
+        LiveUrls.init();
         AdManager.getInstance().init(context, AdLoader.AD_SDK_KEY);
         // Reports the install until the activation server has it (the flags are kept per install).
         ActivationManager.initialize(context, umengchannel, "102", "YOUR_ACTIVATION_DVID", "YOUR_ACTIVATION_SECRET");
