@@ -89,7 +89,8 @@ public class ScreensTest {
         }
 
         Activity detail = route(main, "draronoApp/taoche/tradeDetail?tradeId=100002");
-        TestApp.await(() -> detail.findViewById(R.id.taoche_loan_content).isShown());
+        TestApp.await(() -> detail.findViewById(R.id.taoche_loan_content) != null
+                && detail.findViewById(R.id.taoche_loan_content).isShown());
         TestApp.tap(((ViewGroup) shown(detail).findViewById(R.id.taoche_view_pager)).getChildAt(0));
         shown(TestApp.openNext(detail, TaoCheImageVideoActivity.class));
         TestApp.tap(detail, R.id.taoche_loan_content);

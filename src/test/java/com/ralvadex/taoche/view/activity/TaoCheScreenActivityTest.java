@@ -131,13 +131,19 @@ public class TaoCheScreenActivityTest {
         TaoCheValuationActivityTest.tapRow(config, volume);
         TestApp.tap(config, R.id.tv_confirm);
         int before = TestApp.requests("get_ucar_list");
+        List<String> shown = ids(list);
         TestApp.returnResult(screen, config);
         // back on the list, which clears its tabs as it shows again
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
 
         assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list") > before));
         assertEquals(1, TestApp.requests("get_ucar_list", condition));
-        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
+        // the list shows the answer to this request, not the one it showed before
+        assertTrue(TestApp.await(() -> !ids(list).isEmpty() && !ids(list).equals(shown)));
+        return ids(list);
+    }
+
+    private static List<String> ids(RecyclerView list) {
         List<String> ids = new ArrayList<>();
         for (TaoCheUsedCarListBean car : cars(list)) {
             ids.add(car.uCarId);
