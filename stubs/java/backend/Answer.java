@@ -53,7 +53,7 @@ public class Answer {
     }
 
     /**
-     * A picture: the body is the bytes given, logged as their size.
+     * A file (a picture, a package): the body is the bytes given, logged as their size.
      */
     public static Answer image(String contentType, byte[] bytes) {
         Answer answer = new Answer(200, contentType, "<" + bytes.length + " bytes " + contentType + ">");

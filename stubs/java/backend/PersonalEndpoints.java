@@ -1,8 +1,10 @@
 // Endpoints of the personal centre for the stand-in backend (see BackendServer): the used cars
 // the "mine" tab recommends, the count of the user's used-car favourites, the signed-in user's
 // base data, settings (shipping addresses, region, the device's push settings), feedback, the
-// daily sign-in, the user's coins and the app's latest version. The signed-in user is the one
-// whose id the cookie "uid" carries.
+// daily sign-in, the user's coins and the app's latest version and its package; homepages,
+// follows, fans, members and chat groups; the account (real name, invite text, change of mobile,
+// cancellation); prizes, coupons, orders and the user-tag guide. The signed-in user is the one
+// whose id the cookie "uid" carries; SMS codes are written to the log, as LoginEndpoints does.
 // Cars, cities and users come from the shared sections of the data; favourites from the
 // "favorites" list the used-car part keeps in its "taoche" section.
 package backend;
@@ -12,20 +14,29 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.tools.Crypto;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class PersonalEndpoints implements BackendPart {
 
     private static final int SIGN_COINS = 5;
 
+    private final Random random = new Random();
+    private final Map<String, String> codes = new HashMap<>();
+
+    private BackendServer server;
     private BackendData data;
 
     @Override
     public void register(BackendServer server, BackendData data) {
+        this.server = server;
         this.data = data;
         // cityId, page (from 1) and size: the cars of that city, newest first.
         server.route("GET", "/app_ucar/api/v1/ucar/vip/get_ucar_list", call -> {
@@ -87,6 +98,9 @@ public class PersonalEndpoints implements BackendPart {
         registerFeedback(server);
         registerCoins(server);
         registerUpgrade(server);
+        registerRelations(server);
+        registerAccount(server);
+        registerRewards(server);
     }
 
     private void registerSettings(BackendServer server) {
@@ -157,7 +171,7 @@ public class PersonalEndpoints implements BackendPart {
                 return Answer.fail(0, "not logged in");
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("isShowArea", !user.has("showArea") || user.get("showArea").getAsBoolean());
+            answer.addProperty("showArea", !user.has("showArea") || user.get("showArea").getAsBoolean());
             return Answer.ok(answer);
         });
         server.route("POST", "/app-biz-svc/setting/location/show/alter", call -> {
@@ -358,6 +372,376 @@ public class PersonalEndpoints implements BackendPart {
             }
             return Answer.ok(null);
         });
+        // The package the latest version names (the path of its url): the version's name and code.
+        server.route("GET", URI.create(data.object("appVersion").get("url").getAsString()).getPath(), call -> {
+            JsonObject version = data.object("appVersion");
+            return Answer.image("application/vnd.android.package-archive",
+                    (version.get("versionName").getAsString() + " " + version.get("versionCode").getAsString()).getBytes("UTF-8"));
+        });
+    }
+
+    private void registerRelations(BackendServer server) {
+        // A user's homepage as the signed-in user sees it, with the counts of the user's follows
+        // and fans (section "follows": userId follows targetId) and members (section "members":
+        // userId is a member of mediaUid's club).
+        server.route("GET", "/app_user/api/v1/app/usercenter/userinfo", call -> {
+            JsonObject user = user(call.param("mediaUid"));
+            if (user == null) {
+                return Answer.fail(0, "no such user");
+            }
+            String id = user.get("userId").getAsString();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("mediaUid", user.get("userId").getAsInt());
+            answer.addProperty("meidaName", user.get("nickName").getAsString());
+            answer.addProperty("avator", user.get("avatar").getAsString());
+            answer.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+            answer.addProperty("followCount", related(id, "userId", "targetId").size());
+            answer.addProperty("fanCount", related(id, "targetId", "userId").size());
+            answer.addProperty("memberCount", related(id, "mediaUid", "userId").size());
+            answer.addProperty("followStatus", attention(call.cookie("uid"), id));
+            answer.addProperty("showLocation", !user.has("showArea") || user.get("showArea").getAsBoolean() ? 1 : 0);
+            JsonObject city = city(user.get("cityId").getAsString());
+            answer.addProperty("showCityName", city == null ? "" : city.get("cityName").getAsString());
+            return Answer.ok(answer);
+        });
+        // The chat groups a user keeps (section "chatGroups": groupId, ownerId, groupName,
+        // groupLogo, memberIds, messages {userId, msg}) and their latest messages.
+        server.route("GET", "/provider-rong-cloud/group/groupInfoWithLatestChatRecord", call -> {
+            JsonArray groups = new JsonArray();
+            JsonArray chats = new JsonArray();
+            for (JsonElement element : data.list("chatGroups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (group.get("ownerId").getAsString().equals(call.param("userId"))) {
+                    JsonObject info = new JsonObject();
+                    for (String name : new String[]{"groupId", "groupName", "groupLogo"}) {
+                        info.add(name, group.get(name));
+                    }
+                    info.addProperty("totalCount", group.getAsJsonArray("memberIds").size());
+                    groups.add(info);
+                    for (JsonElement message : group.getAsJsonArray("messages")) {
+                        JsonObject chat = new JsonObject();
+                        chat.add("userLogoPath", user(message.getAsJsonObject().get("userId").getAsString()).get("avatar"));
+                        chat.add("msg", message.getAsJsonObject().get("msg"));
+                        chats.add(chat);
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("groupInfoList", groups);
+            answer.add("chatList", chats);
+            return Answer.ok(answer);
+        });
+        // The signed-in user follows or stops following friendId; attentionType is the new state.
+        server.route("POST", "/app-biz-svc/friend/addattention", call -> follow(call, true));
+        server.route("POST", "/app-biz-svc/friend/cancelattention", call -> follow(call, false));
+        // A user's fans or follows, page pageIndex (from 1) of pageSize, each with whether the
+        // signed-in user follows them.
+        server.route("GET", "/app-biz-svc/friend/getfanslist", call -> Answer.ok(relations(call, related(call.param("userId"), "targetId", "userId"))));
+        server.route("GET", "/app-biz-svc/friend/getattentionlist", call -> Answer.ok(relations(call, related(call.param("userId"), "userId", "targetId"))));
+        // The members of mediaUid's club, page pageIndex of pageSize.
+        server.route("GET", "/app-biz-svc/hao/getMemberList", call -> {
+            JsonArray members = new JsonArray();
+            for (String id : page(related(call.param("mediaUid"), "mediaUid", "userId"), call)) {
+                JsonObject member = new JsonObject();
+                member.addProperty("userId", Integer.parseInt(id));
+                member.add("showName", user(id).get("nickName"));
+                member.add("avatar", user(id).get("avatar"));
+                member.addProperty("isfollow", attention(call.cookie("uid"), id));
+                members.add(member);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("memberLIst", members);
+            return Answer.ok(answer);
+        });
+    }
+
+    private void registerAccount(BackendServer server) {
+        // The signed-in user's real name (form name), which getbasedata answers.
+        server.route("POST", "/user/SetRealName", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || call.param("name") == null || call.param("name").trim().isEmpty()) {
+                return Answer.fail(0, user == null ? "not logged in" : "请输入真实姓名");
+            }
+            user.addProperty("realName", call.param("name").trim());
+            return Answer.ok(null);
+        });
+        // The invite text of the signed-in user (section "invite": shareText naming {nickName}
+        // and {userId}).
+        server.route("GET", "/user/InviteUser/", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("shareText", data.object("invite").get("shareText").getAsString()
+                    .replace("{nickName}", user.get("nickName").getAsString()).replace("{userId}", user.get("userId").getAsString()));
+            return Answer.ok(answer);
+        });
+        // Cancellation: the signed-in user gets a token, the token an SMS code to the user's
+        // mobile, and the code removes the account.
+        server.route("POST", "/app-biz-svc/user/allowcancel", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            user.addProperty("cancelToken", UUID.randomUUID().toString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("allowStatus", 1);
+            answer.add("accessToken", user.get("cancelToken"));
+            return Answer.ok(answer);
+        });
+        server.route("POST", "/app-biz-svc/user/sendCancelMsg", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || !user.has("cancelToken") || !user.get("cancelToken").getAsString().equals(call.param("token"))) {
+                return Answer.fail(0, "注销申请已失效");
+            }
+            return sendCode("cancel", user.get("mobile").getAsString());
+        });
+        server.route("POST", "/app-biz-svc/user/cancel", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || !checkCode("cancel", user.get("mobile").getAsString(), call.param("code"))) {
+                return Answer.fail(0, "验证码错误");
+            }
+            data.list("users").remove(user);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("cancelStatus", 1);
+            return Answer.ok(answer);
+        });
+        // Change of mobile: a code to the current mobile gives a token, with which a code sent to
+        // the new mobile (form token: the DES-encrypted {"mobile"}) binds it.
+        server.route("POST", "/app-biz-svc/setting/sendchangemobilesms", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            return user == null ? Answer.fail(0, "not logged in") : sendCode("changemobile", user.get("mobile").getAsString());
+        });
+        server.route("POST", "/app-biz-svc/setting/verifychangemobilesms", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null || !checkCode("changemobile", user.get("mobile").getAsString(), call.param("changeCode"))) {
+                return Answer.fail(0, "验证码错误");
+            }
+            user.addProperty("changeToken", UUID.randomUUID().toString());
+            JsonObject answer = new JsonObject();
+            answer.add("verifyToken", user.get("changeToken"));
+            return Answer.ok(answer);
+        });
+        server.route("POST", "/app-biz-svc/setting/sendbindmobilesms", call -> {
+            String mobile = call.token().get("mobile").getAsString();
+            return data.find("users", "mobile", mobile) != null ? Answer.fail(0, "该手机号已注册") : sendCode("bindmobile", mobile);
+        });
+        server.route("POST", "/app-biz-svc/setting/changemobile", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            String mobile = call.param("mobile");
+            if (user == null || !user.has("changeToken") || !user.get("changeToken").getAsString().equals(call.param("verifyToken"))
+                    || !checkCode("bindmobile", mobile, call.param("bindCode"))) {
+                return Answer.fail(0, "验证码错误");
+            }
+            user.remove("changeToken");
+            user.addProperty("mobile", mobile);
+            return Answer.ok(null);
+        });
+        // A picture uploaded with a feedback: its address.
+        server.route("POST", "/Upload/UploadImage", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", "http://images.example/upload/" + UUID.randomUUID() + ".jpg");
+            return Answer.ok(answer);
+        });
+    }
+
+    private void registerRewards(BackendServer server) {
+        // Prizes (section "prizes": rid, gid, prizeName, prizeImage), each claimed once per user
+        // (section "prizeClaims"): a thing sent to an address, or a virtual prize to a mobile that
+        // a voice code confirms.
+        server.route("GET", "/task-svc/prize/getRewardDetail", call -> {
+            JsonObject prize = data.find("prizes", "rid", call.param("rid"));
+            return prize == null ? Answer.fail(0, "no such prize") : Answer.ok(prize);
+        });
+        server.route("POST", "/task-svc/prize/takeReward", call -> claim(call, call.param("address")));
+        server.route("POST", "/task-svc/prize/sendVoiceCode", call -> sendCode("voice", call.param("mobile")));
+        server.route("POST", "/task-svc/prize/takeVirtualReward", call ->
+                checkCode("voice", call.param("mobile"), call.param("code")) ? claim(call, call.param("mobile")) : Answer.fail(0, "验证码错误"));
+
+        // A coupon of the campaign for a car (form carId, cityId, mobile, name), once per mobile
+        // and car (section "coupons").
+        server.route("POST", "/app_carmodel/api/v1/clue/get_activity_ticket", call -> {
+            JsonObject coupon = new JsonObject();
+            for (String name : new String[]{"carId", "cityId", "mobile", "name"}) {
+                coupon.addProperty(name, call.param(name));
+            }
+            synchronized (data) {
+                if (data.list("coupons").contains(coupon)) {
+                    return Answer.fail(0, "您已领取过该券");
+                }
+                data.list("coupons").add(coupon);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", "领取成功");
+            answer.addProperty("content", call.param("name") + "，看车券已发放至" + call.param("mobile"));
+            return Answer.ok(answer);
+        });
+
+        // The order kinds (section "orderTabs") with the signed-in user's unfinished orders of
+        // each kind (section "orders": userId, tab, finished).
+        server.route("GET", "/app_user/api/v1/order/get_order_stat", call -> {
+            JsonObject user = user(call.cookie("uid"));
+            if (user == null) {
+                return Answer.fail(0, "not logged in");
+            }
+            JsonArray tabs = new JsonArray();
+            JsonArray incomplete = new JsonArray();
+            for (JsonElement element : data.list("orderTabs")) {
+                JsonObject tab = element.getAsJsonObject().deepCopy();
+                int count = 0;
+                for (JsonElement order : data.list("orders")) {
+                    JsonObject o = order.getAsJsonObject();
+                    count += o.get("userId").equals(user.get("userId")) && !o.get("finished").getAsBoolean()
+                            && (tab.get("tab").getAsInt() == 0 || o.get("tab").equals(tab.get("tab"))) ? 1 : 0;
+                }
+                tab.addProperty("incompleteCount", count);
+                tabs.add(tab);
+                if (count > 0 && tab.get("tab").getAsInt() != 0) {
+                    incomplete.add(tab);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("orderTabs", tabs);
+            answer.add("incompleteOrderSort", incomplete);
+            return Answer.ok(answer);
+        });
+
+        // The user-tag guide: its questions (section "userTagQuestions": page1 to page3), its tasks
+        // (section "tagTasks"), the answers kept per user ("userTagAnswers") and the user's
+        // car-owner cards ("carOwnerCards").
+        server.route("GET", "/label-svc/alliance-1/getQa", call -> Answer.ok(data.object("userTagQuestions")));
+        server.route("GET", "/task-svc/task/gettaskconfig", call -> {
+            JsonObject task = data.find("tagTasks", "taskId", call.param("taskId"));
+            return task == null ? Answer.fail(0, "no such task") : Answer.ok(task);
+        });
+        server.route("POST", "/label-svc/alliance-1/putUserInfo", call -> {
+            JsonObject answer = new JsonObject();
+            for (String name : new String[]{"userId", "answer", "isComplete"}) {
+                answer.addProperty(name, call.param(name));
+            }
+            data.list("userTagAnswers").add(answer);
+            return Answer.ok(new JsonObject());
+        });
+        server.route("POST", "/UseCar/SyncCarOwnerCards", call -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : data.list("carOwnerCards")) {
+                if (card.getAsJsonObject().get("userId").getAsString().equals(call.cookie("uid"))) {
+                    cards.add(card);
+                }
+            }
+            return Answer.ok(cards);
+        });
+    }
+
+    /**
+     * The prize rid of gid claimed by the signed-in user, sent to the place given.
+     */
+    private Answer claim(Call call, String sendTo) {
+        JsonObject user = user(call.cookie("uid"));
+        JsonObject prize = data.find("prizes", "rid", call.param("rid"));
+        if (user == null || prize == null || !prize.get("gid").getAsString().equals(call.param("gid"))
+                || sendTo == null || sendTo.trim().isEmpty()) {
+            return Answer.fail(0, "领取失败");
+        }
+        JsonObject claim = new JsonObject();
+        claim.add("userId", user.get("userId"));
+        claim.add("rid", prize.get("rid"));
+        synchronized (data) {
+            for (JsonElement other : data.list("prizeClaims")) {
+                if (other.getAsJsonObject().get("userId").equals(claim.get("userId")) && other.getAsJsonObject().get("rid").equals(claim.get("rid"))) {
+                    return Answer.fail(0, "奖品已领取");
+                }
+            }
+            claim.addProperty("sendTo", sendTo);
+            data.list("prizeClaims").add(claim);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("awardMsg", prize.get("prizeName").getAsString() + "已领取");
+        return Answer.ok(answer);
+    }
+
+    private Answer follow(Call call, boolean add) {
+        JsonObject user = user(call.cookie("uid"));
+        JsonObject friend = user(call.param("friendId"));
+        if (user == null || friend == null || user == friend) {
+            return Answer.fail(0, user == null ? "not logged in" : "no such user");
+        }
+        JsonObject follow = new JsonObject();
+        follow.add("userId", user.get("userId"));
+        follow.add("targetId", friend.get("userId"));
+        synchronized (data) {
+            data.list("follows").remove(follow);
+            if (add) {
+                data.list("follows").add(follow);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("attentionType", add ? 1 : 0);
+        return Answer.ok(answer);
+    }
+
+    /**
+     * The values of field other in the entries of the section ("follows" or "members") whose
+     * field key is id.
+     */
+    private List<String> related(String id, String key, String other) {
+        String section = key.equals("mediaUid") ? "members" : "follows";
+        List<String> ids = new ArrayList<>();
+        for (JsonElement element : data.list(section)) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(id)) {
+                ids.add(element.getAsJsonObject().get(other).getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * 1 if the viewer follows the user, else 0.
+     */
+    private int attention(String viewerId, String userId) {
+        return viewerId != null && related(viewerId, "userId", "targetId").contains(userId) ? 1 : 0;
+    }
+
+    private JsonArray relations(Call call, List<String> ids) {
+        JsonArray list = new JsonArray();
+        for (String id : page(ids, call)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Integer.parseInt(id));
+            row.add("showName", user(id).get("nickName"));
+            row.add("avatarPath", user(id).get("avatar"));
+            row.addProperty("fansCount", related(id, "targetId", "userId").size());
+            row.addProperty("attentionType", attention(call.cookie("uid"), id));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * Page pageIndex (from 1) of pageSize of the list.
+     */
+    private static List<String> page(List<String> all, Call call) {
+        int size = Math.max(1, call.intParam("pageSize", 20));
+        int from = Math.min(all.size(), (Math.max(1, call.intParam("pageIndex", 1)) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /**
+     * Issues a code of six digits for this purpose and writes it to the log, as the SMS it stands
+     * for.
+     */
+    private Answer sendCode(String purpose, String mobile) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return Answer.fail(0, "手机号格式不正确");
+        }
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(purpose + ":" + mobile, code);
+        server.log("backend: sms " + purpose + " code " + code + " to " + mobile);
+        return Answer.envelope(Answer.SUCCESS, "验证码已发送", null);
+    }
+
+    private boolean checkCode(String purpose, String mobile, String code) {
+        return code != null && code.equals(codes.get(purpose + ":" + mobile));
     }
 
     /**
@@ -447,6 +831,7 @@ public class PersonalEndpoints implements BackendPart {
             address.addProperty(name, call.intParam(name, -1));
         }
         boolean isDefault = call.intParam("isDefault", 0) == 1;
+        address.addProperty("defaultAddress", 0);
         if (isDefault) {
             for (JsonElement other : addresses(user, true)) {
                 other.getAsJsonObject().addProperty("defaultAddress", 0);

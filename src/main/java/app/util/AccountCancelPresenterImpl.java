@@ -32,7 +32,7 @@ public class AccountCancelPresenterImpl extends BasePresenter implements CancelA
                     // Responses can arrive after the screen is gone. The isAlive guard keeps
                     // callbacks from touching a dead view.
                     if (!view.isAlive()) return;
-                    view.showMessage(response.logoutAgreement);
+                    view.showAgreement(response.logoutAgreement);
                 }
 
                 @Override

@@ -69,7 +69,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
             @Override
             public void onFailure(Throwable cause) {
                 if (!cancellationView.isAlive()) return;
-                handleError(cause);
+                PhoneVerifyPresenter.this.handleError(cause);
             }
         });
     }
@@ -98,7 +98,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                     @Override
                     public void onFailure(Throwable cause) {
                         if (!changeMobileView.isAlive()) return;
-                        handleError(cause);
+                        PhoneVerifyPresenter.this.handleError(cause);
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
         @Override
         public void onFailure(Throwable cause) {
             if (!commonView.isAlive()) return;
-            handleError(cause);
+            PhoneVerifyPresenter.this.handleError(cause);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.ralvadex.personalcenter.model.FeedBackHistory;
 import com.ralvadex.personalcenter.tools.PhotoPicker;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Writes a new feedback: its text, a contact and up to nine pictures, starting with the ones the
@@ -85,9 +86,11 @@ public class FeedbackSubmitActivity extends BasePersonalCenterActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
-            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+            for (LocalMedia media : picked) {
                 presenter.getImagePaths().add(media.getPath());
             }
+            presenter.getSelectedMedia().addAll(picked);
             photosAdapter.notifyDataSetChanged();
         }
     }

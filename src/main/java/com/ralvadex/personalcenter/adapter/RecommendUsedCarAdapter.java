@@ -1,5 +1,6 @@
 package com.ralvadex.personalcenter.adapter;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import com.drarono.viewmodel.usedcar.model.TaoCheUsedCarListBean;
 import com.drarono.viewmodel.usedcar.view.TaoCheCarItemView;
 import com.ralvadex.personalcenter.R;
+import com.ralvadex.taoche.utils.TaoCheJumpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,10 @@ public class RecommendUsedCarAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_CAR) {
-            ((TaoCheCarItemView) holder.itemView).setData(cars.get(position));
+            TaoCheCarItemView carItemView = (TaoCheCarItemView) holder.itemView;
+            carItemView.setData(cars.get(position));
+            carItemView.setOnItemClickListener((view, bean) ->
+                    TaoCheJumpUtils.openTradeDetailFromCar((Activity) view.getContext(), bean.uCarId, bean));
         }
     }
 

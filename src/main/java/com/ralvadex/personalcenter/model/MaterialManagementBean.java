@@ -1,10 +1,10 @@
 package com.ralvadex.personalcenter.model;
 
 /**
- * The app's material config: customer service number and the cancellation agreement text.
+ * The app's material config: customer service number and the cancellation agreement.
  */
 public class MaterialManagementBean {
 
     public CustomerServicePhone customerServicePhone;
-    public String logoutAgreement;
+    public CancelAgreement logoutAgreement;
 }

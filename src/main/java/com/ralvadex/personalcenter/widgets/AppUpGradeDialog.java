@@ -172,9 +172,7 @@ public class AppUpGradeDialog extends Dialog {
         } else {
             this.bottomButton.setVisibility(View.VISIBLE);
             this.bottomButton.setText(bottomButton.getText());
-            // This listener is not bound here, so its onDialogClick gets whatever dialog it was
-            // last bound to, or null.
-            this.bottomButton.setOnClickListener(bottomButton.getClickListener());
+            this.bottomButton.setOnClickListener(bottomButton.getClickListener().bindDialog(this));
         }
     }
 
