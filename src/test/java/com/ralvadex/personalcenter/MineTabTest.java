@@ -3,6 +3,7 @@ package com.ralvadex.personalcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import apptest.TestApp;
 
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
+import com.ralvadex.personalcenter.activity.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +41,33 @@ public class MineTabTest {
         }
     }
 
+    /**
+     * The main screen with the mine tab. The tab is one fragment per process: the screen of an
+     * earlier test that still holds it gives it up first.
+     */
+    static Activity mineTab() {
+        Fragment tab = (Fragment) ModuleServices.getPersonalCenterService().getCommonService();
+        if (tab.isAdded()) {
+            tab.getFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        return TestApp.open(Host.class);
+    }
+
+    /**
+     * The settings screen, opened by the mine tab's settings icon.
+     */
+    static SettingActivity settings() {
+        Activity main = mineTab();
+        TestApp.tap(main, com.ralvadex.ui.R.id.right_img_1);
+        return TestApp.openNext(main, SettingActivity.class);
+    }
+
     @Test
     public void theMineTabShowsTheUsersNameAndFavouriteCount() {
         String count = String.valueOf(FavoritesTest.addFavorites("10002", "100001", "100002"));
         TestApp.signIn(10002);
 
-        Host main = TestApp.open(Host.class);
+        Activity main = mineTab();
 
         TextView name = main.findViewById(R.id.tv_name);
         TextView favorites = main.findViewById(R.id.tv_coll_num);
