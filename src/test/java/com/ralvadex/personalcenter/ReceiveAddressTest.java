@@ -2,9 +2,7 @@ package com.ralvadex.personalcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +10,8 @@ import android.widget.EditText;
 import apptest.AppRunner;
 import apptest.TestApp;
 
-import com.google.gson.JsonElement;
 import com.ralvadex.libcommon.address.AddressManager;
+import com.ralvadex.personalcenter.activity.SettingActivity;
 import com.ralvadex.personalcenter.activity.SettingReceiveAddressActivity;
 import com.ralvadex.personalcenter.activity.SettingSaveAddressActivity;
 
@@ -21,21 +19,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Shipping addresses: an address entered and saved on the edit screen, its province, city,
+ * Shipping addresses from the settings: two addresses entered and saved, their province, city,
  * district and street picked in turn in the address picker (the regions the app's start synced
- * from the backend), is listed on the address screen.
+ * from the backend), the second as the default; then the first is edited, and the list shows the
+ * new name.
  */
 @RunWith(AppRunner.class)
 public class ReceiveAddressTest {
 
     @Test
-    public void aSavedAddressIsListed() {
-        TestApp.signIn(10001);
-        int saved = addresses();
+    public void twoSavedAddressesAndAnEditAreListed() {
+        TestApp.signIn(10003);
         assertTrue(TestApp.await(() -> !AddressManager.getInstance().getStreets(240101).isEmpty()));
+        SettingActivity settings = MineTabTest.settings();
+        TestApp.tap(settings, R.id.receive_address);
+        SettingReceiveAddressActivity list = TestApp.openNext(settings, SettingReceiveAddressActivity.class);
+        RecyclerView addresses = list.findViewById(R.id.recycler);
 
-        Activity edit = TestApp.open(SettingSaveAddressActivity.class);
-        ((EditText) edit.findViewById(R.id.name)).setText("王小明");
+        save(list, R.id.btn_add_address, "王小明", false);
+        save(list, R.id.btn_add_address, "李小红", true);
+        assertTrue(TestApp.await(() -> addresses.getAdapter().getItemCount() == 2));
+        TestApp.layOut(addresses);
+        View first = addresses.findViewHolderForAdapterPosition(0).itemView;
+        View second = addresses.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("上海上海浦东新区陆家嘴街道世纪大道100号", TestApp.text(first.findViewById(R.id.tv_address)));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_default).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_default).getVisibility());
+
+        TestApp.tap(first.findViewById(R.id.iv_edit));
+        SettingSaveAddressActivity edit = TestApp.openNext(list, SettingSaveAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.name)).setText("王大明");
+        TestApp.tap(edit, R.id.save);
+        assertTrue(TestApp.await(edit::isFinishing));
+        TestApp.returnResult(list, edit);
+        assertTrue(TestApp.await(() -> {
+            TestApp.layOut(addresses);
+            return "王大明".equals(TestApp.text(addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)));
+        }));
+    }
+
+    /**
+     * A new address entered on the edit screen the list opens, and handed back to the list.
+     */
+    private static void save(SettingReceiveAddressActivity list, int button, String name, boolean isDefault) {
+        TestApp.tap(list, button);
+        SettingSaveAddressActivity edit = TestApp.openNext(list, SettingSaveAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.name)).setText(name);
         ((EditText) edit.findViewById(R.id.phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.detail_address)).setText("世纪大道100号");
         TestApp.tap(edit, R.id.city);
@@ -44,24 +73,11 @@ public class ReceiveAddressTest {
             TestApp.layOut(regions);
             TestApp.tap(regions.findViewHolderForAdapterPosition(row).itemView);
         }
+        if (isDefault) {
+            TestApp.tap(edit, R.id.toggle_btn);
+        }
         TestApp.tap(edit, R.id.save);
         assertTrue(TestApp.await(edit::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-
-        Activity list = TestApp.open(SettingReceiveAddressActivity.class);
-        RecyclerView addresses = list.findViewById(R.id.recycler);
-        assertTrue(TestApp.await(() -> addresses.getAdapter().getItemCount() == saved + 1));
-        TestApp.layOut(addresses);
-        View row = addresses.findViewHolderForAdapterPosition(saved).itemView;
-        assertEquals("王小明", TestApp.text(row.findViewById(R.id.tv_name)));
-        assertEquals("上海上海浦东新区陆家嘴街道世纪大道100号", TestApp.text(row.findViewById(R.id.tv_address)));
-    }
-
-    private static int addresses() {
-        int count = 0;
-        for (JsonElement address : TestApp.backend().data().list("addresses")) {
-            count += "10001".equals(address.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
-        }
-        return count;
+        TestApp.returnResult(list, edit);
     }
 }
