@@ -1,0 +1,56 @@
+package com.ralvadex.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import apptest.AppRunner;
+import apptest.TestApp;
+
+import com.ralvadex.personalcenter.collection.CollectionTag1Activity;
+import com.ralvadex.personalcenter.collection.CollectionTag2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The user-tag guide (route guide/collectiontag): the questions of its first page, a car and a
+ * content picked, then the second page's questions answered; the answers are sent complete and
+ * the guide closes.
+ */
+@RunWith(AppRunner.class)
+public class UserTagGuideTest {
+
+    @Test
+    public void theAnsweredGuideIsSentComplete() {
+        TestApp.signIn(10001);
+        CollectionTag1Activity first = CentreServicesTest.route("ralvadex.yicheapp://guide/collectiontag", CollectionTag1Activity.class);
+        TextView title = first.findViewById(R.id.tv_title1);
+        assertTrue(TestApp.await(() -> "您的用车情况".contentEquals(title.getText())));
+        TestApp.tap(firstRow(first.findViewById(R.id.rv_group1)).findViewById(R.id.rl_content));
+        TestApp.tap(firstRow(first.findViewById(R.id.rv_group2)).findViewById(R.id.tv_text));
+        TestApp.tap(first, R.id.rl_next);
+
+        CollectionTag2Activity second = TestApp.openNext(first, CollectionTag2Activity.class);
+        for (View view : TestApp.views(second.findViewById(R.id.rl_content))) {
+            if (view.getId() == R.id.rv_group) {
+                View row = firstRow((RecyclerView) view);
+                TestApp.tap(row.findViewById(R.id.tv_text).hasOnClickListeners() ? row.findViewById(R.id.tv_text) : row);
+            }
+        }
+        TestApp.tap(second, R.id.tv_get_coin);
+        assertTrue(second.isFinishing());
+        assertTrue(first.isFinishing());
+        // The answers go complete, with the texts picked: 还没有车, 买车, 10万以下.
+        assertTrue(TestApp.await(() -> TestApp.requests("/label-svc/alliance-1/putUserInfo", "isComplete=1",
+                "%E8%BF%98%E6%B2%A1%E6%9C%89%E8%BD%A6", "%E4%B9%B0%E8%BD%A6", "10%E4%B8%87%E4%BB%A5%E4%B8%8B") == 1));
+    }
+
+    private static View firstRow(RecyclerView list) {
+        TestApp.layOut(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+}
