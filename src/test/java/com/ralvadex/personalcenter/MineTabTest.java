@@ -4,24 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import com.drarono.viewmodel.usedcar.view.TaoCheCarItemView;
 import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
 import com.ralvadex.personalcenter.activity.SettingActivity;
+import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
  * The main screen's "mine" tab for a logged-in user: the header shows the user's name and the
- * number of used cars the backend keeps as the user's favourites.
+ * number of used cars the backend keeps as the user's favourites; a recommended car opens its
+ * detail.
  */
 @RunWith(AppRunner.class)
 public class MineTabTest {
@@ -73,5 +79,24 @@ public class MineTabTest {
         TextView favorites = main.findViewById(R.id.tv_coll_num);
         assertTrue(TestApp.await(() -> count.contentEquals(favorites.getText())));
         assertEquals("上海车友", name.getText().toString());
+    }
+
+    @Test
+    public void aRecommendedCarOpensItsDetail() {
+        TestApp.signIn(10001);
+        Activity main = mineTab();
+        RecyclerView cars = main.findViewById(R.id.recycle_view);
+        View[] car = new View[1];
+        assertTrue(TestApp.await(() -> {
+            TestApp.layOut(cars);
+            for (View view : TestApp.views(cars)) {
+                car[0] = car[0] == null && view instanceof TaoCheCarItemView ? view : car[0];
+            }
+            return car[0] != null;
+        }));
+        TestApp.tap(car[0]);
+        Intent detail = TestApp.nextStarted(main);
+        assertEquals(TaoCheTradeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("100001", detail.getStringExtra("tradeId"));
     }
 }

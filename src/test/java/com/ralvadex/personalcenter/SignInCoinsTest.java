@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The daily sign-in of the welfare centre: signing in adds the day's coins, which the coin detail
- * page counts and lists.
+ * page counts and lists (both opened by their routes).
  */
 @RunWith(AppRunner.class)
 public class SignInCoinsTest {
@@ -36,7 +36,7 @@ public class SignInCoinsTest {
             records += "10001".equals(record.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
         }
 
-        Activity welfare = TestApp.open(RobCoinActivity.class);
+        Activity welfare = CentreServicesTest.route("ralvadex.yicheapp://draronoApp/user/carcoin", RobCoinActivity.class);
         View sign = welfare.findViewById(R.id.btn_sign);
         TextView coins = welfare.findViewById(R.id.tv_coin_num);
         assertTrue(TestApp.await(() -> sign.getVisibility() == View.VISIBLE && coinsBefore.contentEquals(coins.getText())));
@@ -45,7 +45,7 @@ public class SignInCoinsTest {
         assertTrue(TestApp.await(() -> coinsAfter.contentEquals(coins.getText())));
         assertEquals(View.GONE, sign.getVisibility());
 
-        Activity detail = TestApp.open(CarCoinActivity.class);
+        Activity detail = CentreServicesTest.route("ralvadex.yicheapp://user/coinsdetail", CarCoinActivity.class);
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         int rows = records + 2;
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == rows));
