@@ -395,9 +395,9 @@ public class PersonalEndpoints implements BackendPart {
             answer.addProperty("meidaName", user.get("nickName").getAsString());
             answer.addProperty("avator", user.get("avatar").getAsString());
             answer.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
-            answer.addProperty("followCount", related(id, "userId", "targetId").size());
-            answer.addProperty("fanCount", related(id, "targetId", "userId").size());
-            answer.addProperty("memberCount", related(id, "mediaUid", "userId").size());
+            answer.addProperty("followCount", related("follows", id, "userId", "targetId").size());
+            answer.addProperty("fanCount", related("follows", id, "targetId", "userId").size());
+            answer.addProperty("memberCount", related("members", id, "mediaUid", "userId").size());
             answer.addProperty("followStatus", attention(call.cookie("uid"), id));
             answer.addProperty("showLocation", !user.has("showArea") || user.get("showArea").getAsBoolean() ? 1 : 0);
             JsonObject city = city(user.get("cityId").getAsString());
@@ -436,12 +436,12 @@ public class PersonalEndpoints implements BackendPart {
         server.route("POST", "/app-biz-svc/friend/cancelattention", call -> follow(call, false));
         // A user's fans or follows, page pageIndex (from 1) of pageSize, each with whether the
         // signed-in user follows them.
-        server.route("GET", "/app-biz-svc/friend/getfanslist", call -> Answer.ok(relations(call, related(call.param("userId"), "targetId", "userId"))));
-        server.route("GET", "/app-biz-svc/friend/getattentionlist", call -> Answer.ok(relations(call, related(call.param("userId"), "userId", "targetId"))));
+        server.route("GET", "/app-biz-svc/friend/getfanslist", call -> Answer.ok(relations(call, related("follows", call.param("userId"), "targetId", "userId"))));
+        server.route("GET", "/app-biz-svc/friend/getattentionlist", call -> Answer.ok(relations(call, related("follows", call.param("userId"), "userId", "targetId"))));
         // The members of mediaUid's club, page pageIndex of pageSize.
         server.route("GET", "/app-biz-svc/hao/getMemberList", call -> {
             JsonArray members = new JsonArray();
-            for (String id : page(related(call.param("mediaUid"), "mediaUid", "userId"), call)) {
+            for (String id : page(related("members", call.param("mediaUid"), "mediaUid", "userId"), call)) {
                 JsonObject member = new JsonObject();
                 member.addProperty("userId", Integer.parseInt(id));
                 member.add("showName", user(id).get("nickName"));
@@ -685,8 +685,7 @@ public class PersonalEndpoints implements BackendPart {
      * The values of field other in the entries of the section ("follows" or "members") whose
      * field key is id.
      */
-    private List<String> related(String id, String key, String other) {
-        String section = key.equals("mediaUid") ? "members" : "follows";
+    private List<String> related(String section, String id, String key, String other) {
         List<String> ids = new ArrayList<>();
         for (JsonElement element : data.list(section)) {
             if (element.getAsJsonObject().get(key).getAsString().equals(id)) {
@@ -700,7 +699,7 @@ public class PersonalEndpoints implements BackendPart {
      * 1 if the viewer follows the user, else 0.
      */
     private int attention(String viewerId, String userId) {
-        return viewerId != null && related(viewerId, "userId", "targetId").contains(userId) ? 1 : 0;
+        return viewerId != null && related("follows", viewerId, "userId", "targetId").contains(userId) ? 1 : 0;
     }
 
     private JsonArray relations(Call call, List<String> ids) {
@@ -710,7 +709,7 @@ public class PersonalEndpoints implements BackendPart {
             row.addProperty("userId", Integer.parseInt(id));
             row.add("showName", user(id).get("nickName"));
             row.add("avatarPath", user(id).get("avatar"));
-            row.addProperty("fansCount", related(id, "targetId", "userId").size());
+            row.addProperty("fansCount", related("follows", id, "targetId", "userId").size());
             row.addProperty("attentionType", attention(call.cookie("uid"), id));
             list.add(row);
         }
