@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 /**
  * The results of a word in their tabs, opened through the search service's methods: "all" and
  * its "more" that switches to the car tab, the article and Q&A tabs, and the forum tab with its
- * "more forums" page and its forum filter.
+ * "more forums" page and its forum filter, and a follow on the users tab.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -84,6 +84,27 @@ public class SearchResultActivityTest {
         assertEquals(7, ((ViewPager) inForum.findViewById(R.id.search_result_vp)).getCurrentItem());
         assertTrue(TestApp.await(() -> TestApp.showsText(tab(inForum, 7), "EA211发动机保养心得")));
         assertFalse(TestApp.showsText(tab(inForum, 7), "帕萨特保养周期分享"));
+    }
+
+    /**
+     * A signed-in user follows a user the users tab found (the follow request of the personal
+     * centre, served by its endpoints).
+     */
+    @Test
+    public void aUserFoundOnTheUsersTabIsFollowed() {
+        TestApp.signIn(10001);
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "广州车友");
+        ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(4);
+        View users = tab(results, 4);
+        assertTrue(TestApp.await(() -> TestApp.showsText(users, "广州车友")));
+        RecyclerView list = users.findViewById(R.id.search_type);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+
+        TestApp.tap(row.findViewById(R.id.search_tv_sd_art_concern));
+
+        // Followed: once the answer is in, neither the follow button nor the progress shows.
+        assertTrue(TestApp.await(() -> TestApp.requests("friend/addattention", "friendId=10003") == 1
+                && !TestApp.showsText(row, "关注") && row.findViewById(R.id.search_program).getVisibility() == View.GONE));
     }
 
     /**
