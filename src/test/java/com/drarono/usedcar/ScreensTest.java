@@ -48,6 +48,7 @@ public class ScreensTest {
      */
     private static final String[] ROUTES = {
             "drarono.app/application.search", "drarono.app/comm.webview?url=http%3A%2F%2F127.0.0.1%2F",
+            "drarono.app/personalhomepage?id=10001",
             "drarono.app/uer.postfeedback", "drarono.app/user.bindphone", "drarono.app/user.invitefriend",
             "drarono.app/user.login", "drarono.app/user.qrcode", "draronoApp/taoche/homepage",
             "draronoApp/taoche/selectCar", "draronoApp/taoche/sellCar", "draronoApp/taoche/valuation",
