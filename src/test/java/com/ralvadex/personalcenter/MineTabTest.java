@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.util.LocationManager2;
+
 import apptest.AppRunner;
 import apptest.TestApp;
 
@@ -83,6 +85,8 @@ public class MineTabTest {
 
     @Test
     public void aRecommendedCarOpensItsDetail() {
+        // the cars recommended are those of the chosen city, which other tests change
+        LocationManager2.saveSelectedCity("北京", "201");
         TestApp.signIn(10001);
         Activity main = mineTab();
         RecyclerView cars = main.findViewById(R.id.recycle_view);
