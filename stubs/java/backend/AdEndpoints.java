@@ -1,9 +1,9 @@
 // Endpoints of the app's ads, activation and red packets for the stand-in backend (see
-// BackendServer): the SSP ad request (AdManager), answered by the slot ids asked from the section
-// "sspAds"; the device and install reports of ActivationManager and the caller's address it asks
-// for first; the red packet rain's init control, the news packet's unpack and a live packet's
-// unpack, from the section "redPackets". The signed-in user is the one whose id the cookie "uid"
-// carries.
+// BackendServer): the SSP ad request (AdManager), answered by the slot ids and the keyword asked
+// from the section "sspAds"; the device and install reports of ActivationManager and the
+// caller's address it asks for first; the red packet rain's init control, the news packet's unpack
+// and a live packet's unpack, from the section "redPackets". The signed-in user is the one whose
+// id the cookie "uid" carries.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,13 +22,16 @@ public class AdEndpoints implements BackendPart {
 
     @Override
     public void register(BackendServer server, final BackendData data) {
-        // {slotId, ..., ads: [{clickType: the slot id, ...}]}: the ads of each slot asked.
+        // {slotId, ..., ads: [{clickType: the slot id, title: the keyword searched, ...}]}: the ads
+        // of each slot asked; an ad that lists "keywords" only for a keyword holding one of them.
         server.route("POST", "/ssp/app/v1.0/post", call -> {
             JsonArray ads = new JsonArray();
             for (JsonElement asked : call.jsonBody().getAsJsonObject().getAsJsonArray("ads")) {
                 String slot = asked.getAsJsonObject().get("clickType").getAsString();
+                JsonElement keyword = asked.getAsJsonObject().get("title");
                 for (JsonElement ad : data.list("sspAds")) {
-                    if (ad.getAsJsonObject().get("pid").getAsString().equals(slot)) {
+                    if (ad.getAsJsonObject().get("pid").getAsString().equals(slot)
+                            && targets(ad.getAsJsonObject(), keyword == null ? "" : keyword.getAsString())) {
                         ads.add(ad);
                     }
                 }
@@ -141,6 +144,21 @@ public class AdEndpoints implements BackendPart {
             }
             return Answer.ok(answer);
         });
+    }
+
+    /**
+     * Whether the ad is shown for this keyword: an ad with no "keywords" for any.
+     */
+    private static boolean targets(JsonObject ad, String keyword) {
+        if (!ad.has("keywords")) {
+            return true;
+        }
+        for (JsonElement word : ad.getAsJsonArray("keywords")) {
+            if (keyword.contains(word.getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject todaysNews(BackendData data) {

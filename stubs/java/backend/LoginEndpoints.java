@@ -7,13 +7,15 @@
 // cookie "uid" (the user's id) that later calls are known by. Users come
 // from the shared "users" section; third-party accounts from "thirdAccounts"; a user id listed in
 // "expiredSessions" is answered with the login-expired status. Weibo's token check answers the
-// Weibo user of the token from "weiboTokens".
+// Weibo user the token names.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -294,16 +296,18 @@ public class LoginEndpoints implements BackendPart {
 
         // The app reads this answer as a UserModel: no data.
         server.route("POST", BASE + "logout", call -> Answer.ok(null).cookie("uid", ""));
-        // Weibo's token check: the Weibo user (uid) the token was handed out to.
+        // Weibo's token check: the Weibo user (uid) the token was handed out to, which the token
+        // holds in URL-safe Base64 (as the Umeng stand-in's UMShareAPI makes it).
         server.route("POST", "/oauth2/get_token_info", call -> {
-            JsonObject token = data.find("weiboTokens", "accessToken", call.param("access_token"));
             JsonObject answer = new JsonObject();
-            if (token == null) {
+            try {
+                byte[] uid = Base64.getUrlDecoder().decode(call.param("access_token"));
+                answer.addProperty("uid", new String(uid, StandardCharsets.UTF_8));
+                return Answer.json(200, answer);
+            } catch (IllegalArgumentException e) {
                 answer.addProperty("error", "invalid_access_token");
                 return Answer.json(400, answer);
             }
-            answer.addProperty("uid", str(token, "uid"));
-            return Answer.json(200, answer);
         });
     }
 

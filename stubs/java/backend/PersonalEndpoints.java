@@ -383,7 +383,8 @@ public class PersonalEndpoints implements BackendPart {
     private void registerRelations(BackendServer server) {
         // A user's homepage as the signed-in user sees it, with the counts of the user's follows
         // and fans (section "follows": userId follows targetId) and members (section "members":
-        // userId is a member of mediaUid's club).
+        // userId is a member of mediaUid's club), and the user's forum level and its page
+        // (section "communityLevels").
         server.route("GET", "/app_user/api/v1/app/usercenter/userinfo", call -> {
             JsonObject user = user(call.param("mediaUid"));
             if (user == null) {
@@ -402,6 +403,11 @@ public class PersonalEndpoints implements BackendPart {
             answer.addProperty("showLocation", !user.has("showArea") || user.get("showArea").getAsBoolean() ? 1 : 0);
             JsonObject city = city(user.get("cityId").getAsString());
             answer.addProperty("showCityName", city == null ? "" : city.get("cityName").getAsString());
+            JsonObject level = data.find("communityLevels", "userId", id);
+            if (level != null) {
+                answer.add("communityLevel", level.get("communityLevel"));
+                answer.add("communityLevelUrl", level.get("communityLevelUrl"));
+            }
             return Answer.ok(answer);
         });
         // The chat groups a user keeps (section "chatGroups": groupId, ownerId, groupName,

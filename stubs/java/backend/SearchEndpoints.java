@@ -109,7 +109,7 @@ public class SearchEndpoints implements BackendPart {
                     if (master != null) {
                         answer.add("masterData", master);
                     }
-                    answer.add("userData", users(data, keyword));
+                    answer.add("userData", users(data, keyword, call.cookie("uid")));
                 }
                 break;
             case TYPE_ARTICLE:
@@ -125,7 +125,7 @@ public class SearchEndpoints implements BackendPart {
                 answer.add("informationData", page(articles(data, keyword, VIDEO_KINDS), page, size));
                 break;
             case TYPE_USER:
-                answer.add("userData", page(users(data, keyword), page, size));
+                answer.add("userData", page(users(data, keyword, call.cookie("uid")), page, size));
                 break;
             case TYPE_QA:
                 answer.add("informationData", page(articles(data, keyword, QA_KINDS), page, size));
@@ -371,14 +371,30 @@ public class SearchEndpoints implements BackendPart {
     }
 
     /**
-     * The users whose nick name holds the keyword.
+     * The users whose nick name holds the keyword, each with its fans and whether the caller
+     * (viewerId, the signed-in user, or null) follows it (followType 1), from the section
+     * "follows".
      */
-    private static JsonArray users(BackendData data, String keyword) {
+    private static JsonArray users(BackendData data, String keyword, String viewerId) {
         JsonArray rows = new JsonArray();
         for (JsonElement element : data.list("users")) {
             JsonObject user = element.getAsJsonObject();
             if (matches(string(user, "nickName"), keyword)) {
-                rows.add(userRow(data, user));
+                JsonObject row = userRow(data, user);
+                int fans = 0;
+                int followType = 0;
+                for (JsonElement followed : data.list("follows")) {
+                    JsonObject follow = followed.getAsJsonObject();
+                    if (follow.get("targetId").equals(user.get("userId"))) {
+                        fans++;
+                        if (string(follow, "userId").equals(viewerId)) {
+                            followType = 1;
+                        }
+                    }
+                }
+                row.addProperty("fanscount", fans);
+                row.addProperty("followType", followType);
+                rows.add(row);
             }
         }
         return rows;

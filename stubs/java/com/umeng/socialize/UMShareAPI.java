@@ -1,6 +1,7 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), not the vendor's code. Sign-in goes
 // through the WeChat, QQ or Weibo app, and none is installed here: getPlatformInfo reports an
-// error, unless a test has put a signed-in user for the platform with setSignedInUser.
+// error, unless a test has put a signed-in user for the platform with setSignedInUser. A Weibo
+// user gets the access token Weibo would hand out (see weiboToken).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,7 +39,8 @@ public class UMShareAPI {
 
     /**
      * For tests: the platform's app counts as installed, with this user (keys uid, name, iconurl,
-     * accessToken) signed in. A null user removes it.
+     * accessToken) signed in; a Weibo user's accessToken is the one weiboToken makes. A null user
+     * removes it.
      */
     public static void setSignedInUser(SHARE_MEDIA platform, Map<String, String> user) {
         synchronized (signedInUsers) {
@@ -44,8 +48,19 @@ public class UMShareAPI {
                 signedInUsers.remove(platform);
             } else {
                 signedInUsers.put(platform, new HashMap<>(user));
+                if (platform == SHARE_MEDIA.SINA) {
+                    signedInUsers.get(platform).put("accessToken", weiboToken(user.get("uid")));
+                }
             }
         }
+    }
+
+    /**
+     * The access token of a Weibo user: the uid in URL-safe Base64 without padding, which the
+     * backend stand-in's Weibo token check (LoginEndpoints) reads the uid back from.
+     */
+    private static String weiboToken(String uid) {
+        return Base64.encodeToString(uid.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
     private static Map<String, String> signedInUser(SHARE_MEDIA platform) {

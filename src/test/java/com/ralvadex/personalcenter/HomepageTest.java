@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.router.Router;
+import com.ralvadex.libcommon.webview.BPWebViewActivity;
 import com.ralvadex.personalcenter.activity.ChatListActivity;
 import com.ralvadex.personalcenter.activity.MemberActivity;
 import com.ralvadex.personalcenter.activity.MyRelationActivity;
@@ -25,8 +27,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Personal homepages as the app opens them (route personalhomepage): one's own with its chat
- * groups, another user's with a follow and the club's members, and the fans and follows lists,
- * where a fan is followed back and unfollowed again.
+ * groups and its forum level, another user's with a follow and the club's members, and the fans
+ * and follows lists, where a fan is followed back and unfollowed again.
  */
 @RunWith(AppRunner.class)
 public class HomepageTest {
@@ -45,6 +47,22 @@ public class HomepageTest {
         RecyclerView list = chats.findViewById(R.id.container_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(TestApp.shownTexts(chats).containsAll(Arrays.asList("北京二手车交流群", "朗逸车主群")));
+    }
+
+    /**
+     * The own homepage shows the user's forum level; a tap opens the level's page in the web view.
+     */
+    @Test
+    public void theOwnHomepageShowsTheForumLevelAndATapOpensItsPage() {
+        TestApp.signIn(10001);
+        Activity page = homepage(10001);
+        TextView level = page.findViewById(R.id.home_page_view).findViewById(R.id.community_level);
+        assertEquals("Lv.5 资深车友", TestApp.text(level));
+
+        TestApp.tap(level);
+        Intent web = TestApp.nextStarted(page);
+        assertEquals(BPWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://activity.example/forum/level?uid=10001", web.getStringExtra("url"));
     }
 
     @Test

@@ -20,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The home's search bar opens the search box with its hot words under the empty field; the first
- * is kept as the hint the home's search bar gives next, and a tapped one is searched. An app
- * process of its own, as the main screen's mine tab is one per process.
+ * The home's search bar opens the search box with its hot words under the empty field, the words
+ * of the ad slots first; the first hot word is kept as the hint the home's search bar gives next,
+ * and a tapped one is searched. An app process of its own, as the main screen's mine tab is one
+ * per process.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class SearchHotWordsTest {
@@ -38,13 +39,18 @@ public class SearchHotWordsTest {
         assertTrue(TestApp.await(() -> !chips(hotWords).isEmpty()));
         assertEquals(5, hotWords.getAdapter().getCount());
         assertEquals("热搜", hotWords.getAdapter().getPageTitle(0));
-        CheckBox first = chips(hotWords).get(0);
-        String word = first.getText().toString().substring(2);
-        assertEquals("1 " + word, first.getText().toString());
-        assertEquals(word, RouterUtils.getSearchHint());
+        // The words of the hot page's ad slot first, then the hot words; the car and SUV pages
+        // start with the words of their slots.
+        assertEquals("1 汉兰达", chips(hotWords).get(0).getText().toString());
+        assertEquals("2 亚洲龙", chips(hotWords).get(1).getText().toString());
+        assertEquals("3 " + RouterUtils.getSearchHint(), chips(hotWords).get(2).getText().toString());
+        assertTrue(TestApp.find(hotWords, "1 凯美瑞") != null);
+        hotWords.setCurrentItem(1);
+        assertTrue(TestApp.find(hotWords, "1 威兰达") != null);
+        hotWords.setCurrentItem(0);
 
-        TestApp.tap(first);
-        assertEquals(word, TestApp.text(screen, R.id.search_main_et));
+        TestApp.tap(chips(hotWords).get(2));
+        assertEquals(RouterUtils.getSearchHint(), TestApp.text(screen, R.id.search_main_et));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.search_container_fl).getVisibility());
     }
 

@@ -16,6 +16,7 @@ import com.drarono.autoeasy.module.login.activity.ImproveInfoMobileActivity;
 import com.drarono.autoeasy.module.login.activity.LoginActivity;
 import com.drarono.autoeasy.module.login.activity.LoginGuideActivity;
 import com.drarono.autoeasy.module.login.activity.VerifyMsgCodeActivity;
+import com.drarono.autoeasy.module.login.data.UserModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
  * A WeChat user new to the app signs in from the guide and registers: a mobile and the code the
  * stand-in sent, then surname, title and an avatar from the picker; the stand-in creates the
  * account, bound to the WeChat user, and the app is logged in to it. A Weibo user's token is
- * checked with Weibo first, then the user signs in as a WeChat user does.
+ * checked with Weibo first, then the user signs in, or registers, as a WeChat user does.
  */
 @RunWith(AppRunner.NewInstall.class)
 public class ThirdPartyRegisterTest {
@@ -44,14 +45,7 @@ public class ThirdPartyRegisterTest {
         LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         TestApp.tap(guide, R.id.tv_wechat_login);
         ImproveInfoMobileActivity mobile = TestApp.awaitNext(guide, ImproveInfoMobileActivity.class);
-        TestApp.typeKeys(mobile, R.id.et_phone, MOBILE);
-        assertEquals("138 0000 0009", TestApp.text(mobile, R.id.et_phone));
-        TestApp.tap(mobile, R.id.view_next);
-
-        VerifyMsgCodeActivity verify = TestApp.awaitNext(mobile, VerifyMsgCodeActivity.class);
-        TestApp.type(verify, R.id.et_verify, TestApp.smsCode("third", MOBILE));
-        ImproveInfoActivity info = TestApp.awaitNext(verify, ImproveInfoActivity.class);
-        assertTrue(verify.isFinishing());
+        ImproveInfoActivity info = verifyMobile(mobile);
 
         TestApp.pickAvatar(info);
 
@@ -82,18 +76,62 @@ public class ThirdPartyRegisterTest {
 
     @Test
     public void aWeiboUserSignsInToTheAccountItIsBoundTo() {
+        LoginActivity login = weiboLogin("wb-uid-10003", "微博车友");
+
+        assertTrue(TestApp.await(login::isFinishing));
+        assertEquals(10003, UserPrefs.getUserId());
+        assertEquals(UserModel.LoginType.XINLANG_LOGIN.getValue(), UserPrefs.getLoginType());
+    }
+
+    /**
+     * A Weibo user new to the app, once Weibo has named the user of the token, registers with a
+     * mobile, its code and a surname, keeping the Weibo name.
+     */
+    @Test
+    public void aNewWeiboUserRegistersWithAMobile() {
+        LoginActivity login = weiboLogin("wb-uid-new", "微博新朋友");
+        ImproveInfoActivity info = verifyMobile(TestApp.awaitNext(login, ImproveInfoMobileActivity.class));
+
+        TestApp.typeKeys(info, R.id.et_gender, "王");
+        TestApp.tap(info, R.id.btn_finish);
+        assertTrue(TestApp.await(info::isFinishing));
+
+        assertEquals(MOBILE, UserPrefs.getMobile());
+        assertEquals("微博新朋友", UserPrefs.getNickName());
+        assertEquals("王", UserPrefs.getSurname());
+        assertEquals(UserModel.LoginType.XINLANG_LOGIN.getValue(), UserPrefs.getLoginType());
+        assertTrue(login.isFinishing());
+    }
+
+    /**
+     * Signs in with this Weibo user from the login screen: the app checks the user's token with
+     * Weibo first.
+     */
+    private static LoginActivity weiboLogin(String uid, String name) {
         Map<String, String> weibo = new HashMap<>();
-        weibo.put("uid", "wb-uid-10003");
-        weibo.put("name", "微博车友");
-        weibo.put("iconurl", "http://images.example/wb/10003.png");
-        weibo.put("accessToken", "wb-token-10003");
+        weibo.put("uid", uid);
+        weibo.put("name", name);
+        weibo.put("iconurl", "http://images.example/wb/" + uid + ".png");
         UMShareAPI.setSignedInUser(SHARE_MEDIA.SINA, weibo);
 
         LoginActivity login = TestApp.otherLogin(TestApp.openNext(TestApp.launch(), LoginGuideActivity.class));
         TestApp.tap(login, R.id.iv_wblogin);
+        assertTrue(TestApp.await(() -> TestApp.requests("/oauth2/get_token_info") == 1));
+        return login;
+    }
 
-        assertTrue(TestApp.await(login::isFinishing));
-        assertEquals(10003, UserPrefs.getUserId());
-        assertEquals(1, TestApp.requests("/oauth2/get_token_info", "wb-uid-10003"));
+    /**
+     * Enters the mobile and the code the stand-in sent to it; the profile screen that follows.
+     */
+    private static ImproveInfoActivity verifyMobile(ImproveInfoMobileActivity mobile) {
+        TestApp.typeKeys(mobile, R.id.et_phone, MOBILE);
+        assertEquals("138 0000 0009", TestApp.text(mobile, R.id.et_phone));
+        TestApp.tap(mobile, R.id.view_next);
+
+        VerifyMsgCodeActivity verify = TestApp.awaitNext(mobile, VerifyMsgCodeActivity.class);
+        TestApp.type(verify, R.id.et_verify, TestApp.smsCode("third", MOBILE));
+        ImproveInfoActivity info = TestApp.awaitNext(verify, ImproveInfoActivity.class);
+        assertTrue(verify.isFinishing());
+        return info;
     }
 }
