@@ -1,11 +1,13 @@
 package com.ralvadex.personalcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -26,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The account settings the mine tab opens (settings, then 账号设置): the real name, the region's
- * switch, a change of mobile with codes sent to the current and the new number, and the
- * cancellation of the account, which signs the user out.
+ * The account settings the mine tab opens (settings, then 账号设置): the real name (saved with the
+ * title bar's shown 保存), the region's switch, a change of mobile with codes sent to the current
+ * and the new number, and the cancellation of the account, which signs the user out; the controls
+ * on the way show their words.
  */
 @RunWith(AppRunner.class)
 public class AccountSettingsTest {
@@ -37,9 +40,15 @@ public class AccountSettingsTest {
     public void theRealNameIsSaved() {
         TestApp.signIn(10001);
         SetRealNameActivity screen = open(R.id.rl_real_name, SetRealNameActivity.class);
-        ((EditText) screen.findViewById(R.id.et_name)).setText("王小明");
+        EditText name = screen.findViewById(R.id.et_name);
+        assertEquals(screen.getString(R.string.personcenter_login_plz_set_real_name_tip), name.getHint().toString());
+        name.setText("王小明");
         TestApp.idle();
-        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        // the title bar lies above the field and shows 保存 as its action, not in an overflow menu
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        TestApp.layOut(screen.getWindow().getDecorView());
+        assertTrue(bar.getBottom() <= name.getTop());
+        TestApp.tap(shown(bar, screen.getString(R.string.personcenter_login_save)));
         TestApp.tapInDialog(screen.getString(R.string.personcenter_login_confirm_save));
         assertTrue(TestApp.await(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -53,8 +62,9 @@ public class AccountSettingsTest {
         TestApp.signIn(10002);
         int kept = TestApp.requests("/setting/location/show/alter", "flag=1");
         SettingAreaActivity area = open(R.id.rl_area, SettingAreaActivity.class);
-        ToggleButton shown = area.findViewById(R.id.toggle_btn);
-        assertTrue(TestApp.await(shown::isChecked));
+        ToggleButton toggle = area.findViewById(R.id.toggle_btn);
+        assertTrue(TestApp.await(toggle::isChecked));
+        assertEquals(toggle, shown(area.getWindow().getDecorView(), area.getString(R.string.personcenter_show_area_on)));
 
         area.finish();
         assertTrue(TestApp.await(() -> TestApp.requests("/setting/location/show/alter", "flag=1") == kept + 1));
@@ -88,9 +98,14 @@ public class AccountSettingsTest {
         TestApp.signIn(10012);
         CancellationActivity agreement = open(R.id.rl_cancellation, CancellationActivity.class);
         assertTrue(TestApp.await(() -> TestApp.shownTexts(agreement).contains("数据清空")));
-        TestApp.tap(agreement, R.id.btn_agreement);
+        View page = agreement.getWindow().getDecorView();
+        assertEquals(agreement.findViewById(R.id.btn_unAgreement), shown(page, agreement.getString(R.string.personcenter_cancellation_disagree)));
+        TestApp.tap(shown(page, agreement.getString(R.string.personcenter_cancellation_agree)));
         PhoneVerifyActivity verify = TestApp.awaitNext(agreement, PhoneVerifyActivity.class);
-        TextView send = verify.findViewById(R.id.tv_code);
+        View form = verify.getWindow().getDecorView();
+        TextView send = shown(form, verify.getString(R.string.personcenter_get_msg_code));
+        assertEquals(verify.getString(R.string.personcenter_enter_msg_code), ((TextView) verify.findViewById(R.id.et_code)).getHint().toString());
+        assertEquals(verify.findViewById(R.id.btn_sure), shown(form, verify.getString(R.string.personcenter_sure)));
         TestApp.tap(send);
         assertTrue(TestApp.await(() -> !send.isEnabled()));
         String code = TestApp.smsCode("cancel", "13800000012");
@@ -105,9 +120,20 @@ public class AccountSettingsTest {
     }
 
     /**
+     * The view under root that shows this text, once laid out: shown and with room for it.
+     */
+    static TextView shown(View root, String text) {
+        TestApp.layOut(root.getRootView());
+        TextView view = TestApp.find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /**
      * The screen a row of the account settings opens.
      */
-    private static <T extends Activity> T open(int row, Class<T> screen) {
+    static <T extends Activity> T open(int row, Class<T> screen) {
         SettingActivity settings = MineTabTest.settings();
         TestApp.tap(settings, R.id.more_set_setting);
         SettingUserInfoActivity account = TestApp.openNext(settings, SettingUserInfoActivity.class);

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The centre's smaller services: inviting friends by SMS with the user's invite text, a coupon
- * obtained once for a car, and the orders page with the unfinished orders of each kind.
+ * obtained once for a car with the shown 领取, and the orders page with the unfinished orders of each kind.
  */
 @RunWith(AppRunner.class)
 public class CentreServicesTest {
@@ -49,8 +49,10 @@ public class CentreServicesTest {
         Activity from = TestApp.open(Activity.class);
         CouponObtainActivity.start(from, 3001);
         CouponObtainActivity coupon = TestApp.openNext(from, CouponObtainActivity.class);
+        View page = coupon.getWindow().getDecorView();
+        assertEquals(coupon.findViewById(R.id.cb_grant2), AccountSettingsTest.shown(page, coupon.getString(R.string.personcenter_coupon_save_clue)));
 
-        TestApp.tap(coupon, R.id.tv_obtain);
+        TestApp.tap(AccountSettingsTest.shown(page, coupon.getString(R.string.personcenter_obtain)));
         assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), "领取成功") != null));
         TestApp.tapInDialog("知道了");
         assertTrue(coupon.isFinishing());

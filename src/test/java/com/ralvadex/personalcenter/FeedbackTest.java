@@ -31,8 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Feedback from the settings: a feedback written with a picked picture is sent with the uploaded
- * picture and heads the feedback history.
+ * Feedback from the settings: a feedback written (from the shown 我要反馈) with a picked picture is
+ * sent with the uploaded picture and heads the feedback history.
  */
 @RunWith(AppRunner.class)
 public class FeedbackTest {
@@ -44,6 +44,8 @@ public class FeedbackTest {
         SettingActivity settings = MineTabTest.settings();
         TestApp.tap(settings, R.id.more_feedback_rl);
         FeedBackActivity feedback = TestApp.openNext(settings, FeedBackActivity.class);
+        String start = feedback.getString(R.string.personcenter_start_feedback);
+        assertEquals(feedback.findViewById(R.id.fl_start_submit_feedback), AccountSettingsTest.shown(feedback.getWindow().getDecorView(), start));
         TestApp.tap(feedback, R.id.fl_start_submit_feedback);
         FeedbackSubmitActivity submit = TestApp.openNext(feedback, FeedbackSubmitActivity.class);
 

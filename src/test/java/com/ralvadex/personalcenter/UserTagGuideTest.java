@@ -1,10 +1,13 @@
 package com.ralvadex.personalcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import apptest.AppRunner;
@@ -18,8 +21,8 @@ import org.junit.runner.RunWith;
 
 /**
  * The user-tag guide (route guide/collectiontag): the questions of its first page, a car and a
- * content picked, then the second page's questions answered; the answers are sent complete and
- * the guide closes.
+ * content picked, then the second page's questions answered (its buttons worded, available once all
+ * are answered); the answers are sent complete and the guide closes.
  */
 @RunWith(AppRunner.class)
 public class UserTagGuideTest {
@@ -35,13 +38,24 @@ public class UserTagGuideTest {
         TestApp.tap(first, R.id.rl_next);
 
         CollectionTag2Activity second = TestApp.openNext(first, CollectionTag2Activity.class);
+        View page = second.getWindow().getDecorView();
+        TextView done = AccountSettingsTest.shown(page, second.getString(R.string.personcenter_collect_get_coin));
+        TextView recommend = AccountSettingsTest.shown(page, second.getString(R.string.personcenter_collect_get_recommend));
+        assertEquals(second.findViewById(R.id.tv_back), AccountSettingsTest.shown(page, second.getString(R.string.personcenter_collect_back)));
+        ImageView close = second.findViewById(R.id.iv_close);
+        assertTrue(close.getDrawable() != null && close.isShown() && close.getWidth() > 0);
+        // the two answer buttons read as unavailable until every question is answered
+        assertFalse(done.isEnabled());
+        int unavailable = done.getCurrentTextColor();
         for (View view : TestApp.views(second.findViewById(R.id.rl_content))) {
             if (view.getId() == R.id.rv_group) {
                 View row = firstRow((RecyclerView) view);
                 TestApp.tap(row.findViewById(R.id.tv_text).hasOnClickListeners() ? row.findViewById(R.id.tv_text) : row);
             }
         }
-        TestApp.tap(second, R.id.tv_get_coin);
+        assertTrue(done.isEnabled() && recommend.isEnabled());
+        assertNotEquals(unavailable, done.getCurrentTextColor());
+        TestApp.tap(done);
         assertTrue(second.isFinishing());
         assertTrue(first.isFinishing());
         // The answers go complete, with the texts picked: 还没有车, 买车, 10万以下.
