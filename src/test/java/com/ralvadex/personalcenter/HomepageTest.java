@@ -1,6 +1,7 @@
 package com.ralvadex.personalcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import apptest.AppRunner;
@@ -95,6 +97,7 @@ public class HomepageTest {
         TestApp.tap(fan.findViewById(R.id.focus_view));
         View followed = fan.findViewById(R.id.iv_focused);
         assertTrue(TestApp.await(() -> followed.getVisibility() == View.VISIBLE));
+        assertNotNull(((ImageView) followed).getDrawable());
         assertEquals(1, TestApp.requests("/friend/addattention", "friendId=10002"));
 
         TestApp.tap(row(relations, 0, "广州车友"));
