@@ -2,12 +2,14 @@ package com.ralvadex.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.util.LocationManager2;
 
@@ -19,13 +21,18 @@ import com.drarono.router.service.ServiceBuilder;
 import com.ralvadex.search.activity.SearchForumMoreActivity;
 import com.ralvadex.search.adapter.SearchFragmentPageAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
  * The results of a word in their tabs, opened through the search service's methods: "all" and
- * its "more" that switches to the car tab, the article and Q&A tabs, and the forum tab with its
- * "more forums" page and its forum filter, and a follow on the users tab.
+ * its "more" that switches to the car tab, the actions on the series "all" found, the article
+ * and Q&A tabs, and the forum tab with its "more forums" page and its forum filter, and a follow
+ * on the users tab.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -49,6 +56,38 @@ public class SearchResultActivityTest {
 
         assertEquals(2, pager.getCurrentItem());
         assertTrue(TestApp.await(() -> TestApp.showsText(tab(results, 2), "锋兰达")));
+    }
+
+    /**
+     * Under the "all" tab's list, on a background of their own, the actions on the series found
+     * on sale (price alert, loan — the app's config shows it —, lowest price), each with its word;
+     * the list ends above them, so they cover none of it, the first car's price neither.
+     */
+    @Test
+    public void theAllTabsActionsOnTheSeriesShowBelowItsList() {
+        LocationManager2.saveSelectedCity("北京", "201");
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "朗逸");
+        View all = tab(results, 0);
+        ViewGroup actions = all.findViewById(R.id.ll_other);
+        assertTrue(TestApp.await(() -> actions.getChildCount() == 3));
+        View root = results.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            View word = actions.getChildAt(i).findViewById(R.id.tv_bottom);
+            assertTrue(word.isShown() && word.getWidth() > 0);
+            words.add(TestApp.text(word));
+        }
+        assertEquals(Arrays.asList("降价提醒", "贷款买车", "询底价"), words);
+        assertNotNull(actions.getBackground());
+        View price = ((RecyclerView) all.findViewById(R.id.rc_car_model)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.viewmodel_taoche_car_price);
+        assertEquals("7.58万", TestApp.text(price));
+        assertTrue(price.isShown());
+        assertTrue(all.findViewById(R.id.search_container_smart).getBottom() <= actions.getTop());
     }
 
     /**

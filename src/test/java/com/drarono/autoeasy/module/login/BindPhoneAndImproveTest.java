@@ -1,6 +1,7 @@
 package com.drarono.autoeasy.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,11 @@ public class BindPhoneAndImproveTest {
         LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         TestApp.tap(guide, R.id.tv_wechat_login);
         BindPhoneActivity bind = TestApp.awaitNext(guide, BindPhoneActivity.class);
+        // The code is asked for only once the number is valid.
+        assertEquals("获取验证码", TestApp.text(bind, R.id.tv_obtain_msg));
+        assertFalse(bind.findViewById(R.id.tv_obtain_msg).isEnabled());
         TestApp.type(bind, R.id.et_bind_phone, "13800000001");
+        assertTrue(bind.findViewById(R.id.tv_obtain_msg).isEnabled());
         TestApp.tap(bind, R.id.tv_obtain_msg);
         TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000001"));
         TestApp.tap(bind, R.id.btn_bind_commit);
