@@ -131,13 +131,14 @@ public class SearchResultActivityTest {
      */
     @Test
     public void aUserFoundOnTheUsersTabIsFollowed() {
-        TestApp.signIn(10001);
+        TestApp.signIn(10002);
         SearchResultActivity results = open("openSearchWithWord", "searchWord", "广州车友");
         ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(4);
         View users = tab(results, 4);
         assertTrue(TestApp.await(() -> TestApp.showsText(users, "广州车友")));
         RecyclerView list = users.findViewById(R.id.search_type);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.search_tv_sd_art_concern).isShown());
 
         TestApp.tap(row.findViewById(R.id.search_tv_sd_art_concern));
 
