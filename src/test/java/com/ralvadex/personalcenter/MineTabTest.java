@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util.LocationManager2;
@@ -17,8 +15,8 @@ import app.util.LocationManager2;
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import com.drarono.usedcar.activity.MainActivity;
 import com.drarono.viewmodel.usedcar.view.TaoCheCarItemView;
-import com.ralvadex.libcommon.BPBaseActivity;
 import com.ralvadex.libcommon.services.ModuleServices;
 import com.ralvadex.personalcenter.activity.SettingActivity;
 import com.ralvadex.taoche.view.activity.TaoCheTradeDetailActivity;
@@ -35,30 +33,17 @@ import org.junit.runner.RunWith;
 public class MineTabTest {
 
     /**
-     * Holds the tab as the main screen does: the fragment the personal centre's service gives.
+     * The main screen, started from the launcher, on its mine tab. The tab is one fragment per
+     * process: the screen of an earlier test that still holds it gives it up first.
      */
-    public static class Host extends BPBaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(android.R.id.custom);
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.custom,
-                    (Fragment) ModuleServices.getPersonalCenterService().getCommonService()).commitNow();
-        }
-    }
-
-    /**
-     * The main screen with the mine tab. The tab is one fragment per process: the screen of an
-     * earlier test that still holds it gives it up first.
-     */
-    static Activity mineTab() {
+    static MainActivity mineTab() {
         Fragment tab = (Fragment) ModuleServices.getPersonalCenterService().getCommonService();
         if (tab.isAdded()) {
             tab.getFragmentManager().beginTransaction().remove(tab).commitNow();
         }
-        return TestApp.open(Host.class);
+        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
+        TestApp.tap(main, com.drarono.usedcar.R.id.cb_user);
+        return main;
     }
 
     /**
@@ -66,7 +51,8 @@ public class MineTabTest {
      */
     static SettingActivity settings() {
         Activity main = mineTab();
-        TestApp.tap(main, com.ralvadex.ui.R.id.right_img_1);
+        View tab = ((Fragment) ModuleServices.getPersonalCenterService().getCommonService()).getView();
+        TestApp.tap(tab.findViewById(com.ralvadex.ui.R.id.right_img_1));
         return TestApp.openNext(main, SettingActivity.class);
     }
 

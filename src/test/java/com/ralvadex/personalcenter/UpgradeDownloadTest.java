@@ -38,6 +38,7 @@ public class UpgradeDownloadTest {
     @Test
     public void theUpgradeIsDownloadedAndHandedToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        TestApp.signIn(10001);
         SettingActivity settings = MineTabTest.settings();
         TestApp.tap(settings, R.id.more_check_versions_rl);
         assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), "立即更新") != null));

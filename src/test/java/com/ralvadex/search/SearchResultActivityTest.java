@@ -61,7 +61,8 @@ public class SearchResultActivityTest {
     /**
      * Under the "all" tab's list, on a background of their own, the actions on the series found
      * on sale (price alert, loan — the app's config shows it —, lowest price), each with its word;
-     * the list ends above them, so they cover none of it, the first car's price neither.
+     * the list ends above them, so they cover none of it, the first car's price neither. The
+     * series card and the articles on the series are listed.
      */
     @Test
     public void theAllTabsActionsOnTheSeriesShowBelowItsList() {
@@ -88,6 +89,9 @@ public class SearchResultActivityTest {
         assertEquals("7.58万", TestApp.text(price));
         assertTrue(price.isShown());
         assertTrue(all.findViewById(R.id.search_container_smart).getBottom() <= actions.getTop());
+        // The series card names the series; the articles on it follow the cards.
+        assertEquals("朗逸", TestApp.text(all.findViewById(R.id.view_car_serial).findViewById(R.id.tv_car_name)));
+        assertTrue(TestApp.showsText(all, "朗逸用车一年的真实感受"));
     }
 
     /**

@@ -48,6 +48,7 @@ public class RecommendUsedCarAdapter extends RecyclerView.Adapter<RecyclerView.V
         View view = viewType == TYPE_TITLE
                 ? LayoutInflater.from(parent.getContext()).inflate(R.layout.personcenter_item_recommend_title, parent, false)
                 : new TaoCheCarItemView(parent.getContext());
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {
         };
     }
