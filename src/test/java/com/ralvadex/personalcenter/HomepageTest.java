@@ -94,11 +94,12 @@ public class HomepageTest {
         TestApp.tap(page.findViewById(R.id.home_page_view).findViewById(R.id.fans_txt));
         MyRelationActivity relations = TestApp.openNext(page, MyRelationActivity.class);
         View fan = row(relations, 1, "上海车友");
+        int follows = TestApp.requests("/friend/addattention", "friendId=10002");
         TestApp.tap(fan.findViewById(R.id.focus_view));
         View followed = fan.findViewById(R.id.iv_focused);
         assertTrue(TestApp.await(() -> followed.getVisibility() == View.VISIBLE));
         assertNotNull(((ImageView) followed).getDrawable());
-        assertEquals(1, TestApp.requests("/friend/addattention", "friendId=10002"));
+        assertEquals(follows + 1, TestApp.requests("/friend/addattention", "friendId=10002"));
 
         TestApp.tap(row(relations, 0, "广州车友"));
         Activity user = TestApp.openNext(relations, PersonalCenterActivity.class);

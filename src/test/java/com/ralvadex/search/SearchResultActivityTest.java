@@ -135,19 +135,20 @@ public class SearchResultActivityTest {
      */
     @Test
     public void aUserFoundOnTheUsersTabIsFollowed() {
-        TestApp.signIn(10002);
-        SearchResultActivity results = open("openSearchWithWord", "searchWord", "广州车友");
+        TestApp.signIn(10003);
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "上海车友");
         ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(4);
         View users = tab(results, 4);
-        assertTrue(TestApp.await(() -> TestApp.showsText(users, "广州车友")));
+        assertTrue(TestApp.await(() -> TestApp.showsText(users, "上海车友")));
         RecyclerView list = users.findViewById(R.id.search_type);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.findViewById(R.id.search_tv_sd_art_concern).isShown());
 
+        int follows = TestApp.requests("friend/addattention", "friendId=10002");
         TestApp.tap(row.findViewById(R.id.search_tv_sd_art_concern));
 
         // Followed: once the answer is in, neither the follow button nor the progress shows.
-        assertTrue(TestApp.await(() -> TestApp.requests("friend/addattention", "friendId=10003") == 1
+        assertTrue(TestApp.await(() -> TestApp.requests("friend/addattention", "friendId=10002") == follows + 1
                 && !TestApp.showsText(row, "关注") && row.findViewById(R.id.search_program).getVisibility() == View.GONE));
     }
 
