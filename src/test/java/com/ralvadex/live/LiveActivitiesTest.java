@@ -2,11 +2,13 @@ package com.ralvadex.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 
 import apptest.AppRunner;
@@ -14,22 +16,22 @@ import apptest.TestApp;
 
 import com.ralvadex.live.activity.LiveOverActivity;
 import com.ralvadex.live.activity.LivePusherActivityVertial;
-import com.ralvadex.live.model.LiveOverModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The live screens, which nothing in this program opens, through their launch calls: the pusher
- * shows the live's chat, asks whether it may push, then starts, pauses and works its controls; the
- * live-over screen shows the numbers the backend keeps for the live.
+ * The live pusher, which nothing in this program opens, through its launch call: it shows the
+ * live's chat, asks whether it may push, then starts, pauses and works its controls; its ✕ asks
+ * whether to end the live, and ending it opens the live-over screen with the numbers the backend
+ * keeps for the live.
  */
 @RunWith(AppRunner.class)
 public class LiveActivitiesTest {
 
     @Test
-    public void thePusherStartsPausesAndWorksItsControls() {
+    public void thePusherStartsPausesAndEndsTheLiveOnItsOverScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         Activity from = TestApp.open(Activity.class);
@@ -51,21 +53,25 @@ public class LiveActivitiesTest {
         check(pusher, R.id.cb_play);
         assertEquals(pusher.getString(R.string.live_pusher_has_been_paused), TestApp.text(pusher, R.id.tv_live_status));
         assertTrue(TestApp.await(() -> TestApp.requests("/liveapp/live/pause/501") == 1));
-    }
 
-    @Test
-    public void theLiveOverScreenShowsTheLivesNumbers() {
-        Activity from = TestApp.open(Activity.class);
-        LiveOverModel model = new LiveOverModel();
-        model.liveId = 502;
-        model.title = "卡罗拉车况直播";
-        LiveOverActivity.launch(from, model);
-        LiveOverActivity over = TestApp.openNext(from, LiveOverActivity.class);
+        TestApp.tap(pusher, R.id.iv_close);
+        View dialog = TestApp.dialog().getWindow().getDecorView();
+        for (String word : new String[]{"确定要结束直播吗？", "继续直播", "结束直播"}) {
+            assertTrue(word, TestApp.showsText(dialog, word));
+        }
+        TestApp.tapInDialog("继续直播");
+        assertNull(TestApp.dialog());
+        assertFalse(pusher.isFinishing());
+        TestApp.tap(pusher, R.id.iv_close);
+        TestApp.tapInDialog("结束直播");
+        assertTrue(pusher.isFinishing());
 
-        assertTrue(TestApp.await(() -> "880".equals(TestApp.text(over, R.id.tv_audience_number))));
-        assertEquals("120", TestApp.text(over, R.id.tv_commend));
-        assertEquals("2", TestApp.text(over, R.id.tv_comment));
-        assertEquals(1, TestApp.requests("/liveapp/live/finish/502"));
+        LiveOverActivity over = TestApp.openNext(pusher, LiveOverActivity.class);
+        assertTrue(TestApp.await(() -> "1286".equals(TestApp.text(over, R.id.tv_audience_number))));
+        assertEquals("342", TestApp.text(over, R.id.tv_commend));
+        assertEquals("3", TestApp.text(over, R.id.tv_comment));
+        assertEquals("帕萨特实车讲解", TestApp.text(over, R.id.tv_live_title));
+        assertEquals(1, TestApp.requests("/liveapp/live/finish/501"));
     }
 
     private static void check(Activity screen, int box) {

@@ -3,7 +3,6 @@ package com.ralvadex.taoche.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import apptest.TestApp;
 
 import backend.BackendServer;
 
-import com.drarono.router.Router;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvadex.libcommon.tools.Crypto;
@@ -26,12 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Selling a car, on the page its route opens: the page shows the service's banner, count and
- * questions from the backend, a clue without the seller's name is refused, and the car picked
- * through the car-model service, the city, and the seller's name and phone (encrypted) are stored
- * as a sale clue.
+ * Selling a car, on the page the used-car home's 卖车 tile opens: the page shows the service's
+ * banner, count and questions from the backend and the hints of its fields, a clue without the
+ * seller's name is refused, and the car picked through the car-model service, the city, and the
+ * seller's name and phone (encrypted) are stored as a sale clue.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class TaoCheSellCarActivityTest {
 
     @Test
@@ -40,12 +38,13 @@ public class TaoCheSellCarActivityTest {
         LocationManager2.saveSelectedCity("上海", "2401");
         JsonArray clues = backend.data().object("taoche").getAsJsonArray("saleClues");
         int cluesBefore = clues.size();
-        Activity from = TestApp.open(Activity.class);
-        Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/sellCar").go(from);
-        TaoCheSellCarActivity screen = TestApp.openNext(from, TaoCheSellCarActivity.class);
+        TaoCheSellCarActivity screen = TaoCheValuationActivityTest.openFromHome("卖车", TaoCheSellCarActivity.class);
         assertTrue(TestApp.await(() -> TestApp.shownTexts(screen).contains("多久能卖出？")));
         List<String> texts = TestApp.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("免费估价"));
+        TaoCheValuationActivityTest.assertHints(screen, new int[]{R.id.taoche_car_name, R.id.taoche_edit_name},
+                "请选择车型", "请输入姓名");
+        assertEquals("上海", TestApp.text(screen, R.id.taoche_city));
 
         TaoCheValuationActivityTest.pickCar(screen, R.id.taoche_car_name, "丰田", "卡罗拉", "2020款 1.2T S-CVT 精英版");
         assertEquals("卡罗拉 2020款 1.2T S-CVT 精英版", ((TextView) screen.findViewById(R.id.taoche_car_name)).getText().toString());

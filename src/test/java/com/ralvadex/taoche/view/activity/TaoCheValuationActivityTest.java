@@ -1,11 +1,11 @@
 package com.ralvadex.taoche.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
@@ -17,7 +17,8 @@ import app.util.LocationManager2;
 import apptest.AppRunner;
 import apptest.TestApp;
 
-import com.drarono.router.Router;
+import com.drarono.usedcar.activity.MainActivity;
+import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.taoche.R;
 
 import java.util.ArrayList;
@@ -28,35 +29,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The valuation form opened by its route: the car picked through the car-model service (brand,
- * serial, then one of its cars), the registration date, mileage, phone and intent are sent, and
- * the result screen shows the car with the estimate answered for it.
+ * The valuation form, opened by the used-car home's 估价 tile: its title and the hints of its
+ * fields show; the car picked through the car-model service (brand, serial, then one of its cars),
+ * the registration date, mileage, phone and intent are sent, and the result screen shows the car
+ * with the estimate answered for it.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class TaoCheValuationActivityTest {
 
     @Test
-    public void twoCarsAreValuedApartAndAnEmptyMileageIsRefused() {
+    public void theFormSendsTheCarAndTheResultShowsItsEstimateAndAnEmptyMileageIsRefused() {
         LocationManager2.saveSelectedCity("北京", "201");
-        String first = valuation("大众", "朗逸", "2019款 1.5L 自动舒适版", "朗逸 2019款 1.5L 自动舒适版");
-        String second = valuation("丰田", "RAV4荣放", "2019款 2.0L CVT 两驱风尚版", "RAV4荣放 2019款 2.0L CVT 两驱风尚版");
+        TaoCheValuationActivity screen = openFromHome("估价", TaoCheValuationActivity.class);
+        assertTrue(TestApp.shownTexts(screen).contains("二手车估值"));
+        assertHints(screen, new int[]{R.id.taoche_car_name, R.id.taoche_board_time, R.id.taoche_edit_driven,
+                R.id.taoche_tv_guzhi_target}, "请选择车型", "请选择上牌时间", "请输入里程", "请选择估值意向");
+        assertEquals("北京", TestApp.text(screen, R.id.taoche_city));
 
-        assertTrue(first, first.matches("参考价[0-9.]+万"));
-        assertTrue(second, second.matches("参考价[0-9.]+万"));
-        assertNotEquals(first, second);
-    }
-
-    /**
-     * Values the car on a new valuation form, after a first tap without mileage is refused; returns
-     * the estimate the result screen shows.
-     */
-    private static String valuation(String brand, String serial, String car, String shownCar) {
-        Activity from = TestApp.open(Activity.class);
-        Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/valuation").go(from);
-        TaoCheValuationActivity screen = TestApp.openNext(from, TaoCheValuationActivity.class);
-
-        pickCar(screen, R.id.taoche_car_name, brand, serial, car);
-        assertEquals(shownCar, TestApp.text(screen, R.id.taoche_car_name));
+        pickCar(screen, R.id.taoche_car_name, "大众", "朗逸", "2019款 1.5L 自动舒适版");
+        assertEquals("朗逸 2019款 1.5L 自动舒适版", TestApp.text(screen, R.id.taoche_car_name));
         TestApp.tap(screen, R.id.taoche_board_time);
         PopupWindow datePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<View> views = TestApp.views(datePopup.getContentView());
@@ -84,10 +75,36 @@ public class TaoCheValuationActivityTest {
         TestApp.tap(screen, R.id.taoche_subscription);
 
         TaoCheValuationResultActivity result = TestApp.awaitNext(screen, TaoCheValuationResultActivity.class);
+        assertEquals(1, TestApp.requests("evaluation_and_save_clue", "carId=237001&csId=2370&cardDate=2019-6-1&mileage=4.2&cityId=201",
+                "mobile=" + Uri.encode(Crypto.encryptAesUrlSafe("13800000009", "YOUR_ENCRYPT_KEY")), "type=1"));
         List<String> texts = TestApp.shownTexts(result);
-        assertTrue(texts.toString(), texts.contains(shownCar));
+        assertTrue(texts.toString(), texts.contains("朗逸 2019款 1.5L 自动舒适版"));
         assertTrue(texts.toString(), texts.contains("2019-6-1         4.2万公里         北京"));
-        return TestApp.text(result, R.id.taoche_tv_refre_price);
+        String estimate = TestApp.text(result, R.id.taoche_tv_refre_price);
+        assertTrue(estimate, estimate.matches("参考价[0-9.]+万"));
+    }
+
+    /**
+     * The screen a tile of the used-car home opens, as a signed-in user reaches it from the
+     * launcher.
+     */
+    static <T extends Activity> T openFromHome(String tile, Class<T> screen) {
+        TestApp.signIn(10002);
+        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
+        tapRow(main, tile);
+        return TestApp.openNext(main, screen);
+    }
+
+    /**
+     * Asserts that each field is shown empty, with its hint.
+     */
+    static void assertHints(Activity screen, int[] fields, String... hints) {
+        TestApp.layOut(screen.getWindow().getDecorView());
+        for (int i = 0; i < fields.length; i++) {
+            TextView field = screen.findViewById(fields[i]);
+            assertTrue(hints[i], field.isShown() && field.length() == 0 && field.getWidth() > 0);
+            assertEquals(hints[i], field.getHint().toString());
+        }
     }
 
     /**

@@ -3,7 +3,9 @@ package com.ralvadex.taoche.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.util.LocationManager2;
@@ -11,32 +13,37 @@ import app.util.LocationManager2;
 import apptest.AppRunner;
 import apptest.TestApp;
 
-import com.drarono.router.Router;
+import com.drarono.usedcar.activity.MainActivity;
+import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.bean.TaoCheBrandBean;
 import com.ralvadex.taoche.bean.TaoCheHomeHeaderGuessLikeBean;
-import com.ralvadex.taoche.view.activity.TaoCheHomeActivity;
-import com.ralvadex.taoche.view.activity.TaoCheSellCarActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * The used-car home: its sections come from the backend, the city's newest cars in "guess like"
- * and the brands by initial, and the cars show in the list; its entry tiles open their screens.
+ * The used-car home, the main screen's first tab, on a new install: its sections come from the
+ * backend, the city's newest cars in "guess like" and the brands by initial, and the cars show in
+ * the list; with no brand list cached, the brand index is bound from the bundled brand list.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class HomeTaoCheFragmentTest {
 
     @Test
-    public void theHomeListShowsTheCitysCarsAndTheBrandsFromTheBackend() throws Exception {
+    public void theHomeShowsTheCitysCarsTheBrandsAndTheBundledBrandIndex() throws Exception {
         LocationManager2.saveSelectedCity("北京", "201");
-        TaoCheHomeActivity screen = TestApp.open(TaoCheHomeActivity.class);
-        HomeTaoCheFragment home = (HomeTaoCheFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        TestApp.signIn(10002);
+        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
+        ViewPager pager = main.findViewById(com.drarono.usedcar.R.id.app_main_vp);
+        HomeTaoCheFragment home = (HomeTaoCheFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        View bar = home.getView().findViewById(R.id.taoche_index_bar);
 
-        assertTrue(TestApp.await(() -> guessLike(home) != null && brands(home).size() == 3));
+        assertTrue(TestApp.await(() -> guessLike(home) != null && brands(home).size() == 3
+                && bar.getVisibility() == View.VISIBLE));
 
         TaoCheHomeHeaderGuessLikeBean guessLike = guessLike(home);
         assertEquals(2, guessLike.getCarsList().size());
@@ -45,31 +52,19 @@ public class HomeTaoCheFragmentTest {
         assertEquals("本田", brands(home).get(0).getMasterName());
         assertEquals("丰田", brands(home).get(2).getMasterName());
 
-        List<String> texts = TestApp.shownTexts(screen);
+        List<String> texts = TestApp.shownTexts(main);
         assertTrue(texts.toString(), texts.contains("2018款 帕萨特"));
         assertTrue(texts.toString(), texts.contains("14.80万"));
         assertTrue(texts.toString(), texts.contains("大众"));
-    }
 
-    @Test
-    public void aTileOpensItsScreen() {
-        LocationManager2.saveSelectedCity("北京", "201");
-        Activity from = TestApp.open(Activity.class);
-        Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/homepage").go(from);
-        TaoCheHomeActivity screen = TestApp.openNext(from, TaoCheHomeActivity.class);
-        View root = screen.getWindow().getDecorView();
-        assertTrue(TestApp.await(() -> {
-            TestApp.layOut(root);
-            return TestApp.find(root, "卖车") != null;
-        }));
-
-        View tile = TestApp.find(root, "卖车");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
+        // the index holds 热 and the bundled brands' initials B, D, F: a touch on the third shows D
+        float letter = bar.getHeight() / 4f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, letter * 2.5f, 0));
+        assertEquals("D", TestApp.text(home.getView().findViewById(R.id.taoche_float_tip)));
+        assertTrue(home.getView().findViewById(R.id.taoche_float_tip).isShown());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HomeTaoCheFragment")) {
+            assertTrue(item.msg, !item.msg.startsWith("throwable"));
         }
-        TestApp.tap(tile);
-
-        assertEquals(TaoCheSellCarActivity.class.getName(), TestApp.nextStarted(screen).getComponent().getClassName());
     }
 
     private static TaoCheHomeHeaderGuessLikeBean guessLike(HomeTaoCheFragment home) {
