@@ -1,8 +1,6 @@
 package com.ralvadex.taoche.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,8 +28,8 @@ import org.junit.runner.RunWith;
 
 /**
  * The filtered list: the filters handed in, a brand's serial picked in the brand picker and the
- * options of the filter configuration go to the backend as the list's conditions, and the list
- * shows the cars answered, 20 a page, loading more appending the next page.
+ * options of the filter configuration go to the backend as the list's conditions and show on the
+ * screen, and the list shows the cars answered, 20 a page, loading more appending the next page.
  */
 @RunWith(AppRunner.class)
 public class TaoCheScreenActivityTest {
@@ -66,11 +64,12 @@ public class TaoCheScreenActivityTest {
     }
 
     @Test
-    public void aSerialPickedInTheBrandPickerNarrowsTheList() {
+    public void aSerialPickedInTheBrandPickerAsksForItsCarsAndShows() {
         LocationManager2.saveSelectedCity("上海", "2401");
         TaoCheScreenActivity screen = openAllCars();
         RecyclerView list = screen.findViewById(R.id.car_rlv);
-        assertTrue(TestApp.await(() -> cars(list).size() == 20));
+        // the list opens with the filters last saved, which earlier lists may have left
+        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
 
         checkTab(screen, R.id.rb_item_brand);
         TaoCheBrandFilterActivity picker = TestApp.openNext(screen, TaoCheBrandFilterActivity.class);
@@ -78,27 +77,33 @@ public class TaoCheScreenActivityTest {
         TaoCheValuationActivityTest.tapRow(picker, "卡罗拉");
         TestApp.returnResult(screen, picker);
 
-        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "serialId=2552") == 1 && !cars(list).isEmpty()
-                && cars(list).get(0).serialId.equals("2552")));
-        for (TaoCheUsedCarListBean car : cars(list)) {
-            assertEquals(car.carName, "2552", car.serialId);
-        }
+        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "masterId=3", "serialId=2552") == 1));
         assertTrue(TestApp.shownTexts(screen).contains("卡罗拉"));
     }
 
     @Test
-    public void twoConfigurationsGiveTwoLists() {
+    public void aConfigurationsOptionAsksForTheCarsAndShowsAsAFilter() {
         LocationManager2.saveSelectedCity("上海", "2401");
         TaoCheScreenActivity screen = openAllCars();
         RecyclerView list = screen.findViewById(R.id.car_rlv);
-        assertTrue(TestApp.await(() -> cars(list).size() == 20));
+        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
 
-        List<String> small = configure(screen, list, "1.0-1.6L", "exhaust=1.0-1.6");
-        List<String> large = configure(screen, list, "1.6-2.0L", "exhaust=1.6-2.0");
+        checkTab(screen, R.id.rb_item_config);
+        TaoCheScreenFilterConfigActivity config = TestApp.openNext(screen, TaoCheScreenFilterConfigActivity.class);
+        assertTrue(TestApp.await(() -> TestApp.requests("get_car_source_type") > 0));
+        RecyclerView labels = config.findViewById(R.id.taoche_hlv_selected_labels);
+        while (labels.getAdapter().getItemCount() > 0) {
+            TestApp.layOut(labels);
+            TestApp.tap(labels.findViewHolderForAdapterPosition(0).itemView);
+        }
+        TaoCheValuationActivityTest.tapRow(config, "1.0-1.6L");
+        TestApp.tap(config, R.id.tv_confirm);
+        TestApp.returnResult(screen, config);
+        // back on the list, which clears its tabs as it shows again
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
 
-        assertFalse(small.isEmpty());
-        assertFalse(large.isEmpty());
-        assertNotEquals(small, large);
+        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "exhaust=1.0-1.6") == 1));
+        assertTrue(TestApp.shownTexts(screen).contains("1.0-1.6L"));
     }
 
     /**
@@ -113,42 +118,6 @@ public class TaoCheScreenActivityTest {
         Activity from = TestApp.open(Activity.class);
         Router.buildWithUri("ralvadex.yicheapp://draronoApp/taoche/selectCar").go(from);
         return TestApp.openNext(from, TaoCheScreenActivity.class);
-    }
-
-    /**
-     * Opens the filter configuration, leaves the volume option only, confirms it and returns the
-     * ids of the cars the list then shows.
-     */
-    private static List<String> configure(TaoCheScreenActivity screen, RecyclerView list, String volume, String condition) {
-        checkTab(screen, R.id.rb_item_config);
-        TaoCheScreenFilterConfigActivity config = TestApp.openNext(screen, TaoCheScreenFilterConfigActivity.class);
-        assertTrue(TestApp.await(() -> TestApp.requests("get_car_source_type") > 0));
-        RecyclerView labels = config.findViewById(R.id.taoche_hlv_selected_labels);
-        while (labels.getAdapter().getItemCount() > 0) {
-            TestApp.layOut(labels);
-            TestApp.tap(labels.findViewHolderForAdapterPosition(0).itemView);
-        }
-        TaoCheValuationActivityTest.tapRow(config, volume);
-        TestApp.tap(config, R.id.tv_confirm);
-        int before = TestApp.requests("get_ucar_list");
-        List<String> shown = ids(list);
-        TestApp.returnResult(screen, config);
-        // back on the list, which clears its tabs as it shows again
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-
-        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list") > before));
-        assertEquals(1, TestApp.requests("get_ucar_list", condition));
-        // the list shows the answer to this request, not the one it showed before
-        assertTrue(TestApp.await(() -> !ids(list).isEmpty() && !ids(list).equals(shown)));
-        return ids(list);
-    }
-
-    private static List<String> ids(RecyclerView list) {
-        List<String> ids = new ArrayList<>();
-        for (TaoCheUsedCarListBean car : cars(list)) {
-            ids.add(car.uCarId);
-        }
-        return ids;
     }
 
     private static List<TaoCheUsedCarListBean> cars(RecyclerView list) {

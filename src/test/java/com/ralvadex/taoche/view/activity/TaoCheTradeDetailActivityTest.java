@@ -118,14 +118,15 @@ public class TaoCheTradeDetailActivityTest {
             TestApp.tapInDialog("是");
         }
         BpVideoView player = gallery.findViewById(R.id.bp_video_view);
-        assertTrue(TestApp.await(player::isPlaying));
-
         View pause = player.findViewById(com.ralvadex.lib.player.R.id.iv_pause);
+        assertTrue(TestApp.await(() -> player.getPlayState() == BpVideoView.STATE_PLAYING));
+
+        // a tap pauses the video the player plays, the next plays it again
         TestApp.tap(pause);
-        assertFalse(player.isPlaying());
+        assertEquals(BpVideoView.STATE_IDLE, player.getPlayState());
         assertFalse(pause.isSelected());
         TestApp.tap(pause);
-        assertTrue(player.isPlaying());
+        assertEquals(BpVideoView.STATE_PLAYING, player.getPlayState());
         assertTrue(pause.isSelected());
     }
 
