@@ -13,6 +13,7 @@ import apptest.TestApp;
 import com.google.gson.JsonArray;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.personalcenter.activity.PermissionSettingActivity;
+import com.ralvadex.personalcenter.activity.SettingActivity;
 import com.ralvadex.personalcenter.activity.SettingPushActivity;
 
 import org.junit.Test;
@@ -30,8 +31,12 @@ public class PushSettingTest {
 
     @Test
     public void closingPushIsStoredAndSent() {
+        TestApp.signIn(10001);
         int sent = TestApp.requests("/user/updatedeviceconfigv2");
-        ActivityController<SettingPushActivity> controller = Robolectric.buildActivity(SettingPushActivity.class).setup();
+        SettingActivity settings = MineTabTest.settings();
+        TestApp.tap(settings, R.id.more_bbs_push_ctl_rl);
+        ActivityController<SettingPushActivity> controller = Robolectric.buildActivity(SettingPushActivity.class,
+                TestApp.nextStarted(settings)).setup();
         SettingPushActivity screen = controller.get();
         assertEquals("已开启", TestApp.text(screen, R.id.tv_push_status));
         View page = screen.getWindow().getDecorView();
@@ -60,7 +65,8 @@ public class PushSettingTest {
         JsonArray configs = TestApp.backend().data().list("deviceConfigs");
         assertFalse(configs.get(configs.size() - 1).getAsJsonObject().get("enablepush").getAsBoolean());
 
-        SettingPushActivity again = TestApp.open(SettingPushActivity.class);
+        TestApp.tap(settings, R.id.more_bbs_push_ctl_rl);
+        SettingPushActivity again = TestApp.openNext(settings, SettingPushActivity.class);
         assertEquals("已关闭", TestApp.text(again, R.id.tv_push_status));
         assertEquals(View.GONE, again.findViewById(R.id.rl_chat_group).getVisibility());
         assertFalse(again.findViewById(R.id.qunliao_push_switch).isShown());
