@@ -27,16 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The GY captcha dialog over a login screen: it loads the captcha page hidden behind the loading
- * dialog, shows once the page is ready, and reports the page's pass or
- * the user's cancel.
+ * The GY captcha dialog over the login guide a new install opens at launch: it loads the captcha
+ * page hidden behind the loading dialog, shows once the page is ready, and reports the page's pass
+ * or the user's cancel.
  */
-@RunWith(AppRunner.class)
+@RunWith(AppRunner.NewInstall.class)
 public class CaptchaDialogTest {
 
     @Test
     public void theCaptchaPageReportsThroughTheDialog() {
-        LoginGuideActivity guide = TestApp.open(LoginGuideActivity.class);
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
         // The GY SDK started, as the login flows start it before they use it.
         EloginFlow.warmUp();
         List<String> outcomes = new ArrayList<>();
