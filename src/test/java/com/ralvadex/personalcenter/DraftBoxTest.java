@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The draft box: a draft another part saves through the personal centre's service is listed in
- * the draft box.
+ * the draft box, opened by its route user/draft.
  */
 @RunWith(AppRunner.class)
 public class DraftBoxTest {
@@ -38,7 +38,10 @@ public class DraftBoxTest {
                 .execute();
         assertTrue(id > 0);
 
-        Activity box = TestApp.open(DraftboxActivity.class);
+        TestApp.signIn(10001);
+        Activity from = TestApp.open(Activity.class);
+        Router.buildWithUri("ralvadex.yicheapp://draronoApp/user/draft").go(from);
+        Activity box = TestApp.awaitNext(from, DraftboxActivity.class);
         RecyclerView list = box.findViewById(R.id.recycler_view);
         TestApp.layOut(list);
         assertTrue(TestApp.find(list, "朗逸提车一个月") != null);

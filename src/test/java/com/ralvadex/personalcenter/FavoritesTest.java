@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The favourites page the "mine" tab opens: the used-car part's list of the user's favourite cars,
- * as the backend keeps them.
+ * The favourites page the "mine" tab opens from its favourite count: the used-car part's list of
+ * the user's favourite cars, as the backend keeps them.
  */
 @RunWith(AppRunner.class)
 public class FavoritesTest {
@@ -29,7 +29,9 @@ public class FavoritesTest {
         int count = addFavorites("10001", "100001", "100003", "100004");
         TestApp.signIn(10001);
 
-        Activity screen = TestApp.open(UsedCarCollectionActivity.class);
+        Activity main = MineTabTest.mineTab();
+        TestApp.tap(main, R.id.tv_coll_num);
+        Activity screen = TestApp.openNext(main, UsedCarCollectionActivity.class);
         assertTrue(TestApp.await(() -> {
             RecyclerView list = list(screen.findViewById(R.id.fl_content));
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;

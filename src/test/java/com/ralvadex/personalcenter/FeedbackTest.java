@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Feedback from the settings: a feedback written (from the shown 我要反馈) with a picked picture is
- * sent with the uploaded picture and heads the feedback history.
+ * sent with the uploaded picture and heads the feedback history, opened from the feedback screen.
  */
 @RunWith(AppRunner.class)
 public class FeedbackTest {
@@ -70,7 +70,8 @@ public class FeedbackTest {
         assertEquals(1, TestApp.requests("/Upload/UploadImage"));
         assertEquals(1, TestApp.requests("/appforum/postfeedbackv80", "images=http"));
 
-        Activity history = TestApp.open(FeedBackHistoryActivity.class);
+        TestApp.tap(feedback.getWindow().getDecorView(), feedback.getString(R.string.personcenter_feedback_history));
+        Activity history = TestApp.openNext(feedback, FeedBackHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == sent + 1));
         TestApp.layOut(list);

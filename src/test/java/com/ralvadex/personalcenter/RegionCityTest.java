@@ -14,7 +14,6 @@ import apptest.TestApp;
 import com.google.gson.JsonElement;
 import com.ralvadex.libcommon.address.view.CarCityChooseActivity;
 import com.ralvadex.personalcenter.activity.SettingAreaActivity;
-import com.ralvadex.personalcenter.activity.SettingUserInfoActivity;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 
 import org.junit.After;
@@ -22,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The region setting, opened from the user's settings: its city comes from the city chooser the
- * car-model service opens, shows on the screen and, once the backend takes it, is the user's city.
+ * The region setting, opened from the account settings (mine tab, settings, 账号设置): its city
+ * comes from the city chooser the car-model service opens, shows on the screen and, once the
+ * backend takes it, is the user's city.
  */
 @RunWith(AppRunner.class)
 public class RegionCityTest {
@@ -32,9 +32,7 @@ public class RegionCityTest {
     public void theChosenCityBecomesTheUsersRegion() {
         TestApp.signIn(10003);
         assertTrue(TestApp.await(() -> CityRepository.getInstance().getCityCount() > 0));
-        Activity settings = TestApp.open(SettingUserInfoActivity.class);
-        TestApp.tap(settings, R.id.rl_area);
-        SettingAreaActivity region = TestApp.openNext(settings, SettingAreaActivity.class);
+        SettingAreaActivity region = AccountSettingsTest.open(R.id.rl_area, SettingAreaActivity.class);
         assertEquals("广州", TestApp.text(region, R.id.tv_area));
 
         TestApp.tap(region, R.id.tv_area);

@@ -10,6 +10,7 @@ import apptest.TestApp;
 
 import com.drarono.router.Router;
 import com.ralvadex.personalcenter.activity.SettingAboutActivity;
+import com.ralvadex.personalcenter.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The about screen with the app's version, and the version check of the personal centre's
- * service: a newer version from the backend is offered as an optional upgrade, whose dialog then
- * shows over the screen.
+ * The about screen (from the settings' about row) with the app's version, and the version check
+ * of the personal centre's service: a newer version from the backend is offered as an optional
+ * upgrade, whose dialog then shows over the screen.
  */
 @RunWith(AppRunner.class)
 public class VersionCheckTest {
@@ -32,7 +33,10 @@ public class VersionCheckTest {
 
     @Test
     public void aNewerVersionIsOfferedOverTheAboutScreen() {
-        SettingAboutActivity about = TestApp.open(SettingAboutActivity.class);
+        TestApp.signIn(10001);
+        SettingActivity settings = MineTabTest.settings();
+        TestApp.tap(settings, R.id.more_about_rl);
+        SettingAboutActivity about = TestApp.openNext(settings, SettingAboutActivity.class);
         assertTrue(TestApp.text(about, R.id.version).startsWith("版本1.0_"));
 
         Recorder<Integer> status = new Recorder<>();
