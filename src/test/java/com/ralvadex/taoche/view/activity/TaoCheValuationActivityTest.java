@@ -123,18 +123,23 @@ public class TaoCheValuationActivityTest {
     }
 
     /**
-     * Taps the list row showing the text, once the screen's lists have it.
+     * Taps the list row showing the text, once the screen's lists have it (a row that listens for
+     * clicks; a grid's item, which its grid handles, is passed over).
      */
     static void tapRow(Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
+        View[] row = new View[1];
         assertTrue(text, TestApp.await(() -> {
             TestApp.layOut(root);
-            return TestApp.find(root, text) != null;
+            for (View view : TestApp.views(root)) {
+                View up = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+                while (row[0] == null && up != null) {
+                    row[0] = up.hasOnClickListeners() ? up : null;
+                    up = up.getParent() instanceof View ? (View) up.getParent() : null;
+                }
+            }
+            return row[0] != null;
         }));
-        View row = TestApp.find(root, text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        TestApp.tap(row);
+        TestApp.tap(row[0]);
     }
 }
