@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 public class HomepageTest {
 
     @Test
-    public void theOwnHomepageListsTheUsersChatGroups() {
+    public void theOwnHomepageShowsTheForumLevelAndListsTheUsersChatGroups() {
         TestApp.signIn(10001);
         Activity page = homepage(10001);
         View head = page.findViewById(R.id.home_page_view);
@@ -44,27 +44,19 @@ public class HomepageTest {
         assertTrue(TestApp.await(() -> "2个群正在热聊".contentEquals(groups.getText())));
         assertEquals("北京车友", TestApp.text(head.findViewById(R.id.user_name)));
 
+        // The forum level; a tap opens the level's page in the web view.
+        TextView level = head.findViewById(R.id.community_level);
+        assertEquals("Lv.5 资深车友", TestApp.text(level));
+        TestApp.tap(level);
+        Intent web = TestApp.nextStarted(page);
+        assertEquals(BPWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://activity.example/forum/level?uid=10001", web.getStringExtra("url"));
+
         TestApp.tap(head.findViewById(R.id.chat_layout));
         ChatListActivity chats = TestApp.openNext(page, ChatListActivity.class);
         RecyclerView list = chats.findViewById(R.id.container_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(TestApp.shownTexts(chats).containsAll(Arrays.asList("北京二手车交流群", "朗逸车主群")));
-    }
-
-    /**
-     * The own homepage shows the user's forum level; a tap opens the level's page in the web view.
-     */
-    @Test
-    public void theOwnHomepageShowsTheForumLevelAndATapOpensItsPage() {
-        TestApp.signIn(10001);
-        Activity page = homepage(10001);
-        TextView level = page.findViewById(R.id.home_page_view).findViewById(R.id.community_level);
-        assertEquals("Lv.5 资深车友", TestApp.text(level));
-
-        TestApp.tap(level);
-        Intent web = TestApp.nextStarted(page);
-        assertEquals(BPWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://activity.example/forum/level?uid=10001", web.getStringExtra("url"));
     }
 
     @Test

@@ -31,8 +31,8 @@ import org.junit.runner.RunWith;
 /**
  * The results of a word in their tabs, opened through the search service's methods: "all" and
  * its "more" that switches to the car tab, the actions on the series "all" found, the article
- * and Q&A tabs, and the forum tab with its "more forums" page and its forum filter, and a follow
- * on the users tab.
+ * and Q&A tabs, the forum tab with its "more forums" page and its forum filter, the brand zone
+ * and ads of the word, and the users tab's follows.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -130,18 +130,42 @@ public class SearchResultActivityTest {
     }
 
     /**
-     * A signed-in user follows a user the users tab found (the follow request of the personal
-     * centre, served by its endpoints).
+     * A 卡罗拉 search: its brand's zone (not another brand's), the ad of the results' ad slot and
+     * the ad cars among the related cars.
+     */
+    @Test
+    public void theAllTabShowsTheBrandZoneAndTheAdsOfTheWord() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        View all = tab(open("openSearchWithWord", "searchWord", "卡罗拉"), 0);
+
+        assertTrue(TestApp.await(() -> TestApp.showsText(all, "卡罗拉置换补贴最高1万元") && TestApp.showsText(all, "雷凌双擎")
+                && all.findViewById(R.id.rv_prefecture) != null && all.findViewById(R.id.rv_prefecture).isShown()));
+        RecyclerView zone = all.findViewById(R.id.rv_prefecture);
+        TestApp.layOut(zone);
+        assertEquals("卡罗拉", TestApp.text(zone.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_car_name)));
+        assertFalse(TestApp.showsText(zone, "朗逸"));
+        assertTrue(TestApp.showsText(all, "卡罗拉锐放"));
+    }
+
+    /**
+     * The users tab shows each user found with its fans, and a follow button only on the users
+     * the signed-in user does not follow; one of those is followed (the follow request of the
+     * personal centre, served by its endpoints).
      */
     @Test
     public void aUserFoundOnTheUsersTabIsFollowed() {
         TestApp.signIn(10003);
-        SearchResultActivity results = open("openSearchWithWord", "searchWord", "上海车友");
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "车友");
         ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(4);
         View users = tab(results, 4);
         assertTrue(TestApp.await(() -> TestApp.showsText(users, "上海车友")));
         RecyclerView list = users.findViewById(R.id.search_type);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View followed = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(TestApp.showsText(followed, "北京车友"));
+        assertEquals("2粉丝 1作品", TestApp.text(followed.findViewById(R.id.tv_fensi)));
+        assertFalse(TestApp.showsText(followed, "关注"));
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(TestApp.showsText(row, "上海车友"));
         assertTrue(row.findViewById(R.id.search_tv_sd_art_concern).isShown());
 
         int follows = TestApp.requests("friend/addattention", "friendId=10002");
