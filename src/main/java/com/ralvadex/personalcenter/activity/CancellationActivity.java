@@ -163,7 +163,8 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             finish();
             PersonalCenterManager.getInstance().popActivity(this);
         } else if (id == R.id.btn_agreement) {
-            // The wait dialog stays up until showMessage, onCancelError or showError dismisses it.
+            // The wait dialog stays up until showMessage, onCancelError, showError or
+            // setLoadingVisible(true) dismisses it.
             DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.personcenter_please_wait));
             cancelPresenter.dismiss();
         }
@@ -177,9 +178,10 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
 
     @Override
     public void setLoadingVisible(boolean error) {
-        // With true only a toast is shown. With false the overlay switches to ERROR, but only
-        // while it is still attached.
+        // With true the wait dialog is closed and a toast is shown. With false the overlay
+        // switches to ERROR, but only while it is still attached.
         if (error) {
+            DialogHelper.dismissDialog(this);
             ToastUtils.show(R.string.personcenter_login_error_net);
         } else {
             if (personalLoading != null) {
