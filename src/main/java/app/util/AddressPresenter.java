@@ -43,7 +43,7 @@ public class AddressPresenter implements PaymentContract.PaymentActions {
             @Override
             public void onFailure(Throwable cause) {
                 if (view.isAlive()) {
-                    view.showPaySuccess();
+                    view.hidePayDialog();
                     if (cause instanceof NetworkErrorException) {
                         view.retryPay();
                     } else {
