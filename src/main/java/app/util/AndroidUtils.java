@@ -184,7 +184,7 @@ public class AndroidUtils {
             return null;
         }
         String strUrl = new String(url);
-        int startIndex = strUrl.indexOf("/w");
+        int startIndex = strUrl.indexOf("/w", strUrl.indexOf("://") + 3);
         if (startIndex == -1) {
             return null;
         }
@@ -425,9 +425,10 @@ public class AndroidUtils {
 
     public static int getNavigationBarHeight(Context context) {
         try {
-            // This returns 0 when the identifier lookup finds nothing or any lookup throws.
+            // This returns 0 when the bar is not shown, the identifier lookup finds nothing or any
+            // lookup throws.
             int resourceId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-            if (resourceId != 0) {
+            if (resourceId != 0 && context.getResources().getBoolean(resourceId)) {
                 int i = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
 
                 return context.getResources().getDimensionPixelSize(i);
@@ -805,7 +806,7 @@ public class AndroidUtils {
     public static boolean showKeyboard(Context mContext, View editText) {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(editText, InputMethodManager.HIDE_NOT_ALWAYS);
+            return imm.showSoftInput(editText, 0);
         }
         return false;
     }
@@ -1083,7 +1084,7 @@ public class AndroidUtils {
     }
 
     public static boolean isNumeric(String str) {
-        String regex = "-?[0-9]+.?[0-9]+";
+        String regex = "-?[0-9]+(\\.[0-9]+)?";
         Pattern pattern = Pattern.compile(regex);
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
@@ -1450,7 +1451,7 @@ public class AndroidUtils {
         text = text.toLowerCase();
         for (String key : keyWords) {
             key = key.toLowerCase();
-            if (text.contains(key)) {
+            if (!key.isEmpty() && text.contains(key)) {
                 int len = key.length();
                 // The spans use offsets found in the lower-cased copy, so s must hold the same
                 // characters as text, and lower-casing must not change its length. Matching is
