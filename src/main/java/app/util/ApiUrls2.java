@@ -7,7 +7,7 @@ public class ApiUrls2 {
 	/**
 	 * MAPI_HOST ends with "/", so paths added to it must not start with one.
 	 */
-	private static final String MAPI_HOST = "http://mapi.autoapp.example/";
+	private static final String MAPI_HOST = "https://mapi.autoapp.example/";
 	private static final String SEARCH_API_BASE = MAPI_HOST + "app_search/api";
 
 	public static final String SEARCH_HOST = "https://searchapi.autoapp.example";
