@@ -132,7 +132,7 @@ public class BaseDao2<T, K> {
             deleteInTx(data);
         }
         for (T item : data) {
-            refresh(item);
+            insert(item);
         }
     }
 }
