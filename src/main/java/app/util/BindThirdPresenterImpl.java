@@ -39,11 +39,12 @@ public class BindThirdPresenterImpl extends BasePresenter implements BindThirdCo
             .subscribe(new ResponseObserver<HttpResult<List<String>>>() {
                 @Override
                 public void onSuccess(HttpResult<List<String>> req) {
-                    if (view.isAlive() && req.isSuccess()) {
+                    if (!view.isAlive()) return;
+                    if (req.isSuccess()) {
                         view.showBindTypes(req.data);
                     } else {
-                        // This branch also runs when the view is no longer alive, because liveness
-                        // is tested together with success.
+                        // This branch runs only while the view is alive, because liveness
+                        // is tested before success.
                         view.showError(req.message);
                     }
                 }
