@@ -31,7 +31,7 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
     private static volatile boolean releasing;
 
     private HandlerThread handlerThread;
-    private Handler handler;
+    private volatile Handler handler;
     private CameraDevice cameraDevice;
     private CameraStateListener stateListener;
     /**
@@ -116,13 +116,15 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
         try {
             ensureThread();
             setReleasing(false);
+            // Assigned before the open message is queued, so onOpened reaches this listener. Both
+            // happen under the lock, so a release holding it next sees the queued open.
+            this.stateListener = stateListener;
+            Handler h = handler;
+            if (h != null) {
+                h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_OPEN, config));
+            }
         } finally {
             lock.unlock();
-        }
-        // Assigned before the open message is queued, so onOpened reaches this listener.
-        this.stateListener = stateListener;
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_OPEN, config));
         }
         // Always returns true; the real outcome arrives later through onOpened.
         return true;
@@ -130,73 +132,83 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
 
     @Override
     public void closeCamera() {
-        if (handler != null) {
+        Handler h = handler;
+        if (h != null) {
             // Close is queued before release so the camera is freed before the looper quits.
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_CLOSE));
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_RELEASE));
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_CLOSE));
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_RELEASE));
         }
     }
 
     @Override
     public void reconfigure(CameraConfig config) {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_RECONFIGURE, config));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_RECONFIGURE, config));
         }
     }
 
     @Override
     public void setPreviewTexture(SurfaceTexture surfaceTexture) {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_SET_TEXTURE, surfaceTexture));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_SET_TEXTURE, surfaceTexture));
         }
     }
 
     @Override
     public void setPreviewDisplay(SurfaceHolder surfaceholder) {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_SET_DISPLAY, surfaceholder));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_SET_DISPLAY, surfaceholder));
         }
     }
 
     @Override
     public void setPreviewCallback(Camera.PreviewCallback previewCallback) {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_SET_CALLBACK, previewCallback));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_SET_CALLBACK, previewCallback));
         }
     }
 
     @Override
     public void setPreviewCallbackWithBuffer(Camera.PreviewCallback previewCallback) {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_SET_CALLBACK_BUFFER, previewCallback));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_SET_CALLBACK_BUFFER, previewCallback));
         }
     }
 
     @Override
     public void startPreview() {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_START_PREVIEW));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_START_PREVIEW));
         }
     }
 
     @Override
     public void stopPreview() {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_STOP_PREVIEW));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_STOP_PREVIEW));
         }
     }
 
     @Override
     public void turnTorchOn() {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_TORCH_ON));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_TORCH_ON));
         }
     }
 
     @Override
     public void turnTorchOff() {
-        if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(CameraMessageHandler.MSG_TORCH_OFF));
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(CameraMessageHandler.MSG_TORCH_OFF));
         }
     }
 
@@ -240,11 +252,13 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
                 break;
             case CameraMessageHandler.MSG_RELEASE:
                 // Release is skipped while openCamera is in progress; the lock then waits out any
-                // thread setup.
+                // thread setup, and release is also skipped if an open is already queued.
                 if (!isReleasing()) {
                     lock.lock();
                     try {
-                        handleRelease();
+                        if (!msg.getTarget().hasMessages(CameraMessageHandler.MSG_OPEN)) {
+                            handleRelease();
+                        }
                     } finally {
                         lock.unlock();
                     }
@@ -258,7 +272,8 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
     private void handleOpen(CameraConfig config) {
         boolean result = false;
         // Configure runs only if the open succeeded, and the listener gets one combined result.
-        // With no device the result stays false.
+        // With no device the result stays false. Fetched here so any queued close has already run.
+        cameraDevice = CameraDevice.getInstance();
         if (cameraDevice != null) {
             result = cameraDevice.openCamera(config);
             if (result) result = cameraDevice.configure(config);
