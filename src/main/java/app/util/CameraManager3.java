@@ -62,18 +62,20 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
 
         // wait for a pending stop to finish, give up after a few tries
         int tryCount = 0;
-        // Waits at most 10 × 50 ms = 500 ms. On timeout or interrupt it returns without any
-        // listener callback.
+        // Waits at most 10 × 50 ms = 500 ms. On timeout or interrupt it reports a failed setup
+        // to the listener and returns.
         while (stopping) {
             Log.d(TAG, "startCamera tryCount = " + tryCount);
             try {
                 Thread.sleep(SLEEP_INTERVAL_MS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                failStart(listener);
                 return;
             }
             tryCount++;
             if (tryCount >= MAX_WAIT_TRIES) {
+                failStart(listener);
                 return;
             }
         }
@@ -136,6 +138,13 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
 
     private static void clearInstance() {
         instance = null;
+    }
+
+    private static void failStart(CameraCallback callback) {
+        starting = false;
+        if (callback != null) {
+            callback.onCameraSetup(false);
+        }
     }
 
     /****************************************************************************
