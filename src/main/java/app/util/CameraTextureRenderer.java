@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
@@ -110,10 +111,12 @@ public class CameraTextureRenderer implements GLSurfaceView.Renderer {
      */
     @Override
     public void onSurfaceCreated(GL10 unused, EGLConfig config) {
-        // New names on every surface creation; the helpers below are built only once, so they keep
-        // the first names.
-        cameraTextureId = createGlTexture(GLES20.GL_TEXTURE_2D);
-        arTextureId = createGlTexture(GLES20.GL_TEXTURE_2D);
+        // New names on every surface creation; the helpers are dropped so onSurfaceChanged builds
+        // them again on these names.
+        cameraTextureId = createGlTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
+        arTextureId = createGlTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
+        cameraTextureHelper = null;
+        arTextureHelper = null;
     }
 
     /**
@@ -129,10 +132,10 @@ public class CameraTextureRenderer implements GLSurfaceView.Renderer {
         viewWidth = width;
         viewHeight = height;
         if (cameraTextureHelper == null) {
-            cameraTextureHelper = new TextureTransformer(cameraTextureId, GLES20.GL_TEXTURE_2D, mirrored);
+            cameraTextureHelper = new TextureTransformer(cameraTextureId, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, mirrored);
         }
         if (arTextureHelper == null) {
-            arTextureHelper = new TextureTransformer(arTextureId, GLES20.GL_TEXTURE_2D, mirrored);
+            arTextureHelper = new TextureTransformer(arTextureId, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, mirrored);
         }
         if (textureCallback != null) {
             textureCallback.onTextureSizeChanged(arTexture, viewWidth, viewHeight);
