@@ -417,7 +417,7 @@ public class ClickTracker {
     public static void trackRefClick(String ctitle, String refid, String cid) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", ctitle);
-        data.put("refid", cid);
+        data.put("refid", refid);
         data.put("cid", cid);
         Eventor.report(Eventor.Type.CLICK, data);
     }
