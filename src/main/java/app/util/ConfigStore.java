@@ -72,11 +72,14 @@ public final class ConfigStore extends BaseDbAccessor {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.beginTransaction();
-            for (java.util.Map.Entry<String, String> item : entries.entrySet()) {
-                db.replace("r", null, buildRow(item.getKey(), item.getValue()));
+            try {
+                for (java.util.Map.Entry<String, String> item : entries.entrySet()) {
+                    db.replace("r", null, buildRow(item.getKey(), item.getValue()));
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Throwable t) {
         }
     }
