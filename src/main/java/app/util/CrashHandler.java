@@ -72,6 +72,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
+        if (exceptionFilter != null && !exceptionFilter.shouldHandle(thread, ex)) {
+            return;
+        }
         // In debug builds the original exception becomes the cause of a new Throwable, so its
         // stack trace stays intact below the added context lines.
         if (LibCommon.isDebug()) {
