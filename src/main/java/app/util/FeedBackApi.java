@@ -68,14 +68,14 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
         Observable<HttpResult<List<FeedBackFAQ>>> observable = api.listProblemIndex(ApiUrls.FeedbackApiUrls.feedbackCommonQaListUrl, params)
                 .compose(RxSchedulers.<HttpResult<List<FeedBackFAQ>>>applySchedulers());
 
-        // minId 0 is the first page and prefers the network. Later pages prefer the cache. Both
-        // use the same cache key.
+        // minId 0 is the first page and prefers the network. Later pages prefer the cache. Each
+        // later page uses its own cache key.
         if (minId == 0) {
             return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
                     "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.networkFirst()));
         } else {
             return observable.compose(RxCache.getInstance().<HttpResult<List<FeedBackFAQ>>>load(
-                    "personal_feedback_question", new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
+                    "personal_feedback_question_" + minId, new TypeToken<HttpResult<List<FeedBackFAQ>>>() {}.getType(), CachePolicies.cacheFirst()));
         }
 
 
