@@ -58,7 +58,9 @@ public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.Fo
 
             @Override
             public void onError(Throwable e) {
-                callback.onFailure();
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
@@ -83,7 +85,9 @@ public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.Fo
 
             @Override
             public void onError(Throwable e) {
-                callback.onFailure();
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
