@@ -159,10 +159,8 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                             if (data.personalInfo != null) {
                                 view.showPersonalInfo(data.personalInfo);
                             }
-                            if (data.extraInfo != null) {
-                                // Only the first entry is used. extraInfo needs at least one
-                                // entry, because next() on an empty map throws
-                                // NoSuchElementException.
+                            if (data.extraInfo != null && !data.extraInfo.isEmpty()) {
+                                // Only the first entry is used; an empty map shows no chat id.
                                 Map.Entry<String, String> entry = data.extraInfo.entrySet().iterator().next();
                                 if (!TextUtils.isEmpty(entry.getValue())) {
                                     view.showChatId(entry.getValue());
