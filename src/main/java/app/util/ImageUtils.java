@@ -214,7 +214,7 @@ public class ImageUtils {
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         //循环判断如果压缩后图片是否大于100kb,大于继续压缩         
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             // Discards the previous attempt so only the latest encode is measured.
             baos.reset();
 
@@ -360,8 +360,9 @@ public class ImageUtils {
      */
     public static void scanExternalStorage(Context context) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()));
         context.sendBroadcast(intent);
-        MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{FILE_PREFIX + Environment.getExternalStorageDirectory()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{Environment.getExternalStorageDirectory().getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(final String added, final Uri uri) {
 
@@ -448,6 +449,10 @@ public class ImageUtils {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(blurredBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         targetView.setBackground(new BitmapDrawable(blurredBitmap));
     }
     /**
