@@ -95,7 +95,7 @@ public class LinkedMeLogger implements Logger2 {
     public boolean isLoggable(int level) {
         // Example: at LEVEL_INFO (4), WARN (5) and ERROR (6) pass but DEBUG (3) does not, and
         // nothing passes while debug logging is off.
-        return this.level <= level && logger.isDebugLogOn();
+        return this.level <= level && logger != null && logger.isDebugLogOn();
     }
 
     public void warn(String msg) {
