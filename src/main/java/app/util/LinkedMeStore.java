@@ -384,7 +384,7 @@ public class LinkedMeStore {
         // applies a pending clear before the puts of the same editor, so the two re-added values
         // survive. If either was never set, the literal NO_VALUE string is written back, which
         // reads the same as an absent key.
-        editor.clear();
+        instance.editor.clear();
         this.setLinkClickIdentifier(linkClickIdentifier);
         this.setAppLink(appLink);
         EditorCompat.getInstance().apply(instance.editor);
@@ -479,7 +479,7 @@ public class LinkedMeStore {
     public String readLinkedMeKeyFromManifest() {
         String key = null;
         try {
-            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = instance.context.getPackageManager().getApplicationInfo(instance.context.getPackageName(), PackageManager.GET_META_DATA);
             key = appInfo.metaData != null ? appInfo.metaData.getString("linkedme.sdk.key") : null;
         } catch (PackageManager.NameNotFoundException ignore) {
         }
@@ -893,7 +893,7 @@ public class LinkedMeStore {
         } else {
             id = getString(KEY_BROWSER_IDENTITY_ID);
         }
-        putString(KEY_LC_DATA, "");
+        putString(KEY_BROWSER_IDENTITY_ID, NO_VALUE);
         return id;
     }
 
@@ -1011,8 +1011,7 @@ public class LinkedMeStore {
                 putString(KEY_SI_DATA, extData);
                 return;
             }
-            _extData = extData + "," +
-                    System.currentTimeMillis() + ";" +
+            _extData = extData + ";" +
                     data +
                     "," +
                     System.currentTimeMillis();
