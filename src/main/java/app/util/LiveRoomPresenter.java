@@ -156,7 +156,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
 
     @Override
     public void loadCommentsPage(long lastId, final int totalVisit) {
-        api.loadComments(lastId, totalVisit)
+        api.loadComments(liveId, totalVisit)
                 .subscribe(new ResponseObserver<HttpResult<LiveCommentsModel>>() {
                     @Override
                     public void onSuccess(HttpResult<LiveCommentsModel> liveCommentsModelHttpResult) {
