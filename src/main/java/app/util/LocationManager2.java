@@ -40,7 +40,7 @@ public class LocationManager2
 
 	/**
 	 * Holds the latitude saved by saveLatitudeLongitude as a float string, or empty before the
-	 * first fix. notifyLocationFound parses it back with Float.valueOf.
+	 * first fix. notifyLocationFound parses it back with Float.valueOf, an empty value as 0.
 	 */
 	public static String getLatitudeCity()
 	{
@@ -634,6 +634,11 @@ public class LocationManager2
 		}
 	}
 
+	private static float parseCoordinate(String value)
+	{
+		return StringUtils.isEmpty(value) ? 0f : Float.valueOf(value);
+	}
+
 	/**
 	 * 通知定位成功
 	 * 
@@ -654,13 +659,13 @@ public class LocationManager2
 				{
 					((DetailedLocationCallback) callback).onDetailedLocation(
 							posType,
-							Float.valueOf(getLatitudeCity()),
-							Float.valueOf(getLongitudeCity()), cityName, cityId);
+							parseCoordinate(getLatitudeCity()),
+							parseCoordinate(getLongitudeCity()), cityName, cityId);
 				} else
 				{
 					callback.onLocationFound(
-							Float.valueOf(getLatitudeCity()),
-							Float.valueOf(getLongitudeCity()), cityName, cityId);
+							parseCoordinate(getLatitudeCity()),
+							parseCoordinate(getLongitudeCity()), cityName, cityId);
 				}
 			}
 		}
