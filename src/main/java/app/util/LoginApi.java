@@ -34,7 +34,6 @@ import retrofit2.http.Url;
 public interface LoginApi {
 
 
-    @FormUrlEncoded
     @POST
     Observable<HttpResult<List<BindThirdModel.BindModel>>> fetchBindThirdList(@Url String suffix);
 
