@@ -66,8 +66,10 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
         new RequestExecutor(new WeakCallback<TakePrizeData>(this.view) {
             @Override
             public void handleData(TakePrizeData takePrizeData) {
-                // takePrizeData is read directly, so a success is expected to carry a body.
-                ToastUtils.show(takePrizeData.getAwardMsg());
+                // A success may come without a body; the award message is shown only when present.
+                if (takePrizeData != null) {
+                    ToastUtils.show(takePrizeData.getAwardMsg());
+                }
                 PrizePresenter2.this.view.showNoPrize();
             }
 
