@@ -97,7 +97,7 @@ public class ReconnectingSocket {
 
         @Override
         public void onMessage(WebSocket webSocket, final ByteString string) {
-            String text = string.toString();
+            String text = string.utf8();
             handleMessage(text);
         }
 
