@@ -41,12 +41,11 @@ public class RetrofitHolder {
     public static Retrofit retrofitWithInterceptor(String baseUrl, Interceptor interceptor) {
         if (interceptor != null) {
             OkHttpClient client = HttpClientHolder.getClient().newBuilder().addInterceptor(interceptor).build();
-            // This also stores the base URL and client on the shared builder, so later builds from
-            // it inherit them.
-            return builder.baseUrl(baseUrl).client(client).build();
+            // Builds from a copy of the default instance, so the shared builder keeps its base URL and client.
+            return retrofit.newBuilder().baseUrl(baseUrl).client(client).build();
         } else {
             // A null baseUrl returns the shared default instance instead of building a new one.
-            return baseUrl == null ? retrofit : builder.baseUrl(baseUrl).build();
+            return baseUrl == null ? retrofit : retrofit.newBuilder().baseUrl(baseUrl).build();
         }
     }
 
