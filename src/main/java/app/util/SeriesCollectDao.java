@@ -138,7 +138,7 @@ public class SeriesCollectDao extends BaseDao3 {
         // _id. For [A,B,C], inserts run C,B,A and getAll returns A,B,C.
         for (int i = serieses.size() - 1; i >= 0; i--) {
             SeriesCollectModel series = serieses.get(i);
-            replaceSeries(series, issync);
+            addIfAbsent(series, issync);
         }
     }
 
