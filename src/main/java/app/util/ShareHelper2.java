@@ -349,12 +349,12 @@ public class ShareHelper2 {
             String fileNameUrl = url;
             String fileNameFlag = String.valueOf("VCode.ashx?");
             // Only a URL containing "VCode.ashx?" keeps a name, e.g. one ending "VCode.ashx?id=7"
-            // becomes "VCode.ashx?id=7.JPEG". Every other URL is saved as ".JPEG" and overwrites
-            // the previous file.
+            // becomes "VCode.ashx?id=7.JPEG". Every other URL is named after its Glide cache
+            // file plus ".JPEG".
             if (url.contains(fileNameFlag)) {
                 fileNameUrl = url.substring(url.indexOf(fileNameFlag), url.length());
             } else {
-                fileNameUrl = "";
+                fileNameUrl = cacheFile.getName();
             }
             fileNameUrl = fileNameUrl + ".JPEG";
             file = new File(targeFile, fileNameUrl);
