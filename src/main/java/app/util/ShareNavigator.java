@@ -81,6 +81,6 @@ public class ShareNavigator {
     }
 
     public static void openImageGallery(Activity activity, ArrayList<ImageInfoImp> galleryList, int position, boolean isShowDownload, String pageId, String context) {
-        BpGalleryActivity.startWithInfosAndRefs(activity, galleryList, position, true, pageId, context);
+        BpGalleryActivity.startWithInfosAndRefs(activity, galleryList, position, isShowDownload, pageId, context);
     }
 }
