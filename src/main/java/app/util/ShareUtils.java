@@ -70,16 +70,16 @@ public class ShareUtils {
     }
 
     public static Activity scanForActivity(Context context) {
-        // Unwraps only one ContextWrapper level, and any result is cast to Activity. The context
-        // must be an Activity or wrap one directly, or a ClassCastException follows.
+        // Unwraps ContextWrapper levels until an Activity is found. Returns null if the context
+        // chain holds no Activity.
         if (context != null) {
             if (context instanceof Activity) {
                 return (Activity) context;
             }
             if (context instanceof ContextWrapper) {
-                return (Activity) ((ContextWrapper) context).getBaseContext();
+                return scanForActivity(((ContextWrapper) context).getBaseContext());
             } else {
-                return (Activity) context;
+                return null;
             }
         }
         return null;
