@@ -67,7 +67,7 @@ public class SocketClient {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                String str = string.toString();
+                                String str = string.utf8();
                                 log("onMessage-ByteString-->" + str);
                                 try {
                                     callback.onMessage(new Gson().fromJson(str, LiveNewMsgModel.class));
