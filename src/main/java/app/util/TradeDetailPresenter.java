@@ -259,6 +259,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         } else {
             recommendVisible = true;
             viewPager.setVisibility(View.VISIBLE);
+            int oldSize = views.size();
             if (samePriceData != null && samePriceData.size() > 0) {
                 updateEmptyState(false);
                 if (!tabTitles.contains("同价车")) {
@@ -293,8 +294,9 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                 }
             }
 
-            // The adapter, tab titles and first selection are set only on the first call that has
-            // views. The adapter keeps this same views list, not a copy.
+            // The adapter and first selection are set only on the first call that has views; a
+            // later call that adds a tab refreshes the adapter and the tab titles and selects the
+            // current page again. The adapter keeps this same views list, not a copy.
             if (views.size() > 0 && viewPager.getAdapter() == null) {
                 viewPager.setAdapter(new TabPagerAdapter(views));
                 tabIndicator.setTabs(tabTitles.toArray(new String[tabTitles.size()]));
@@ -304,6 +306,10 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                     // selection 0.
                     headerViewPager.setCurrentScrollableContainer(views.get(0));
                 }
+            } else if (views.size() != oldSize && viewPager.getAdapter() != null) {
+                viewPager.getAdapter().notifyDataSetChanged();
+                tabIndicator.setTabs(tabTitles.toArray(new String[tabTitles.size()]));
+                tabIndicator.setSelection(viewPager.getCurrentItem());
             }
         }
     }
