@@ -74,8 +74,8 @@ public class UiThread2 {
 	}
 
 	public static void postToView(View view, CancellableTask post) {
-		// The view must be activated, or the task is dropped.
-		if (view == null || !view.isActivated()) {
+		// A null view drops the task.
+		if (view == null) {
 			return;
 		}
 
