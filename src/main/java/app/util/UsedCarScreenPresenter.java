@@ -53,6 +53,7 @@ public class UsedCarScreenPresenter extends BasePresenter<TaoCheScreenCarFragmen
 
             view.setTipVisible(false);
             refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadmore(true);
 
             //车源
             TaoCheScreenUsedCarBean.TaoCheScreenCarInfo carInfo = bean.carinfo;
@@ -70,6 +71,7 @@ public class UsedCarScreenPresenter extends BasePresenter<TaoCheScreenCarFragmen
         } else if(bean.recommend != null && !CollectionUtils.isEmpty(bean.recommend.carList)) {
             view.setTipVisible(true);
             refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadmore(true);
 
             //推荐车源
             TaoCheScreenUsedCarBean.TaoCheScreenCarInfo recommend = bean.recommend;
