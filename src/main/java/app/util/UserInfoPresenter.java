@@ -29,12 +29,13 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoCallback {
 
             @Override
             public void onError(Throwable e) {
-                // Only NetworkErrorException hides the loading indicator. Other errors are only
-                // logged, and the loading state is left as it was.
+                // NetworkErrorException hides the loading indicator. Other errors are
+                // logged and also hide the loading indicator.
                 if (e instanceof NetworkErrorException) {
                     view.hideLoading();
                 } else {
                     DebugTrace.logException(e);
+                    view.hideLoading();
                 }
             }
         });
