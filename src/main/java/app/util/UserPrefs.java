@@ -205,6 +205,7 @@ public final class UserPrefs {
         Preferences.remove(KEY_CAR_MASTER_NAME);
         Preferences.remove(KEY_MOBILE);
         Preferences.remove(KEY_UID);
+        Preferences.remove(KEY_AUTH_TOKEN);
         Preferences.remove(KEY_LOGIN_TYPE);
         Preferences.remove(KEY_COOKIES);
         Preferences.remove(KEY_USER_AUTHENTICATION);
