@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 public class Validator {
     public static boolean isEmail(String email) {
         // A null email makes the matcher throw; the catch turns that into false.
-        String regex = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String regex = "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         boolean isMatch = false;
         try {
             Pattern p = Pattern.compile(regex);
