@@ -324,7 +324,7 @@ public class ActivationManager {
                         .append("&muid=").append(Md5Util2.md5(DeviceInfo2.getDeviceId()).toLowerCase())
                         .append("&channel=").append(channel)
                         .append("&imei=").append(DeviceInfo2.getDeviceId())
-                        .append("&dvid=").append(getSecret());
+                        .append("&dvid=").append(getDvId());
                 emitter.onNext(sb.toString());
             }
         }).map(new Function<String, NetRes<ActivationResp>>() {
