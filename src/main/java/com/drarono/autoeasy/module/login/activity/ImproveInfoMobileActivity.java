@@ -87,8 +87,8 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
     }
 
     private void initViews() {
-        // Unregistered in finish(). This registration lets later screens close this one through
-        // the two subscribers below.
+        // Unregistered in finish() and onDestroy(). This registration lets later screens close this
+        // one through the two subscribers below.
         EventBusHelper.register(this);
         presenter = new LoginPresenter(this);
 
@@ -187,6 +187,10 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
                 etPhone.setText(p1 + " " + p2);
                 moveCursorToEnd(etPhone);
             }
+        } else if (count == 11 && s.length() == 11 && TextUtils.isDigitsOnly(s)) {
+            String raw = s.toString();
+            etPhone.setText(raw.substring(0, 3) + " " + raw.substring(3, 7) + " " + raw.substring(7, 11));
+            moveCursorToEnd(etPhone);
         } else if (count == 0 && (s.length() == 4 || s.length() == 9)) {
             etPhone.setText(s.toString().substring(0, s.length() - 1));
             moveCursorToEnd(etPhone);
@@ -249,6 +253,12 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
         AndroidUtils.hideKeyboard(etPhone.getContext(), etPhone);
         EventBusHelper.unregister(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusHelper.unregister(this);
+        super.onDestroy();
     }
 
     //===============================代理View回调==================================================
