@@ -101,6 +101,7 @@ public class GYLoginProvider implements EloginSdk {
                 if (result.success) {
                     callback.onSuccess(result);
                 } else {
+                    prefetchedAt = 0;
                     callback.onFailure(result);
                 }
             }
