@@ -116,12 +116,13 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
   }
 
   /**
-   * Redraws the current mode on every start with switchType false. Fields are refilled from the
-   * cached values without re-caching the current text.
+   * Redraws the current mode on every start with switchType false. The current text is cached
+   * first, then fields are refilled from the cached values.
    */
   @Override
   public void onStart() {
     super.onStart();
+    cacheCurrentPhone();
     if (loginType == UserModel.LoginType.DRARONO_LOGIN) {
       showAccountLogin(false);
     } else {
@@ -237,8 +238,10 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
     // Posted so it runs after the cachedPhone setText and the filter change above. pendingPhone
     // therefore wins, and focus moves to the code field.
     if (!TextUtils.isEmpty(pendingPhone)) {
+      final String phone = pendingPhone;
+      pendingPhone = null;
       mEtPhoneNumber.post(() -> {
-        mEtPhoneNumber.setText(pendingPhone);
+        mEtPhoneNumber.setText(phone);
         mEtPhoneNumber.requestLayout();
         mEtDynamicPwd.setFocusable(true);
         mEtDynamicPwd.requestFocus();
