@@ -46,11 +46,11 @@ public class LoginInvalidHelper {
     }
 
     private static void showDialog(Activity activity) {
-        // Set before the dialog is built. Only the two buttons below clear it again, so any other
-        // way of dismissing the dialog leaves it set.
+        // Set before the dialog is built. It is cleared again whenever the dialog is dismissed,
+        // however that happens.
         dialogShowing = true;
         LoginEventTracker.trackReLoginPageView();
-        DialogBuilder.create()
+        Dialog loginDialog = DialogBuilder.create()
                 .setMessage(ResourceUtils2.getString(R.string.login_invalid_tips))
                 .setItems(new DialogItem() {
                     @Override
@@ -91,8 +91,9 @@ public class LoginInvalidHelper {
                         };
                     }
                 })
-                .build(activity)
-                .show();
+                .build(activity);
+        loginDialog.setOnDismissListener(d -> dialogShowing = false);
+        loginDialog.show();
     }
 
     private static Activity getTopActivity() {
