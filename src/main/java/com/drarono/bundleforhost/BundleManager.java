@@ -199,7 +199,7 @@ public class BundleManager {
 
     public static void unregisterAll() {
         for (BundleHolder bundle : registeredBundles.values()) {
-            unregister(bundle.getConfig().c, null);
+            unregister(bundle.getConfig().n, null);
         }
     }
 
