@@ -17,8 +17,9 @@ public class BlurBitmapUtil {
     @TargetApi(17)
     public static Bitmap blur(Context context, Bitmap bmp, int radius) throws RSRuntimeException
     {
+        RenderScript rsScript = null;
         try {
-            RenderScript rsScript = RenderScript.create(context);
+            rsScript = RenderScript.create(context);
             // Element.U8_4 expects four 8-bit channels per pixel, matching a 32-bit ARGB bitmap.
             Allocation alloc = Allocation.createFromBitmap(rsScript, bmp, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             Allocation outAlloc = Allocation.createTyped(rsScript, alloc.getType());
@@ -31,6 +32,9 @@ public class BlurBitmapUtil {
             rsScript.destroy();
             return bmp;
         } catch (RSRuntimeException e) {
+            if (rsScript != null) {
+                rsScript.destroy();
+            }
             // Any RenderScript runtime error, including a rejected radius, falls back to FastBlur
             // with the same radius.
             return FastBlur.blur(bmp, radius, true);
