@@ -102,12 +102,12 @@ public class RoundRectCornerTransform extends BitmapTransformation {
     }
 
     /**
-     * Only radius is compared here and in hashCode; cropFirst takes no part.
+     * Both radius and cropFirst are compared here and in hashCode.
      */
     @Override public boolean equals(Object o) {
         if (o instanceof RoundRectCornerTransform) {
             RoundRectCornerTransform other = (RoundRectCornerTransform) o;
-            return radius == other.radius;
+            return radius == other.radius && cropFirst == other.cropFirst;
         }
         return false;
     }
@@ -115,12 +115,13 @@ public class RoundRectCornerTransform extends BitmapTransformation {
     @Override public int hashCode() {
         int result = ID_STRING.hashCode();
         result = Util.hashCode(result, Util.hashCode(radius));
+        result = Util.hashCode(cropFirst, result);
         return result;
     }
 
     /**
-     * The key is the fixed id bytes followed by radius. Changing ID_STRING or this byte layout
-     * makes every existing disk-cache entry miss.
+     * The key is the fixed id bytes followed by radius and one cropFirst byte. Changing ID_STRING or
+     * this byte layout makes every existing disk-cache entry miss.
      */
     @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
@@ -128,5 +129,6 @@ public class RoundRectCornerTransform extends BitmapTransformation {
         // ByteBuffer is big-endian by default, so radius 12 becomes 00 00 00 0C.
         byte[] radiusData = ByteBuffer.allocate(4).putInt(radius).array();
         messageDigest.update(radiusData);
+        messageDigest.update((byte) (cropFirst ? 1 : 0));
     }
 }
