@@ -1,7 +1,9 @@
 package com.drarono.root.glide;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
@@ -11,8 +13,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.security.MessageDigest;
 
 /**
- * Scales a bitmap according to an ImageView scale type. The disk cache key holds only the fixed
- * id, not the scale type.
+ * Scales a bitmap according to an ImageView scale type. The disk cache key holds the fixed id and
+ * the scale type.
  */
 public class ScaleTypeTransform extends BitmapTransformation {
 
@@ -57,7 +59,13 @@ public class ScaleTypeTransform extends BitmapTransformation {
                 // The half pixel makes a later truncation round to the nearest pixel.
                 offsetX += 0.5f;
                 offsetY += 0.5f;
-                break;
+                matrix = new Matrix();
+                matrix.postScale(scaleX, scaleY);
+                matrix.postTranslate((int) offsetX, (int) offsetY);
+                Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+                Bitmap result = Bitmap.createBitmap(outWidth, outHeight, config);
+                new Canvas(result).drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG));
+                return result;
             // Shrinks only the axes that exceed the target, each on its own. A smaller axis keeps
             // scale 1.
             case FIT_XY:
@@ -95,5 +103,6 @@ public class ScaleTypeTransform extends BitmapTransformation {
 
     @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(String.valueOf(scaleType).getBytes(CHARSET));
     }
 }
