@@ -8,7 +8,7 @@ public class BpHostRouteInfoTable implements RouteInfoTable {
 
     @Override
     public void remove(Map<String, RouteInfo> map) {
-        String path = "";
+        String path = "com.drarono.usedcar.activity.MainActivity";
         map.remove(path);
     }
 

@@ -11,9 +11,9 @@ public class ComponentRouteInfoTable implements RouteInfoTable {
      */
     @Override
     public void remove(Map<String, RouteInfo> map) {
-        String path = "";
+        String path = "com.ralvadex.libcommon.webview.BPWebViewActivity";
         map.remove(path);
-        String path1 = "";
+        String path1 = "com.ralvadex.libcommon.qr.QrEntryActivity";
         map.remove(path1);
         String path2 = "选择城市组件";
         map.remove(path2);

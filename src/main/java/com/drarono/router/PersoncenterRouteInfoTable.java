@@ -32,8 +32,8 @@ public class PersoncenterRouteInfoTable implements RouteInfoTable {
         // keys overrides the entry silently.
         routePathTable.put("com.ralvadex.personalcenter.activity.PersonalCenterActivity", RouteInfo.build(PersonalCenterActivity.class, "com.ralvadex.personalcenter.activity.PersonalCenterActivity", "ralvadex.yicheapp://drarono.app/personalhomepage", ""));
         routePathTable.put("com.ralvadex.personalcenter.activity.CollectionActivity", RouteInfo.build(CollectionActivity.class, "com.ralvadex.personalcenter.activity.CollectionActivity", "ralvadex.yicheapp://user/myfavorites", ""));
-        // The key is the label, not the class name, so remove() can match it. The label is
-        // repeated as the last argument; change both together.
+        // The key is the label, not the class name. The label is repeated as the last argument;
+        // change both together.
         routePathTable.put("用户标签", RouteInfo.build(CollectionTag1Activity.class, "com.ralvadex.personalcenter.collection.CollectionTag1Activity", "ralvadex.yicheapp://guide/collectiontag", "用户标签"));
         routePathTable.put("com.ralvadex.personalcenter.activity.PersonalMyOrderActivity", RouteInfo.build(PersonalMyOrderActivity.class, "com.ralvadex.personalcenter.activity.PersonalMyOrderActivity", "ralvadex.yicheapp://user/myorder", ""));
         routePathTable.put("com.ralvadex.personalcenter.activity.DraftboxActivity", RouteInfo.build(DraftboxActivity.class, "com.ralvadex.personalcenter.activity.DraftboxActivity", "ralvadex.yicheapp://draronoApp/user/draft", ""));
@@ -48,23 +48,19 @@ public class PersoncenterRouteInfoTable implements RouteInfoTable {
         routePathTable.put("提交反馈", RouteInfo.build(FeedbackSubmitActivity.class, "com.ralvadex.personalcenter.activity.FeedbackSubmitActivity", "ralvadex.yicheapp://drarono.app/uer.postfeedback", "提交反馈"));
     }
 
-    /**
-     * Only the "用户标签" and "提交反馈" entries can be dropped here. Entries keyed by class name in
-     * handle() have no matching remove() call and stay in the table.
-     */
     @Override
     public void remove(Map<String, RouteInfo> ignoreInfoTable) {
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.PersonalCenterActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.CollectionActivity");
         ignoreInfoTable.remove("用户标签");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
-        ignoreInfoTable.remove("");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.PersonalMyOrderActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.DraftboxActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.CarCoinActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.RobCoinActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.MyRelationActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.SettingInviteFriendActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.TakePrizeActivity");
+        ignoreInfoTable.remove("com.ralvadex.personalcenter.activity.FootprintsActivity");
         ignoreInfoTable.remove("提交反馈");
     }
 }

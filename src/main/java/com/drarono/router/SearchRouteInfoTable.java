@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class SearchRouteInfoTable implements RouteInfoTable{
     /**
-     * Keyed by class name; remove() has no call with this key.
+     * Keyed by class name; remove() uses the same key.
      */
     @Override
     public void handle(Map<String, RouteInfo> routePathTable) {
@@ -20,8 +20,8 @@ public class SearchRouteInfoTable implements RouteInfoTable{
 
     @Override
     public void remove(Map<String, RouteInfo> ignoreInfoTable) {
-        // This key does not match the one put in handle(), so the SearchTabActivity route stays in
+        // This key matches the one put in handle(), so the SearchTabActivity route is removed from
         // the table.
-        ignoreInfoTable.remove("");
+        ignoreInfoTable.remove("com.ralvadex.search.SearchTabActivity");
     }
 }
