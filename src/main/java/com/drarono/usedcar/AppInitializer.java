@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One-time startup wiring for third-party SDKs, routing, logging, crash handling and analytics.
@@ -132,7 +133,9 @@ public class AppInitializer {
                         }
                         URL url = new URL(customEvent.url + "?" + paramBuilder.toString());
                         Request request = new Request.Builder().url(url).get().build();
-                        int responseCode = HttpClientHolder.getClient().newCall(request).execute().code();
+                        Response response = HttpClientHolder.getClient().newCall(request).execute();
+                        int responseCode = response.code();
+                        response.close();
                         emitter.onNext(responseCode);
                     }
                 }).compose(RxSchedulers.<Integer>applySchedulers()).subscribe(new ResultCallback<Integer>() {
