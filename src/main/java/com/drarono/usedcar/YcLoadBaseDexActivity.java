@@ -107,7 +107,7 @@ public abstract class YcLoadBaseDexActivity extends AppCompatActivity {
         PackageInfo packageInfo = getPackageInfo(this);
         String str = packageInfo.versionName;
         SharedPreferences sharedPreferences = context.getSharedPreferences(str, 4);
-        sharedPreferences.edit().putString("loaddex", "dexinstalled").apply();
+        sharedPreferences.edit().putString("loaddex", "dexinstalled").commit();
     }
 
     /**
