@@ -141,7 +141,7 @@ public class MainActivity extends BPBaseActivity implements View.OnClickListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The current page's fragment gets the first chance to consume the key.
-        if (fragments.get(viewPager.getCurrentItem()).onKeyDown(keyCode, event)) {
+        if (fragments != null && fragments.get(viewPager.getCurrentItem()).onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
