@@ -418,7 +418,7 @@ public class YcShapeDrawable extends Drawable {
     /**
      * Expects fillColor and strokeColor to be non-null. The setters never leave them null. Returns
      * true whenever a tint list and mode exist, because the filter is rebuilt. Otherwise it
-     * returns true only when the fill color changed.
+     * returns true only when the fill or stroke color changed.
      */
     @Override
     protected boolean onStateChange(int[] stateSet) {
@@ -438,7 +438,7 @@ public class YcShapeDrawable extends Drawable {
             tintFilter = createTintFilter(tintList, tintMode);
             return true;
         }
-        return changed;
+        return changed || newStrokeColorChanged;
     }
 
     @Override
