@@ -105,7 +105,7 @@ public class YcShapeDrawableBuilder {
     }
 
     public YcShapeDrawableBuilder setFillColorFromTintList(ColorStateList tintList) {
-        fillColor = this.tintList;
+        fillColor = tintList;
         return this;
     }
 
