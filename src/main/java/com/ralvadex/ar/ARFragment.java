@@ -581,7 +581,14 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
                             });
                         } catch (IOException ignore) {
                             // A failed save is reported as a hint to check permissions.
-                            Toast.makeText(activity, "请在应用设置中检查权限", Toast.LENGTH_SHORT).show();
+                            UiThreadUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (ARFragment.this.activity != null) {
+                                        Toast.makeText(activity, "请在应用设置中检查权限", Toast.LENGTH_SHORT).show();
+                                    }
+                                }
+                            });
                         }
                         if (cameraMarkView != null) {
                             activity.runOnUiThread(new Runnable() {
