@@ -248,9 +248,9 @@ public class Eventor {
     protected void sendViewEvent(String columnId, String fromPage, String toPage, final String pageKey) {
         synchronized (lockName) {
             pendingEvent = paramBuilder.buildSignedParams(columnId, fromPage, toPage);
-            // Page and extra params are merged only when pageKey has a stored entry. Extra params
-            // are written last and override page params with the same key.
-            if (!TextUtils.isEmpty(pageKey) && pageParamsByKey != null && pageParamsByKey.containsKey(pageKey)) {
+            // Page params are merged when pageKey has a stored entry; extra params are always merged.
+            // Extra params are written last and override page params with the same key.
+            if (pageParamsByKey != null) {
                 HashMap<String, Object> pageParams = pageParamsByKey.get(pageKey);
                 if (pageParams != null) {
                     for (String key : pageParams.keySet()) {
@@ -276,7 +276,7 @@ public class Eventor {
     protected void sendTlscEvent(String columnId, String fromPage, String currentPage, long stayTime, final String pageKey) {
         synchronized (lockName) {
             pendingEvent = paramBuilder.buildTimedParams(columnId, fromPage, currentPage, stayTime);
-            if (!TextUtils.isEmpty(pageKey) && pageParamsByKey != null && pageParamsByKey.containsKey(pageKey)) {
+            if (pageParamsByKey != null) {
                 HashMap<String, Object> pageParams = pageParamsByKey.get(pageKey);
                 if (pageParams != null) {
                     for (String key : pageParams.keySet()) {
@@ -295,7 +295,7 @@ public class Eventor {
                         }
                     }
                     // Extra params are cleared after a tlsc merges them, so they last until the
-                    // page pauses. This only happens when the page had its own entry.
+                    // page pauses, whether or not the page had its own entry.
                     extraParams.clear();
                 }
             }
