@@ -495,9 +495,12 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
             this.mEmojiPanelHolder.hidePanel();
         }
         if (mEmojiPanel != null) {
-            // The panel is destroyed and dropped on every dismissal.
-            mEmojiPanel.onDestory();
-            mEmojiPanel = null;
+            // The panel is kept for the next show and is destroyed and dropped only when the
+            // activity is finishing.
+            if (mActivity == null || mActivity.isFinishing()) {
+                mEmojiPanel.onDestory();
+                mEmojiPanel = null;
+            }
         }
         if (biDissmissListener != null) {
             biDissmissListener.onBottomInputViewDissmissed();
