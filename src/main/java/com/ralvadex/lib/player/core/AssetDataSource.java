@@ -26,14 +26,14 @@ public class AssetDataSource implements IMediaDataSource {
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
         // Reads rely on getSize having run first, since only getSize fills the buffer.
-        if (position + 1 >= this.buffer.length) {
+        if (position >= this.buffer.length) {
             return -1; // eof
         }
 
         if (position + size >= this.buffer.length) {
             size = (int) (this.buffer.length - position); // request part is in the end of file
             int maxAvaliableSize = size > buffer.length ? buffer.length : size;
-            size = maxAvaliableSize - 1;
+            size = maxAvaliableSize;
         }
         System.arraycopy(this.buffer, (int) position, buffer, offset, size);
 
