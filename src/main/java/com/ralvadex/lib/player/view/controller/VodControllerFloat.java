@@ -108,6 +108,7 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
             loadFailed = false;
             pauseButton.setImageDrawable(getResources().getDrawable(R.drawable.videoplayer_ic_float_pause));
             hideTips();
+            pauseButton.setVisibility(VISIBLE);
         } else {
             pauseButton.setImageDrawable(getResources().getDrawable(R.drawable.videoplayer_ic_float_play));
         }
@@ -162,16 +163,22 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
 
     @Override
     public void showLoadFail(boolean isShow, String msg) {
-        // This is set even when isShow is false or the views are missing. It decides how
+        // This is set when isShow is true, even if the views are missing. It decides how
         // ACTION_CONTINUE resumes later.
-        loadFailed = true;
+        if (isShow) {
+            loadFailed = true;
+        }
         if (hitText != null && pauseButton != null) {
             hitText.setText(getResources().getString(R.string.videoplayer_load_fail));
             hitText.setVisibility(isShow ? View.VISIBLE : View.GONE);
             alertLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
-            // This makes the retry button visible regardless of isShow.
-            setCommonButtonAction(ACTION_RETRY);
-            pauseButton.setVisibility(GONE);
+            // The retry button is shown only together with the alert.
+            if (isShow) {
+                setCommonButtonAction(ACTION_RETRY);
+                pauseButton.setVisibility(GONE);
+            } else {
+                commonButton.setVisibility(GONE);
+            }
         }
     }
 
