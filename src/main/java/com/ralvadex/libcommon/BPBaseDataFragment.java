@@ -107,7 +107,6 @@ public abstract class BPBaseDataFragment extends RxFragment {
     @Override
     public void onPause() {
         super.onPause();
-        super.onStop();
         // Unlike start, stopping does not check parent selection. stopRecord does nothing if no
         // recording is open.
         if (isUploadEvent() && getVisible()) {
