@@ -52,8 +52,10 @@ public class AddressDbCopier {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            path.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            path.delete();
         } finally {
             // Each stream is closed in its own try block, so a failure closing the input still
             // lets the output be closed.
