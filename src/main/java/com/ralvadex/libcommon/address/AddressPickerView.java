@@ -154,7 +154,12 @@ public class AddressPickerView implements OnPositionClickListener {
 
                         } else {
                             restoreStreet(i);
-                            ((TextView) view).setText(selectedStreet.getCityName());
+                            if (null == selectedStreet) {
+                                ((TextView) view).setText("暂不选择");
+                                ((StreetAdapter) adapters[3]).setSelectedPosition(0);
+                            } else {
+                                ((TextView) view).setText(selectedStreet.getCityName());
+                            }
                         }
                         ((TextView) view).setTextColor(
                                 context.getResources()
@@ -469,7 +474,7 @@ public class AddressPickerView implements OnPositionClickListener {
 
     /**
      * Rebuilds each level's list from the stored ids, stopping at the first id that AddressManager
-     * cannot resolve. Deeper levels then keep their null list and adapter.
+     * cannot resolve. The picker then falls back to the empty, unrestored state.
      */
     private void restoreSelection() {
         try {
@@ -480,6 +485,8 @@ public class AddressPickerView implements OnPositionClickListener {
             Province province = AddressManager.getInstance()
                     .getProvince(NumberParser.parseLong(provinceId));
             if (null == province) {
+                provinceId = null;
+                initEmptyAdapters();
                 return;
             }
             cities = AddressManager.getInstance().getCities(province.getRegionId());
@@ -489,6 +496,8 @@ public class AddressPickerView implements OnPositionClickListener {
             City city = AddressManager.getInstance()
                     .getCity(NumberParser.parseLong(cityId));
             if (null == city) {
+                provinceId = null;
+                initEmptyAdapters();
                 return;
             }
             districts = AddressManager.getInstance().getDistricts(city.getRegionId());
@@ -502,6 +511,8 @@ public class AddressPickerView implements OnPositionClickListener {
             District district = AddressManager.getInstance()
                     .getDistrict(NumberParser.parseLong(districtId));
             if (null == district) {
+                provinceId = null;
+                initEmptyAdapters();
                 return;
             }
             streets.addAll(AddressManager.getInstance().getStreets(district.getRegionId()));
