@@ -171,13 +171,15 @@ public class ApiLogBatcher {
                         subList);
 
                 count++;
-                subListStart = i;
+                subListStart = current;
             }
         }
 
         // 剩余的batch
-        uploadBatch(buildFileName(startTime, endTime, count),
-                apiModels.subList(subListStart, apiModels.size()));
+        if (subListStart < apiModels.size()) {
+            uploadBatch(buildFileName(startTime, endTime, count),
+                    apiModels.subList(subListStart, apiModels.size()));
+        }
     }
 
     private boolean isTargeted(ApiMonitorConfig res) {
