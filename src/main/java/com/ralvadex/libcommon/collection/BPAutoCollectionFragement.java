@@ -24,7 +24,7 @@ public class BPAutoCollectionFragement extends BPBaseFragment {
             inCreateView = true;
             return view;
         }else{
-            return getView();
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
     }
 
