@@ -89,14 +89,14 @@ public class PageCollectionManager {
     }
 
     /**
-     * Only durations from 1 to 31 ms are sent, and the entry is then removed so the page reports
+     * Only durations above 0 ms are sent, and the entry is then removed so the page reports
      * once. Otherwise the entry stays, and the next draw stops the timer again with a later end
      * time.
      */
     private void reportCost(String className) {
         PageTimer pageCollection1 = pageTimers.get(className);
         Long cost = pageCollection1.getDuration();
-        if (pageCollection1 != null && cost > 0 && cost < 32) {
+        if (pageCollection1 != null && cost > 0) {
             HashMap<String, Object> map = new HashMap<String, Object>(8);
             map.put("ltype", "ltype");
             map.put("ui_itime", cost);
