@@ -93,7 +93,7 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Runs before super.onViewCreated and builds a new child each time the view is created.
+        // Runs before super.onViewCreated and builds the child unless a restored one already exists.
         initView();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -109,7 +109,11 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
 
         // The string-based newInstance puts no commentBean, so bean is null on that path. A
         // missing theme defaults to 0, and so does a missing pos.
-        mCommentDetailFragment = CommentDetailFragment.newInstance(bean, b.getInt("theme", 0), curPos, true);
+        mCommentDetailFragment = (CommentDetailFragment) getChildFragmentManager().findFragmentById(R.id.comment_dialog_fl);
+        boolean restored = mCommentDetailFragment != null;
+        if (!restored) {
+            mCommentDetailFragment = CommentDetailFragment.newInstance(bean, b.getInt("theme", 0), curPos, true);
+        }
 
         mCommentDetailFragment.setOnNewCommentListener(this);
 
@@ -121,7 +125,9 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
             }
         });
 
-        getChildFragmentManager().beginTransaction().add(R.id.comment_dialog_fl, mCommentDetailFragment).commit();
+        if (!restored) {
+            getChildFragmentManager().beginTransaction().add(R.id.comment_dialog_fl, mCommentDetailFragment).commit();
+        }
     }
 
     /**
