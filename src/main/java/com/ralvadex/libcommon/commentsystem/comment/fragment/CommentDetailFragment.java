@@ -409,7 +409,7 @@ public class CommentDetailFragment extends BPBaseFragment implements RequestList
                     // Praise keys are "S_TAG_PRAISE_" plus the row position. Position "0" is the
                     // top comment, so its new like state is copied into parentComment and flagged
                     // for getNewComment.
-                    if ("0".equals(position)) {
+                    if ("0".equals(position) && parentComment != null) {
                         parentComment.setLikeCount(parentComment.getLikeCount()+1);
                         parentComment.setIsAgreed(true);
                         isClickLike = true;
