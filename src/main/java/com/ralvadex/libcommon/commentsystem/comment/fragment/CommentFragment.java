@@ -652,6 +652,10 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
                         } else {
                             bpRefreshLayout.finishLoadmore(0, true, true);
                         }
+                    } else {
+                        getMultiTypeAdapter().clearData();
+                        getMultiTypeAdapter().addAll(totalData);
+                        bpRefreshLayout.finishLoadmore(0, true, true);
                     }
                     // A first page with neither hot nor latest comments shows the empty row.
                     if (CollectionUtils.isCollectionEmpty(hotCommentBeans) && CollectionUtils.isCollectionEmpty(lastCommentBeans)) {
@@ -912,6 +916,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
     public void add(IBaseBean commentBean, CommentInfoBeen commentInfoBeen) {
         if (totalData != null && commentBean != null) {
             totalData.add(commentBean);
+            getMultiTypeAdapter().clearData();
             getMultiTypeAdapter().addAll(totalData);
         }
         setCommentInfo(commentInfoBeen);
@@ -924,6 +929,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
     public void addAll(List<IBaseBean> commentBeans, CommentInfoBeen commentInfoBeen) {
         if (totalData != null) {
             totalData.addAll(commentBeans);
+            getMultiTypeAdapter().clearData();
             getMultiTypeAdapter().addAll(totalData);
         }
         setCommentInfo(commentInfoBeen);
@@ -936,6 +942,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
     public void addWithNoComment(List<IBaseBean> commentBeans, CommentInfoBeen commentInfoBeen) {
         if (totalData != null) {
             totalData.addAll(commentBeans);
+            getMultiTypeAdapter().clearData();
             getMultiTypeAdapter().addAll(totalData);
         }
         setCommentInfoNoComment(commentInfoBeen);
@@ -1678,6 +1685,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
                 commentFragment.setDialogHeight(dialogHeight);
                 commentFragment.setShowAttention(showAttention);
                 commentFragment.setOnAttentionListener(onAttentionListener);
+                commentFragment.setShowInput(isShowInput);
             }
             return commentFragment;
         }
