@@ -24,7 +24,7 @@ public class TextMostLineUtil {
      * Overflow means ellipsizing to the available width dropped characters.
      */
     public static boolean isOverFlowed(TextView view, CharSequence text, int maxLines, @Nullable Drawable replaceIcon, @NonNull String replaceString, TextUtils.TruncateAt mode) {
-        return getEllipsize(text, view, maxLines, replaceIcon, replaceString, mode).length() < text.length();
+        return !TextUtils.equals(getEllipsize(text, view, maxLines, replaceIcon, replaceString, mode), text);
     }
 
     @NonNull
