@@ -50,6 +50,9 @@ public class MultiRecycleAdapter<T, VH extends RecycleViewHolder> extends Recycl
     public MultiRecycleAdapter(Context context, List<T> datas) {
         mContext = context;
         mItemViewDelegateManager = new ItemViewDelegateManager<>();
+        if (datas != null) {
+            dataSet.data.addAll(datas);
+        }
     }
 
     @Override
@@ -63,7 +66,9 @@ public class MultiRecycleAdapter<T, VH extends RecycleViewHolder> extends Recycl
         View itemView = mItemViewDelegateManager.getItemView(viewType);
         int layoutId = mItemViewDelegateManager.getItemViewLayoutId(viewType);
         // A ready-made delegate view takes precedence over the delegate's layout id.
-        return itemView != null ? (VH) (RecycleViewHolder.createViewHolder(mContext, parent, itemView)) : (VH) RecycleViewHolder.createViewHolder(mContext, parent, layoutId);
+        VH holder = itemView != null ? (VH) (RecycleViewHolder.createViewHolder(mContext, parent, itemView)) : (VH) RecycleViewHolder.createViewHolder(mContext, parent, layoutId);
+        setListener(parent, holder, viewType);
+        return holder;
     }
 
     @Override
