@@ -74,7 +74,7 @@ public class CommentObservable extends Observable {
     @Override
     public void notifyObservers(Object data) {
         if (!CollectionUtils.isCollectionEmpty(list)) {
-            for (Observer observer : list) {
+            for (Observer observer : new ArrayList<>(list)) {
                 observer.update(this, data);
             }
         }
