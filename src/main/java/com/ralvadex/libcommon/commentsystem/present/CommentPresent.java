@@ -519,7 +519,13 @@ public class CommentPresent {
                 Object param1 = adapter.getData().get(parsePos);
                 if(param1 instanceof CommonCommentBean){
                     CommonCommentBean tempBean = (CommonCommentBean)param1;
-                    tempBean.isIsAgreed();
+                    if (tempBean.isIsAgreed()) {
+                        return;
+                    } else {
+                        tempBean.setIsAgreed(true);
+                        tempBean.setLikeCount(tempBean.getLikeCount() + 1);
+                        adapter.notifyItemChanged(parsePos);
+                    }
                 }
 
                 break;
