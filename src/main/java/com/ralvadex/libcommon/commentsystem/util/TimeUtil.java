@@ -104,10 +104,7 @@ public class TimeUtil {
      */
     public static String format(long time, String model) {
 
-        if (FULL_DATE_FORMATTER == null) {
-            FULL_DATE_FORMATTER = new SimpleDateFormat(model);
-        }
-        return FULL_DATE_FORMATTER.format(time);
+        return new SimpleDateFormat(model).format(time);
     }
 
     public static String getDateTime(String sTime) {
@@ -885,7 +882,7 @@ public class TimeUtil {
 
     public static String formatMM_DD_HH_MM(long time) {
         try {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-DD hh-mm");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH-mm");
             Date date = new Date(time);
             return dateFormat.format(date);
         } catch (Throwable t) {
@@ -908,7 +905,7 @@ public class TimeUtil {
 
     public static String formatMM_DD(long time) {
         try {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-DD");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
             Date date = new Date(time);
             return dateFormat.format(date);
         } catch (Throwable t) {
@@ -920,7 +917,7 @@ public class TimeUtil {
     public static String formatHH_mm(long time) {
         try {
             Date date = new Date(time);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
             return dateFormat.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
