@@ -67,6 +67,7 @@ public class CommentBottomNavigation extends LinearLayout implements View.OnClic
 
     public CommentBottomNavigation(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
