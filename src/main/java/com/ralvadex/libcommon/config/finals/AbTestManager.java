@@ -461,7 +461,12 @@ public final class AbTestManager {
                             }
                             // force is true here, so a field still null reports true instead of
                             // fetching again.
-                            checkAbTestFlag(flagName,appConfig,callback,true);
+                            checkAbTestFlag(flagName,appConfig,new ResultCallback<Boolean>() {
+                                @Override
+                                public void accept(Boolean value) throws Exception {
+                                    Observable.just(value).observeOn(UiScheduler.mainThread()).subscribe(callback);
+                                }
+                            },true);
                         }
                     }
                 })
