@@ -3,6 +3,8 @@ package com.ralvadex.libcommon.share;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,7 +50,20 @@ public class QrCodeScanner {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RouterUtils.routeUrl(schema).go(activity);
+                                    if (activity.isFinishing()) {
+                                        return;
+                                    }
+                                    new AlertDialog.Builder(activity)
+                                            .setTitle("Open link?")
+                                            .setMessage(schema)
+                                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                                @Override
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                    RouterUtils.routeUrl(schema).go(activity);
+                                                }
+                                            })
+                                            .setNegativeButton(android.R.string.cancel, null)
+                                            .show();
 
                                 }
                             });
