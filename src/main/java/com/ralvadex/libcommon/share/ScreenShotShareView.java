@@ -33,7 +33,9 @@ public class ScreenShotShareView {
     }
 
     public Bitmap captureView(){
-        Bitmap bitmap = view.getDrawingCache();
+        view.setDrawingCacheEnabled(true);
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
         view.setDrawingCacheEnabled(false);
         return bitmap;
     }
