@@ -38,18 +38,18 @@ public class TaskInterceptor implements Interceptor {
             source.request(Long.MAX_VALUE);
             final Buffer buffer = source.buffer();
             MediaType contentType = responseBody.contentType();
-            // The default charset is used only when there is no content type. An unsupported
-            // charset is logged and the default is kept.
+            // The default charset is used when there is no content type or it names no charset. An
+            // unsupported charset is logged and the default is kept.
             Charset charset = Charset.defaultCharset();
             if (contentType != null) {
                 try {
-                    charset = contentType.charset();
+                    charset = contentType.charset(charset);
                 } catch (UnsupportedCharsetException e) {
                     e.printStackTrace();
                 }
             }
-            // A content type without a charset gives null here, so no parsing is done for that
-            // response.
+            // A content type without a charset keeps the default here, so the response is still
+            // parsed.
             if (charset != null) {
                 final String content = buffer.clone().readString(charset);
                 // Parsing runs on TaskExecutor so it stays off the network thread.
