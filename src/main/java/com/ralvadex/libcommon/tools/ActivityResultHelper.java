@@ -14,8 +14,8 @@ public class ActivityResultHelper {
 
     /**
      * Gives the returned Intent only when the result code is RESULT_OK and data is present. A
-     * cancelled result, or one without data, gives null instead, and the receiving side has to
-     * cope with that.
+     * cancelled result, or one without data, maps to null, which ends the stream with an error;
+     * the receiving side takes that error as the cancel.
      */
     public static Observable<Intent> startForResult(Activity activity, Intent intent) {
         return RxResult.from(activity).startActivityForResult(intent).map(new ThrowableMapper<ActivityResult<Activity>, Intent>() {
