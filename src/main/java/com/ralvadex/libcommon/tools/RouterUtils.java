@@ -2,6 +2,7 @@ package com.ralvadex.libcommon.tools;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.drarono.router.IRouter;
 import com.drarono.router.Router;
@@ -27,7 +28,7 @@ public class RouterUtils {
 
     public static IRouter routeUrl(String url) {
         if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
-            String schemeUrl = String.format("sampleapp://portal.example/comm.webview?url=%s", url);
+            String schemeUrl = String.format("sampleapp://portal.example/comm.webview?url=%s", Uri.encode(url));
             return Router.buildWithUri(schemeUrl).addInterceptors("uri_login_interceptor");
         }
         return Router.buildWithUri(url).addInterceptors("uri_login_interceptor");
