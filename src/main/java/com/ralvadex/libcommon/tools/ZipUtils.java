@@ -81,8 +81,8 @@ public class ZipUtils {
         while ((zipEntry = inputZip.getNextEntry()) != null) {
             if (zipEntry.isDirectory()) {
                 //获取部件的文件夹名
-                fileName = fileName.substring(0, fileName.length() - 1);
-                File folder = new File(targetDir + File.separator + fileName);
+                String dirName = fileName.substring(0, fileName.length() - 1);
+                File folder = new File(targetDir + File.separator + dirName);
                 folder.mkdirs();
             } else {
                 Log.e(TAG, targetDir + File.separator + fileName);
@@ -133,13 +133,17 @@ public class ZipUtils {
         if (file.isFile()) {   //文件
             ZipEntry ze = new ZipEntry(srcPath);
             FileInputStream in = new FileInputStream(file);
-            out.putNextEntry(ze);
-            byte[] b = new byte[1024 * 4];
-            int len = 0;
-            while ((len = in.read(b)) != -1) {
-                out.write(b, 0, len);
+            try {
+                out.putNextEntry(ze);
+                byte[] b = new byte[1024 * 4];
+                int len = 0;
+                while ((len = in.read(b)) != -1) {
+                    out.write(b, 0, len);
+                }
+                out.closeEntry();
+            } finally {
+                in.close();
             }
-            out.closeEntry();
         } else {
             String filelist[] = file.list();
             //没有子文件和遍历子文件
