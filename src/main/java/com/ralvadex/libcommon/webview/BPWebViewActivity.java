@@ -123,12 +123,15 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
         // This must run before the fragment is created, because type 1 appends btnCenterY to url.
         applyWebViewType();
 
-        if (zoom) {
-            fragment = (BpWebViewFragment) (WebViewLauncher.createZoomFragment(url));
-        } else {
-            fragment = (BpWebViewFragment) (WebViewLauncher.createFragment(url));
+        fragment = (BpWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.wv_container);
+        if (fragment == null) {
+            if (zoom) {
+                fragment = (BpWebViewFragment) (WebViewLauncher.createZoomFragment(url));
+            } else {
+                fragment = (BpWebViewFragment) (WebViewLauncher.createFragment(url));
+            }
+            getSupportFragmentManager().beginTransaction().add(R.id.wv_container, fragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.wv_container, fragment).commit();
         // Fragment callbacks drive the title, the close button and the custom button.
         fragment.setPageListener(this);
 
@@ -157,7 +160,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
                 // Center of the back button in dp: status bar height plus 22. A 24dp status bar
                 // gives 46.
                 int centerY = ResourceUtils2.pxToDp(this, ResourceUtils2.getStatusBarHeight()) + 22;
-                url = url + "&btnCenterY=" + centerY;
+                url = url + (url.contains("?") ? "&" : "?") + "btnCenterY=" + centerY;
                 YLog.info((Object) (tag + "==" + "url:" + url));
             }
         }
