@@ -200,13 +200,13 @@ public class AlignTextView extends TextView {
             lines.add("\n");
         }else {
             // The width of 中 sets how many characters are taken at once. At 300 px and 30 px per
-            // character, count is 10 and the first piece is 11 characters. measuredWidth here
-            // still includes padding.
+            // character, count is 10 and the first piece is 10 characters. SW is the content
+            // width, without padding.
             final float zh = paint.measureText("中");
-            float SW = measuredWidth;
+            float SW = measuredWidth - getPaddingLeft() - getPaddingRight();
             int s = 0;
             int count = (int) (SW / zh);
-            int i = count + 1;//第一次多截取一个
+            int i = count;//第一次截取count个
             StringBuilder lineString = new StringBuilder(S.substring(0, Math.min(i, S.length())));
             for (; i < S.length(); i++) {
 
