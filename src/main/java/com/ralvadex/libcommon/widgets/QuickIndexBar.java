@@ -58,6 +58,7 @@ public class QuickIndexBar extends View {
 
     public void setLetterArr(String[] letters) {
         this.letters = letters;
+        itemHeight = getMeasuredHeight() * 1.0f / letters.length;
         requestFocus();
         invalidate();
     }
@@ -74,6 +75,7 @@ public class QuickIndexBar extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize);
         invalidate();
     }
 

@@ -58,7 +58,7 @@ public class QuickIndexBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Each letter gets an equal slice of the height: 540 px over 27 letters gives an
-        // itemHeight of 20 px. The value is recomputed only when the size changes.
+        // itemHeight of 20 px. The value is recomputed when the size or the letters change.
         super.onSizeChanged(w, h, oldw, oldh);
         // 条目的高度=控件高度/字母个数
         itemHeight = (getMeasuredHeight() * 1.0f / letters.length);
@@ -69,6 +69,7 @@ public class QuickIndexBar extends View {
 
     public void setLetterArr(String[] arr) {
         letters = arr;
+        itemHeight = getMeasuredHeight() * 1.0f / letters.length;
         requestFocus();
         invalidate();
     }
@@ -85,6 +86,7 @@ public class QuickIndexBar extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize);
         invalidate();
     }
 
