@@ -106,7 +106,9 @@ public class DialogBuilder {
             if (content != null) {
                 root.addView(content);
             }
-            root.addView(newDivider(activity, ViewGroup.LayoutParams.MATCH_PARENT, 1), marginTop(activity, 20));
+            LinearLayout.LayoutParams dividerParams = marginTop(activity, 20);
+            dividerParams.height = 1;
+            root.addView(newDivider(activity, ViewGroup.LayoutParams.MATCH_PARENT, 1), dividerParams);
             LinearLayout buttons = new LinearLayout(activity);
             buttons.setOrientation(items.size() > 2 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
             for (int i = 0; i < items.size(); i++) {
