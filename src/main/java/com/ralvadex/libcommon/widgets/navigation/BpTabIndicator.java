@@ -81,11 +81,9 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
 
     public void setViewPager(@Nullable ViewPager viewPager) {
         // Must be called before setTabs, which decides the tab type and builds the indicator.
-        // Passing null clears the pager but leaves hasViewPager as it was.
+        // Passing null clears both the pager and hasViewPager.
         this.viewPager = viewPager;
-        if (viewPager != null) {
-            hasViewPager = true;
-        }
+        hasViewPager = viewPager != null;
     }
 
     private List<TabRect> tabRects = new ArrayList<>();
