@@ -148,11 +148,12 @@ public class BpGalleryActivity extends Activity implements ViewPager.OnPageChang
             imageCount = infos.size();
         }
         // Moving to a page other than the current one fires onPageSelected, which refreshes the
-        // text. Index 0 is already showing and out-of-range values are not applied, so refresh
+        // text. Index 0 is already showing and out-of-range values fall back to it, so refresh
         // directly.
         if (currentIndex > 0 && currentIndex < adapter.getCount()) {
             viewpager.setCurrentItem(currentIndex);
         } else {
+            currentIndex = 0;
             updateIndexText();
             updateDescription();
         }
