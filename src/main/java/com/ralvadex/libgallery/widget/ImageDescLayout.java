@@ -189,8 +189,6 @@ public class ImageDescLayout extends RelativeLayout implements View.OnClickListe
             collapseAnimator.cancel();
             collapseAnimator.removeAllUpdateListeners();
         }
-
-        animatorUpdateListener = null;
     }
 
     @Override
