@@ -607,8 +607,8 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         // Reverses the list in place, so index 0 holds what was the last entry. For example,
         // barrage ids [9, 8, 7] become [7, 8, 9], lastBarrageId becomes 7, and the next
         // pull-to-refresh loads from 7.
-        Collections.reverse(rawMsgList);
         if (!CollectionUtils.isCollectionEmpty(rawMsgList)){
+            Collections.reverse(rawMsgList);
             lastBarrageId = rawMsgList.get(0).barrageId;
             chatAdapter.prependMessages(rawMsgList);
             if (toBottom){

@@ -611,8 +611,8 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
 
     @Override
     public void onExitClick() {
-        // The presenter and pusher are stopped here only after pushing began. In every case the
-        // teardown finishes in onDestroy.
+        // Only after pushing began does the presenter open the live-over screen (startPolling)
+        // and the pusher stop here. In every case the teardown finishes in onDestroy.
         if (isStartPusher) {
             presenter.startPolling();
             stopPushing();
@@ -660,8 +660,8 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         final List<LiveChatMsg> temp = value.common;
         // This reverses the presenter's list in place. After reversal, index 0 is the id used as
         // the cursor for the next pull-to-refresh. An empty page leaves lastBarrageId unchanged.
-        Collections.reverse(temp);
         if (!CollectionUtils.isCollectionEmpty(temp)) {
+            Collections.reverse(temp);
             lastBarrageId = temp.get(0).barrageId;
             chatAdapter.appendMessages(temp);
             if(isScroll){
