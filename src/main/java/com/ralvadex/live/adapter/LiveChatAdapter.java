@@ -124,6 +124,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int color = ResourceUtils2.getColor(R.color.live_c_white);
                     msgText.setTextColor(color);
                     msgText.setText(display);
+                } else {
+                    msgText.setText(null);
                 }
             }
         }
