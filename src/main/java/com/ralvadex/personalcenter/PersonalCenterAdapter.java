@@ -111,9 +111,9 @@ public class PersonalCenterAdapter extends RecyclerView.Adapter {
             }
         }
         orderItems.add(createPlaceHolderOrderItem());
-        // A null orderList is stored as null and rebuildDisplayData skips it, so no order rows
+        // A null orderList is stored as a list of placeholder items, so placeholder order rows
         // appear.
-        sectionData.put(PersonalCenterAdapter.ViewType.TYPE_ORDER, orderList);
+        sectionData.put(PersonalCenterAdapter.ViewType.TYPE_ORDER, orderItems);
         this.orderItems = orderTypeList;
         rebuildDisplayData();
         notifyDataSetChanged();
