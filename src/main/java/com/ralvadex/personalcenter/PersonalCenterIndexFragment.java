@@ -177,7 +177,11 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
     @Override
     public void onSelected() {
         setParentFragmentSelected(true);
-        initData();
+        if (usedCarPresenter == null) {
+            initData();
+        } else {
+            loadData();
+        }
     }
 
     @Override
