@@ -2530,8 +2530,8 @@ public final class R2 {
         @ColorRes
         public static final int tooltip_background_light = 2131099975;
         // Names the layouts bind that the entries above lack; compile-time only, as all of R2.
-        @android.support.annotation.DimenRes
-        public static final int name = 2131232995;
+        @ColorRes
+        public static final int name = 2131099976;
     }
 /**
  * Holds Android resource ids as static final int fields with literal values, so each one is a
