@@ -78,7 +78,6 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_draft_box);
-        EventBus.getDefault().register(this);
         // bind must come before loadAddresses, which wraps mRlContent.
         ButterKnife.bind(this);
         loadAddresses();
@@ -87,6 +86,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
         initTitleBar();
         initRecycler();
         loadDrafts();
+        EventBus.getDefault().register(this);
 
 
     }
@@ -217,6 +217,12 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
             }
         }
         ).build(this).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
