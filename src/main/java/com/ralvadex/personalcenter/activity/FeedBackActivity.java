@@ -167,10 +167,16 @@ public class FeedBackActivity extends
     @Override
     public void loadAddresses() {
         if (cursor == 0) {
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+            }
             if (loading != null) {
                 loading.showStatus(Loading.Status.ERROR);
             }
         } else {
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishLoadmore();
+            }
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_login_error_net));
         }
     }
@@ -195,10 +201,14 @@ public class FeedBackActivity extends
 
     /**
      * The cursor is the id of the last loaded item, not a page number. If the last row has id 57,
-     * loadFaq(57) is called. At least one item must already be loaded.
+     * loadFaq(57) is called. With no item loaded, no request is made.
      */
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
+        if (faqAdapter.getCount() == 0) {
+            refreshLayout.finishLoadmore();
+            return;
+        }
         //游标取当前列表最后一条的id
         cursor = faqAdapter.getData().get(faqAdapter.getCount() - 1)
                 .getId();
