@@ -148,6 +148,8 @@ public class FeedBackHistoryActivity extends
         if(pageOffset==0){
             loading.showStatus(Loading.Status.ERROR);
         }else{
+            pageOffset -= pageSize;
+            mRefreshLayout.finishLoadmore();
             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_login_error_net));
         }
     }
