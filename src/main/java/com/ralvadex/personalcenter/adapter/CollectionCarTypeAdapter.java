@@ -31,6 +31,8 @@ public class CollectionCarTypeAdapter extends SuperAdapter<CollectionCarTypeInfo
         TextView type = holder.getView(R.id.type);
         TextView ranking = holder.getView(R.id.ranking);
         ImageView choose = holder.getView(R.id.choose);
+        choose.setImageResource(selectedSerialIds.contains(item.getSerialId())
+                ? R.drawable.personcenter_photo_chosed : R.drawable.personcenter_photo_choose);
 
         title.setText(item.getSerialName());
         ImageLoader.load(item.getImageUrl())
@@ -58,13 +60,14 @@ public class CollectionCarTypeAdapter extends SuperAdapter<CollectionCarTypeInfo
         choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (chosen == false) {
+                if (!selectedSerialIds.contains(item.getSerialId())) {
                     choose.setImageResource(R.drawable.personcenter_photo_chosed);
                     chosen = true;
                     selectedSerialIds.add(item.getSerialId());
                 } else {
                     choose.setImageResource(R.drawable.personcenter_photo_choose);
                     chosen = false;
+                    selectedSerialIds.remove(Integer.valueOf(item.getSerialId()));
                 }
             }
         });
