@@ -149,7 +149,11 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 return false;
             }
         });
-        recyclerView.addItemDecoration(new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5)));
+        if (recyclerView.getTag(R.id.rv_photos) == null) {
+            RecyclerSpace space = new RecyclerSpace(ResourceUtils2.dpToPx(4), ResourceUtils2.getColor(R.color.personcenter_skin_color_tx_5));
+            recyclerView.addItemDecoration(space);
+            recyclerView.setTag(R.id.rv_photos, space);
+        }
         //点击图片预览
         photoAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
