@@ -164,7 +164,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
     @Override
     public void onItemClick(View view) {
         // Next is enabled only when both adapters report a selection.
-        mRlNext.setEnabled(carAdapter.hasSelection() && contentAdapter.hasSelection());
+        mRlNext.setEnabled(carAdapter.hasSelection() && contentAdapter != null && contentAdapter.hasSelection());
     }
 
     @OnClick({R2.id.rl_next, R2.id.iv_close})
@@ -242,7 +242,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             postDatas.add(createPostData(mTvTitle1, carAdapter.getSelectedTexts()));
         }
         // Only the text of each selected item is posted.
-        List<CollectionData> data = contentAdapter.getSelectedItems();
+        List<CollectionData> data = contentAdapter != null ? contentAdapter.getSelectedItems() : new ArrayList<CollectionData>();
         List<String> contents = new ArrayList<>(data.size());
         for (CollectionData da : data) {
             contents.add(da.getText());
