@@ -95,12 +95,10 @@ public class RecommendCarAdapter extends SuperAdapter<RecommendCar> implements V
                 // Only UNFOCUS and FOCUSED toggle; a car in STATE_FOLLOWING is left unchanged. The
                 // model is updated along with the view so a later rebind shows the same state.
                 if (car.getFollowType() == FocusState.STATE_UNFOCUS.ordinal()) {
-                    car.setFollowType(FocusState.STATE_FOCUSED.ordinal());
-                    focusView.setState(FocusState.STATE_FOCUSED);
+                    follow(car, focusView);
                 } else {
                     if (car.getFollowType() == FocusState.STATE_FOCUSED.ordinal()) {
-                        car.setFollowType(FocusState.STATE_UNFOCUS.ordinal());
-                        focusView.setState(FocusState.STATE_UNFOCUS);
+                        cancelFollow(car, focusView);
                     }
                 }
                 break;
@@ -122,7 +120,7 @@ public class RecommendCarAdapter extends SuperAdapter<RecommendCar> implements V
             FavDao.getInstance().removeFavorite(id);
         }
         //check network state and try to remove series from server
-        if (!NetworkUtils.isNetworkAvailable(getContext()) || RouterBridge.isLoggedIn()) {
+        if (!NetworkUtils.isNetworkAvailable(getContext()) || !RouterBridge.isLoggedIn()) {
             // no server request, update the local state only
 
             updateFollowState(venueModelJson, iv_like, false);
@@ -200,7 +198,7 @@ public class RecommendCarAdapter extends SuperAdapter<RecommendCar> implements V
         SeriesCollectDao.getInstance().addIfAbsent(collectModel, "0");
         FavDao.getInstance().saveFavorite(id, 0);
 
-        if (!NetworkUtils.isNetworkAvailable(getContext()) || RouterBridge.isLoggedIn()) {
+        if (!NetworkUtils.isNetworkAvailable(getContext()) || !RouterBridge.isLoggedIn()) {
             // no server request, update the local state only
             updateFollowState(item, iv_like, true);
             return;
