@@ -226,7 +226,7 @@ public class OwnCar implements Serializable
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ownerId;
     }
 
 
