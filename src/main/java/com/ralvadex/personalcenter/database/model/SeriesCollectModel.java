@@ -80,7 +80,7 @@ public class SeriesCollectModel extends CachedModel
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return serialID == null ? 0 : serialID.hashCode();
     }
 
     public SeriesCollectModel()
