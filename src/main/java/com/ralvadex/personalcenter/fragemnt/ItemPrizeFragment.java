@@ -226,6 +226,9 @@ public class ItemPrizeFragment extends BasePersonCenterFragment implements Prize
             ToastUtils.show("请添加收件人信息");
             return;
         }
+        if (prizePresenter == null) {
+            return;
+        }
         // Sends -1 as gid when showPrize has not run yet.
         int gid = prizeData != null ? prizeData.getGid() : -1;
         prizePresenter.showWinner(taskId, source, gid, name, phone, address, tips);
