@@ -396,11 +396,11 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
             String[] titles = new String[tabTitles.size()];
             tabTitles.toArray(titles);
             mBpTabLayout.setTabs(titles);
-            // 选中默认tab时不触发选中回调
-            mBpTabLayout.setOnTabSelectedListener(null);
-            selectTab();
-            mBpTabLayout.setOnTabSelectedListener(tabSelectListener);
         }
+        // 选中默认tab时不触发选中回调
+        mBpTabLayout.setOnTabSelectedListener(null);
+        selectTab();
+        mBpTabLayout.setOnTabSelectedListener(tabSelectListener);
     }
 
     private boolean isTabListChanged(List<String> oldTitles,
@@ -410,10 +410,10 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
         } else {
             for (int i = 0; i < newTitles.size(); i++) {
                 if (!StringUtils.contentEquals(oldTitles.get(i), newTitles.get(i))) {
-                    return false;
+                    return true;
                 }
             }
-            return true;
+            return false;
         }
     }
 
@@ -714,11 +714,15 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
     }
 
     /**
-     * This is a sticky subscription. On register, it receives the last KeyValue that was posted,
-     * including an avatar change made before this page existed.
+     * This is a sticky subscription. On register, in onCreate, it receives the last KeyValue that
+     * was posted; the views are not bound then, so it is skipped and showPersonalInfo loads the
+     * avatar instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onLoginStateChanged(KeyValue event) {
+        if (mHeadView == null) {
+            return;
+        }
         if ("protrait".equals(event.getKey())) {
             // The value is cast to String. A value of any other type for this key would throw
             // here.
