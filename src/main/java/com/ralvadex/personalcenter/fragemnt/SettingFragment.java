@@ -414,7 +414,9 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
 
                                         @Override
                                         public void onRelease() {
-                                            ((BPBaseActivity) getParentActivity()).dismissDialog();
+                                            if (getParentActivity() != null && !getParentActivity().isFinishing()) {
+                                                ((BPBaseActivity) getParentActivity()).dismissDialog();
+                                            }
                                             ToastUtils.show("登出失败");
                                         }
                                     });
