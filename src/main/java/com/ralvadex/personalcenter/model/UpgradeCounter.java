@@ -24,6 +24,9 @@ public class UpgradeCounter {
         // The stored text leaves out version and versionType, so they are set again below before
         // saving. save also stamps the current time.
         LocationCounter entity = getCounterEntity(version,versionType);
+        if (!DateUtils.isToday(entity.getTimestamp())) {
+            entity.setDailyCount(0);
+        }
         entity.increaseDaily();
         entity.increaseTotal();
         entity.setVersion(version);
