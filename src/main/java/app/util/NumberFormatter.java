@@ -24,10 +24,10 @@ public class NumberFormatter {
             return String.valueOf(num);
         } else {
             // Rounds down. 19999 gives "1.9w", and 10000 gives "1w".
-            BigDecimal bigDecimal = new BigDecimal(num * 1.0F / 10000);
+            BigDecimal bigDecimal = new BigDecimal(num).divide(new BigDecimal(10000));
             DecimalFormat decimalFormat = new DecimalFormat("0.#");
             decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-            return decimalFormat.format(bigDecimal.doubleValue()) + "w";
+            return decimalFormat.format(bigDecimal) + "w";
         }
     }
 

@@ -26,10 +26,10 @@ public class NumberFormatter {
         if(count < 10000){
             return String.valueOf(count);
         }else{
-            final BigDecimal originalValue = new BigDecimal(count * 1.0f / 10000);
+            final BigDecimal originalValue = new BigDecimal(count).divide(new BigDecimal(10000));
             final DecimalFormat decimalFormat = new DecimalFormat("0.#");
             decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-            return decimalFormat.format(originalValue.doubleValue()) + "w";
+            return decimalFormat.format(originalValue) + "w";
         }
     }
 
