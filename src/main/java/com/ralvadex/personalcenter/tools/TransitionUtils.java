@@ -56,7 +56,7 @@ public class TransitionUtils {
             view.setLayoutParams(layoutParams);
             return;
         }
-        ValueAnimator va = ValueAnimator.ofInt(layoutParams.height, height - view.getHeight());
+        ValueAnimator va = ValueAnimator.ofInt(layoutParams.height, height);
         va.setDuration(duration);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
