@@ -76,6 +76,8 @@ public class DownloadService extends IntentService {
                             isDownloading = false;
                             break;
                     }
+                } else {
+                    isDownloading = false;
                 }
                 if (cursor != null) {
                     cursor.close();
