@@ -196,7 +196,7 @@ public class UpgradeManager implements UiContract.UiCallback {
     public void checkAndShowDialog(FragmentActivity activity, AppUpgradeInfo info) {
         if (info == null) {
             ToastUtils.show("已是最新版本！");
-        } else if(!info.getUrl().isEmpty() && info.isUpgradeable()) {
+        } else if(!StringUtils.isEmpty(info.getUrl()) && info.isUpgradeable()) {
             showDialog(activity, info);
         } else {
             ToastUtils.show("已是最新版本！");
@@ -231,7 +231,7 @@ public class UpgradeManager implements UiContract.UiCallback {
     }
 
     public void dismissDialog() {
-        AppUpGradeDialog dialog = dialogRef.get();
+        AppUpGradeDialog dialog = dialogRef == null ? null : dialogRef.get();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
