@@ -83,6 +83,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
 
     public CarItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        type = 1;
         initView();
     }
 
