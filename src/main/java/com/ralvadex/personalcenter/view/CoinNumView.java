@@ -45,6 +45,7 @@ public class CoinNumView extends RelativeLayout {
     private List<String> rules;
     private boolean hasFailedSign;
     private boolean hasDisplayedThisMonth;
+    private int coinTotal;
 
     public CoinNumView(Context context) {
         super(context);
@@ -80,6 +81,7 @@ public class CoinNumView extends RelativeLayout {
         refreshLoginState();
         this.rules = rules;
         this.hasFailedSign = hasFailedSign;
+        this.coinTotal = totalCoinNum;
         if (RouterBridge.isLoggedIn()) {
             tvTip.setText("累计签到" + days + "天");
             String text = NumberFormatter.formatCountWan(totalCoinNum);
@@ -89,13 +91,12 @@ public class CoinNumView extends RelativeLayout {
     }
 
     /**
-     * Adds to the number currently shown, which must parse as a plain integer. For example, "120"
-     * plus 5 becomes "125".
+     * Adds to the total last given to setData and shows it formatted. For example, 120 plus 5
+     * becomes "125".
      */
     public void setCoinNum(int coinNum) {
-        String text = tvCoinNum.getText().toString();
-        int newNum = Integer.valueOf(text) + coinNum;
-        tvCoinNum.setText(String.valueOf(newNum));
+        coinTotal = coinTotal + coinNum;
+        tvCoinNum.setText(NumberFormatter.formatCountWan(coinTotal));
     }
 
     public void setLoginState(boolean isLoggedIn) {
