@@ -66,6 +66,7 @@ public class FocusViewWithNet extends FocusView implements View.OnClickListener 
                 @Override
                 public void onFailure() {
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_cancel_follow_failure_net_error));
+                    setState(FocusState.STATE_FOCUSED);
                     // Clearing requesting on both success and failure lets the button accept
                     // clicks again.
                     requesting = false;
@@ -82,13 +83,14 @@ public class FocusViewWithNet extends FocusView implements View.OnClickListener 
                     setState(FocusState.STATE_FOCUSED);
                     requesting = false;
                     if (successListener != null) {
-                        successListener.onFailure();
+                        successListener.onSuccess();
                     }
                 }
 
                 @Override
                 public void onFailure() {
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_failure_net_error));
+                    setState(FocusState.STATE_UNFOCUS);
                     requesting = false;
                 }
             });
