@@ -73,6 +73,9 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
         if (follow == null) {
             return;
         }
+        if (this.follow != follow) {
+            requesting = false;
+        }
         this.follow = follow;
         ImageLoader.load(UrlUtils.formatUrl(follow.avatarPath)).setCircle(true).into(avatarView);  //根据头像图片地址，以圆角的形式显示
         // -1 means no badge. bigVType 1 gives the yellow badge, 2 the blue one, and any other
@@ -145,7 +148,8 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
     private boolean requesting;
 
     /**
-     * requesting is set before the call and cleared only in the four callbacks. Taps made while a
+     * requesting is set before the call and cleared in the four callbacks, or when the row is bound
+     * to another user. Taps made while a
      * request is pending are dropped.
      */
     private void toggleFollow() {
@@ -161,6 +165,7 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
         }
         // 0 means not followed, so this sends a follow. Any other value sends an unfollow.
         final boolean follow_ = (follow.attentionType == 0);//判断取消关注还是关注
+        final FansAndFollow target = follow;
         FocusApi focusApi = new FocusApi();
         if (follow_) {
             //关注
@@ -169,17 +174,21 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
                 public void onSuccess() {
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_success));
                     //关注成功
-                    ItemFansView.this.follow.attentionType = 1;
-                    focusView.setState(FocusState.STATE_FOCUSED);
-                    requesting = false;
+                    target.attentionType = 1;
+                    if (ItemFansView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_FOCUSED);
+                        requesting = false;
+                    }
                 }
 
                 @Override
                 public void onFailure() {
                     //关注失败
-                    focusView.setState(FocusState.STATE_UNFOCUS);
+                    if (ItemFansView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_UNFOCUS);
+                        requesting = false;
+                    }
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_failure_net_error));
-                    requesting = false;
                 }
             });
         } else {
@@ -189,17 +198,21 @@ public class ItemFansView extends RelativeLayout implements View.OnClickListener
                 public void onSuccess() {
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_cancel_follow_failure_sucess));
                     //取消关注成功
-                    ItemFansView.this.follow.attentionType = 0;
-                    focusView.setState(FocusState.STATE_UNFOCUS);
-                    requesting = false;
+                    target.attentionType = 0;
+                    if (ItemFansView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_UNFOCUS);
+                        requesting = false;
+                    }
                 }
 
                 @Override
                 public void onFailure() {
                     //取消关注失败
-                    focusView.setState(FocusState.STATE_FOCUSED);
+                    if (ItemFansView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_FOCUSED);
+                        requesting = false;
+                    }
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_failure_net_error));
-                    requesting = false;
                 }
             });
         }
