@@ -75,6 +75,9 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
         if (follow == null) {
             return;
         }
+        if (this.follow != follow) {
+            requesting = false;
+        }
         this.follow = follow;
         String avatar = follow.avatarPath;
         fansCountView.setVisibility(VISIBLE);
@@ -144,8 +147,8 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
     private boolean requesting;
 
     /**
-     * requesting is cleared only in the callbacks, so repeat taps during a pending request do
-     * nothing.
+     * requesting is cleared in the callbacks or when the row is bound to another user, so repeat
+     * taps during a pending request do nothing.
      */
     private void toggleFollow() {
         if (requesting) {
@@ -163,6 +166,7 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
 
         // 0 sends a follow. Any other value sends an unfollow.
         final boolean follow_ = (follow.attentionType == 0);
+        final FansAndFollow target = follow;
         FocusApi focusApi = new FocusApi();
         if (follow_) {
             //关注
@@ -173,17 +177,21 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_success));
                     // Updating the shared model keeps a later bindData in line with the result. On
                     // the next bind a followed user's button is hidden.
-                    ItemFollowView.this.follow.attentionType = 1;
-                    focusView.setState(FocusState.STATE_FOCUSED);
-                    requesting = false;
+                    target.attentionType = 1;
+                    if (ItemFollowView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_FOCUSED);
+                        requesting = false;
+                    }
                 }
 
                 @Override
                 public void onFailure() {
                     //关注失败
-                    focusView.setState(FocusState.STATE_UNFOCUS);
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_failure_net_error));
-                    requesting = false;
+                    if (ItemFollowView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_UNFOCUS);
+                        requesting = false;
+                    }
                 }
             });
         } else {
@@ -193,17 +201,21 @@ public class ItemFollowView extends RelativeLayout implements View.OnClickListen
                 public void onSuccess() {
                     //取消关注成功
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_cancel_follow_failure_sucess));
-                    ItemFollowView.this.follow.attentionType = 0;
-                    focusView.setState(FocusState.STATE_UNFOCUS);
-                    requesting = false;
+                    target.attentionType = 0;
+                    if (ItemFollowView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_UNFOCUS);
+                        requesting = false;
+                    }
                 }
 
                 @Override
                 public void onFailure() {
                     //取消关注失败
-                    focusView.setState(FocusState.STATE_FOCUSED);
                     ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_follow_failure_net_error));
-                    requesting = false;
+                    if (ItemFollowView.this.follow == target) {
+                        focusView.setState(FocusState.STATE_FOCUSED);
+                        requesting = false;
+                    }
                 }
             });
         }
