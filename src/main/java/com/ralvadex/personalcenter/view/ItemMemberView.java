@@ -129,6 +129,7 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         if (state == FocusState.STATE_FOCUSED) {
             focusView.setVisibility(GONE);
         } else {
+            focusView.setVisibility(VISIBLE);
             focusView.setState(state);
         }
     }
@@ -191,6 +192,9 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
         final boolean follow = (member.isfollow == 0);
         //标记当前视图的状态
         final FocusState state = follow ? FocusState.STATE_UNFOCUS : FocusState.STATE_FOCUSED;
+        // The row may be bound to another member before the answer comes.
+        final MemberModel.MemberList target = member;
+        final int targetPosition = position;
         // 关注（取消关注）
         new FocusApi().changeAttention(member.userId + "", follow)
                 .subscribe(r -> {
@@ -201,34 +205,34 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                             if (r.status == 1) {
                                 //关注（取消关注）结果为已关注
                                 if (((FollowResultModel) r.data).attentionType == 1) {
-                                    focusView.setState(FocusState.STATE_FOCUSED);
+                                    if (member == target) focusView.setState(FocusState.STATE_FOCUSED);
                                     ToastUtils.show("关注成功");
                                 } else if (((FollowResultModel) r.data).attentionType == 0) {
                                     //关注（取消关注）结果为取消关注
-                                    focusView.setState(FocusState.STATE_UNFOCUS);
+                                    if (member == target) focusView.setState(FocusState.STATE_UNFOCUS);
                                     ToastUtils.show("取消关注成功");
                                 }
                                 //更新member中用户关注信息
-                                member.isfollow = ((FollowResultModel) r.data).attentionType;
+                                target.isfollow = ((FollowResultModel) r.data).attentionType;
                                 // Other screens learn of the change twice: through EventBus with
                                 // the list position, and through BundleEventBus as a
                                 // Gson-serialized User holding only uid and followType.
-                                EventBus.getDefault().post(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, member.userId, position));
+                                EventBus.getDefault().post(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, target.userId, targetPosition));
                                 User user = new User();
-                                user.uid = member.userId;
+                                user.uid = target.userId;
                                 user.followType = ((FollowResultModel) r.data).attentionType;
                                 String json = new Gson().toJson(user);
                                 BundleEventBus.getInstance().post(1006, json);
                             } else {
                                 //当前api为调通或者为返回数据，认为本次关注失败
-                                focusView.setState(state);
+                                if (member == target) focusView.setState(state);
                             }
                         }
                         , new ResultCallback<Throwable>() {
                             @Override
                             public void accept(Throwable r) throws Exception {
                                 //三方框架或者异常，认为本次关注失败
-                                focusView.setState(state);
+                                if (member == target) focusView.setState(state);
                                 // follow is true for a follow request, so the message names the
                                 // direction that failed.
                                 if (!follow) {
