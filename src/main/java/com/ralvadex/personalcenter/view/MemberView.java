@@ -178,7 +178,11 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
    * zero. The current text must parse as an integer.
    */
   public void adjustCount(boolean add) {
-    TextView textView = (TextView) mLlOther.findViewWithTag(3).findViewById(R.id.tv_num);
+    View moduleView = mLlOther.getChildAt(3);
+    if (moduleView == null) {
+      return;
+    }
+    TextView textView = (TextView) moduleView.findViewById(R.id.tv_num);
     int nowCount = Integer.valueOf(textView.getText().toString());
     if (add) {
       nowCount++;
