@@ -119,6 +119,20 @@ public class MyCarView extends ConstraintLayout {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Runs on the main thread. After removal, lastPos caps the selection at the second-to-last
      * index: with 5 pages and page 4 selected, page 3 becomes current. At one page or fewer the
