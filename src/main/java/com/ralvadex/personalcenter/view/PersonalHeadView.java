@@ -147,6 +147,8 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
 
     private int orgUserId;
 
+    private long lastFocusClickTime;
+
     /**
      * moBean must be non-null. The selected state mirrors VIP status, and the detail URL is opened
      * by a tap on the card.
@@ -729,6 +731,12 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
                 ToastUtils.show("请先解除黑名单");
                 return;
             }
+
+            long now = System.currentTimeMillis();
+            if (now - lastFocusClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                return;
+            }
+            lastFocusClickTime = now;
 
             // The flag is true when the current status is 0, so the call follows; any other status
             // unfollows.
