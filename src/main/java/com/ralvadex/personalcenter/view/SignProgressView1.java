@@ -133,7 +133,7 @@ public class SignProgressView1 extends View {
     private void handleAwardClick() {
         if (StringUtils.isEmpty(action)) {
             // Days left in the cycle: progress 3 gives 4, and progress 7 gives 7 again.
-            ToastUtils.show(String.format(ResourceUtils2.getString(R.string.personcenter_next_sign_days_obtain_tips), TOTAL_DAYS - signData.getProgress() % CYCLE_DAYS));
+            ToastUtils.show(String.format(ResourceUtils2.getString(R.string.personcenter_next_sign_days_obtain_tips), TOTAL_DAYS - progress % CYCLE_DAYS));
         } else {
             ClickTracker.trackLottery();
             RouterUtils.routeByUri(action).go(getContext());
