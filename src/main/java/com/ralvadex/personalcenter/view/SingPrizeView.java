@@ -115,8 +115,8 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         // Login state is read again here because it may have changed since initView set the same
         // visibility.
         mSignDaysView.setVisibility(RouterBridge.isLoggedIn() ? VISIBLE : GONE);
-        showRewards(signTaskData.getRewards());
-        SignTaskData.SevenDaySign days = signTaskData.getSevenDaySignIn();
+        showRewards(signTaskData != null ? signTaskData.getRewards() : null);
+        SignTaskData.SevenDaySign days = signTaskData != null ? signTaskData.getSevenDaySignIn() : null;
 
         if (!RouterBridge.isLoggedIn()) {
             mTipLayout.setVisibility(GONE);
