@@ -78,6 +78,24 @@ public class FeedbackTest {
         assertEquals("列表页\n加载慢", TestApp.text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)));
     }
 
+    @Test
+    public void loadingMoreQuestionsShowsEachQuestionOnce() {
+        TestApp.signIn(10001);
+        SettingActivity settings = MineTabTest.settings();
+        TestApp.tap(settings, R.id.more_feedback_rl);
+        FeedBackActivity feedback = TestApp.openNext(settings, FeedBackActivity.class);
+        RecyclerView list = feedback.findViewById(R.id.recycler_view);
+        int questions = TestApp.backend().data().list("feedbackQuestions").size();
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == questions));
+
+        int asked = TestApp.requests("/appforum/getfeedbackcommonqalist");
+        feedback.onLoadmore(feedback.findViewById(R.id.bp_refresh_layout));
+        TestApp.await(() -> TestApp.requests("/appforum/getfeedbackcommonqalist") > asked
+                || list.getAdapter().getItemCount() != questions);
+        TestApp.settle();
+        assertEquals(questions, list.getAdapter().getItemCount());
+    }
+
     private static int feedbacks() {
         int count = 0;
         for (JsonElement feedback : TestApp.backend().data().list("feedbacks")) {
