@@ -130,6 +130,33 @@ public class TaoCheTradeDetailActivityTest {
         assertTrue(pause.isSelected());
     }
 
+    @Test
+    public void aTabForCarsOfTheSerialListedSinceTheLastVisitIsAdded() {
+        LocationManager2.saveSelectedCity("北京", "201");
+        TaoCheTradeDetailActivity first = openDetail("100005");
+        View tabs = first.findViewById(R.id.taoche_tablayout);
+        assertTrue(TestApp.await(() -> TestApp.showsText(tabs, "同价车")));
+        assertFalse(TestApp.showsText(tabs, "同车系"));
+        first.finish();
+
+        // another car of its serial comes on sale; the next visit shows the kept answer first
+        JsonArray cars = TestApp.backend().data().list("cars");
+        JsonObject sameSerial = TestApp.backend().data().find("cars", "uCarId", "100005").deepCopy();
+        sameSerial.addProperty("uCarId", 100901);
+        cars.add(sameSerial);
+        try {
+            TaoCheTradeDetailActivity again = openDetail("100005");
+            View newTabs = again.findViewById(R.id.taoche_tablayout);
+            assertTrue(TestApp.await(() -> TestApp.showsText(newTabs, "同车系")));
+            assertTrue(TestApp.showsText(newTabs, "同价车"));
+            ViewPager pages = again.findViewById(R.id.taoche_viewpager);
+            TestApp.layOut(again.getWindow().getDecorView());
+            assertEquals(2, pages.getChildCount());
+        } finally {
+            cars.remove(sameSerial);
+        }
+    }
+
     /**
      * The detail page of the car, opened by its route as the app's links open it, once the car
      * has come.
