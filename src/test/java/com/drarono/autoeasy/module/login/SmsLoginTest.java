@@ -21,6 +21,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * SMS-code login from the guide: the stand-in sends a code, the user types it and is logged in;
@@ -71,5 +73,27 @@ public class SmsLoginTest {
         assertEquals(Collections.singletonList("1001 {\"result\":true}"), bundleEvents);
         assertTrue(guide.isFinishing());
         assertEquals(MainActivity.class.getName(), TestApp.nextStarted(guide).getComponent().getClassName());
+    }
+
+    /**
+     * The mobile typed last stays in the field when the user leaves the app and comes back, also
+     * after a switch to password login and back.
+     */
+    @Test
+    public void theTypedMobileStaysWhenTheUserComesBack() {
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_other_login);
+        TestApp.await(() -> shadowOf(guide).peekNextStartedActivity() != null);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                TestApp.nextStarted(guide)).setup();
+        LoginActivity login = screen.get();
+        TestApp.type(login, R.id.et_phone_number, "13800000009");
+        TestApp.tap(login, R.id.tv_change_login);
+        TestApp.tap(login, R.id.tv_change_login);
+        TestApp.type(login, R.id.et_phone_number, MOBILE);
+
+        screen.pause().stop().restart().start().resume();
+        TestApp.idle();
+        assertEquals(MOBILE, TestApp.text(login, R.id.et_phone_number));
     }
 }
