@@ -87,6 +87,28 @@ public class LogoutExpiryGateTest {
     }
 
     @Test
+    public void theReloginDialogComesBackAfterItWasClosed() throws Exception {
+        TestApp.signIn(10002);
+        TestApp.backend().data().list("expiredSessions").add(10002);
+        Activity from = TestApp.open(Activity.class);
+
+        Router.buildWithUri("ralvadex.yicheapp://drarono.app/user.bindphone").go(from);
+        BindPhoneActivity bind = TestApp.openNext(from, BindPhoneActivity.class);
+        TestApp.type(bind, R.id.et_bind_phone, "13800000009");
+        TestApp.tap(bind, R.id.tv_obtain_msg);
+        TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000009"));
+        TestApp.tap(bind, R.id.btn_bind_commit);
+        String tips = bind.getString(R.string.login_invalid_tips);
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
+        TestApp.dialog().onBackPressed();
+        TestApp.idle();
+        assertNull(TestApp.dialog());
+
+        TestApp.tap(bind, R.id.btn_bind_commit);
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
+    }
+
+    @Test
     public void aRouteThatNeedsALoginWaitsForIt() throws Exception {
         // The screen the route starts from.
         Activity main = TestApp.open(Activity.class);
