@@ -75,6 +75,19 @@ public class ThirdPartyRegisterTest {
     }
 
     @Test
+    public void aPastedMobileCanBeSent() {
+        TestApp.weChatUser("wx-openid-paste", "微信新朋友", "http://images.example/wx/new.png");
+
+        LoginGuideActivity guide = TestApp.openNext(TestApp.launch(), LoginGuideActivity.class);
+        TestApp.tap(guide, R.id.tv_wechat_login);
+        ImproveInfoMobileActivity mobile = TestApp.awaitNext(guide, ImproveInfoMobileActivity.class);
+        TestApp.type(mobile, R.id.et_phone, MOBILE);
+        assertEquals("138 0000 0009", TestApp.text(mobile, R.id.et_phone));
+        TestApp.tap(mobile, R.id.view_next);
+        TestApp.awaitNext(mobile, VerifyMsgCodeActivity.class);
+    }
+
+    @Test
     public void aWeiboUserSignsInToTheAccountItIsBoundTo() {
         LoginActivity login = weiboLogin("wb-uid-10003", "微博车友");
 
