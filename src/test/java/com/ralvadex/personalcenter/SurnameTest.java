@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,5 +53,15 @@ public class SurnameTest {
         assertEquals("李", TestApp.text(again, R.id.et_surname));
         assertEquals("先生", TestApp.text(again, R.id.tv_gender));
         assertEquals("李先生", RouterUtils.getUserSalutation());
+    }
+
+    @Test
+    public void theSaveQuestionShowsItsButtons() {
+        TestApp.signIn(10003);
+        Activity screen = AccountSettingsTest.open(R.id.rl_surname, SetSurnameActivity.class);
+        ((EditText) screen.findViewById(R.id.et_surname)).setText("王");
+        TestApp.tap(screen, com.ralvadex.libcommon.R.id.right_tx_func);
+        assertTrue(TestApp.find(TestApp.dialog(), "保存").getGlobalVisibleRect(new Rect()));
+        TestApp.tapInDialog("再想想");
     }
 }
