@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -79,6 +81,20 @@ public class TaoCheScreenActivityTest {
 
         assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "masterId=3", "serialId=2552") == 1));
         assertTrue(TestApp.shownTexts(screen).contains("卡罗拉"));
+    }
+
+    @Test
+    public void theBrandPickersLastIndexLetterIsTheOneTouched() {
+        TaoCheScreenActivity screen = openAllCars();
+        checkTab(screen, R.id.rb_item_brand);
+        TaoCheBrandFilterActivity picker = TestApp.openNext(screen, TaoCheBrandFilterActivity.class);
+        View bar = picker.findViewById(R.id.taoche_quick_index);
+        assertTrue(TestApp.await(() -> bar.getVisibility() == View.VISIBLE));
+        TestApp.idle();
+        // the brands' initials B, D and F follow "#": the bottom quarter of the bar is F
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f,
+                bar.getHeight() * 7 / 8f, 0));
+        assertEquals("F", TestApp.text(picker, R.id.taoche_float_text));
     }
 
     @Test
