@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
@@ -64,6 +65,29 @@ public class UpgradeDownloadTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(downloads.getUriForDownloadedFile(0), install.getData());
+    }
+
+    @Test
+    public void aCancelledDownloadLetsTheNextOneStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestApp.signIn(10001);
+        SettingActivity settings = MineTabTest.settings();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestApp.tap(settings, R.id.more_check_versions_rl);
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), "立即更新") != null));
+        TestApp.tapInDialog("立即更新");
+        ServiceController<DownloadService> service =
+                Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        assertTrue(TestApp.await(() -> shadowOf(downloads).getRequestCount() == 1));
+
+        // The user cancels the download from its notification, then asks for the upgrade again.
+        downloads.remove(0);
+        TestApp.tap(settings, R.id.more_check_versions_rl);
+        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), "立即更新") != null));
+        TestApp.tapInDialog("立即更新");
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(TestApp.await(() -> shadowOf(downloads).getRequestCount() == 1 && shadowOf(downloads).getRequest(1) != null));
     }
 
 }
