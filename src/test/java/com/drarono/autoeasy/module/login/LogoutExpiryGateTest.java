@@ -82,30 +82,14 @@ public class LogoutExpiryGateTest {
 
         String tips = bind.getString(R.string.login_invalid_tips);
         assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
-        TestApp.tapInDialog(bind.getString(R.string.login_relogin_txt));
-        assertNotNull(TestApp.openNext(bind, LoginGuideActivity.class));
-    }
-
-    @Test
-    public void theReloginDialogComesBackAfterItWasClosed() throws Exception {
-        TestApp.signIn(10002);
-        TestApp.backend().data().list("expiredSessions").add(10002);
-        Activity from = TestApp.open(Activity.class);
-
-        Router.buildWithUri("ralvadex.yicheapp://drarono.app/user.bindphone").go(from);
-        BindPhoneActivity bind = TestApp.openNext(from, BindPhoneActivity.class);
-        TestApp.type(bind, R.id.et_bind_phone, "13800000009");
-        TestApp.tap(bind, R.id.tv_obtain_msg);
-        TestApp.type(bind, R.id.et_bind_msg, TestApp.smsCode("bind", "13800000009"));
-        TestApp.tap(bind, R.id.btn_bind_commit);
-        String tips = bind.getString(R.string.login_invalid_tips);
-        assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
+        // Closed with back, the dialog shows again at the next expired request.
         TestApp.dialog().onBackPressed();
         TestApp.idle();
         assertNull(TestApp.dialog());
-
         TestApp.tap(bind, R.id.btn_bind_commit);
         assertTrue(TestApp.await(() -> TestApp.find(TestApp.dialog(), tips) != null));
+        TestApp.tapInDialog(bind.getString(R.string.login_relogin_txt));
+        assertNotNull(TestApp.openNext(bind, LoginGuideActivity.class));
     }
 
     @Test
