@@ -205,7 +205,7 @@ public class AlignTextView extends TextView {
             final float zh = paint.measureText("中");
             float SW = measuredWidth - getPaddingLeft() - getPaddingRight();
             int s = 0;
-            int count = (int) (SW / zh);
+            int count = Math.max(1, (int) (SW / zh));
             int i = count;//第一次截取count个
             StringBuilder lineString = new StringBuilder(S.substring(0, Math.min(i, S.length())));
             for (; i < S.length(); i++) {

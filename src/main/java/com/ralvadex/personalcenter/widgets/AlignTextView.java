@@ -27,6 +27,7 @@ public class AlignTextView extends AppCompatTextView {
     private float avgDistance;
     private int width;
     private boolean needMeasure = true;
+    private int wrapWidth = -1;
     private float lineSpacingMultiplier = 1.0f;
     private float lineSpacingExtra = 0.0f;
     private int mTotalHeight = 0;
@@ -71,10 +72,11 @@ public class AlignTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Runs once per setText; needMeasure stays false afterwards, so a later width change does
-        // not rewrap.
-        if (this.needMeasure) {
+        // Runs once per setText and again whenever the measured width differs from the one last
+        // wrapped for.
+        if (this.needMeasure || this.wrapWidth != this.getMeasuredWidth()) {
             this.width = this.getMeasuredWidth();
+            this.wrapWidth = this.width;
             String paragraphs = this.getText().toString();
             TextPaint paint = this.getPaint();
             lines.clear();
@@ -166,7 +168,7 @@ public class AlignTextView extends AppCompatTextView {
         // by char until its measured width overflows.
         float charSize = paint.measureText("中");
 
-        int charCount = (int) (width / charSize);
+        int charCount = Math.max(1, (int) (width / charSize));
         int a = charCount + 1;
         lineBuilder.append(line.substring(0, Math.min(a, line.length())));
         int i = a;
