@@ -51,6 +51,7 @@ public class HotAdListAdapter extends BaseAdapter {
         if (convertView == null) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_float_hot, parent, false);
             holder = new ItemHolder();
+            holder.titleView = itemView.findViewById(R.id.cb_id);
             itemView.setTag(holder);
         } else {
 
@@ -87,6 +88,7 @@ public class HotAdListAdapter extends BaseAdapter {
                 builder.append(String.format(Locale.getDefault(), "%d %s", (position + 1), title));
                 break;
         }
+        holder.titleView.setText(builder);
 
         return itemView;
     }
