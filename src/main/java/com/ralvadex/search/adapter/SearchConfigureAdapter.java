@@ -63,8 +63,11 @@ public class SearchConfigureAdapter extends RecyclerView.Adapter<SearchConfigure
         if (bean == null) return;
         holder.mTvConfigureName.setText(bean.name);
         String value = bean.value;
-        // An empty value returns after the name is set but before the value view is written.
-        if (TextUtils.isEmpty(value)) return;
+        // An empty value clears the value view and returns after the name is set.
+        if (TextUtils.isEmpty(value)) {
+            holder.mTvConfigureValue.setText("");
+            return;
+        }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(value);
         // shrink the trailing unit characters of the value
