@@ -644,8 +644,15 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         if ("0004".equals(tag)) {
             if (pageNum == 1) {
                 showLoading(3);
+            } else {
+                pageNum--;
             }
             searchContainerSmart.finishLoadmore();
+        } else if ("0008".equals(tag)) {
+            adLoaded = false;
+            if (noResult) {
+                showEmptyView();
+            }
         } else if ("0010".equals(tag)) {
             ToastUtils.show(R.string.search_net_error);
         } else if (tag.startsWith("0005")) {
