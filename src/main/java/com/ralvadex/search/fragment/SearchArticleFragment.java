@@ -136,6 +136,8 @@ public class SearchArticleFragment extends BaseSearchFragment implements Loading
         searchContainerSmart.finishLoadmore();
         if (page == 1) {
             loading.showStatus(Loading.Status.ERROR);
+        } else {
+            page--;
         }
     }
 

@@ -309,10 +309,12 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
 
     @Override
     public void onRequestFail(String event, Throwable msg) {
-        // Only a failed first page shows the error overlay. A failed later page just ends the
-        // spinner.
+        // Only a failed first page shows the error overlay. A failed later page ends the
+        // spinner and steps the page back so that it is requested again.
         if (page == 1) {
             showLoadStatus(3);
+        } else if (page > 1) {
+            page = page - 1;
         }
         searchContainerSmart.finishLoadmore();
         startStatisticUiTime(ApiStatus.API_ERROR);

@@ -314,10 +314,12 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     public void onRequestFail(String tag, Throwable e) {
         if ("0004".equals(tag)) {
             searchContainerSmart.finishLoadmore();
-            // Only a first-page failure shows the error view. A failed later page just stops the
-            // load-more spinner.
+            // Only a first-page failure shows the error view. A failed later page stops the
+            // load-more spinner and steps page back, so the next load-more asks for it again.
             if (page == 1) {
                 updateLoadState(3);
+            } else {
+                page--;
             }
             startStatisticUiTime(ApiStatus.API_ERROR);
         } else if (tag.startsWith("0005")) {
