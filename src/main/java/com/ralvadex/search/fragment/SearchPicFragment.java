@@ -327,11 +327,14 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     {
         if ("0004".equals(tag))
         {
-            // Only a page-1 failure shows the error screen. A failed load-more just stops its
-            // spinner.
+            // Only a page-1 failure shows the error screen. A failed load-more stops its
+            // spinner and steps the page back.
             if (page == 1)
             {
                 updateLoadState(3);
+            } else if (page > 1)
+            {
+                page -= 1;
             }
             searchContainerSmart.finishLoadmore();
             startStatisticUiTime(ApiStatus.API_ERROR);
@@ -354,8 +357,8 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     @Override
     public void onLoadmore(RefreshLayout refreshlayout)
     {
-        // page is advanced before the request, so after a failure it still holds the page that
-        // failed.
+        // page is advanced before the request; a failure steps it back so the same page is
+        // requested again.
         page += 1;
         loadData(page, false);
     }
