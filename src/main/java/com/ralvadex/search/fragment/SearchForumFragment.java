@@ -219,8 +219,14 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
         if (tag.equals("0020"))
         {
             SearchForumBean result = (SearchForumBean) response;
-            // A null response always shows the empty screen. Otherwise the screen shows only on
-            // page 1 when there are neither posts nor related forums.
+            // A null later page only closes the footer, and pageIndex stays on it. Otherwise the
+            // empty screen shows for a null page 1, or on page 1 when there are neither posts nor
+            // related forums.
+            if (result == null && pageIndex > 1)
+            {
+                finishLoading();
+                return;
+            }
             if (result == null || ((result.post == null || CollectionUtils.isCollectionEmpty(result.post.postList))
                     && (result.forumList == null || CollectionUtils.isCollectionEmpty(result.forumList.relatedForumList))
                     && pageIndex == 1))

@@ -157,10 +157,14 @@ public class SearchQaFragment extends BaseSearchFragment implements Loading.Relo
         switch (requestTag) {
             case "0009":
                 SearchResultBean searchResultBean = (SearchResultBean) data;
-                // Empty only when there is no bean, or when the first page has no items. An empty
-                // later page falls through to the else branch, appends nothing and still advances
-                // page.
-                if (searchResultBean == null || (CollectionUtils.isCollectionEmpty(searchResultBean.informationData) && page == 1)) {
+                // Empty only when the first page has no bean or no items. A later page with no bean
+                // only closes the footer. An empty later page falls through to the else branch,
+                // appends nothing and still advances page.
+                if (searchResultBean == null && page > 1) {
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadmore();
+                    }
+                } else if (searchResultBean == null || (CollectionUtils.isCollectionEmpty(searchResultBean.informationData) && page == 1)) {
                     showEmpty();
 
                 } else {
