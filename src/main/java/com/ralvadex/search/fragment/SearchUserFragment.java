@@ -331,10 +331,12 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
     public void onRequestFail(String requestTag, Throwable e) {
         switch (requestTag) {
             case "0004":
-                // The error overlay is only for the first page. Load-more failures only close the
-                // footer.
+                // The error overlay is only for the first page. Load-more failures close the
+                // footer and step page back, so the next load-more asks for it again.
                 if (page == 1) {
                     updateLoadingState(3);
+                } else {
+                    --page;
                 }
                 searchContainerSmart.finishLoadmore();
                 startStatisticUiTime(ApiStatus.API_ERROR);
