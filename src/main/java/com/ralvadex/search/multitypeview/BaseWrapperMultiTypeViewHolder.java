@@ -22,6 +22,7 @@ public class BaseWrapperMultiTypeViewHolder extends RecyclerView.ViewHolder {
 
     public BaseWrapperMultiTypeViewHolder(View itemView) {
         super(itemView);
+        this.views = new SparseArray<>();
     }
 
     public BaseWrapperMultiTypeViewHolder(Context context, View itemView) {

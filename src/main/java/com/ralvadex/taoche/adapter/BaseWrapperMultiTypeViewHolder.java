@@ -19,12 +19,10 @@ public class BaseWrapperMultiTypeViewHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> views;
     private View              itemView;
 
-    /**
-     * Leaves the view cache and itemView unset. getView and the setters need the two-argument
-     * constructor or create.
-     */
     public BaseWrapperMultiTypeViewHolder(View itemView) {
         super(itemView);
+        this.itemView = itemView;
+        this.views = new SparseArray<>();
     }
 
     public BaseWrapperMultiTypeViewHolder(Context context, View itemView) {
