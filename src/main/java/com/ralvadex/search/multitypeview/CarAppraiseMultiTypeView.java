@@ -189,6 +189,7 @@ public class CarAppraiseMultiTypeView extends ContextMultiTypeAdapter<ConditionB
                 });
             } else {
                 contentTv.setVisibility(View.GONE);
+                title.setOnClickListener(null);
             }
 
             // from == 1 shows view_bottom in place of the fl_bottom bar. Exactly one of the two is
