@@ -54,7 +54,7 @@ public class CarImageSingleViewHolder extends RecyclerView.ViewHolder {
                 // Text that cannot be parsed counts as 0 and so falls back to the default ratio
                 // below.
                 imageProportion = Double.parseDouble(data.images.get(0).proportion);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
                 imageProportion = 0.00;
             }
