@@ -59,30 +59,31 @@ public class SearchPraiseHeaderBinder extends ContextMultiTypeAdapter<SearchPrai
             scoreTv.setText(spannableString);
 
             //十分制评分换算为五星，每档半星
+            float star;
             if (headerBean.rating <= 1) {
-                headerBean.rating = 0.5f;
+                star = 0.5f;
             } else if (headerBean.rating <= 2) {
-                headerBean.rating = 1.0f;
+                star = 1.0f;
             } else if (headerBean.rating <= 3) {
-                headerBean.rating = 1.5f;
+                star = 1.5f;
             } else if (headerBean.rating <= 4) {
-                headerBean.rating = 2.0f;
+                star = 2.0f;
             } else if (headerBean.rating <= 5) {
-                headerBean.rating = 2.5f;
+                star = 2.5f;
             } else if (headerBean.rating <= 6) {
-                headerBean.rating = 3.0f;
+                star = 3.0f;
             } else if (headerBean.rating <= 7) {
-                headerBean.rating = 3.5f;
+                star = 3.5f;
             } else if (headerBean.rating <= 8) {
-                headerBean.rating = 4.0f;
+                star = 4.0f;
             } else if (headerBean.rating <= 9) {
-                headerBean.rating = 4.5f;
+                star = 4.5f;
             } else {
-                headerBean.rating = 5.0f;
+                star = 5.0f;
             }
-            // The bean's rating now holds the star value, not the ten-point score. For example,
-            // 7.3 became 4.0, and anything above 9 became 5.0.
-            ratingBar.setStar(headerBean.rating);
+            // star holds the star value, while the bean keeps the ten-point score. For example,
+            // 7.3 becomes 4.0, and anything above 9 becomes 5.0.
+            ratingBar.setStar(star);
         } else {
             // A rating of zero or below shows the placeholder text at 18 with no stars.
             scoreTv.setTextSize(18);
