@@ -203,12 +203,15 @@ public class SearchUtils {
     }
 
     /**
-     * Empty or null input gives "". Otherwise the date is parsed and formatted again, so a value
-     * like yyyy-M-d comes back zero-padded as yyyy-MM-dd.
+     * Empty, null or unparsable input gives "". Otherwise the date is parsed and formatted again,
+     * so a value like yyyy-M-d comes back zero-padded as yyyy-MM-dd.
      */
     public static String normalizeDate(String date) {
         if (!TextUtils.isEmpty(date)) {
-            return formatDate(parseDate(date));
+            Date parsed = parseDate(date);
+            if (parsed != null) {
+                return formatDate(parsed);
+            }
         }
         return "";
     }
@@ -430,7 +433,7 @@ public class SearchUtils {
     private static Spanned toHighlightHtml(String text, String highlightText) {
         // The text is wrapped in a font tag and parsed as HTML. The flagged fromHtml overload is
         // used from API 24 (N) on.
-        String changeTitle = text.replaceAll(escapeRegex(highlightText), "<font color='#ff4b3b'>" + highlightText + "</font>");
+        String changeTitle = text.replaceAll(escapeRegex(highlightText), Matcher.quoteReplacement("<font color='#ff4b3b'>" + highlightText + "</font>"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(changeTitle, Html.FROM_HTML_MODE_COMPACT);
         }
