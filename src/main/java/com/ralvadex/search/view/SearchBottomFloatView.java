@@ -56,6 +56,8 @@ public class SearchBottomFloatView extends LinearLayout {
         }
         // Cleared first so a rebind does not stack a second row. In the on-sale branch the buttons
         // arrive later from the config callback, so the row stays empty until then.
+        dispose();
+        disposables.clear();
         removeAllViews();
         serialBean = searchSerialBean;
         if (searchSerialBean.carData.isStopSelling()) {//停售显示二手车
