@@ -115,6 +115,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         if (data == null || data.price == null && data.level == null && data.oil == null) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             // The lists are refilled in place. A popup that already exists receives the new list
             // through setItems.
             priceItems.clear();
