@@ -102,6 +102,8 @@ public class SearchCarTypeView extends ConstraintLayout {
             CharSequence priceStyle = SpanUtils.setTextColor(priceString, priceString.length() - recommendedPrice.length(),
                     priceString.length(), Color.parseColor("#FF4B4B")); //变色后的字符串
             recommendedPriceView.setText(priceStyle);
+        } else {
+            recommendedPriceView.setText("");
         }
         if (TextUtils.isEmpty(bean.getReducePrice())) {
             reducePriceView.setVisibility(GONE);
