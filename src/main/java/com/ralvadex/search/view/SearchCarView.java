@@ -23,6 +23,7 @@ import com.ralvadex.search.utils.SearchEventTracker;
 import com.ralvadex.search.utils.SearchFragmentEvent;
 import com.ralvadex.search.widget.SpaceItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,7 +91,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
         }
         // show at most 7 cars, followed by one empty trailing entry
         if (data.size() >= 7) {
-            data = data.subList(0, 7);
+            data = new ArrayList<>(data.subList(0, 7));
             data.add(new SearchCarBean());
         }
         adapter.setData(data);
