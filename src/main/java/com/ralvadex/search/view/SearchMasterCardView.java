@@ -207,7 +207,9 @@ public class SearchMasterCardView extends FrameLayout implements RadioGroup.OnCh
                 mRgIndex.addView(createCategoryButton(carTypes.get(i), i));
             }
         }
-        ((CategoryButton) mRgIndex.getChildAt(0)).setChecked(true);
+        if (mRgIndex.getChildCount() > 0) {
+            ((CategoryButton) mRgIndex.getChildAt(0)).setChecked(true);
+        }
 
     }
 
