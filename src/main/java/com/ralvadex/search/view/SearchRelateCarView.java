@@ -89,7 +89,7 @@ public class SearchRelateCarView extends LinearLayout {
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION){
             return;
         }
-        for (int i = firstVisibleItemPosition; i < layoutManager.findLastCompletelyVisibleItemPosition(); i++) {
+        for (int i = firstVisibleItemPosition; i <= layoutManager.findLastCompletelyVisibleItemPosition(); i++) {
             // getItems never returns null. This bound stops the loop when the findLastCompletelyVisibleItemPosition() limit
             // runs past the item count.
             if (CollectionUtils.isCollectionEmpty(adapter.getItems()) || adapter.getItems().size() - 1 < i) {
@@ -122,7 +122,7 @@ public class SearchRelateCarView extends LinearLayout {
         if (forceUpdate) {
             for (int i = 0; i < exposedPositions.size(); i++) {
                 int key = exposedPositions.keyAt(i);
-                if (key >= layoutManager.findLastCompletelyVisibleItemPosition() ||
+                if (key > layoutManager.findLastCompletelyVisibleItemPosition() ||
                         layoutManager.findFirstVisibleItemPosition() > key) {
                     exposedPositions.put(key, false);
                 }
@@ -186,6 +186,8 @@ public class SearchRelateCarView extends LinearLayout {
                     Router.buildWithUri(bean.enquirySchema + "&ptitle=" + name
                             + "&ctitle=xundijia&crgn=xiangguanchexing").go(activity);
                 });
+            } else {
+                itemView.setInquiryClick(v -> itemView.performClick());
             }
 
             itemView.setOnClickListener(view -> {
