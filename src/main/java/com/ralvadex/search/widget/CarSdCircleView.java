@@ -93,6 +93,8 @@ public class CarSdCircleView extends View {
                 arcRect = new RectF();
             }
             secondPaint.setColor(Color.parseColor(secondColor));
+        } else {
+            secondPaint = null;
         }
         invalidate();
     }
