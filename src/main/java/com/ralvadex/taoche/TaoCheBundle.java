@@ -29,6 +29,7 @@ public class TaoCheBundle implements IBundle {
     public void bind(Application application, boolean isDebug) {
         mIsDebug = isDebug;
         ApplicationHolder.getInstance().init(application, isDebug);
+        initTaoChe();
     }
 
     private void initTaoChe() {
