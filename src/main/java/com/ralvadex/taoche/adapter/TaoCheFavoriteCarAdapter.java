@@ -83,9 +83,9 @@ public class TaoCheFavoriteCarAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (listener != null) {
                     listener.onItemLongClick(position, bean);
                 }
-                // The long press is not consumed, so a normal click is also delivered when the
+                // The long press is consumed, so no normal click is delivered when the
                 // finger lifts.
-                return false;
+                return true;
             }
         });
     }
