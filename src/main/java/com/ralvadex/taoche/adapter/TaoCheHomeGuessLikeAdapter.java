@@ -56,6 +56,7 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.contentLayout.getLayoutParams();
         // The first item gets a 20dp left margin. The last gets a 23dp right margin, and the rest
         // 12dp. A single-item list takes the first-item branch, so its right margin is 12dp.
+        params.leftMargin = holder.defaultLeftMargin;
         if (position == 0) {
             params.leftMargin = ResourceUtils2.dpToPx(20.0F);
             params.rightMargin = ResourceUtils2.dpToPx(12.0F);
@@ -128,6 +129,7 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
         TextView priceView;
         TextView infoView;
         ImageView imageView;
+        int defaultLeftMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -136,6 +138,7 @@ public class TaoCheHomeGuessLikeAdapter extends RecyclerView.Adapter {
             priceView = (TextView) itemView.findViewById(R.id.taoche_guess_like_price);
             infoView = (TextView) itemView.findViewById(R.id.taoche_guess_like_info);
             imageView = (ImageView) itemView.findViewById(R.id.taoche_guess_like_image);
+            defaultLeftMargin = ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).leftMargin;
         }
     }
 
