@@ -51,7 +51,7 @@ public class TaoCheSearchCarAdapter extends SuperAdapter<TaoCheUsedCarListBean> 
 
     public void appendItems(List<TaoCheUsedCarListBean> items) {
         boolean empty = CollectionUtils.isCollectionEmpty(items);
-        if (empty) {
+        if (!empty) {
             addItems(items);
         }
     }
