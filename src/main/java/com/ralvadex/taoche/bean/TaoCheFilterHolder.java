@@ -17,7 +17,7 @@ public class TaoCheFilterHolder {
      * orderType 1 ascending, 0 descending. The first is the default.
      */
     private static final String[][] ORDERS = {{"默认排序", "0-0"}, {"最新上架", "1-0"}, {"价格最低", "2-1"},
-            {"价格最高", "2-0"}, {"车龄最短", "3-0"}, {"里程最少", "4-1"}};
+            {"价格最高", "2-0"}, {"车龄最短", "3-1"}, {"里程最少", "4-1"}};
     private static final String[][] LEVELS = {{"微型车", "1"}, {"小型车", "2"}, {"紧凑型车", "3"},
             {"中型车", "4"}, {"中大型车", "5"}, {"豪华车", "6"}, {"MPV", "7"}, {"SUV", "8"}, {"跑车", "9"}};
     private static final String[][] VOLUMES = {{"1.0L以下", "0-1.0"}, {"1.0-1.6L", "1.0-1.6"},
