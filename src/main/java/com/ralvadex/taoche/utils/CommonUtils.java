@@ -90,7 +90,7 @@ public class CommonUtils {
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
-        totalHeight += listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * (maxNum - 1);
         return totalHeight;
     }
 
