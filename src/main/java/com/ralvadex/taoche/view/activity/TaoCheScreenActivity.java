@@ -419,7 +419,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             refreshFilterData();
         } else {
             // Second branch: the params come from the intent and are parsed as TaoCheCarParamBean.
-            // Here volume, gearbox and emission only set fields and add no entry. A parse error
+            // Here volume, gearbox and emission add entries as in the first branch. A parse error
             // skips the refreshFilterData call inside this try.
             try {
                 if (!TextUtils.isEmpty(paramsJson)) {
@@ -480,10 +480,13 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                             ((UsedCarSelectPresenter) presenter).setKeyword(bean.paramValue);
                         } else if (bean.paramKey.equalsIgnoreCase(configVolumeKey)) {
                             volumeValue = bean.paramValue;
+                            ((UsedCarSelectPresenter) presenter).getSelectedFilters().add(new TaoCheSelectBean(10, bean.name, bean.paramValue, true));
                         } else if (bean.paramKey.equalsIgnoreCase(configGearboxKey)) {
                             gearboxValue = bean.paramValue;
+                            ((UsedCarSelectPresenter) presenter).getSelectedFilters().add(new TaoCheSelectBean(11, bean.name, bean.paramValue, true));
                         } else if (bean.paramKey.equalsIgnoreCase(configEmissionKey)) {
                             emissionValue = bean.paramValue;
+                            ((UsedCarSelectPresenter) presenter).getSelectedFilters().add(new TaoCheSelectBean(12, bean.name, bean.paramValue, true));
                         } else if (bean.paramKey.equalsIgnoreCase(orderRangeKey)) {
                             orderRangeValue = bean.paramValue;
                         }
