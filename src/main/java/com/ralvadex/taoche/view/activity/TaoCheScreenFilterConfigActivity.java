@@ -202,10 +202,11 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
     }
 
     /**
-     * configItems is never cleared here, so each call appends to the items added by earlier calls.
+     * configItems is cleared first, so each call starts from an empty list.
      * The casts assume the inherited presenter is a CarFilterPresenter, else ClassCastException.
      */
     private void rebuildConfigList() {
+        configItems.clear();
         if (!CollectionUtils.isEmpty(selectedBeans)) {
             for (TaoCheSelectBean item : selectedBeans) {
                 if (item == null) continue;
