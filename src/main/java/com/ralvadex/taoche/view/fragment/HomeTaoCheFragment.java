@@ -204,6 +204,9 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         loadBrandList();
         loadHomeData(true);
