@@ -180,6 +180,7 @@ public class TaoCheFavouriteFragment extends BaseCarModelFragment implements Req
                 carList.addAll(((FavoritePresenter) presenter).buildFavoriteList(bean, mBPRefreshLayout));
                 if (CollectionUtils.isEmpty(carList)) {
                     loading.showStatus(Status.EMPTY, "暂无收藏的二手车", "");
+                    adapter.setItems(carList);
                 } else {
                     loading.showStatus(Status.SUCCESS);
                     adapter.setItems(carList);
