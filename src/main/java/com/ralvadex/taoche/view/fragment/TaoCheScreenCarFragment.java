@@ -296,7 +296,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                 if (null != obj && obj instanceof HttpResult) {
                     HttpResult<TaoCheScreenUsedCarBean> baseResult
                             = (HttpResult<TaoCheScreenUsedCarBean>) obj;
-                    if (baseResult.isSuccess()) {
+                    if (baseResult.isSuccess() && baseResult.data != null) {
                         screenCarBean = baseResult.data;
                         dataList.clear();
                         dataList.addAll(((UsedCarScreenPresenter) presenter).toItemList(screenCarBean, mBPRefreshLayout));
@@ -313,6 +313,11 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                         // Page 1 is in, so the next load-more asks for page 2.
                         pageIndex = 2;
                     }
+                }
+                // Nothing usable came back and no list is on screen: leave the progress view for the
+                // error view, which offers a retry.
+                if (screenCarBean == null && emptyResult) {
+                    loading.showStatus(Loading.Status.ERROR);
                 }
                 // Only network results are reported, so a cached copy shown first isn't counted as
                 // a view.
