@@ -300,6 +300,9 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
      */
     @Override
     public void onRequestSuccess(String tag, Object o) {
+        if (refreshLayout == null || loading == null) {
+            return;
+        }
         switch (tag) {
             case SEARCH_TAG:
                 SearchResultModel model = (SearchResultModel) o;
