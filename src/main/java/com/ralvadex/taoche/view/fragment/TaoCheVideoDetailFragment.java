@@ -192,6 +192,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
             }
             // 视频清晰度列表
             if(carVideo != null){
+                qualities.clear();
                 VideoQuality quality;
                 quality = new VideoQuality();
                 quality.name = "FHD";
@@ -424,6 +425,7 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
         if(videoView != null){
             videoView.destroy();
         }
+        played = false;
     }
 
     /**
