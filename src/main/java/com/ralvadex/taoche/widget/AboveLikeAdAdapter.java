@@ -34,8 +34,8 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
     private LinearLayoutManager layoutManager;
     /**
      * Keyed by list index. An entry is true once an exposure has been sent while the item stays in
-     * range, and reset to false when it leaves, so scrolling back sends it again. It is never
-     * cleared on rebind, so old indices carry over to a new list.
+     * range, and reset to false when it leaves, so scrolling back sends it again. It is cleared
+     * when a different list is bound.
      */
     HashMap<Integer,Boolean> exposedMap = new HashMap<>();
     public AboveLikeAdAdapter(Context context) {
@@ -49,6 +49,9 @@ public class AboveLikeAdAdapter extends TaoCheBaseAdapter<TaoCheAdAboveLikeAdBea
 
     @Override
     protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdAboveLikeAdBean bean) {
+        if (adList != bean.getList()) {
+            exposedMap.clear();
+        }
         adList = bean.getList();
         RecyclerView rlvAd = (RecyclerView) holder.getView(R.id.taoche_rlv_ad);
         if (null == adList || adList.size() <= 0) {
