@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The banner view and its adapter are kept across binds. setAdapter runs only for the first
- * non-empty list, and later lists go through setData.
+ * non-empty list bound to each view, and later lists go through setData.
  */
 public class AdvertisementAdapter extends TaoCheBaseAdapter<TaoCheAdvertisementBean, BaseWrapperMultiTypeViewHolder> {
     public IndexHeaderBannerAdapter bannerAdapter;
@@ -38,15 +38,18 @@ public class AdvertisementAdapter extends TaoCheBaseAdapter<TaoCheAdvertisementB
 
     @Override
     protected void convert(@NonNull BaseWrapperMultiTypeViewHolder holder, @NonNull TaoCheAdvertisementBean taoCheAdvertisementBean) {
-        // Only the view from the first bound holder is kept.
-        if(bannerView == null){
-            bannerView = (IndexHeaderBannerView) holder.getView(R.id.taoche_index_banner);
+        // The view from the currently bound holder is kept.
+        IndexHeaderBannerView holderBannerView = (IndexHeaderBannerView) holder.getView(R.id.taoche_index_banner);
+        if(bannerView != holderBannerView){
+            bannerView = holderBannerView;
+            bannerAdapter = null;
         }
         bannerView.setIndexSelect(this.indexSelect);
         if (taoCheAdvertisementBean == null || taoCheAdvertisementBean.getList() == null || taoCheAdvertisementBean.getList().size() == 0) {
-            // Once hidden here, the view is never made VISIBLE again by this adapter.
+            // Hidden here until a non-empty list is bound.
             bannerView.setVisibility(View.GONE);
         }else {
+            bannerView.setVisibility(View.VISIBLE);
             List<TaoCheAdDetailBean> adItemBeanList = taoCheAdvertisementBean.getList();
             if(bannerAdapter == null){
                 bannerAdapter = new IndexHeaderBannerAdapter(adItemBeanList);
