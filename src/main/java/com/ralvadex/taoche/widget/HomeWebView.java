@@ -110,6 +110,7 @@ public class HomeWebView extends BpWebView {
         int eventY = (int) event.getY();
         // eventY is read before this shift, so deltas use raw view coordinates.
         event.offsetLocation(0, scrollOffset);
+        trackedEvent.offsetLocation(0, scrollOffset);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
