@@ -97,6 +97,7 @@ public class ChooseDateYMDPopup extends PopupWindow {
         yearPicker.setMaxValue(today.get(Calendar.YEAR));
         yearPicker.setValue(year);
         monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
         monthPicker.setValue(month);
         updateLimits();
         dayPicker.setValue(day);
