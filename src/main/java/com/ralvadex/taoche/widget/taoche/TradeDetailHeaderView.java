@@ -235,13 +235,13 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
      */
     private void updatePriceInfo(TaoCheTradeDetailHeaderBean data) {
         TaoChePromotionBean promotion = data.getPromotion();
-        // The remaining time is divided by 1000 before it is passed on, so it is treated as
-        // milliseconds. Anything under 1000 becomes a 0-second countdown.
+        // The remaining time is converted to whole seconds, rounded up, before it is passed on,
+        // so it is treated as milliseconds. Anything above 0 becomes at least a 1-second countdown.
         long dura = TaoCheCarItemView.getPromotionRemainingTime(promotion);
         //钜惠降价
         if (dura > 0 && promotion != null) {
             //倒计时
-            startCountDown(dura / 1000);
+            startCountDown((dura + 999) / 1000);
             String price = promotion.getPrice();
             getCarPrice().setText(formatPrice(price));
             String labelText = promotion.getLabelText();
