@@ -89,8 +89,8 @@ public class TaoCheScreenActivityTest {
         checkTab(screen, R.id.rb_item_brand);
         TaoCheBrandFilterActivity picker = TestApp.openNext(screen, TaoCheBrandFilterActivity.class);
         View bar = picker.findViewById(R.id.taoche_quick_index);
-        assertTrue(TestApp.await(() -> bar.getVisibility() == View.VISIBLE));
-        TestApp.idle();
+        // the bar shows its default letters until the brands arrive
+        assertTrue(TestApp.await(() -> TestApp.showsText(picker.getWindow().getDecorView(), "丰田")));
         // the brands' initials B, D and F follow "#": the bottom quarter of the bar is F
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f,
                 bar.getHeight() * 7 / 8f, 0));
