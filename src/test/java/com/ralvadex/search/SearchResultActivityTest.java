@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,14 +18,18 @@ import app.util.LocationManager2;
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import backend.Answer;
+
 import com.drarono.router.Router;
 import com.drarono.router.service.ServiceBuilder;
 import com.ralvadex.search.activity.SearchForumMoreActivity;
 import com.ralvadex.search.adapter.SearchFragmentPageAdapter;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,7 @@ import org.junit.runner.RunWith;
  * The results of a word in their tabs, opened through the search service's methods: "all" and
  * its "more" that switches to the car tab, the actions on the series "all" found, the article
  * and Q&A tabs, the forum tab with its "more forums" page and its forum filter, the brand zone
- * and ads of the word, and the users tab's follows.
+ * and ads of the word, the users tab's follows, and a page of "all" that failed asked for again.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -174,6 +180,54 @@ public class SearchResultActivityTest {
         // Followed: once the answer is in, neither the follow button nor the progress shows.
         assertTrue(TestApp.await(() -> TestApp.requests("friend/addattention", "friendId=10002") == follows + 1
                 && !TestApp.showsText(row, "关注") && row.findViewById(R.id.search_program).getVisibility() == View.GONE));
+    }
+
+    /**
+     * A page of "all" that fails to load when the list is pulled up is asked for again at the
+     * next pull, not skipped.
+     */
+    @Test
+    public void aPageOfAllThatFailsToLoadIsAskedForAgain() throws Exception {
+        String word = "朗逸";
+        String asked = "keyword=" + URLEncoder.encode(word, "UTF-8");
+        AtomicBoolean failed = new AtomicBoolean();
+        TestApp.backend().finisher((call, answer) -> "/app_search/api/v1/search".equals(call.path())
+                && word.equals(call.param("keyword")) && "0".equals(call.param("type"))
+                && "2".equals(call.param("pageindex")) && failed.compareAndSet(false, true) ? Answer.fail(0, "busy") : answer);
+        int secondPages = TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=2");
+        int thirdPages = TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=3");
+        View all = tab(open("openSearchWithWord", "searchWord", word), 0);
+        assertTrue(TestApp.await(() -> TestApp.showsText(all, "朗逸用车一年的真实感受")));
+        ViewGroup refresh = all.findViewById(R.id.search_container_smart);
+        View list = all.findViewById(R.id.newssearch_type);
+
+        pullUp(refresh);
+        // the failure ends the load-more: the list is back in its place
+        assertTrue(TestApp.await(() -> {
+            TestApp.layOut(refresh);
+            return failed.get() && list.getTop() == 0;
+        }));
+        pullUp(refresh);
+
+        assertTrue(TestApp.await(() -> TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=2")
+                + TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=3") == secondPages + thirdPages + 2));
+        assertEquals(secondPages + 2, TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=2"));
+        assertEquals(thirdPages, TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=3"));
+    }
+
+    /**
+     * Pulls the list up past the end, as a finger loading more does.
+     */
+    private static void pullUp(View refresh) {
+        TestApp.layOut(refresh);
+        long now = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 1000},
+                {MotionEvent.ACTION_UP, 1000}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, (int) step[0], x, y - step[1], 0));
+        }
+        TestApp.idle();
     }
 
     /**
