@@ -24,6 +24,8 @@ import com.drarono.router.Router;
 import com.drarono.router.service.ServiceBuilder;
 import com.ralvadex.search.activity.SearchForumMoreActivity;
 import com.ralvadex.search.adapter.SearchFragmentPageAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -38,7 +40,8 @@ import org.junit.runner.RunWith;
  * The results of a word in their tabs, opened through the search service's methods: "all" and
  * its "more" that switches to the car tab, the actions on the series "all" found, the article
  * and Q&A tabs, the forum tab with its "more forums" page and its forum filter, the brand zone
- * and ads of the word, the users tab's follows, and a page of "all" that failed asked for again.
+ * and ads of the word, the users tab's follows, a page of "all" that failed asked for again, and
+ * an album on the pictures tab.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -213,6 +216,37 @@ public class SearchResultActivityTest {
                 + TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=3") == secondPages + thirdPages + 2));
         assertEquals(secondPages + 2, TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=2"));
         assertEquals(thirdPages, TestApp.requests("/app_search/api/v1/search", asked, "type=0", "pageindex=3"));
+    }
+
+    /**
+     * An album whose one image comes without its proportion is listed on the pictures tab, its
+     * cover at 3:2.
+     */
+    @Test
+    public void anAlbumWhoseImageHasNoProportionIsListedAtThreeToTwo() {
+        JsonObject image = new JsonObject();
+        image.addProperty("id", 700101);
+        image.addProperty("type", 1);
+        image.addProperty("url", "http://images.example/photo/700101.jpg");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonObject album = new JsonObject();
+        album.addProperty("id", 50101);
+        album.addProperty("type", 36);
+        album.addProperty("title", "川藏线318沿途实拍");
+        album.addProperty("content", "");
+        album.add("coverImgs", new JsonArray());
+        album.addProperty("publishTime", "2023-11-12 12:00:00");
+        album.addProperty("userId", 10002);
+        album.add("images", images);
+        TestApp.backend().data().list("articles").add(album);
+
+        SearchResultActivity results = open("openSearchWithWord", "searchWord", "川藏线318");
+        ((ViewPager) results.findViewById(R.id.search_result_vp)).setCurrentItem(3);
+        View pictures = tab(results, 3);
+        assertTrue(TestApp.await(() -> TestApp.showsText(pictures, "川藏线318沿途实拍")));
+        ViewGroup.LayoutParams cover = pictures.findViewById(R.id.search_iv_sd_art_pic).getLayoutParams();
+        assertEquals((int) (cover.width / 1.5), cover.height);
     }
 
     /**
