@@ -2,12 +2,14 @@ package com.ralvadex.taoche.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RadioButton;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -27,11 +29,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The filtered list: the filters handed in, a brand's serial picked in the brand picker and the
- * options of the filter configuration go to the backend as the list's conditions and show on the
- * screen, and the list shows the cars answered, 20 a page, loading more appending the next page.
+ * The filtered list: the filters handed in, a brand's serial picked in the brand picker, the
+ * options of the filter configuration and the sort picked go to the backend as the list's
+ * conditions and show on the screen, and the list shows the cars answered, 20 a page, loading
+ * more appending the next page.
  */
 @RunWith(AppRunner.class)
 public class TaoCheScreenActivityTest {
@@ -122,11 +126,28 @@ public class TaoCheScreenActivityTest {
         assertTrue(TestApp.shownTexts(screen).contains("1.0-1.6L"));
     }
 
+    @Test
+    public void theShortestCarAgeSortAsksForTheNewestCarsFirst() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        TaoCheScreenActivity screen = openAllCars();
+        RecyclerView list = screen.findViewById(R.id.car_rlv);
+        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
+        int asked = TestApp.requests("get_ucar_list", "orderId=3", "orderType=1");
+
+        checkTab(screen, R.id.cb_item_order);
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestApp.layOut(sorts.getContentView());
+        TestApp.tap(sorts.getContentView(), "车龄最短");
+
+        assertTrue(TestApp.await(() -> TestApp.requests("get_ucar_list", "orderId=3", "orderType=1") == asked + 1));
+    }
+
     /**
-     * A tap on a filter tab, which checks it (the tabs answer being checked, not clicks).
+     * A tap on a filter tab or the sort box, which checks it (they answer being checked, not
+     * clicks).
      */
     private static void checkTab(Activity screen, int tab) {
-        ((RadioButton) screen.findViewById(tab)).performClick();
+        ((CompoundButton) screen.findViewById(tab)).performClick();
         TestApp.idle();
     }
 
