@@ -22,6 +22,7 @@ import com.ralvadex.libcommon.tools.Crypto;
 import com.ralvadex.taoche.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,6 +83,19 @@ public class TaoCheValuationActivityTest {
         assertTrue(texts.toString(), texts.contains("2019-6-1         4.2万公里         北京"));
         String estimate = TestApp.text(result, R.id.taoche_tv_refre_price);
         assertTrue(estimate, estimate.matches("参考价[0-9.]+万"));
+    }
+
+    @Test
+    public void theRegistrationDatePickerOpensOnToday() {
+        LocationManager2.saveSelectedCity("北京", "201");
+        TaoCheValuationActivity screen = openFromHome("估价", TaoCheValuationActivity.class);
+        TestApp.tap(screen, R.id.taoche_board_time);
+        PopupWindow datePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Calendar today = Calendar.getInstance();
+        // confirmed as it opens
+        TestApp.tap(TestApp.find(datePopup.getContentView(), "确定"));
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
+                TestApp.text(screen, R.id.taoche_board_time));
     }
 
     /**
