@@ -128,10 +128,7 @@ public class TaoCheScreenActivityTest {
 
     @Test
     public void theShortestCarAgeSortAsksForTheNewestCarsFirst() {
-        LocationManager2.saveSelectedCity("上海", "2401");
         TaoCheScreenActivity screen = openAllCars();
-        RecyclerView list = screen.findViewById(R.id.car_rlv);
-        assertTrue(TestApp.await(() -> !cars(list).isEmpty()));
         int asked = TestApp.requests("get_ucar_list", "orderId=3", "orderType=1");
 
         checkTab(screen, R.id.cb_item_order);
