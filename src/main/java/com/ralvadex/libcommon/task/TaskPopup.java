@@ -70,8 +70,8 @@ public class TaskPopup {
             });
 
 
-            // The popup is a Snackbar anchored on the root view of O000000o.O000000o().O000000o.
-            final Snackbar snackbar = Snackbar.make(com.ralvadex.libcommon.O000000o.O000000o().O000000o.getRootView(), "", Snackbar.LENGTH_LONG);
+            // The popup is a Snackbar anchored on the root view of TopViewHolder.current().decorView.
+            final Snackbar snackbar = Snackbar.make(com.ralvadex.libcommon.TopViewHolder.current().decorView.getRootView(), "", Snackbar.LENGTH_LONG);
             final View snackbarView = snackbar.getView();
             // The transparent background lets the custom layout supply all the visuals.
             snackbarView.setBackgroundColor(Color.TRANSPARENT);
@@ -133,7 +133,7 @@ public class TaskPopup {
             }
 
 
-            final Snackbar snackbar = Snackbar.make(com.ralvadex.libcommon.O000000o.O000000o().O000000o.getRootView(), "", Snackbar.LENGTH_LONG);
+            final Snackbar snackbar = Snackbar.make(com.ralvadex.libcommon.TopViewHolder.current().decorView.getRootView(), "", Snackbar.LENGTH_LONG);
             final View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(Color.TRANSPARENT);
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
