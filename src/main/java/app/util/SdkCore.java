@@ -112,7 +112,7 @@ public class SdkCore {
      * A null response is dropped. Most codes set success before the callback; 10000, 11000 and
      * 29003 pass a flag, a message or the gyuid instead of the response.
      */
-    public static void dispatchResponse(Context context, GYResponse gyResponse, com.bratanix.O00000o listener) {
+    public static void dispatchResponse(Context context, GYResponse gyResponse, com.bratanix.GyEventListener listener) {
         if (gyResponse == null) {
             return;
         }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Hooks for showing verification UI and reporting each outcome. Every method receives the Context
  * to act in.
  */
-public interface DialogListener extends O00000o {
+public interface DialogListener extends GyEventListener {
     void showVerify(Context context,String url);
     void setLoading(Context context,boolean isShow);
     void notifyResult(Context context,GYResponse response);

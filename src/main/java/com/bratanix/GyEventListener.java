@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Receives the SDK's outcomes by kind, as SdkCore.dispatchResponse sorts them by code.
  */
-public interface O00000o {
+public interface GyEventListener {
     void onInit(Context context, boolean success);
 
     void onMessageReceived(Context context, String message);
