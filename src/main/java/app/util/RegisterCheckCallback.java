@@ -8,10 +8,10 @@ import com.bratanix.GYResponse;
  */
 final class RegisterCheckCallback implements com.bratanix.ResponseCallback {
     final AuthManager owner;
-    final com.bratanix.O000000o request;
+    final com.bratanix.RiskCheckUserInfo request;
     final com.bratanix.ResponseCallback callback;
 
-    RegisterCheckCallback(AuthManager authManager, com.bratanix.O000000o requestParams, com.bratanix.ResponseCallback responseCallback) {
+    RegisterCheckCallback(AuthManager authManager, com.bratanix.RiskCheckUserInfo requestParams, com.bratanix.ResponseCallback responseCallback) {
         this.owner = authManager;
         this.request = requestParams;
         this.callback = responseCallback;

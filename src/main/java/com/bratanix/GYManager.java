@@ -656,14 +656,14 @@ public class GYManager {
 	}
 
 	@Deprecated
-	public void postWithCallback(O000000o params, final LegacyCallback cb) {
+	public void postWithCallback(RiskCheckUserInfo params, final LegacyCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
 		ResultForwarder cb2 = new ResultForwarder(mgr, cb);
 		mgr.postWithCallback(params, cb2);
 
 	}
 
-	public void postWithCallback(O000000o params, final ResponseCallback cb) {
+	public void postWithCallback(RiskCheckUserInfo params, final ResponseCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
 		mgr.postWithCallback(params, cb);
 	}
@@ -678,7 +678,7 @@ public class GYManager {
 	 *            LegacyCallback回调接口
 	 */
 	@Deprecated
-	public void postRequest(O000000o params, final LegacyCallback smsCallback) {
+	public void postRequest(RiskCheckUserInfo params, final LegacyCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
 		FallbackResultForwarder mCallback = new FallbackResultForwarder(mgr, smsCallback);
 		mgr.postRequest(params, mCallback);
@@ -694,7 +694,7 @@ public class GYManager {
 	 *            ResponseCallback回调接口
 	 */
 
-	public void postRequest(O000000o params, ResponseCallback smsCallback) {
+	public void postRequest(RiskCheckUserInfo params, ResponseCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
 		mgr.postRequest(params, smsCallback);
 	}

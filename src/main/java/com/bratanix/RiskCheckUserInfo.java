@@ -4,7 +4,7 @@ package com.bratanix;
  * The user fields of a login or register risk check, each read by UserInfoRequest under its
  * report key; the app id goes into the request envelope.
  */
-public class O000000o {
+public class RiskCheckUserInfo {
     private String account;
     private String email;
     private String pn;
@@ -30,99 +30,99 @@ public class O000000o {
     private String loginType;
     private String appId;
 
-    public String O000000o() {
+    public String getAccount() {
         return account;
     }
 
-    public String O00000Oo() {
+    public String getEmail() {
         return email;
     }
 
-    public String O00000o0() {
+    public String getPn() {
         return pn;
     }
 
-    public String O00000o() {
+    public String getPwd() {
         return pwd;
     }
 
-    public String O00000oO() {
+    public String getNickName() {
         return nickName;
     }
 
-    public String O00000oo() {
+    public String getRegisterTime() {
         return registerTime;
     }
 
-    public String O0000O0o() {
+    public String getRunEnv() {
         return runEnv;
     }
 
-    public String O0000OOo() {
+    public String getMoveCount() {
         return moveCount;
     }
 
-    public String O0000Oo0() {
+    public String getClickCount() {
         return clickCount;
     }
 
-    public String O0000Oo() {
+    public String getKeyCount() {
         return keyCount;
     }
 
-    public String O0000OoO() {
+    public String getOperatingTime() {
         return operatingTime;
     }
 
-    public String O0000Ooo() {
+    public String getLoginTime() {
         return loginTime;
     }
 
-    public String O0000o00() {
+    public String getIp() {
         return ip;
     }
 
-    public String O0000o0() {
+    public String getAppVer() {
         return appVer;
     }
 
-    public String O0000o0O() {
+    public String getMac() {
         return mac;
     }
 
-    public String O0000o0o() {
+    public String getImei() {
         return imei;
     }
 
-    public String O0000o() {
+    public String getImsi() {
         return imsi;
     }
 
-    public String O0000oO0() {
+    public String getReferrer() {
         return referrer;
     }
 
-    public String O0000oO() {
+    public String getUserAgent() {
         return userAgent;
     }
 
-    public String O0000oOO() {
+    public String getXForwardFor() {
         return xForwardFor;
     }
 
-    public String O0000oOo() {
+    public String getResult() {
         return result;
     }
 
-    public String O0000oo0() {
+    public String getReason() {
         return reason;
     }
 
-    public String O0000oo() {
+    public String getLoginType() {
         return loginType;
     }
 
-    public String O0000ooO() {
+    public String getAppId() {
         return appId;
     }
 }
