@@ -60,11 +60,11 @@ public class FileDownloader {
                         return extractStream((ResponseBody) o);
                     }
 
-                    public InputStream extractStream(ResponseBody o00O000o) throws Exception {
+                    public InputStream extractStream(ResponseBody responseBody) throws Exception {
                         // contentLength is -1 when the server does not send a length.
-                        YLog.error((Object) ("responseBody----length【" + o00O000o.contentLength() + "】"));
+                        YLog.error((Object) ("responseBody----length【" + responseBody.contentLength() + "】"));
 
-                        return o00O000o.byteStream();
+                        return responseBody.byteStream();
                     }
                 })
                 .map(
@@ -144,8 +144,8 @@ public class FileDownloader {
                         return extractStream((ResponseBody) o);
                     }
 
-                    public InputStream extractStream(ResponseBody o00O000o) throws Exception {
-                        return o00O000o.byteStream();
+                    public InputStream extractStream(ResponseBody responseBody) throws Exception {
+                        return responseBody.byteStream();
                     }
                 })
                 .map(
