@@ -21,7 +21,6 @@ public class AppInfo2 {
             info.versionName = pi.versionName;
             info.versionCode = pi.versionCode;
         } catch (Exception e) {
-            e.toString();
         }
         return info;
     }
@@ -34,7 +33,6 @@ public class AppInfo2 {
             json.put("versionCode", versionCode);
             json.put("sdkVersion", "GY-1.5.0.0");
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

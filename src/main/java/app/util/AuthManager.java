@@ -62,13 +62,10 @@ public class AuthManager {
         try {
             appContext = context;
         } catch (Throwable ex) {
-            ex.toString();
         }
     }
 
     public final void refreshEloginKeyIfNeeded() {
-        new StringBuilder("last get elogin key time:").append(GyConfig.getLastRecordTime());
-        new StringBuilder("isNeedRefreshEloginKey:").append(GyConfig.isElogKeyExpired());
         // Fetches the keys again only when the stored ones have expired. Otherwise it does nothing.
         if (GyConfig.isElogKeyExpired()) {
             getPhoneInfo(new EmptyCallback(this));
@@ -79,7 +76,6 @@ public class AuthManager {
     public final void registerGetuiCid() {
         String newCid = GyConfig.getCid();
         String oldCid = SdkContext.getInstance().getKeyValueStore().getString("sdk.gy.registerid.cid", "");
-        new StringBuilder("read getui cid:").append(newCid).append(" and db cid:").append(oldCid);
         // An empty cid, or one equal to the stored cid, skips both the request and the counter.
         if (TextUtils.isEmpty(newCid) || oldCid.equals(newCid)) return;
 
@@ -304,7 +300,6 @@ public class AuthManager {
             }
             return arr.toString();
         } catch (Exception e) {
-            e.toString();
             return "";
         }
     }

@@ -21,7 +21,6 @@ public final class AuthTokenStore extends BaseDbAccessor {
         try {
             dbHelper.insertRow("k", buildRow(data));
         } catch (Exception ex) {
-            ex.toString();
         }
     }
 
@@ -53,7 +52,6 @@ public final class AuthTokenStore extends BaseDbAccessor {
                 }
             }
         } catch (Exception ex) {
-            ex.toString();
         } finally {
             com.g.bratanix.k.O0000OOo.O000000o(cursor);
         }

@@ -27,7 +27,6 @@ public final class BusinessRequest extends SignedRequest {
             json.put("timestamp", timestamp);
             json.put("baseInfo", baseInfo.toJson());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

@@ -44,7 +44,6 @@ final class CaptchaCheckTask implements Runnable {
             // The body is encoded as UTF-8. Encoding or send failures reach the callback as 10006.
             com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v2/gy/non_sense_captcha/check"), request.toJson().getBytes("UTF-8"), new NonsenseVerifyHandler(this.activity, this.callback));
         } catch (Exception e) {
-            e.toString();
             this.callback.errorWith(10006, "网络请求异常");
         }
     }

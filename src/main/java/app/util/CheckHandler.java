@@ -1,7 +1,5 @@
 package app.util;
 
-import android.util.Log;
-
 import com.bratanix.GYResponse;
 
 /**
@@ -72,7 +70,6 @@ public final class CheckHandler extends com.g.bratanix.f.O0000OOo {
 
     @Override
     public final void O000000o(Exception exception) {
-        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.listener != null) {
             // Every exception maps to 10006, whatever its type.
             GYResponse gyResponse = GYResponse.obtain(false, 10006, "网络请求异常");

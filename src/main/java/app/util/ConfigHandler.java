@@ -1,7 +1,5 @@
 package app.util;
 
-import android.util.Log;
-
 public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
     private com.bratanix.BaseCallback listener;
 
@@ -44,7 +42,6 @@ public final class ConfigHandler extends com.g.bratanix.f.O0000OOo {
 
     @Override
     public final void O000000o(Exception exception) {
-        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.listener != null) {
             this.listener.errorWith(10006, "网络请求异常");
         }

@@ -102,7 +102,6 @@ public final class ConfigStore extends BaseDbAccessor {
                 result = com.g.bratanix.k.O000000o.O00000Oo(stored, GyConfig.getDbEncryptKey());
             }
         } catch (Exception ex) {
-            ex.toString();
         } finally {
             com.g.bratanix.k.O0000OOo.O000000o(cursor);
         }
@@ -115,7 +114,6 @@ public final class ConfigStore extends BaseDbAccessor {
             // An empty stored value cannot be told apart from a missing one; both return fallback.
             return TextUtils.isEmpty(value) ? fallback : value;
         } catch (Exception ex) {
-            ex.toString();
             return fallback;
         }
     }
@@ -131,7 +129,6 @@ public final class ConfigStore extends BaseDbAccessor {
             }
             return Integer.valueOf(value).intValue();
         } catch (Exception ex) {
-            ex.toString();
             return 0;
         }
     }

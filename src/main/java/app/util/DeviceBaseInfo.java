@@ -40,7 +40,6 @@ public final class DeviceBaseInfo {
             json.put("device", deviceInfo.toJson());
             json.put("sensor", sensorData);
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

@@ -64,7 +64,6 @@ public class DeviceInfo implements Cloneable {
             json.put("product", excludedEntry);
             json.put("device", excludedValue);
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

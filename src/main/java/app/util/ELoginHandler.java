@@ -2,7 +2,6 @@ package app.util;
 
 import com.g.bratanix.util.DeviceUtils;
 import android.content.Context;
-import android.util.Log;
 
 import org.json.JSONObject;
 
@@ -41,7 +40,6 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
                         value.put("d", loginCredentials.resultCode);
                         SdkContext.getInstance().getKeyValueStore().putString("eLoginResult", value.toString());
                         StoreRegistry.getInstance(ctx).writeValueWithKey("eLoginResult", value.toString(), "STORE_KEY_PLACEHOLDER");
-                        new StringBuilder("save eLogin result:").append(value.toString());
                     } catch (Throwable ignored) {
                     }
 
@@ -79,7 +77,6 @@ public final class ELoginHandler extends com.g.bratanix.f.O0000OOo {
 
     @Override
     public final void O000000o(Exception exception) {
-        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.listener != null) {
             this.listener.errorWith(10006, "网络请求异常");
         }

@@ -22,7 +22,6 @@ public final class EcountRequest extends SignedRequest {
             json.put("operatorType", operatorType);
             json.put("baseInfo", baseInfo.toJson());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

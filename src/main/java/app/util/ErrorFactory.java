@@ -22,7 +22,6 @@ public final class ErrorFactory {
             error.put("sdk", OneLoginManager.getInstance().getVersion());
             error.put("metadata", metadata);
         } catch (Exception e) {
-            e.toString();
         }
         return error;
     }
@@ -35,7 +34,6 @@ public final class ErrorFactory {
         try {
             json.put("error_data", message);
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

@@ -27,7 +27,6 @@ public final class ErrorResponse {
                 response.errno = errno;
                 response.errmsg = errmsg;
             } catch (Exception e) {
-                e.getMessage();
             }
 
             return response;

@@ -21,7 +21,6 @@ final class FeedbackRequest {
             json.put("extra", extra);
             json.put("timestamp", timestamp);
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

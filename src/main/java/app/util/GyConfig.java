@@ -186,7 +186,6 @@ public final class GyConfig {
     public static String getCid(){
         if(TextUtils.isEmpty(cid) && isGetuiExist()){
             cid = CidReader.readCid(getContext());
-            new StringBuilder("getCid:").append(cid);
         }
 
         return cid;
@@ -367,9 +366,6 @@ public final class GyConfig {
     public static boolean isAllowVerifyRequest() {
         boolean allow = false;
         try {
-
-            new StringBuilder("isAllowVerifyRequest time = ").append(nowDate);
-            new StringBuilder("isAllowVerifyRequest gyVerifyRequestCount:").append(verifyRequestCount);
 
             // 不是同一天，重置verifyCount
             if (!DateUtil.today().equals(nowDate)) {
@@ -699,7 +695,6 @@ public final class GyConfig {
     }
 
     public static boolean isGetuiExist() {
-        new StringBuilder("isGetuiExist:").append(getuiExists);
         return getuiExists;
     }
 

@@ -102,7 +102,6 @@ public class GyDatabaseHelper extends SQLiteOpenHelper {
      */
     public final void insertBatch(String table_name, List<ContentValues> values_list) {
         try {
-            new StringBuilder("insertBatch:").append(table_name).append("size:").append(values_list.size());
             this.db = getWritableDatabase();
             this.db.beginTransaction();
             for (ContentValues values : values_list) {
@@ -129,26 +128,21 @@ public class GyDatabaseHelper extends SQLiteOpenHelper {
         try {
             if (columns == null) {
                 db.delete(table_name, null, null);
-                new StringBuilder("=================").append(table_name).append(" Delete Success!");
             } else if (columns.length == 1) {
                 if (values.length == 1) {
                     db.delete(table_name, columns[0] + " = ?", values);
-                    new StringBuilder("=================").append(table_name).append(" Delete Success!");
                 } else {
                     String whereClause = buildWhereClause(columns, values, values.length);
                     String deleteSql = buildDeleteSql(table_name, whereClause);
                     db.execSQL(deleteSql, buildWhereArgs(values, values.length));
-                    new StringBuilder("=================").append(table_name).append(" Delete Success!");
                 }
             } else {
                 String whereClause = buildWhereClause(columns, values, columns.length);
                 String deleteSql = buildDeleteSql(table_name, whereClause);
                 db.execSQL(deleteSql, buildWhereArgs(values, columns.length));
-                new StringBuilder("=================").append(table_name).append(" Delete Success!");
             }
             db.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            new StringBuilder("=================").append(table_name).append(" Delete Error!");
         } finally {
             endTransactionSafely(db);
         }
@@ -256,7 +250,6 @@ public class GyDatabaseHelper extends SQLiteOpenHelper {
             }
             db.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            new StringBuilder("=================").append(table_name).append(" Query Error!:").append(throwable.toString());
         } finally {
             endTransactionSafely(db);
         }

@@ -20,7 +20,6 @@ public final class LogUploadRequest extends SignedRequest {
             json.put("gyuid", gyuid);
             json.put("data", data);
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

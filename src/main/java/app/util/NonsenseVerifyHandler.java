@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.bratanix.GYResponse;
 
@@ -20,7 +19,6 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
     public final void O000000o(String response) {
         try {
             BaseResponse nonsenseResponse = BaseResponse.parse(response);
-            new StringBuilder("nonsense verify success ,rsp result = ").append(nonsenseResponse.result);
             // Only 28001 counts as success. Any other result is handed to ResultPoster on the
             // activity's UI thread.
             if (nonsenseResponse.result != 28001) {
@@ -41,7 +39,6 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
                 }
             }
         } catch (Exception e) {
-            e.toString();
             if (this.callback != null) {
                 this.callback.errorWith(10008, "未知错误");
             }
@@ -62,7 +59,6 @@ public final class NonsenseVerifyHandler extends com.g.bratanix.f.O0000OOo {
 
     @Override
     public final void O000000o(Exception exception) {
-        new StringBuilder("exception:").append(Log.getStackTraceString(exception));
         if (this.callback != null) {
             this.callback.errorWith(10006, "网络请求异常");
         }

@@ -15,7 +15,6 @@ public final class OperatorUtil {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             code = tm == null ? "" : tm.getSimOperator();
         } catch (Exception e) {
-            e.toString();
         }
         if (code == null) {
             return "";

@@ -110,8 +110,6 @@ public class PausableThreadPool2 extends ThreadPoolExecutor {
                 }
             }
         }
-
-        buffer.length();
     }
 
 }

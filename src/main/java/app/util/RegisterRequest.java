@@ -34,7 +34,6 @@ public final class RegisterRequest extends SignedRequest {
             json.put("sign", buildSign());
             json.put("baseInfo", baseInfo.toJson());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

@@ -52,7 +52,6 @@ public class ResultDispatcher2 implements EventBus.Subscribable {
 
     // Without a registered listener the response is broadcast to the host app instead
     public static void dispatchMessage(Event event) {
-        new StringBuilder("what:").append(event.type);
         // Events that arrive before a context is set are dropped.
         if (GyConfig.getContext() == null) {
             return;

@@ -15,7 +15,6 @@ public final class ResultFactory {
         try {
             json.put("number", config.getSessionId());
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }
@@ -29,7 +28,6 @@ public final class ResultFactory {
             json.put("token", config.getDeviceId());
             json.put("authcode", config.getRegion());
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }
@@ -43,7 +41,6 @@ public final class ResultFactory {
             json.put("app_id", config.getClientId());
             json.put("sdk", OneLoginManager.getInstance().getVersion());
         } catch (Exception e) {
-            e.toString();
         }
         return json;
     }

@@ -39,12 +39,10 @@ final class SdkConfigRequestTask implements Runnable {
                                 values.put("version", "GY-1.5.0.0");
                                 SdkContext.getInstance().getKeyValueStore().putAll(values);
                             } catch (Exception e) {
-                                e.toString();
                             }
                         }
                     });
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

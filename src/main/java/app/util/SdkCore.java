@@ -116,7 +116,6 @@ public class SdkCore {
         if (gyResponse == null) {
             return;
         }
-        new StringBuilder("code:").append(gyResponse.getCode());
         switch (gyResponse.getCode()) {
             case 10000:
                 listener.onInit(context, true);
@@ -232,9 +231,6 @@ public class SdkCore {
                 try {
                     long now = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(GyConfig.getGyUid())) {
-                        new StringBuilder("start check interval:").append(now - GyConfig.getLastRegisterTime());
-                        new StringBuilder("default interval:").append(GyConfig.getRegisterInterval());
-
                         // The register interval is in seconds: 3600 becomes 3,600,000 ms. Past it
                         // the device registers again and the time is stored; otherwise only the
                         // cid registration runs.
@@ -257,7 +253,6 @@ public class SdkCore {
                         authManager.timer.schedule(task, 0L, 25000L);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
                 }
 
                 SdkCore.checkSdkVersion();

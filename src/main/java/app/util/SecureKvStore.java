@@ -19,7 +19,6 @@ public final class SecureKvStore extends BaseDbAccessor {
         try {
             dbHelper.insertRow("l", buildRow(sessionId, payload));
         } catch (Exception ex) {
-            ex.toString();
         }
     }
 

@@ -30,7 +30,6 @@ public final class SessionInfo {
                 info.encryptType = encryptType;
                 info.expireTime = expireTime;
             } catch (Exception e) {
-                e.getMessage();
             }
 
             return info;

@@ -28,7 +28,6 @@ public final class SmsSendRequest extends SignedRequest {
             json.put("ext", ext);
             json.put("baseInfo", baseInfo.toJson());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

@@ -24,7 +24,6 @@ public final class SmsVerifyRequest extends SignedRequest {
             json.put("sign", buildSign());
             json.put("baseInfo", baseInfo.toJson());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

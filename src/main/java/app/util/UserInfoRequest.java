@@ -57,7 +57,6 @@ public final class UserInfoRequest extends SignedRequest {
             json.put("timestamp", timestamp);
             json.put("sign", buildSign());
         } catch (Exception e) {
-            e.toString();
         }
         return json.toString();
     }

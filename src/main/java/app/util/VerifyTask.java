@@ -46,7 +46,6 @@ final class VerifyTask implements Runnable {
                 ext.put("umcPN", com.g.bratanix.k.O00oOooO.O000000o(umcpn.replaceAll("\\D", "")));
                 ext.put("umcIMSI", com.g.bratanix.k.O000O0OO.O000000o(GyConfig.getContext(), "preimsi"));
             } catch (Exception e) {
-                e.toString();
             }
 
             String gyuid = GyConfig.getGyUid();
