@@ -28,7 +28,6 @@ final class BaseInfoHandler implements BridgeHandler {
             entries.put("appid", GyConfig.getAppId());
             j.reply(entries.toString());
         } catch (Exception e) {
-            e.toString();
         }
 
     }

@@ -30,7 +30,6 @@ final class CancelHandler implements BridgeHandler {
                 dialog.callback.errorWith(10015, "");
             }
         } catch (Exception exception) {
-            exception.toString();
         }
     }
 }

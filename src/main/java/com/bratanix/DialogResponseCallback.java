@@ -72,7 +72,6 @@ public final class DialogResponseCallback extends BaseCallback implements Succes
                             verifyManager.loadingDialog.dismiss();
                         }
                     } catch (Throwable throwable) {
-                        throwable.getMessage();
                     }
                 }
             }

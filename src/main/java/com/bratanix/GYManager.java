@@ -427,9 +427,6 @@ public class GYManager {
 					if (verifyType.value().equals(
 							GYManager.VerifyType.SMS.value())) {
 
-						new StringBuilder("sms interval = ").append(System.currentTimeMillis()
-								- GyConfig.getVerifySmsLastRequestTime());
-
 						interval = Math.abs(System.currentTimeMillis()
 								- GyConfig.getVerifySmsLastRequestTime());
 
@@ -448,9 +445,6 @@ public class GYManager {
 						}
 
 					} else {
-						new StringBuilder("bi interval = ").append(System.currentTimeMillis()
-								- GyConfig.getVerifyBiLastRequestTime());
-
 						interval = Math.abs(System.currentTimeMillis()
 								- GyConfig.getVerifyBiLastRequestTime());
 

@@ -26,7 +26,6 @@ final class ReadyHandler implements BridgeHandler {
             // exception in this handler is swallowed.
             dialog.outer.timeoutTimer.cancel();
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

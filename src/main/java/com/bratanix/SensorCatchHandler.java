@@ -41,14 +41,12 @@ final class SensorCatchHandler implements BridgeHandler {
                 // caught above and still answered with success.
                 new Timer().schedule(new SensorUnregisterTask(instance, sensorManager), n);
             } catch (Exception e) {
-                e.toString();
             }
 
             JSONObject handlerJSON = new JSONObject();
             handlerJSON.put("success", "true");
             j.reply(handlerJSON.toString());
         } catch (Exception e) {
-            e.toString();
             // Only a parse or reply failure reaches here. The page then gets success false with
             // the exception text.
             try {

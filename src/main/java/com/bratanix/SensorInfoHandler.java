@@ -21,7 +21,6 @@ final class SensorInfoHandler implements BridgeHandler {
         try {
             bridgeResponse.reply(AuthManager.getInstance().buildEventsJson());
         } catch (Exception e) {
-            e.toString();
         }
 
     }

@@ -22,7 +22,6 @@ final class TimeoutTask extends TimerTask {
                 callback.errorWith(10006, "");
             }
         } catch (Throwable throwable) {
-            throwable.getMessage();
         }
 
     }

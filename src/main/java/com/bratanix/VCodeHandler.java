@@ -25,7 +25,6 @@ final class VCodeHandler implements BridgeHandler {
                 dialog.pendingMessage = "";
             }
         } catch (Exception e) {
-            e.toString();
         }
 
     }

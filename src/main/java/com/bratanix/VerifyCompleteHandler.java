@@ -51,7 +51,6 @@ final class VerifyCompleteHandler implements BridgeHandler {
             }
 
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

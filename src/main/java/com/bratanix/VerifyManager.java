@@ -43,7 +43,6 @@ public class VerifyManager {
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.show();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -51,7 +50,6 @@ public class VerifyManager {
      * Every exception is reported as error 10006 with the same fixed message.
      */
     private static void handleError(Exception exception, BaseCallback baseCallback) {
-        exception.toString();
         if (baseCallback != null) {
             baseCallback.errorWith(10006, "网络请求异常");
         }
@@ -113,7 +111,6 @@ public class VerifyManager {
                         GyConfig.getBusinessHost() + "/vcode/mobile/?nonSense=1&t=" + getRoundedTime();
                 webView.loadUrl(baseUrl);
             } catch (Exception e) {
-                e.toString();
                 handleError(e, callback);
             }
         }
@@ -159,7 +156,6 @@ public class VerifyManager {
                     // cancels the timer first.
                     timeoutTimer.schedule(task, 15000);
                 } catch (Exception e) {
-                    e.toString();
                 }
 
                 verifyDialog = new VerifyDialog(context, R.style.translationTheme, message, callback);
