@@ -55,8 +55,6 @@ final class SensorCatchHandler implements BridgeHandler {
                 handlerJSON.put("message", e.toString());
                 j.reply(handlerJSON.toString());
             } catch (Exception e1) {
-                e1.toString();
-
             }
         }
 
