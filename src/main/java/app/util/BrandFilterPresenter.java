@@ -63,7 +63,7 @@ public class BrandFilterPresenter extends BasePresenter<TaoCheBrandFilterActivit
         List<String> letters = new ArrayList();
         if (!(brandList == null || brandList.size() <= 0)) {
             for (int i = 0; i < brandList.size(); i++) {
-                TaoCheBrandBean brand = (TaoCheBrandBean) brandList.get(i);
+                TaoCheBrandBean brand = brandList.get(i);
                 if (selectedBrand == null || TextUtils.isEmpty(brand.getMasterId()) || TextUtils.isEmpty(selectedBrand.getMasterId()) || !brand.getMasterId().equals(selectedBrand.getMasterId())) {
                     brand.setBs_Select(false);
                 } else {
@@ -84,7 +84,7 @@ public class BrandFilterPresenter extends BasePresenter<TaoCheBrandFilterActivit
             // "#" exists only on the index bar. No header item carries it, so indexOfLetter("#")
             // returns -1.
             letters.add(0, "#");
-            quickBar.setLetterArr((String[]) letters.toArray(new String[letters.size()]));
+            quickBar.setLetterArr(letters.toArray(new String[letters.size()]));
             quickBar.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
             return;
@@ -109,13 +109,13 @@ public class BrandFilterPresenter extends BasePresenter<TaoCheBrandFilterActivit
         }
         getSerialItems().add(noLimit);
         for (int i = 0; i < serialGroups.size(); i++) {
-            TaoCheSerialGroupBean Bean = (TaoCheSerialGroupBean) serialGroups.get(i);
+            TaoCheSerialGroupBean Bean = serialGroups.get(i);
             // A group with a null or empty serial list is skipped entirely, header included.
             if (!(Bean == null || Bean.getSerialList() == null || Bean.getSerialList().size() <= 0)) {
                 getSerialItems().add(new TaoCheFilterTextBean(Bean.getBrandName()));
                 List<TaoCheFilterSerialBean> list = Bean.getSerialList();
                 for (int j = 0; j < list.size(); j++) {
-                    TaoCheFilterSerialBean fbean = (TaoCheFilterSerialBean) list.get(j);
+                    TaoCheFilterSerialBean fbean = list.get(j);
                     // Same rule as for brands: both ids must be non-empty and equal.
                     if (selectedSerial == null || TextUtils.isEmpty(fbean.getSerialId()) || TextUtils.isEmpty(selectedSerial.getSerialId()) || !fbean.getSerialId().equals(selectedSerial.getSerialId())) {
                         fbean.setCs_Select(false);

@@ -39,7 +39,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
             if (!(this.requestDisposable == null || this.requestDisposable.isDisposed())) {
                 this.requestDisposable.dispose();
             }
-            this.requestDisposable = this.screenModel.getCarResourceInfo(requestLabel, UrlConfig.carSourceTypeUrl, (RequestListener) this.view);
+            this.requestDisposable = this.screenModel.getCarResourceInfo(requestLabel, UrlConfig.carSourceTypeUrl, this.view);
             addDisposable(this.requestDisposable);
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
             for (int i = 0; i < list.size(); i++) {
                 // The first case-insensitive value match wins. Replacing in place keeps the option
                 // order, and a value with no match changes nothing.
-                if (((TaoCheSelectBean) list.get(i)).getValue().equalsIgnoreCase(selected.getValue())) {
+                if (list.get(i).getValue().equalsIgnoreCase(selected.getValue())) {
                     pos = i;
                     break;
                 }
@@ -143,7 +143,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
             List<TaoCheSelectBean> list = TaoCheFilterHolder.getCarVolumeList();
             int pos = -1;
             for (int i = 0; i < list.size(); i++) {
-                if (((TaoCheSelectBean) list.get(i)).getValue().equalsIgnoreCase(selected.getValue())) {
+                if (list.get(i).getValue().equalsIgnoreCase(selected.getValue())) {
                     pos = i;
                     break;
                 }
@@ -173,7 +173,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
             List<TaoCheSelectBean> list = TaoCheFilterHolder.getCarGearBoxList();
             int pos = -1;
             for (int i = 0; i < list.size(); i++) {
-                if (((TaoCheSelectBean) list.get(i)).getValue().equalsIgnoreCase(selected.getValue())) {
+                if (list.get(i).getValue().equalsIgnoreCase(selected.getValue())) {
                     pos = i;
                     break;
                 }
@@ -203,7 +203,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
             List<TaoCheSelectBean> list = TaoCheFilterHolder.getCarEmissionList();
             int pos = -1;
             for (int i = 0; i < list.size(); i++) {
-                if (((TaoCheSelectBean) list.get(i)).getValue().equalsIgnoreCase(selected.getValue())) {
+                if (list.get(i).getValue().equalsIgnoreCase(selected.getValue())) {
                     pos = i;
                     break;
                 }
@@ -256,7 +256,7 @@ public class CarFilterPresenter extends BasePresenter<RequestListener> {
         int index = -1;
         if (!(list == null || list.size() == 0)) {
             for (int i = 0; i < list.size(); i++) {
-                TaoCheBaseBean base = (TaoCheBaseBean) list.get(i);
+                TaoCheBaseBean base = list.get(i);
                 if (base != null && base.itemType == itemType) {
                     index = i;
                     break;

@@ -14,8 +14,8 @@ public class FootprintPresenter extends BasePresenter<TaoCheFootprintFragment> {
      * call does nothing.
      */
     public void onDataLoaded(String requestLabel) {
-        if (this.view != null && ((TaoCheFootprintFragment) this.view).isAdded()) {
-            ((TaoCheFootprintFragment) this.view).onRequestSuccess(requestLabel, FootprintManager.getInstance().getFootprints());
+        if (this.view != null && this.view.isAdded()) {
+            this.view.onRequestSuccess(requestLabel, FootprintManager.getInstance().getFootprints());
         }
     }
 }
