@@ -430,7 +430,7 @@ public class GYManager {
 						interval = Math.abs(System.currentTimeMillis()
 								- GyConfig.getVerifySmsLastRequestTime());
 
-						long minInterval = (long) GyConfig.getVerifySmsInterval() * 1000;
+						long minInterval = GyConfig.getVerifySmsInterval() * 1000;
 						boolean is = interval > minInterval;
 						if (is) {
 							GyConfig
@@ -448,7 +448,7 @@ public class GYManager {
 						interval = Math.abs(System.currentTimeMillis()
 								- GyConfig.getVerifyBiLastRequestTime());
 
-						long miniInterval = (long) GyConfig
+						long miniInterval = GyConfig
 								.getVerifyBiInterval() * 1000;
 
 						boolean is = interval > miniInterval;
