@@ -1,6 +1,5 @@
 package com.cmic.sso.sdk.activity;
 
-import app.util.CustomViewEntry;
 import app.util.AuthHelper;
 
 import android.view.View;
@@ -22,7 +21,7 @@ class LoginPageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((CustomViewEntry) AuthHelper.getInstance(this.activity.context).getCustomViews().get(this.key)).getClickListener().onClick(this.activity.context.getApplicationContext());
+        AuthHelper.getInstance(this.activity.context).getCustomViews().get(this.key).getClickListener().onClick(this.activity.context.getApplicationContext());
         // Keys containing umcskd_authority_finish also close the auth page, tracked as
         // authPageOut.
         if (this.key.contains("umcskd_authority_finish")) {
