@@ -83,7 +83,7 @@ public final class BundleParser {
             if (!(bundleObject instanceof IBundle)) {
                 throw new RuntimeException("Expected instanceof IBundle, but found: " + bundleObject);
             }
-            BundleInfo bundleInfo = (BundleInfo) ((Class) bundleCls).getAnnotation(BundleInfo.class);
+            BundleInfo bundleInfo = (BundleInfo) bundleCls.getAnnotation(BundleInfo.class);
             if (bundleInfo == null) {
                 throw new RuntimeException("Unable to find BundleInfo for: " + bundleCls);
             }

@@ -144,7 +144,7 @@ public class ImageLoaderImpl implements ImageService {
                 if (context != null) {
                     // get() blocks until Glide finishes. Integer.MIN_VALUE is Glide's marker for
                     // the original size.
-                    File file = (File) GlideApp.with(context).download(request.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(); //加载文件
+                    File file = GlideApp.with(context).download(request.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(); //加载文件
                     emitter.onNext(FileUtil.copyToAlbum(file));
                 } else {
                     if (callback != null) {
@@ -225,7 +225,7 @@ public class ImageLoaderImpl implements ImageService {
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = (Bitmap) GlideApp.with(context).asBitmap().load(url).submit().get();
+                    bitmap = GlideApp.with(context).asBitmap().load(url).submit().get();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -340,7 +340,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
         LoginEventTracker.trackDualAccountSelect();
         // The list must hold at least two accounts. Only the first two are offered.
         CustomBindView customBindView = CustomBindView.create(getContext(), accounts.get(0), accounts.get(1));
-        multiBtnDialog = (MultiBtnCustomAlertDialog) MultiBtnDialogFactory.createBuilder()
+        multiBtnDialog = MultiBtnDialogFactory.createBuilder()
                 .setTitle("该手机已绑定其他账号")
                 .setMessage("请选择将一个作为唯一账号")
                 .setCancelable(false)
