@@ -152,7 +152,7 @@ public class EmojiPanelController {
 
     private void hideSystemPanel(EditText e) {
         if (mInputMethodManager.isActive(e)) {
-            mInputMethodManager.hideSoftInputFromWindow(((EditText) e).getWindowToken(), 0);
+            mInputMethodManager.hideSoftInputFromWindow(e.getWindowToken(), 0);
         }
 
     }
