@@ -76,13 +76,13 @@ public class MultiRecycleAdapter<T, VH extends RecycleViewHolder> extends Recycl
         // Sections are checked in order header, data, footer. Any other position is treated as
         // extra.
         if (dataSet.header.is(position)) {
-            ((SectionItem) dataSet.header.get(position)).onBind();
+            dataSet.header.get(position).onBind();
         } else if (dataSet.data.is(position)) {
             convert(holder, dataSet.data.get(position));
         } else if (dataSet.footer.is(position)) {
-            ((SectionItem) dataSet.footer.get(position)).onBind();
+            dataSet.footer.get(position).onBind();
         } else {
-            ((SectionItem) dataSet.extra.get(position)).onBind();
+            dataSet.extra.get(position).onBind();
         }
     }
 
@@ -146,11 +146,11 @@ public class MultiRecycleAdapter<T, VH extends RecycleViewHolder> extends Recycl
         if (dataSet.header.is(position)) {
             // Using the item's hashCode lets createHeaderFooterViewHolder map the type back to the
             // same item.
-            return ((SectionItem) dataSet.header.get(position)).hashCode();
+            return dataSet.header.get(position).hashCode();
         } else if (dataSet.footer.is(position)) {
-            return ((SectionItem) dataSet.footer.get(position)).hashCode();
+            return dataSet.footer.get(position).hashCode();
         } else if (dataSet.extra.is(position)) {
-            return ((SectionItem) dataSet.extra.get(position)).hashCode();
+            return dataSet.extra.get(position).hashCode();
         } else {
             // Without delegates, data rows use the default view type.
             if (dataSet.data.is(position) && !useItemViewDelegateManager())
