@@ -130,7 +130,7 @@ public class FansFragment extends BasePersonCenterFragment implements FansContra
             @Override
             public void onItemClick(View view, int viewType, int position) {
                 // Position indexes the adapter's data directly, and each entry is a FansAndFollow.
-                FansAndFollow fansAndFollow = (FansAndFollow) adapter.getData().get(position);
+                FansAndFollow fansAndFollow = adapter.getData().get(position);
                 RouterBridge.openPersonalCenter((Context) getActivity(),
                         fansAndFollow.userId, 0);
             }

@@ -28,7 +28,7 @@ public class DialogUtils extends DialogBuilder {
         final float scale = ResourceUtils2.dpToPx(activity, 25);
         // Left padding is 25dp and top padding is 20dp. The right side gets 25dp only when there
         // is no title; the bottom gets none.
-        message.setPadding((int) (scale), (int) (ResourceUtils2.dpToPx(activity, 20)),
+        message.setPadding((int) (scale), ResourceUtils2.dpToPx(activity, 20),
                 (int) (TextUtils.isEmpty(title) ? scale : 0), 0);
         // With no unit given, setTextSize uses scaled pixels.
         message.setTextSize(16);

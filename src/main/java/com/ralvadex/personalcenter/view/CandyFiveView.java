@@ -201,7 +201,7 @@ public class CandyFiveView extends FrameLayout {
             // A negative position means the item is no longer in the adapter, so the click is
             // ignored.
             if (position < 0) return;
-            CollectOrOrderBean item = (CollectOrOrderBean) adapter.getData().get(position);
+            CollectOrOrderBean item = adapter.getData().get(position);
             if (item.type == CollectOrOrderBean.Type.TYPE_COLLECT) {
                 onCollectClicked(item);
             } else {

@@ -19,7 +19,6 @@ import com.ralvadex.libcommon.tools.ToastUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.activity.PersonalCenterActivity;
-import com.ralvadex.personalcenter.model.FollowResultModel;
 import com.ralvadex.personalcenter.model.MemberModel;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.tools.RoleIconHelper;
@@ -204,23 +203,23 @@ public class ItemMemberView extends RelativeLayout implements View.OnClickListen
                             // toasts untouched.
                             if (r.status == 1) {
                                 //关注（取消关注）结果为已关注
-                                if (((FollowResultModel) r.data).attentionType == 1) {
+                                if (r.data.attentionType == 1) {
                                     if (member == target) focusView.setState(FocusState.STATE_FOCUSED);
                                     ToastUtils.show("关注成功");
-                                } else if (((FollowResultModel) r.data).attentionType == 0) {
+                                } else if (r.data.attentionType == 0) {
                                     //关注（取消关注）结果为取消关注
                                     if (member == target) focusView.setState(FocusState.STATE_UNFOCUS);
                                     ToastUtils.show("取消关注成功");
                                 }
                                 //更新member中用户关注信息
-                                target.isfollow = ((FollowResultModel) r.data).attentionType;
+                                target.isfollow = r.data.attentionType;
                                 // Other screens learn of the change twice: through EventBus with
                                 // the list position, and through BundleEventBus as a
                                 // Gson-serialized User holding only uid and followType.
-                                EventBus.getDefault().post(new app.util.LayoutParams(((FollowResultModel) r.data).attentionType, target.userId, targetPosition));
+                                EventBus.getDefault().post(new app.util.LayoutParams(r.data.attentionType, target.userId, targetPosition));
                                 User user = new User();
                                 user.uid = target.userId;
-                                user.followType = ((FollowResultModel) r.data).attentionType;
+                                user.followType = r.data.attentionType;
                                 String json = new Gson().toJson(user);
                                 BundleEventBus.getInstance().post(1006, json);
                             } else {

@@ -290,7 +290,7 @@ public class MemberView extends FrameLayout implements View.OnClickListener {
       moduleView.setOnClickListener(moduleClickListener);
       // Every entry except the first gets 12dp left padding on its name.
       tvName
-          .setPadding((i == 0) ? 0 : (int) ResourceUtils2.dpToPx(12), 0, 0,
+          .setPadding((i == 0) ? 0 : ResourceUtils2.dpToPx(12), 0, 0,
               0);
       RelativeLayout.LayoutParams layoutParams =
           new RelativeLayout.LayoutParams(

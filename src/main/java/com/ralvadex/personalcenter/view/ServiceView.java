@@ -77,7 +77,7 @@ public class ServiceView extends ConstraintLayout {
             public void onItemClick(View view, int viewType, int position) {
                 // A negative position has no item, and indexing the data with it would throw.
                 if (position < 0) return;
-                SuggerBeanItem item = (SuggerBeanItem) adapter.getData().get(position);
+                SuggerBeanItem item = adapter.getData().get(position);
                 String[
                         ] schema = item.getUrlschema().split("\\?");
                 // Every click is tracked, including the violation check.
