@@ -241,7 +241,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
                 // Other rows prefer showname over name; with empty data searchKey keeps its
                 // current value.
                 if (!CollectionUtils.isCollectionEmpty((Collection) thinkWordAdapter.getData())) {
-                    SearchThinkBean model = (SearchThinkBean) thinkWordAdapter.getData().get(position);
+                    SearchThinkBean model = thinkWordAdapter.getData().get(position);
                     if (!TextUtils.isEmpty(model.showname)) {
                         searchKey = model.showname;
                     } else {

@@ -141,7 +141,7 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
                 return;
             }
             // Assumes every item in this adapter is a SearchForumBean.Forum.
-            SearchForumBean.Forum forum = (SearchForumBean.Forum) adapter.getItem(position);
+            SearchForumBean.Forum forum = adapter.getItem(position);
             // The reported rank is 1-based, so the first row sends 1.
             SearchEventTracker.sendSearchClickParams(searchWord, "luntan", forum.id, DTypeEnum.getValueByKey(Integer.valueOf(10007)), "luntan", position + 1, "search");
             // Integer.parseInt throws NumberFormatException if forum.id is not a decimal integer

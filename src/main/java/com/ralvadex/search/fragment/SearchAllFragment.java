@@ -669,7 +669,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         // "0005…A<index>". For "0005A3", split("A") gives ["0005", "3"] and row 3 of the adapter's
         // items is updated. A tag without an "A" or a non-numeric index throws here.
         int position = Integer.parseInt(tag.split("A")[1]);
-        SearchInformationBean bean = (SearchInformationBean) informationAdapter.getItems().get(position);
+        SearchInformationBean bean = informationAdapter.getItems().get(position);
         bean.user.followType = followType;
         bean.user.isAddAnimation = isAddAnimation;
         // Adapter rows sit below the header views, so the wrapper position is the row index plus

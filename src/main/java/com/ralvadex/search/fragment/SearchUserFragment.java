@@ -295,7 +295,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
                         // "0005A3" splits into "0005" and "3", giving row 3.
                         String indexsStr = requestTag.split("A")[1];
                         int index = Integer.parseInt(indexsStr);
-                        SearchResultUserBean user = (SearchResultUserBean) adapter.getUsers().get(index);
+                        SearchResultUserBean user = adapter.getUsers().get(index);
                         user.followType = 1;
                         user.isAddAnimation = 1;
                         user.singleState = 6;
@@ -321,7 +321,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
     private void updateFollowState(String requestTag, int followType, int isAddAnimation) {
         String indexsStr = requestTag.split("A")[1];
         int index = Integer.parseInt(indexsStr);
-        SearchResultUserBean user = (SearchResultUserBean) adapter.getUsers().get(index);
+        SearchResultUserBean user = adapter.getUsers().get(index);
         user.followType = followType;
         user.isAddAnimation = isAddAnimation;
         adapter.notifyItemChanged(index, "guanzhu");

@@ -302,7 +302,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
         // current items also throws.
         String[] params = tag.split("A");
         int position = Integer.parseInt(params[1]);
-        SearchInformationBean searchInformationBean = (SearchInformationBean) adapter.getItems().get(position);
+        SearchInformationBean searchInformationBean = adapter.getItems().get(position);
         // followType -1 comes from onRequestStart and marks a follow request in flight.
         searchInformationBean.user.followType = followType;
         searchInformationBean.user.isAddAnimation = isAddAnimation;

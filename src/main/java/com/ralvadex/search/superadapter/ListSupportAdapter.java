@@ -113,7 +113,7 @@ abstract class ListSupportAdapter<T> extends RecyclerSupportAdapter<T> implement
         if(listView == null && parent instanceof AbsListView) {
             listView = (AbsListView) parent;
         }
-        SuperViewHolder holder = (SuperViewHolder) onCreateViewHolder(convertView, parent, getItemViewType(position));
+        SuperViewHolder holder = onCreateViewHolder(convertView, parent, getItemViewType(position));
         
         T item = getItem(position);
         onBindViewHolder(holder, position, getItemViewType(position), item);

@@ -65,7 +65,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
         {
             if (adapter != null && adapter.getItem(position) != null)
             {
-                SearchCarBean bean = (SearchCarBean) adapter.getItem(position);
+                SearchCarBean bean = adapter.getItem(position);
                 if (clickListener == null) {
                     return;
                 }

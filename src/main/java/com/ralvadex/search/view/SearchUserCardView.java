@@ -281,7 +281,7 @@ public class SearchUserCardView extends LinearLayout implements OnItemChildClick
     public void onItemChildClick(View itemView, int viewType, int position) {
         // position indexes the filtered list given to the adapter in bindUserCard, not
         // userCard.newsList.
-        SearchInformationBean bean = ((SearchInformationBean) (adapter.getData().get(position)));
+        SearchInformationBean bean = adapter.getData().get(position);
         switch (viewType) {
             case 20:
             case 21:
