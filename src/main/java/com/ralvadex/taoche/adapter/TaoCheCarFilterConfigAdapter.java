@@ -123,21 +123,21 @@ public class TaoCheCarFilterConfigAdapter extends RecyclerView.Adapter<RecyclerV
         List<TaoCheSelectBean> labels = null;
         // Any type other than level, volume or gearbox falls into the emission branch.
         if (filterConfigItem.itemType == TYPE_LEVEL) {
-            ((CarFilterViewHolder) holder).labelList.setLayoutManager(new GridLayoutManager(context, 4));
-            ((CarFilterViewHolder) holder).titleView.setText("级别");
+            holder.labelList.setLayoutManager(new GridLayoutManager(context, 4));
+            holder.titleView.setText("级别");
             // These rows must be TaoCheFilterConfigBean instances or the cast throws.
             labels = ((TaoCheFilterConfigBean) filterConfigItem).getCarLevelFilterList();
         } else if (filterConfigItem.itemType == TYPE_VOLUME) {
-            ((CarFilterViewHolder) holder).labelList.setLayoutManager(new GridLayoutManager(context, 4));
-            ((CarFilterViewHolder) holder).titleView.setText("排量");
+            holder.labelList.setLayoutManager(new GridLayoutManager(context, 4));
+            holder.titleView.setText("排量");
             labels = ((TaoCheFilterConfigBean) filterConfigItem).getCarVolumeFilterList();
         } else if (filterConfigItem.itemType == TYPE_GEARBOX) {
-            ((CarFilterViewHolder) holder).labelList.setLayoutManager(new GridLayoutManager(context, 4));
-            ((CarFilterViewHolder) holder).titleView.setText("变速箱");
+            holder.labelList.setLayoutManager(new GridLayoutManager(context, 4));
+            holder.titleView.setText("变速箱");
             labels = ((TaoCheFilterConfigBean) filterConfigItem).getCarGearBoxFilterList();
         } else {
-            ((CarFilterViewHolder) holder).labelList.setLayoutManager(new GridLayoutManager(context, 4));
-            ((CarFilterViewHolder) holder).titleView.setText("排放标准");
+            holder.labelList.setLayoutManager(new GridLayoutManager(context, 4));
+            holder.titleView.setText("排放标准");
             labels = ((TaoCheFilterConfigBean) filterConfigItem).getCarEmissionFilterList();
         }
         // An empty label list returns before setAdapter, so the grid keeps whatever adapter it
@@ -147,7 +147,7 @@ public class TaoCheCarFilterConfigAdapter extends RecyclerView.Adapter<RecyclerV
         }
         // A fresh inner adapter is built on every bind.
         TaoCheCarFilterConfigFilterAdapter filterAdapter = new TaoCheCarFilterConfigFilterAdapter(context, labels);
-        ((CarFilterViewHolder) holder).labelList.setAdapter(filterAdapter);
+        holder.labelList.setAdapter(filterAdapter);
         final List<TaoCheSelectBean> selectList = labels;
         filterAdapter.setOnItemSelectListener(new TaoCheCarFilterConfigFilterAdapter.ItemSelectListener() {
             @Override
@@ -171,20 +171,20 @@ public class TaoCheCarFilterConfigAdapter extends RecyclerView.Adapter<RecyclerV
         final TaoCheSelectBean bean = (TaoCheSelectBean) filterItem;
 
         if (filterItem.itemType == TYPE_MILEAGE) {
-            ((CarMiLiViewHolder) holder).titleView.setText("里程（公里）");
+            holder.titleView.setText("里程（公里）");
             holder.rangeBar.setType(1);
         } else if (filterItem.itemType == TYPE_MONTHLY_PAYMENT) {
-            ((CarMiLiViewHolder) holder).titleView.setText("月供（元）");
+            holder.titleView.setText("月供（元）");
             holder.rangeBar.setType(2);
         } else if (filterItem.itemType == TYPE_CAR_AGE) {
-            ((CarMiLiViewHolder) holder).titleView.setText("车龄");
+            holder.titleView.setText("车龄");
             holder.rangeBar.setType(4);
         }
         String defaultValue = bean.getValue();
         // The stored value has the form "from-to". Without a dash the label shows 不限 and the
         // slider is not positioned.
         if (TextUtils.isEmpty(defaultValue) || !defaultValue.contains("-")) {
-            ((CarMiLiViewHolder) holder).valueView.setText("不限");
+            holder.valueView.setText("不限");
         } else {
             Integer[] defaultArr = new Integer[2];
             defaultArr[0] = NumberParseUtils.parseIntOrZero(defaultValue.split("-")[0]);
@@ -263,11 +263,11 @@ public class TaoCheCarFilterConfigAdapter extends RecyclerView.Adapter<RecyclerV
         final TaoCheSelectBean bean = (TaoCheSelectBean) filterItem;
 
         if (filterItem.itemType == TYPE_PRICE) {
-            ((CarPriceViewHolder) holder).titleView.setText("价格");
+            holder.titleView.setText("价格");
         }
         String defaultValue = bean.getValue();
         if (TextUtils.isEmpty(defaultValue) || !defaultValue.contains("-")) {
-            ((CarPriceViewHolder) holder).valueView.setText("不限");
+            holder.valueView.setText("不限");
         } else {
             float[] defaultArr = new float[2];
             // Unlike the range rows, both parts must be numeric here, since Float.parseFloat

@@ -311,7 +311,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
                 if (((CacheResult) obj).getData() != null && ((CacheResult) obj).getData() instanceof HttpResult) {
                     HttpResult<TaoCheSellCarInfoResponseBean> resultData = (HttpResult<TaoCheSellCarInfoResponseBean>) ((CacheResult) obj).getData();
                     if (resultData.data != null && resultData.data instanceof TaoCheSellCarInfoResponseBean) {
-                        TaoCheSellCarInfoResponseBean responseBody = (TaoCheSellCarInfoResponseBean) resultData.data;
+                        TaoCheSellCarInfoResponseBean responseBody = resultData.data;
                         isError = false;
                         ((SellCarTitlePresenter) presenter).setOpaque(true);
                         bindCarInfo(responseBody);

@@ -15,14 +15,14 @@ public class TaoCheTradeDetailActivity$$ActivityRouter$$ParamInjector implements
     String value_tradeId = null;
     try {
       value_tradeId = (String) bundle.get("tradeId");
-      activity.tradeId = (String) value_tradeId;
+      activity.tradeId = value_tradeId;
     } catch (Exception e) {
       e.printStackTrace();
     }
     TaoCheTradeDetailHeaderBean value_initBean = null;
     try {
       value_initBean = (TaoCheTradeDetailHeaderBean) bundle.get("initBean");
-      activity.initBean = (TaoCheTradeDetailHeaderBean) value_initBean;
+      activity.initBean = value_initBean;
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -36,7 +36,7 @@ public class TaoCheTradeDetailActivity$$ActivityRouter$$ParamInjector implements
       } else {
         value_shelfPosition = (int) temp_shelfPosition;
       }
-      activity.shelfPosition = (int) value_shelfPosition;
+      activity.shelfPosition = value_shelfPosition;
     } catch (Exception e) {
       e.printStackTrace();
     }
