@@ -395,7 +395,7 @@ public class AndroidUtils {
         int statusBarHeight = 0;
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
-        if (Build.VERSION.SDK_INT < 15) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             Rect rect = new Rect();
             Window window = activity.getWindow();
 
@@ -532,7 +532,7 @@ public class AndroidUtils {
         try {
             // Below API 21 this does nothing. LAYOUT_FULLSCREEN lets content draw under the now
             // transparent status bar.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             }

@@ -88,7 +88,7 @@ public class CallbackHandler extends Handler {
 		if (looper != null && looper != Looper.getMainLooper()) {
 			// quitSafely (API 18+) still delivers messages that are already due. quit drops them
 			// all.
-			if (Build.VERSION.SDK_INT >= 18) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				looper.quitSafely();
 			} else looper.quit();
 		}

@@ -16,6 +16,6 @@ public class HuaweiChecker {
             return false;
         }
         return manufacturer.toUpperCase().contains("HUAWEI")
-                && (Build.VERSION.SDK_INT >= 28);
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P);
     }
 }

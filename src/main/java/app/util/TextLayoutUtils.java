@@ -26,7 +26,7 @@ public final class TextLayoutUtils {
     public static String escapeHtml(@NonNull String text) {
         // API 17 and later use the platform encoder. Older devices use the loop below, which
         // escapes <, >, &, ' and ".
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return TextUtils.htmlEncode(text);
         } else {
             StringBuilder out = new StringBuilder();
@@ -63,7 +63,7 @@ public final class TextLayoutUtils {
     }
 
     public static int getLayoutDirection(@Nullable Locale locale) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return TextUtils.getLayoutDirectionFromLocale(locale);
         }
 

@@ -222,7 +222,7 @@ public class AppInitializer {
             getNextAlarmTime();
             // From API 19 onward, set() may be delivered late, so setExact is used there. RTC does
             // not wake a sleeping device.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 am.set(AlarmManager.RTC, getNextAlarmTime(), broadcast);
             } else {
                 am.setExact(AlarmManager.RTC, getNextAlarmTime(), broadcast);

@@ -88,7 +88,7 @@ public class YCBaseApplication extends BPBaseApplication implements Application.
         if (isMainProcess) {
             // Below API 21 only the primary dex is loaded at start, so secondary dex files must be
             // installed by hand.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 //主进程在5.0以前通过loaddex进程完成dex优化
                 if (!dexOptDone(base)) {
                     // Blocks this thread until the loaddex process writes its marker.

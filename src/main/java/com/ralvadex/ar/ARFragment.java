@@ -138,7 +138,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         engine = new CameraPreview();
 
         // Below API 23, permissions are granted at install time, so the view is built at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setupView();
         } else if (hasPermissions()) {
             setupView();

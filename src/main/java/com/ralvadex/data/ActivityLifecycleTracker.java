@@ -60,7 +60,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     }
 
     protected static void register(Application application) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Unregistering first keeps repeated init calls from registering the callbacks twice.
             application.unregisterActivityLifecycleCallbacks(getInstance());
             application.registerActivityLifecycleCallbacks(getInstance());

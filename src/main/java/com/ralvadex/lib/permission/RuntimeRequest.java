@@ -44,7 +44,7 @@ public class RuntimeRequest {
     }
 
     public void start() {
-        if (Build.VERSION.SDK_INT < 23 || Permissions.hasPermissions(activity, permissions)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Permissions.hasPermissions(activity, permissions)) {
             dispatch(permissions, new int[0]);
             return;
         }

@@ -206,7 +206,7 @@ public class DeviceInfoHelper {
                     return deviceId;
                 }
                 // check build serial
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     deviceId = Build.getSerial();
                 } else {
                     deviceId = Build.SERIAL;

@@ -108,7 +108,7 @@ public class ExpandableLayout extends FrameLayout {
                 if (orientation == HORIZONTAL) {
                     // Horizontal content slides left in LTR and right in RTL. Layout direction is
                     // only available from API 17.
-                    int dir = Build.VERSION.SDK_INT >= 17 && getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : -1;
+                    int dir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : -1;
                     child.setTranslationX(dir * progress);
                 } else {
                     child.setTranslationY(-progress);

@@ -62,7 +62,7 @@ public class BaseWrapperMultiTypeViewHolder extends RecyclerView.ViewHolder {
     public BaseWrapperMultiTypeViewHolder setAlpha(int viewId, float value) {
         // From API 11 setAlpha is used. Below that, a zero-length AlphaAnimation with fillAfter
         // keeps the alpha applied after it ends.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             findView(viewId).setAlpha(value);
         } else {
             AlphaAnimation alpha = new AlphaAnimation(value, value);

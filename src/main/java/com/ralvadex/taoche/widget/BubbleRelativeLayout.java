@@ -87,7 +87,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
         fillPaint.setPathEffect(new CornerPathEffect(this.cornerRadius));
         // Shadow layers on shapes are only drawn in a software layer. The second setLayerType call
         // below replaces the layer paint set here.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, fillPaint);
 
         shaderPaint = new Paint(fillPaint);
@@ -95,7 +95,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
         shaderPaint.setShader(new LinearGradient(100, 0, 100, 200,
                 Color.BLUE, Color.BLUE,
                 Shader.TileMode.CLAMP));
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, shaderPaint);
         // Set a nice (but SLOW!) shadow layer
         fillPaint.setShadowLayer(2f, 2f, 5f, bubbleColor);

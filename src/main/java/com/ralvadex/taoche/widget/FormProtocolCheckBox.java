@@ -81,7 +81,7 @@ public class FormProtocolCheckBox extends CheckBox{
 
             @Override
             public void onClick(@NonNull View widget) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // Drops the widget's pending click, so tapping the link does not also toggle
                     // the box.
                     widget.cancelPendingInputEvents();
@@ -127,7 +127,7 @@ public class FormProtocolCheckBox extends CheckBox{
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         widget.cancelPendingInputEvents();
                     }
                     if(listener!=null){

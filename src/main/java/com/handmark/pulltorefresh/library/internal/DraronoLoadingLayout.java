@@ -87,7 +87,7 @@ public class DraronoLoadingLayout extends LoadingLayout {
 
 	@SuppressLint("NewApi")
 	private void setAnimationDrawable(AnimationDrawable drawable) {
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			mHeaderImage.setBackground(drawable);
 		} else {
 			mHeaderImage.setBackgroundDrawable(drawable);

@@ -688,9 +688,9 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 }
                 // Only API 19 and above use immersive sticky flags. Levels 11 and below are left
                 // unchanged.
-                if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 19) { // lower api
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) { // lower api
                     decorView.setSystemUiVisibility(View.GONE);
-                } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+                } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
             } else {
@@ -699,9 +699,9 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 if (decorView == null) {
                     return;
                 }
-                if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 19) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.VISIBLE);
-                } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+                } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.VISIBLE);
                 }
             }
