@@ -47,7 +47,7 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
             }
             CollectionGroupView card = new CollectionGroupView(context, item, listener);
             card.setType(item.getType());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Only index 0 sits flush at the top. Each later card is 20dp below the one before.
             params.topMargin = i == 0 ? 0 : ResourceUtils2.dpToPx(20.0F);
             contentLayout.addView(card, params);

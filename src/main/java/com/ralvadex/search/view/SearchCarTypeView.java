@@ -49,7 +49,7 @@ public class SearchCarTypeView extends ConstraintLayout {
         View view = ResourceUtils2.inflate(context, R.layout.search_car_type, this, true);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the parent's width and
         // wraps its height.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         tagView = view.findViewById(R.id.tv_car_tag);
         carImage = view.findViewById(R.id.iv_car);
         nameView = view.findViewById(R.id.tv_car_name);

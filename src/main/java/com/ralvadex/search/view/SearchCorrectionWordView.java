@@ -50,7 +50,7 @@ public class SearchCorrectionWordView extends FrameLayout {
     private void initView(Context context) {
         View view = ResourceUtils2.inflate(context, R.layout.search_correction_word, this, true);
         ButterKnife.bind(view);
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         wordView = view.findViewById(R.id.tv_correction_word);
     }
 

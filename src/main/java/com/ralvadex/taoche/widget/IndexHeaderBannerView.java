@@ -72,7 +72,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
         // content.
-        FrameLayout.LayoutParams bannerPagerLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams bannerPagerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerPager.setLayoutParams(bannerPagerLayoutParams);
         bannerPager.setOnClickListener(this);
         bannerPager.setOnPageChangeListener(this);
@@ -275,7 +275,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageView dot = new ImageView(getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = ResourceUtils2.dpToPx(4.0f);
             if (i == currentIndex) {
                 dot.setImageResource(R.drawable.taoche_index_banner_point_focused);

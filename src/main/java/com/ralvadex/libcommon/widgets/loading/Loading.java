@@ -178,7 +178,7 @@ public class Loading {
         // Index 0 with -1, -1 (MATCH_PARENT in both directions) fills the parent. In a
         // LinearLayout it stays first in the order. In other parents bringChildToFront draws it
         // above its siblings; in a LinearLayout that call would move it to the end of the row.
-        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(-1, -1));
+        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (!(parentView instanceof LinearLayout)) {
             parentView.bringChildToFront(loadingLayout);
@@ -197,7 +197,7 @@ public class Loading {
     private void showError(String tips, String btnTxt) {
         removeLoading();
 
-        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(-1, -1));
+        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!(parentView instanceof LinearLayout)) {
             parentView.bringChildToFront(loadingLayout);
         }
@@ -221,7 +221,7 @@ public class Loading {
     private void showFailure(String tips, String btnTxt) {
         removeLoading();
 
-        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(-1, -1));
+        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!(parentView instanceof LinearLayout)) {
             parentView.bringChildToFront(loadingLayout);
         }
@@ -284,7 +284,7 @@ public class Loading {
     private void showEmpty(String tips, String btnTxt) {
 
         removeLoading();
-        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(-1, -1));
+        parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!(parentView instanceof LinearLayout)) {
             parentView.bringChildToFront(loadingLayout);
         }
