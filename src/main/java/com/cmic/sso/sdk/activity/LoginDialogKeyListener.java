@@ -12,9 +12,9 @@ class LoginDialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Code 4 is KEYCODE_BACK; repeat count 0 acts only on the first press. Returning false
+        // Repeat count 0 acts only on the first press. Returning false
         // keeps default dialog handling.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.activity.loginDialog.dismiss();
         }
         return false;
