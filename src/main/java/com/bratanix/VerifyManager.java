@@ -6,6 +6,7 @@ import app.util.GyConfig;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -97,7 +98,7 @@ public class VerifyManager {
                 super.onCreate(bundle);
                 setContentView(R.layout.dialog);
                 BridgeWebView webView = (BridgeWebView) findViewById(R.id.webview);
-                webView.setBackgroundColor(0);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setDefaultHandler(new DefaultBridgeHandler());
                 webView.registerHandler("getVCode", new VCodeHandler(this));
                 webView.registerHandler("ready", new ReadyHandler(this));
@@ -117,9 +118,8 @@ public class VerifyManager {
 
         @Override
         public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-            // 4 is KeyEvent.KEYCODE_BACK. Back reports 10015 like the page's cancel, then default
-            // key handling still runs.
-            if (i == 4) {
+            // Back reports 10015 like the page's cancel, then default key handling still runs.
+            if (i == KeyEvent.KEYCODE_BACK) {
                 FeedbackSender.submitFeedback("10015");
                 if (callback != null) {
                     callback.errorWith(10015, "");
@@ -165,9 +165,9 @@ public class VerifyManager {
                 verifyDialog.hide();
                 Window window = verifyDialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                attributes.width = -1;
-                attributes.height = -1;
+                // The window fills the screen in both directions.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attributes);
                 return;
             }
