@@ -95,7 +95,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // 0: scrolling has stopped
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 int aboveLike = getAboveLikePosition();
                 if (mView == null || mView.layoutManager == null) {
                     return;

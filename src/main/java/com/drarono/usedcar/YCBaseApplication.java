@@ -292,7 +292,7 @@ public class YCBaseApplication extends BPBaseApplication implements Application.
         String str = packageInfo.versionName;
         // The file name and mode must match YcLoadBaseDexActivity, so both processes read the same
         // marker. The file is per versionName, so a new version name needs a fresh dex pass.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 4);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_MULTI_PROCESS);
         // Any non-empty value counts as done.
         return !TextUtils.isEmpty(sharedPreferences.getString("loaddex", null));
     }

@@ -106,7 +106,7 @@ public abstract class YcLoadBaseDexActivity extends AppCompatActivity {
     private void markDexInstalled(Context context) {
         PackageInfo packageInfo = getPackageInfo(this);
         String str = packageInfo.versionName;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 4);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_MULTI_PROCESS);
         sharedPreferences.edit().putString("loaddex", "dexinstalled").commit();
     }
 
@@ -119,7 +119,7 @@ public abstract class YcLoadBaseDexActivity extends AppCompatActivity {
     public static boolean needsDexInstall(Context context) {
         PackageInfo packageInfo = getPackageInfo(context);
         String str = packageInfo.versionName;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 4);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_MULTI_PROCESS);
         // The default is "" here and null in YCBaseApplication; both count as empty.
         return TextUtils.isEmpty(sharedPreferences.getString("loaddex", ""));
     }

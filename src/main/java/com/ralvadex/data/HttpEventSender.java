@@ -48,7 +48,7 @@ public class HttpEventSender {
             // getResponseCode performs the request. Only 200 is logged as success. Exceptions are
             // logged, and the connection is always disconnected.
             int resultCode = connection.getResponseCode();
-            if (resultCode == 200) {
+            if (resultCode == HttpURLConnection.HTTP_OK) {
                 ErrorLogger.log("log suc");
             } else {
                 ErrorLogger.log("log err");
