@@ -47,12 +47,12 @@ public class PersonalCenterAdapter extends RecyclerView.Adapter {
     private ArrayList<MyOrder.OrderItem> orderItems;
 
     public void setUserInfoCard(UserInfoCard userInfoCard) {
-        sectionData.put(0, userInfoCard);
+        sectionData.put(PersonalCenterAdapter.ViewType.TYPE_MEMBER, userInfoCard);
         LiveData liveData = new LiveData();
         liveData.showLive = userInfoCard != null && userInfoCard.getUserInfo() != null && userInfoCard.getUserInfo().isLiveAnchor();
-        // Key 6 is TYPE_FOOTER. The footer is rebuilt from the user card on every call, so it is
-        // present even for a null card; its live flag is then false.
-        sectionData.put(6, liveData);
+        // The footer is rebuilt from the user card on every call, so it is present even for a null
+        // card; its live flag is then false.
+        sectionData.put(PersonalCenterAdapter.ViewType.TYPE_FOOTER, liveData);
         rebuildDisplayData();
         notifyDataSetChanged();
     }

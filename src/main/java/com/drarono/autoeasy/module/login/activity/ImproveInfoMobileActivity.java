@@ -103,7 +103,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
             }
         });
 
-        policeView.setStyle(2, new PoliceView.PoliceClickListener() {
+        policeView.setStyle(PoliceView.STYLE_MUTED, new PoliceView.PoliceClickListener() {
             @Override
             public void onLinkClick(View v, String link) {
                 RouterUtils.routeByUri(link).go(ImproveInfoMobileActivity.this);

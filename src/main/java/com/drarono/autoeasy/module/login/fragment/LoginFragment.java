@@ -178,7 +178,7 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
     mEtPhoneNumber.setOnFocusChangeListener((v, hasFocus) -> cacheCurrentPhone());
     mEtPhoneNumber.addTextChangedListener(new InputTextWatcher(mClearPhoneNumber, mGetMsgCode));
     mEtDynamicPwd.addTextChangedListener(new InputTextWatcher(mClearDynamicPwd));
-    mUserPolicy.setStyle(1, new PoliceView.PoliceClickListener() {
+    mUserPolicy.setStyle(PoliceView.STYLE_DEFAULT, new PoliceView.PoliceClickListener() {
       @Override
       public void onLinkClick(View view, String url) {
         RouterUtils.routeByUri(url).go(getContext());
