@@ -18,9 +18,8 @@ public abstract class BackgroundTask<Params, Progress, Result> implements Runnab
 
 	@Override
 	public void run() {
-		// Value 10 is Android's THREAD_PRIORITY_BACKGROUND. It stays set on the thread after this
-		// task ends.
-		Process.setThreadPriority(10);
+		// The priority stays set on the thread after this task ends.
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		final Result taskResult = doInBackground(params);
 		UiThread2.post(new CancellableTask<String>(taskName + "run()") {
 
