@@ -667,7 +667,7 @@ public final class UserPrefs {
     public static Identification getIdentification() {
         // An Identification is built only for state 2, from the stored serial and master fields.
         // Every other state returns null.
-        if (getUserAuthentication() == 2) {
+        if (getUserAuthentication() == AUTHENTICATED_STATUS) {
             Identification identifycation = new Identification();
             identifycation.status = AUTHENTICATED_STATUS;
             identifycation.serialId = UserPrefs.getCarSerialIdInt();
