@@ -1449,7 +1449,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
     public void onResume() {
         super.onResume();
         // The input keeps focus when the page returns. The keyboard toggle is posted so it runs
-        // after focus has been requested. The flag value 1 is InputMethodManager.SHOW_IMPLICIT.
+        // after focus has been requested.
         if (mActivity != null && bottomInputViewDialog != null && bottomInputViewDialog.isShowing()) {
             final InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (bottomInputViewDialog.getInputEt() != null && imm != null) {
@@ -1457,7 +1457,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
                 bottomInputViewDialog.getInputEt().post(new Runnable() {
                     @Override
                     public void run() {
-                        imm.toggleSoftInput(1, 0);
+                        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     }
                 });
             }
