@@ -41,8 +41,7 @@ public class LikeCarView extends ScrollView implements SelectionPage {
         likeGroup = CollectionManager.getInstance().buildCarTypeGroup();
         carCard = new CollectionGroupView(context, likeGroup, listener);
         carCard.setType(likeGroup.getType());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The card sits 10dp below the top of the
-        // content.
+        // The card sits 10dp below the top of the content.
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params2.topMargin = ResourceUtils2.dpToPx(10.0F);
         contentLayout.addView(carCard, params2);

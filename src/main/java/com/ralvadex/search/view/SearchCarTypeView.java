@@ -47,8 +47,7 @@ public class SearchCarTypeView extends ConstraintLayout {
 
     private void initView(Context context) {
         View view = ResourceUtils2.inflate(context, R.layout.search_car_type, this, true);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the parent's width and
-        // wraps its height.
+        // The card fills the parent's width and wraps its height.
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         tagView = view.findViewById(R.id.tv_car_tag);
         carImage = view.findViewById(R.id.iv_car);

@@ -70,8 +70,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
         bannerPager = (AutoNextViewPager) findViewById(R.id.headerViewPager);
         indicatorLayout = (LinearLayout) findViewById(R.id.taoche_indicator);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
-        // content.
+        // Full width, with height taken from the content.
         FrameLayout.LayoutParams bannerPagerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerPager.setLayoutParams(bannerPagerLayoutParams);
         bannerPager.setOnClickListener(this);

@@ -175,7 +175,7 @@ public class Loading {
         // Removing first matters because addView throws if the overlay still has a parent. It also
         // stops any running animation.
         removeLoading();
-        // Index 0 with -1, -1 (MATCH_PARENT in both directions) fills the parent. In a
+        // Index 0 with MATCH_PARENT in both directions fills the parent. In a
         // LinearLayout it stays first in the order. In other parents bringChildToFront draws it
         // above its siblings; in a LinearLayout that call would move it to the end of the row.
         parentView.addView(loadingLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
