@@ -56,7 +56,7 @@ public class AppLinkHelper {
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = packageManager.getPackageInfo("com.jingdong.app.mall", 256);
+            packageInfo = packageManager.getPackageInfo("com.jingdong.app.mall", PackageManager.GET_GIDS);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         // NameNotFoundException leaves packageInfo null, so a missing package reads as false.
