@@ -669,8 +669,7 @@ public class AndroidUtils {
         // A null result list is treated as no match.
         int size = list == null ? 0 : list.size();
 
-        boolean result = size > 0;
-        return result;
+        return size > 0;
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -740,8 +739,7 @@ public class AndroidUtils {
             return "";
         }
         // Every "{0}" is replaced. value must not be null. A blank format gives "".
-        String dest = format.replace("{0}", value);
-        return dest;
+        return format.replace("{0}", value);
     }
 
     public static byte[] downloadBytes(String urlString)
@@ -903,8 +901,7 @@ public class AndroidUtils {
                 e.printStackTrace();
             }
         }
-        String result = strBuilder.toString();
-        return result;
+        return strBuilder.toString();
     }
 
     public static byte[] readStreamBytes(InputStream inputStream) {
@@ -931,8 +928,7 @@ public class AndroidUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] result = outputStream.toByteArray();
-        return result;
+        return outputStream.toByteArray();
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -1131,8 +1127,7 @@ public class AndroidUtils {
             return "";
         }
         // Each match becomes one space. Null source gives "".
-        String result = source.replaceAll(regex, " ");
-        return result;
+        return source.replaceAll(regex, " ");
     }
 
     public static boolean isValidPrice(String price) {
@@ -1230,8 +1225,7 @@ public class AndroidUtils {
     public static String formatDecimals(int num, float count) {
         BigDecimal tempTxt = new BigDecimal(count);
         float tempFloat = tempTxt.setScale(num, BigDecimal.ROUND_HALF_UP).floatValue();
-        String reusltStr = tempFloat + "";
-        return reusltStr;
+        return tempFloat + "";
     }
 
     public static String formatCount(int count) {

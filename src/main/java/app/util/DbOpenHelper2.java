@@ -165,8 +165,7 @@ public class DbOpenHelper2 extends SQLiteOpenHelper {
     private String getTableName(Class<? extends CachedModel> cls) {
         Table table = cls.getAnnotation(Table.class);
         if (table != null) {
-            String name = table.name();
-            return name;
+            return table.name();
         }
         return null;
     }

@@ -222,8 +222,7 @@ public class GyDatabaseHelper extends SQLiteOpenHelper {
     private static String buildDeleteSql(String table_name, String whereClause) {
         StringBuffer sql = new StringBuffer("delete from " + table_name + " where "
                 + whereClause);
-        String deleteSql = sql.toString();
-        return deleteSql;
+        return sql.toString();
     }
 
     /**

@@ -86,8 +86,7 @@ public class HttpTask implements Runnable{
 	                bufferedOutputStream.write(buf, 0, len);
 	            }
 	            bufferedOutputStream.flush();
-	            byte[] bs = byteArrayOutputStream.toByteArray();
-	            return bs;
+	            return byteArrayOutputStream.toByteArray();
 	        } catch (Exception e) {
 	            logger.logError("io exception setp1 ", e);
 	            return null;

@@ -222,8 +222,7 @@ public class ImageUtils {
             options -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bmp = BitmapFactory.decodeStream(isBm, null, null);
-        return bmp;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /*

@@ -55,8 +55,7 @@ public class QrCodeUtils {
         //计算读取图片的缩放比例
         options.inSampleSize = calculateInSampleSize(options, viewWidth, viewHeight);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**

@@ -34,8 +34,7 @@ public final class ServiceLookup {
             return null;
         }
         // This is the highest order key, so the largest annotated priority wins.
-        S impl = providers.getLatestProvider();
-        return impl;
+        return providers.getLatestProvider();
     }
 
     public static <S> S getFirstProvider(Class<S> service) {
@@ -44,8 +43,7 @@ public final class ServiceLookup {
             return null;
         }
         // This is the first entry after the name keys, which is the lowest order key.
-        S impl = providers.getDefaultProvider();
-        return impl;
+        return providers.getDefaultProvider();
     }
 
     public static <S> S getProviderByName(Class<S> service, String name) {
@@ -53,8 +51,7 @@ public final class ServiceLookup {
         if (providers == null) {
             return null;
         }
-        S impl = providers.getProviderByName(name);
-        return impl;
+        return providers.getProviderByName(name);
     }
 
 }
