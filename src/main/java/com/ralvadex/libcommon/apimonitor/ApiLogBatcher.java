@@ -200,8 +200,7 @@ public class ApiLogBatcher {
 
     private int estimateSize(List<ApiModel> apiModels) {
         String apiJson = new Gson().toJson(apiModels);
-        int size = AppUtils.sizeOf(apiJson);
-        return size;
+        return AppUtils.sizeOf(apiJson);
     }
 
     private void uploadIfSuitable(ApiMonitorConfig res) {

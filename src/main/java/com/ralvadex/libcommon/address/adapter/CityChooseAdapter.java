@@ -128,8 +128,7 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View itemView = inflater.inflate(R.layout.component_view_item_city_choose_stick_listview_item, parent, false);
-            CityWordViewHolder cityWordViewHolder = new CityWordViewHolder(itemView);
-            return cityWordViewHolder;
+            return new CityWordViewHolder(itemView);
         } else {
             View headerView = inflater.inflate(R.layout.component_view_item_city_choose_header, parent, false);
             // Each newly inflated header replaces both stored header references.

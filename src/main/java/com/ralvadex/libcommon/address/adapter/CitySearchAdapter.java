@@ -79,8 +79,7 @@ public class CitySearchAdapter extends RecyclerView.Adapter implements View.OnCl
     public SearchWordViewHolder createHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.component_view_item_city_search_recyclerview_item, parent, false);
-        SearchWordViewHolder searchWordViewHolder = new SearchWordViewHolder(view);
-        return searchWordViewHolder;
+        return new SearchWordViewHolder(view);
 
     }
 

@@ -633,8 +633,7 @@ public class CommentPresent {
      */
     public String getItemPosition(String data, String prefix) {
         if (data.contains(prefix)) {
-            String returnPosition = data.substring(prefix.length(), data.length());
-            return returnPosition;
+            return data.substring(prefix.length(), data.length());
         }
         return "";
     }

@@ -577,8 +577,7 @@ public class CommentUtil {
     }
 
     public static String matchEmojAndGetPath(Context mContext, String pendingSpannableString) {
-        String match = YcEmojiMatchingUtil.getMatchPath(mContext, pendingSpannableString);
-        return match;
+        return YcEmojiMatchingUtil.getMatchPath(mContext, pendingSpannableString);
     }
 
     public static CommonUserBean getConvertUserBean(CommonCommentBean content) {

@@ -42,8 +42,7 @@ public class PhotoPathUtil {
             String ext = picUrlStr.substring(pointIndex, picUrlStr.length());
             String photoPath = picUrlStr.substring(0, underlineIndex);
 
-            String url = photoPath + "_" + (DisplayUtils.getScreenWidth(context) / 3) + "_0_100" + ext;
-            return url;
+            return photoPath + "_" + (DisplayUtils.getScreenWidth(context) / 3) + "_0_100" + ext;
         }
         return picUrlStr;
     }
@@ -59,8 +58,7 @@ public class PhotoPathUtil {
             String ext = picUrlStr.substring(pointIndex, picUrlStr.length());
             String photoPath = picUrlStr.substring(0, underlineIndex);
 
-            String url = photoPath + "_" + DisplayUtils.getScreenWidth(context) + "_0_100" + ext;
-            return url;
+            return photoPath + "_" + DisplayUtils.getScreenWidth(context) + "_0_100" + ext;
         }
         return picUrlStr;
     }

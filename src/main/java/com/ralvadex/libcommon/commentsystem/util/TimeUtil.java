@@ -755,8 +755,7 @@ public class TimeUtil {
     public static String getDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date();
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -1092,8 +1091,7 @@ public class TimeUtil {
     public static int getTodayDate() {
         try {
             Calendar calendar = Calendar.getInstance();
-            int date = calendar.get(Calendar.DAY_OF_MONTH);
-            return date;
+            return calendar.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1172,8 +1170,7 @@ public class TimeUtil {
      * @return 当前unix时间戳（10位）
      */
     public static String getUnixTimestamp() {
-        String timeStr = String.valueOf(System.currentTimeMillis() / 1000);
-        return timeStr;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -1225,7 +1222,6 @@ public class TimeUtil {
      */
     public static String DateToStr(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d = sdf.format(date);
-        return d;
+        return sdf.format(date);
     }
 }
