@@ -156,8 +156,7 @@ public class SearchUserAdapter extends ExposureAdapter {
 
     public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.search_user_item, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
     /**

@@ -77,8 +77,7 @@ public class ImageUrlUtils {
             int sepIndex = url.indexOf("_");
             String suffix = url.substring(url.lastIndexOf("."), url.length());
             String sizeStr = "_" + DisplayUtils.getScreenWidth(context) + "_0_100";
-            String newUrl = url.substring(0, sepIndex) + sizeStr + suffix;
-            return newUrl;
+            return url.substring(0, sepIndex) + sizeStr + suffix;
         }
 
         return url;
@@ -97,8 +96,7 @@ public class ImageUrlUtils {
             String suffix = url.substring(url.lastIndexOf("."), url.length());
             // Same rewrite at five times the width, for example 1080 becomes 5400.
             String sizeStr = "_" + (DisplayUtils.getScreenWidth(context) * 5) + "_0_100";
-            String newUrl = url.substring(0, sepIndex) + sizeStr + suffix;
-            return newUrl;
+            return url.substring(0, sepIndex) + sizeStr + suffix;
         }
 
         return url;
