@@ -53,13 +53,11 @@ public class CommonUtils {
      * at density 2.75 gives 35.75, returned as 35.
      */
     public static int dpToPx(int dip) {
-        int temp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics());
-        return temp;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics());
     }
 
     public static float dpToPxFloat(float dip) {
-        float temp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics());
-        return temp;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics());
     }
 
     /**

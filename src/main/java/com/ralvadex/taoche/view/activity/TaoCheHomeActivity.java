@@ -29,8 +29,7 @@ public class TaoCheHomeActivity extends BaseCarModelActivity implements View.OnC
      * Carries no extras; the home page needs no parameters.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TaoCheHomeActivity.class);
-        return intent;
+        return new Intent(context, TaoCheHomeActivity.class);
     }
 
     @Override

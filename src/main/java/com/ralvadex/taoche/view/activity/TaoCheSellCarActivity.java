@@ -112,8 +112,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TaoCheSellCarActivity.class);
-        return intent;
+        return new Intent(context, TaoCheSellCarActivity.class);
     }
 
 

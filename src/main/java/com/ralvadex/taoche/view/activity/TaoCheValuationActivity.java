@@ -134,8 +134,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TaoCheValuationActivity.class);
-        return intent;
+        return new Intent(context, TaoCheValuationActivity.class);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class NewCarTabFragment extends BaseCarModelFragment implements OnRefresh
 
     public static BPBaseFragment newInstance()
     {
-        BPBaseFragment fragment = new NewCarTabFragment();
-        return fragment;
+        return new NewCarTabFragment();
     }
 
     public NewCarTabFragment()

@@ -113,8 +113,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     }
 
     public static TaoCheScreenCarFragment newInstance() {
-        TaoCheScreenCarFragment fragment = new TaoCheScreenCarFragment();
-        return fragment;
+        return new TaoCheScreenCarFragment();
     }
 
     @Nullable

@@ -62,7 +62,6 @@ public class TangDouHomeView extends FrameLayout implements ItemBinder<List<TaoC
      * 创建Item
      */
     public TangDouItemView createItemView() {
-        TangDouItemView view = new TangDouItemView(getContext());
-        return view;
+        return new TangDouItemView(getContext());
     }
 }
