@@ -42,8 +42,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHodler itemViewHodler = createItemHolder(parent, viewType);
-        return itemViewHodler;
+        return createItemHolder(parent, viewType);
     }
 
     public void setChatList(List<ChatInfo.ChatInfoList> chatList) {
@@ -54,8 +53,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
     public ItemViewHodler createItemHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.personcenter_adapter_chat_list, parent, false);
-        ItemViewHodler hodler = new ItemViewHodler(inflate);
-        return hodler;
+        return new ItemViewHodler(inflate);
     }
 
     public void bindItem(ItemViewHodler hodler, int postion) {

@@ -162,8 +162,7 @@ public class DateUtil {
     public static String formatNowWithPattern(String foreText) {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat(foreText);
-        String s = sdf.format(date);
-        return s;
+        return sdf.format(date);
     }
 
     /**
