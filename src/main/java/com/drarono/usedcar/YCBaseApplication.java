@@ -320,8 +320,7 @@ public class YCBaseApplication extends BPBaseApplication implements Application.
         PackageManager localPackageManager = context.getPackageManager();
         String str = context.getPackageName();
         try {
-            PackageInfo localPackageInfo = localPackageManager.getPackageInfo(str, 0);
-            return localPackageInfo;
+            return localPackageManager.getPackageInfo(str, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         // When the package lookup fails, this gives an empty PackageInfo instead of throwing.

@@ -128,8 +128,7 @@ public abstract class YcLoadBaseDexActivity extends AppCompatActivity {
         PackageManager localPackageManager = context.getPackageManager();
         String str = context.getPackageName();
         try {
-            PackageInfo localPackageInfo = localPackageManager.getPackageInfo(str, 0);
-            return localPackageInfo;
+            return localPackageManager.getPackageInfo(str, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return new PackageInfo();

@@ -205,8 +205,7 @@ final class ServiceMethod<R, T> {
         }
 
         private Method generateMethod(IModuleService service, String methodValue) {
-            Method method = getMethodByMethodValue(methodValue, service);
-            return method;
+            return getMethodByMethodValue(methodValue, service);
         }
 
         /**
