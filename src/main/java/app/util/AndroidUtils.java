@@ -747,8 +747,7 @@ public class AndroidUtils {
         byte[] byteData = null;
         URL url = new URL(HttpClientHolder.toBackend(urlString));
 
-        URL url2 = url;
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url2.openConnection();
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
 
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(6000);
@@ -949,8 +948,7 @@ public class AndroidUtils {
         String reponseResult = null;
         try {
             URL url = new URL(HttpClientHolder.toBackend(requestUrl));
-            URL url2 = url;
-            HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setReadTimeout(30 * 1000);
             connection.setConnectTimeout(30 * 1000);
             connection.setRequestMethod("GET");

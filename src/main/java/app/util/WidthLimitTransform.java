@@ -28,8 +28,7 @@ public class WidthLimitTransform extends BitmapTransformation {
         // Only downscales, keeping the aspect ratio. A 1080x1920 image scales by 0.667 to
         // 720x1280; narrower images are copied at full size.
         if (picWidth >= displayWidth) {
-            float scale1 = 1.0f * displayWidth / picWidth;
-            scale = scale1;
+            scale = 1.0f * displayWidth / picWidth;
         }
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
