@@ -70,7 +70,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
     View viewBg;
     private ConstraintSet constraintSet = new ConstraintSet();
     /**
-     * These match the literals the constructors assign to type (0 and 1), so keep the two in step.
+     * The two values of type, set by the constructors.
      */
     public static final int TYPE_HAS_CAR = 0;
     public static final int TYPE_EMPTY = 1;
@@ -83,7 +83,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
 
     public CarItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        type = 1;
+        type = TYPE_EMPTY;
         initView();
     }
 
@@ -93,7 +93,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
      */
     public CarItemView(@NonNull Context context, OwnCar car, int position, int carCount) {
         super(context);
-        type = 0;
+        type = TYPE_HAS_CAR;
         this.car = car;
         this.carCount = carCount;
         this.position = position;
@@ -106,7 +106,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
      */
     public CarItemView(@NonNull Context context) {
         super(context);
-        type = 1;
+        type = TYPE_EMPTY;
         initView();
     }
 
@@ -124,7 +124,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
      * each is toggled separately.
      */
     private void updateVisibility() {
-        if (type == 1) {
+        if (type == TYPE_EMPTY) {
             groupEmpty.setVisibility(View.VISIBLE);
             groupHasCar.setVisibility(View.GONE);
             mArrow.setVisibility(View.GONE);
