@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
 /**
- * What the camera session (CameraManager2) does, each step answered through the
+ * What the camera session (CameraSession) does, each step answered through the
  * CameraStateListener given to openCamera.
  */
 interface CameraActions {

@@ -5,8 +5,8 @@ import android.hardware.Camera;
 import android.util.Log;
 
 /**
- * only listens to CameraManager2
- * and only controls CameraManager2
+ * only listens to CameraSession
+ * and only controls CameraSession
  */
 
 public class CameraManager3 implements CameraStateListener, CameraControl, Camera.PreviewCallback {
@@ -15,7 +15,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     private static final int SLEEP_INTERVAL_MS = 50;
     private static final int MAX_WAIT_TRIES = 10;
 
-    private CameraManager2 cameraSession;
+    private CameraSession cameraSession;
     private CameraConfig cameraFacing;
     private SurfaceTexture surfaceTexture;
     private Camera.PreviewCallback previewCallback;
@@ -85,7 +85,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
         this.previewCallback = previewCallback;
         this.listener = listener;
         if (cameraSession == null) {
-            cameraSession = CameraManager2.getInstance();
+            cameraSession = CameraSession.getInstance();
         }
         // The result arrives in onOpened, which continues the chain: texture set, preview started,
         // then onCameraSetup.
@@ -151,7 +151,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
      * Camera state listeners **************************************************************************
      */
     /**
-     * called after {@link CameraManager2#openCamera(CameraConfig, CameraStateListener)}
+     * called after {@link CameraSession#openCamera(CameraConfig, CameraStateListener)}
      */
     @Override
     public void onOpened(boolean success) {
@@ -192,7 +192,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#reconfigure(CameraConfig)}
+     * called after {@link CameraSession#reconfigure(CameraConfig)}
      */
     @Override
     public void onReconfigured(boolean success) {
@@ -219,7 +219,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#setPreviewTexture(SurfaceTexture)}
+     * called after {@link CameraSession#setPreviewTexture(SurfaceTexture)}
      */
     @Override
     public void onTextureSet(boolean success) {
@@ -245,7 +245,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#startPreview()}
+     * called after {@link CameraSession#startPreview()}
      */
     @Override
     public void onPreviewStarted(boolean success) {
@@ -263,7 +263,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#stopPreview()}
+     * called after {@link CameraSession#stopPreview()}
      */
     @Override
     public void onPreviewStopped(boolean success) {
@@ -275,7 +275,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#turnTorchOn()}
+     * called after {@link CameraSession#turnTorchOn()}
      */
     @Override
     public void onTorchOn(boolean success) {
@@ -285,7 +285,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     }
 
     /**
-     * called after {@link CameraManager2#turnTorchOff()}
+     * called after {@link CameraSession#turnTorchOff()}
      */
     @Override
     public void onTorchOff(boolean success) {

@@ -18,9 +18,9 @@ import java.util.concurrent.locks.ReentrantLock;
  * Calls made while the handler is null, before the first open or after release, are silently
  * dropped.
  */
-public class CameraManager2 implements MessageDispatcher, CameraActions {
+public class CameraSession implements MessageDispatcher, CameraActions {
     // Singleton pattern with volatile for thread-safe double-checked locking
-    private static volatile CameraManager2 instance;
+    private static volatile CameraSession instance;
 
     private static final String handlerThreadName = "CameraHandlerThread";
     private static final String logTag = "o0O000Oo";
@@ -39,19 +39,19 @@ public class CameraManager2 implements MessageDispatcher, CameraActions {
      */
     private final Lock lock = new ReentrantLock(true);
 
-    private CameraManager2() {
+    private CameraSession() {
         // Private constructor for singleton
     }
 
     /**
-     * Get the singleton instance of CameraManager2
+     * Get the singleton instance of CameraSession
      * Thread-safe lazy initialization using double-checked locking
      */
-    public static CameraManager2 getInstance() {
+    public static CameraSession getInstance() {
         if (instance == null) {
-            synchronized (CameraManager2.class) {
+            synchronized (CameraSession.class) {
                 if (instance == null) {
-                    instance = new CameraManager2();
+                    instance = new CameraSession();
                 }
             }
         }
