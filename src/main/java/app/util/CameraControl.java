@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 /**
- * What the camera controller (CameraManager3) offers its user: start on a texture, switch between
+ * What the camera controller (CameraController) offers its user: start on a texture, switch between
  * front and back, pause, resume and stop.
  */
 interface CameraControl {

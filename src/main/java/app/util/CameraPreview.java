@@ -29,27 +29,27 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
             config = new CameraConfig();
         }
         // Start camera
-        CameraManager3.getInstance().startCamera(config, surfaceTexture, this, this);
+        CameraController.getInstance().startCamera(config, surfaceTexture, this, this);
     }
 
     public void setTorchListener(final BooleanListener listener, final boolean x) {
         this.torchListener = listener;
-        CameraManager3.getInstance().stopCamera();
+        CameraController.getInstance().stopCamera();
     }
 
     public void setStateListener(final BooleanListener listener) {
         this.stateListener = listener;
-        CameraManager3.getInstance().pausePreview();
+        CameraController.getInstance().pausePreview();
     }
 
     public void setStopListener(final BooleanListener listener) {
         this.stopListener = listener;
-        CameraManager3.getInstance().resumePreview();
+        CameraController.getInstance().resumePreview();
     }
 
     public void setExposureListener(final StateListener listener) {
         this.exposureListener = listener;
-        CameraManager3.getInstance().switchCamera();
+        CameraController.getInstance().switchCamera();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Log;
  * and only controls CameraSession
  */
 
-public class CameraManager3 implements CameraStateListener, CameraControl, Camera.PreviewCallback {
+public class CameraController implements CameraStateListener, CameraControl, Camera.PreviewCallback {
     private static final String TAG = "o0O00o00";
 
     private static final int SLEEP_INTERVAL_MS = 50;
@@ -26,7 +26,7 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
      * Double-checked locking relies on volatile so a second thread never sees a half-built
      * instance. onClosed may reset it to null, and the next getInstance then builds a new manager.
      */
-    private static volatile CameraManager3 instance = null;
+    private static volatile CameraController instance = null;
     /**
      * Shared across calls: starting runs from startCamera until onPreviewStarted, stopping from
      * stopCamera until onClosed.
@@ -34,18 +34,18 @@ public class CameraManager3 implements CameraStateListener, CameraControl, Camer
     private static volatile boolean starting;
     private static volatile boolean stopping;
 
-    public static CameraManager3 getInstance() {
+    public static CameraController getInstance() {
         if (instance == null) {
-            synchronized (CameraManager3.class) {
+            synchronized (CameraController.class) {
                 if (instance == null) {
-                    instance = new CameraManager3();
+                    instance = new CameraController();
                 }
             }
         }
         return instance;
     }
 
-    private CameraManager3() {
+    private CameraController() {
     }
 
     @Override
