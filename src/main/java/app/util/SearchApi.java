@@ -26,7 +26,7 @@ import retrofit2.http.Url;
 public interface SearchApi {
 
 	/**
-	 * The caller passes the whole address, such as ApiUrls2.HOT_WORD_URL.
+	 * The caller passes the whole address, such as SearchUrls.HOT_WORD_URL.
 	 */
 	@GET
 	io.reactivex.Observable<HttpResult<SearchHotBean>> getHotWords(@Url String url);
@@ -36,7 +36,7 @@ public interface SearchApi {
 
 	io.reactivex.Observable<HttpResult<String>> getTextResult(@QueryMap Map<String, String> params);
 
-	@GET(ApiUrls2.SUGGEST_URL)
+	@GET(SearchUrls.SUGGEST_URL)
 	io.reactivex.Observable<HttpResult<UsedCarThinkBean>> getUsedCarSuggest(@Query("keyword") String word);
 
 	@FormUrlEncoded
@@ -46,7 +46,7 @@ public interface SearchApi {
 	/**
 	 * A full address in the annotation replaces the base URL's host for this call only.
 	 */
-	@GET(ApiUrls2.SUG_URL)
+	@GET(SearchUrls.SUG_URL)
 	io.reactivex.Observable<HttpResult<List<SearchThinkBean>>> getThinkWords(@QueryMap Map<String, String> params);
 
 	@FormUrlEncoded
@@ -54,7 +54,7 @@ public interface SearchApi {
 	io.reactivex.Observable<HttpResult<ReduceSubscribeBean>> subscribePriceReduce(@Url String url, @FieldMap Map<String, String> params);
 
 	@FormUrlEncoded
-	@POST(ApiUrls2.ADD_ATTENTION_URL)
+	@POST(SearchUrls.ADD_ATTENTION_URL)
 	io.reactivex.Observable<HttpResult<SearchResltGZBean>> addAttention(@FieldMap Map<String, String> params);
 
 	/**
@@ -67,13 +67,13 @@ public interface SearchApi {
 	@POST
 	io.reactivex.Observable<HttpResult<String>> postText(@Url String url, @FieldMap Map<String, String> params);
 
-	@GET(ApiUrls2.USECAR_PEOPLE_URL)
+	@GET(SearchUrls.USECAR_PEOPLE_URL)
 	io.reactivex.Observable<HttpResult<List<SearchPeopleBean>>> getUseCarPeople(@QueryMap Map<String, String> params);
 
 	@FormUrlEncoded
 	@POST
 	io.reactivex.Observable<HttpResult<ReduceNotifyBean>> postReduceNotify(@Url String url, @FieldMap Map<String, String> params);
 
-	@GET(ApiUrls2.BOTTOM_BUTTON_URL)
+	@GET(SearchUrls.BOTTOM_BUTTON_URL)
 	io.reactivex.Observable<HttpResult<PriceLoanBean>> getBottomButton(@QueryMap Map<String, String> params);
 }

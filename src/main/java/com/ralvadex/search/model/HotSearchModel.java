@@ -7,7 +7,7 @@ import com.ralvadex.search.utils.ParamsBuilder;
 
 import java.util.Map;
 
-import app.util.ApiUrls2;
+import app.util.SearchUrls;
 import app.util.HttpApi;
 import app.util.RequestListener;
 import app.util.SearchApi;
@@ -44,11 +44,11 @@ public class HotSearchModel {
     }
 
     public Disposable getsearchResult(String tag, RequestListener listener, ParamsBuilder builder) {
-        return HttpApi.request(tag, api.searchResults(ApiUrls2.SEARCH_URL, builder.getParams()), listener);
+        return HttpApi.request(tag, api.searchResults(SearchUrls.SEARCH_URL, builder.getParams()), listener);
     }
 
     public Disposable getSearchResultForum(String tag, RequestListener listener, ParamsBuilder builder) {
-        return HttpApi.request(tag, api.searchForum(ApiUrls2.FORUM_SEARCH_URL, builder.getParams()), listener);
+        return HttpApi.request(tag, api.searchForum(SearchUrls.FORUM_SEARCH_URL, builder.getParams()), listener);
     }
 
     public Disposable getBottomButton(String tag, RequestListener listener, int serialId) {
@@ -60,11 +60,11 @@ public class HotSearchModel {
     }
 
     public Disposable addSubscribe(String tag, RequestListener listener, ParamsBuilder builder) {
-        return HttpApi.request(tag, api.subscribePriceReduce(ApiUrls2.SUBSCRIBE_URL, builder.getParams()), listener);
+        return HttpApi.request(tag, api.subscribePriceReduce(SearchUrls.SUBSCRIBE_URL, builder.getParams()), listener);
     }
 
     public Disposable deleteSubscribe(String tag, RequestListener listener, ParamsBuilder builder) {
-        return HttpApi.request(tag, api.postReduceNotify(ApiUrls2.UNSUBSCRIBE_URL, builder.getParams()), listener);
+        return HttpApi.request(tag, api.postReduceNotify(SearchUrls.UNSUBSCRIBE_URL, builder.getParams()), listener);
     }
 
     /**
@@ -99,17 +99,17 @@ public class HotSearchModel {
      * The hot words of the search home.
      */
     public Observable<HttpResult<SearchHotBean>> getHotWords() {
-        return api.getHotWords(ApiUrls2.HOT_WORD_URL);
+        return api.getHotWords(SearchUrls.HOT_WORD_URL);
     }
 
     /**
      * The hot car words by category (car, suv, newEnergy, mpv).
      */
     public Observable<HttpResult<Map<String, String[]>>> getHotCarWord() {
-        return api.getFilterMap(ApiUrls2.HOT_CAR_URL);
+        return api.getFilterMap(SearchUrls.HOT_CAR_URL);
     }
 
     public Observable<HttpResult<String>> supportTopic(long topicId) {
-        return api.postText(ApiUrls2.UPDATE_PRAISE_URL, new ParamsBuilder().add("topicId", topicId).getParams());
+        return api.postText(SearchUrls.UPDATE_PRAISE_URL, new ParamsBuilder().add("topicId", topicId).getParams());
     }
 }

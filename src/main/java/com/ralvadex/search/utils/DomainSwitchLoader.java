@@ -1,6 +1,6 @@
 package com.ralvadex.search.utils;
 
-import app.util.ApiUrls2;
+import app.util.SearchUrls;
 import app.util.ResultCallback;
 
 import android.net.Uri;
@@ -27,9 +27,9 @@ public class DomainSwitchLoader {
                     // These are static fields, so every later request built from them uses the new
                     // URLs.
                     if (b) {
-                        ApiUrls2.HOT_WORD_URL = "https://api.example/hotword";
-                        ApiUrls2.SEARCH_URL = "https://api.example/search";
-                        ApiUrls2.HOT_CAR_URL = "https://api.example/hotcar";
+                        SearchUrls.HOT_WORD_URL = "https://api.example/hotword";
+                        SearchUrls.SEARCH_URL = "https://api.example/search";
+                        SearchUrls.HOT_CAR_URL = "https://api.example/hotcar";
                     }
                 }, (ResultCallback<Throwable>) e -> LogUtils.logWarning(TAG, "obtainDomainSwitch --> throwable:" + e.getMessage()));
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-public class ApiUrls2 {
+public class SearchUrls {
 
 	private static boolean sUseTestHost;
 
