@@ -107,7 +107,7 @@ public class CommonModuleHandler {
 
     private static void savePic(final WebView view, JSONObject args, final String callback) {
         try {
-            FileDownloader.download(args.getString("pic"), new Logger4() {
+            FileDownloader.download(args.getString("pic"), new DownloadLogger() {
 
                @Override
                 public void log(String s, String localPath) {

@@ -20,7 +20,7 @@ public class FileDownloader {
     /**
      * 适用于已知明确的后缀的请求
      */
-    public static void download(String remote, Logger4 logger) {
+    public static void download(String remote, DownloadLogger logger) {
         // With an empty file name, the saved name is taken from the URL.
         download(remote, "", logger);
     }
@@ -28,19 +28,19 @@ public class FileDownloader {
     /**
      * 适用于已知明确的后缀的请求
      */
-    public static void download(String remote, String fileName, Logger4 logger) {
+    public static void download(String remote, String fileName, DownloadLogger logger) {
         // An empty local path saves to the app's external Downloads directory.
         downloadInternal(remote, "", fileName, logger);
     }
 
-    public static void download(String remote, String localPath, String fileName, Logger4 logger) {
+    public static void download(String remote, String localPath, String fileName, DownloadLogger logger) {
         downloadInternal(remote, localPath, fileName, logger);
     }
 
     /**
      * Requires HttpClientHolder.init, because the default directory comes from its Application.
      */
-    private static void downloadInternal(final String remoteUrl, final String localPath, final String fileName, final Logger4 logger) {
+    private static void downloadInternal(final String remoteUrl, final String localPath, final String fileName, final DownloadLogger logger) {
         // An empty URL is reported to the logger as a NullPointerException and no request is made.
         if (StringUtils.isEmpty(remoteUrl)) {
             if (logger != null) {

@@ -4,7 +4,7 @@ package app.util;
  * Told about one download: log(url) when it starts, log(url, localPath) when the file is saved,
  * log(url, error) when it fails.
  */
-public interface Logger4 {
+public interface DownloadLogger {
 
     void log(String url);
 
