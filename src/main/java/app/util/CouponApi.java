@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  * Coupon API
  */
 
-public class CouponApi extends BaseApi<CouponApi2> {
+public class CouponApi extends BaseApi<CouponService> {
 
     public CouponApi() {
-        super(CouponApi2.class);
+        super(CouponService.class);
     }
 
     /**

@@ -17,11 +17,11 @@ import io.reactivex.Observable;
  * 关注/取消API
  */
 
-public class FocusApi extends BaseApi<CouponApi2> implements FocusViewWithNet.FollowDataSource {
+public class FocusApi extends BaseApi<CouponService> implements FocusViewWithNet.FollowDataSource {
 
 
     public FocusApi() {
-        super(CouponApi2.class);
+        super(CouponService.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-public interface CouponApi2 {
+public interface CouponService {
 
     @FormUrlEncoded
     @POST
