@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
  * FeedBack Api
  */
 
-public class FeedBackApi extends BaseApi<FeedBackApi2> {
+public class FeedBackApi extends BaseApi<FeedBackService> {
 
     /**
      * Form field name under which each image file is sent in the multipart body.
@@ -53,7 +53,7 @@ public class FeedBackApi extends BaseApi<FeedBackApi2> {
     private List<LocalMedia> selectedMedia; //已选的图片
 
     public FeedBackApi() {
-        super(FeedBackApi2.class);
+        super(FeedBackService.class);
     }
 
     /**

@@ -23,7 +23,7 @@ import retrofit2.http.Url;
 /**
  * Query and field maps here follow Retrofit's rule that null keys or values are rejected.
  */
-public interface FeedBackApi2 {
+public interface FeedBackService {
 
     @GET
     Observable<HttpResult<List<FeedBackFAQ>>> listProblemIndex(@Url String urlString, @QueryMap Map<String, Object> map);
