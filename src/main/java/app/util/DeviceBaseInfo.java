@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class DeviceBaseInfo {
     public String appId;
     public String cid;
-    public AppInfo2 appInfo;
+    public AppVersionInfo appInfo;
     public DeviceInfo deviceInfo;
     public JSONArray sensorData;
     private String deviceId;
@@ -47,7 +47,7 @@ public final class DeviceBaseInfo {
     /**
      * Builds without umc data, so toJson emits no umc object.
      */
-    public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppInfo2 appInfo) {
+    public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppVersionInfo appInfo) {
         return newInstance(appId, cid, deviceInfo, appInfo, null, false);
     }
 
@@ -63,7 +63,7 @@ public final class DeviceBaseInfo {
         return info;
     }
 
-    public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppInfo2 appInfo, Map<String, ?> umcData, boolean hasUmc) {
+    public static DeviceBaseInfo newInstance(String appId, String cid, DeviceInfo deviceInfo, AppVersionInfo appInfo, Map<String, ?> umcData, boolean hasUmc) {
         DeviceBaseInfo info = new DeviceBaseInfo();
         try {
             info.appId = appId;

@@ -175,7 +175,7 @@ public final class GyConfig {
         return StoreRegistry.getInstance(getContext()).getPrimaryStore();
     }
 
-    public static AppInfo2 getSecondaryStore() {
+    public static AppVersionInfo getSecondaryStore() {
         return StoreRegistry.getInstance(getContext()).getSecondaryStore();
     }
 

@@ -15,7 +15,7 @@ public final class StoreRegistry {
     private static StoreRegistry instance;
     private final Context context;
     public DeviceInfo deviceInfo;
-    private AppInfo2 appInfo;
+    private AppVersionInfo appInfo;
 
     private StoreRegistry(Context context) {
         this.context = context.getApplicationContext();
@@ -43,9 +43,9 @@ public final class StoreRegistry {
         return deviceInfo;
     }
 
-    public AppInfo2 getSecondaryStore() {
+    public AppVersionInfo getSecondaryStore() {
         if (appInfo == null) {
-            appInfo = AppInfo2.collect(context);
+            appInfo = AppVersionInfo.collect(context);
         }
         return appInfo;
     }

@@ -8,13 +8,13 @@ import org.json.JSONObject;
 /**
  * The app part of a GY registration: package, version and SDK version.
  */
-public class AppInfo2 {
+public class AppVersionInfo {
     public String packageName;
     public String versionName;
     public int versionCode;
 
-    static AppInfo2 collect(Context context) {
-        AppInfo2 info = new AppInfo2();
+    static AppVersionInfo collect(Context context) {
+        AppVersionInfo info = new AppVersionInfo();
         info.packageName = context.getPackageName();
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
