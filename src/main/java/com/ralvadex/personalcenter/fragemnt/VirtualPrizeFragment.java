@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.fragemnt;
 
 import app.util.PrizeContract;
-import app.util.PrizePresenter2;
+import app.util.VirtualPrizePresenter;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,7 +57,7 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
     int sourceId;
 
     private PrizeData        prizeData;
-    private PrizePresenter2  presenter;
+    private VirtualPrizePresenter  presenter;
     private CountDownTimer   countDownTimer;
 
     @Nullable
@@ -79,7 +79,7 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The presenter exists only from here on, and both click handlers use it.
-        presenter = new PrizePresenter2(this);
+        presenter = new VirtualPrizePresenter(this);
         presenter.showProgress(prizeId, sourceId);
     }
 

@@ -12,11 +12,11 @@ import com.ralvadex.personalcenter.model.TakePrizeData;
  * Backs the prize screen. It sends the verification code, loads reward details and takes a virtual
  * reward.
  */
-public class PrizePresenter2 implements PrizeContract.RecordView {
+public class VirtualPrizePresenter implements PrizeContract.RecordView {
     private final PrizeRepository repository;
     private final PrizeContract.SpinView view;
 
-    public PrizePresenter2(PrizeContract.SpinView spinView) {
+    public VirtualPrizePresenter(PrizeContract.SpinView spinView) {
         this.view = spinView;
         this.repository = new PrizeRepository();
     }
@@ -29,17 +29,17 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
             @Override
             public void onSuccess(HttpResult<Object> httpResult) {
                 if (httpResult.isSuccess()) {
-                    PrizePresenter2.this.view.showDrawing();
+                    VirtualPrizePresenter.this.view.showDrawing();
                     return;
                 }
                 ToastUtils.show(httpResult.message);
-                PrizePresenter2.this.view.setPrizeVisible(true);
+                VirtualPrizePresenter.this.view.setPrizeVisible(true);
             }
 
             @Override
             public void handleError(Throwable throwable) {
                 ToastUtils.show("验证码发送失败");
-                PrizePresenter2.this.view.setPrizeVisible(true);
+                VirtualPrizePresenter.this.view.setPrizeVisible(true);
             }
         });
     }
@@ -53,7 +53,7 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
                 if (prizeData == null) {
                     ToastUtils.show("未获取到奖励内容");
                 } else {
-                    PrizePresenter2.this.view.showPrize(prizeData);
+                    VirtualPrizePresenter.this.view.showPrize(prizeData);
                 }
             }
         }).request(null, this.repository.getRewardDetail(role, roleType));
@@ -70,7 +70,7 @@ public class PrizePresenter2 implements PrizeContract.RecordView {
                 if (takePrizeData != null) {
                     ToastUtils.show(takePrizeData.getAwardMsg());
                 }
-                PrizePresenter2.this.view.showNoPrize();
+                VirtualPrizePresenter.this.view.showNoPrize();
             }
 
             @Override
