@@ -1,10 +1,10 @@
 package app.util;
 
 /**
- * Lifecycle2 with empty callbacks that holds data. Subclasses override only the callbacks they
+ * LifecycleCallbacks with empty callbacks that holds data. Subclasses override only the callbacks they
  * need.
  */
-public class LifecycleAdapter<V> implements Lifecycle2 {
+public class LifecycleAdapter<V> implements LifecycleCallbacks {
     protected V data;
 
     public LifecycleAdapter(V v) {

@@ -3,7 +3,7 @@ package app.util;
 /**
  * The four lifecycle callbacks. LifecycleAdapter gives empty defaults for all of them.
  */
-public interface Lifecycle2 {
+public interface LifecycleCallbacks {
     void onCreate();
 
     void onDestroy();
