@@ -9,7 +9,7 @@ import android.view.View;
 
 public interface ViewAnimatorFactory {
     /**
-     * Returns the animators for the given view; ScaleAnimation2 returns two, the others one.
+     * Returns the animators for the given view; ScaleUpAnimation returns two, the others one.
      */
     Animator[] createAnimators(View mWeatherImage);
 }

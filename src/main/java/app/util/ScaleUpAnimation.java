@@ -8,7 +8,7 @@ import android.view.View;
  * 放大动画效果
  */
 
-public class ScaleAnimation2 implements ViewAnimatorFactory {
+public class ScaleUpAnimation implements ViewAnimatorFactory {
 
     /**
      * Starts at half size. Both axes then grow to full size together, so the view keeps its
@@ -17,11 +17,11 @@ public class ScaleAnimation2 implements ViewAnimatorFactory {
     private static final float DEFAULT_SCALE = 0.5f;
     private final float startScale;
 
-    public ScaleAnimation2() {
+    public ScaleUpAnimation() {
         this(DEFAULT_SCALE);
     }
 
-    public ScaleAnimation2(float startScale) {
+    public ScaleUpAnimation(float startScale) {
         this.startScale = startScale;
     }
     @Override
