@@ -4,7 +4,7 @@ import android.os.Process;
 
 /**
  * doInBackground runs on whichever thread calls run(). onPostExecute then runs later on the main
- * thread through UiThread2.
+ * thread through UiThread.
  */
 public abstract class BackgroundTask<Params, Progress, Result> implements Runnable {
 
@@ -21,7 +21,7 @@ public abstract class BackgroundTask<Params, Progress, Result> implements Runnab
 		// The priority stays set on the thread after this task ends.
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		final Result taskResult = doInBackground(params);
-		UiThread2.post(new CancellableTask<String>(taskName + "run()") {
+		UiThread.post(new CancellableTask<String>(taskName + "run()") {
 
 			@Override
 			public void onResult(String value) {
@@ -43,7 +43,7 @@ public abstract class BackgroundTask<Params, Progress, Result> implements Runnab
 	 * Progress is queued to the main thread and delivered asynchronously.
 	 */
 	public void publishProgress2(final Progress... values) {
-		UiThread2.post(new CancellableTask<Void>(taskName + "publishProgress(Progress... value)") {
+		UiThread.post(new CancellableTask<Void>(taskName + "publishProgress(Progress... value)") {
 
 			@Override
 			public void onResult(Void result) {

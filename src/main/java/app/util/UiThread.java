@@ -11,16 +11,16 @@ import android.widget.PopupWindow;
 /**
  * Posts {@link CancellableTask}s to the main thread.
  */
-public class UiThread2 {
+public class UiThread {
 
 	/**
 	 * The no-argument CallbackHandler is bound to the main looper, so every post runs on the main
 	 * thread.
 	 */
 	private transient CallbackHandler handler = new CallbackHandler();
-	private static volatile UiThread2 sInstance = null;
+	private static volatile UiThread sInstance = null;
 
-	private UiThread2() {
+	private UiThread() {
 
 	}
 
@@ -28,11 +28,11 @@ public class UiThread2 {
 	 * Double-checked locking. sInstance must stay volatile so other threads never see a half-built
 	 * instance.
 	 */
-	public static UiThread2 getInstance() {
+	public static UiThread getInstance() {
 		if (sInstance == null) {
-			synchronized (UiThread2.class) {
+			synchronized (UiThread.class) {
 				if (sInstance == null) {
-					sInstance = new UiThread2();
+					sInstance = new UiThread();
 				}
 			}
 		}
@@ -82,7 +82,7 @@ public class UiThread2 {
 		Handler handler = view.getHandler();
 		if (handler != null) {
 			handler.post(post);
-		}else UiThread2.post(post);
+		}else UiThread.post(post);
 	}
 
 	public static void postToFragment(Fragment fragment, CancellableTask post) {
