@@ -3,7 +3,7 @@ package com.drarono.router;
 import android.app.Activity;
 import android.app.Application;
 
-import com.drarono.router.service.ServiceCenter2;
+import com.drarono.router.service.ServiceCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class RouterTest {
         assertEquals(Collections.singletonList(RouteResult.FAILED), results);
         assertNull(shadowOf(from).getNextStartedActivity());
         assertNull(Router.buildWithAlias("ralvadex://draronoApp/news.core").getService(from.getApplication()));
-        ServiceCenter2.init(from.getApplication());
+        ServiceCenter.init(from.getApplication());
         assertNull(Router.callMethod().setServicePath("ralvadex://draronoApp/news.core")
                 .setMethodValue("openNewsDetail").addMethodParams("id", 1).execute());
     }

@@ -65,6 +65,6 @@ public class ModuleCenter {
     }
 
     private IModuleService createService(String servicePath) {
-        return ServiceCenter2.getModuleService(servicePath);
+        return ServiceCenter.getModuleService(servicePath);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ralvadex.libcommon.rxresult.RxResultHelper;
 import com.drarono.router.IModuleService;
 import com.drarono.router.Router;
-import com.drarono.router.service.ServiceCenter2;
+import com.drarono.router.service.ServiceCenter;
 
 public class ModuleServices {
     private static Application application;
@@ -13,7 +13,7 @@ public class ModuleServices {
     public static void initialize(Application app) {
         application = app;
         RxResultHelper.init(application);
-        ServiceCenter2.init(application);
+        ServiceCenter.init(application);
     }
 
     public static NewsService getNewsService() {

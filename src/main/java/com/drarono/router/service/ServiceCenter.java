@@ -5,7 +5,7 @@ import android.app.Application;
 import com.drarono.router.IModuleService;
 import com.drarono.router.Router;
 
-public class ServiceCenter2 {
+public class ServiceCenter {
 
     private static Application mApplication;
 
