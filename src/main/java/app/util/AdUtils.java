@@ -23,14 +23,14 @@ public class AdUtils {
         try {
             paras.put("dvtype", "1"); // 设备类型
             paras.put("nettype", DeviceIdentifier.getNetworkType(ApplicationHolder.getInstance().getApplication())); // 网络类型
-            paras.put(RequestParams2.Ua, "");  // UA
+            paras.put(RequestParamNames.Ua, "");  // UA
             final int width = ResourceUtils2.getScreenWidth();
             final int height = ResourceUtils2.getScreenHeight();
             paras.put("scrw", width);  // 屏幕宽
-            paras.put(RequestParams2.Srch, height);  // 屏幕高
-            paras.put(RequestParams2.Pxratio, aspectRatio(width, height));  // 屏幕宽高比
+            paras.put(RequestParamNames.Srch, height);  // 屏幕高
+            paras.put(RequestParamNames.Pxratio, aspectRatio(width, height));  // 屏幕宽高比
             // Resolution is written height first, so a 1080 x 1920 screen gives "1920*1080".
-            paras.put(RequestParams2.Res, height + "*" + width); // 分辨率
+            paras.put(RequestParamNames.Res, height + "*" + width); // 分辨率
         } catch (Exception pe) {
 
         }
@@ -52,8 +52,8 @@ public class AdUtils {
                     pids.add(paras2.pid);
                 }
             }
-            paras.put(RequestParams2.Pids, pids);
-            paras.put(RequestParams2.Adsize, list);
+            paras.put(RequestParamNames.Pids, pids);
+            paras.put(RequestParamNames.Adsize, list);
         }
     }
 

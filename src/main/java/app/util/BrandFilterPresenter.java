@@ -49,7 +49,7 @@ public class BrandFilterPresenter extends BasePresenter<TaoCheBrandFilterActivit
 
     public void loadSerials(String requestLabel, String masterId, RequestListener callback) {
         ParamsBuilder params = new ParamsBuilder();
-        params.put(RequestParams2.MasterIdPascal, masterId);
+        params.put(RequestParamNames.MasterIdPascal, masterId);
         params.put("cityId", EsValueProvider.getCityId());
         addDisposable(this.homeModel.getSerialList(requestLabel, callback, params.getParams()));
     }

@@ -39,7 +39,7 @@ public class FavoritePresenter extends BasePresenter<TaoCheFavouriteFragment> {
 
     public void cancelFavorite(String methodLabel, String carId, RequestListener callback) {
         ParamsBuilder params = new ParamsBuilder();
-        params.put(RequestParams2.BizId, carId);
+        params.put(RequestParamNames.BizId, carId);
         params.put("userId", RouterUtils.getUserId());
         addDisposable(HomeTaoCheModel.getsInstance().getTaoCheCancelFavorite(methodLabel, callback, params.getParams()));
     }

@@ -20,7 +20,7 @@ public class LoanPresenter extends BasePresenter<TaoCheLoanActivity> {
      */
     public void loadLoanInfo(String carId, String ucarId) {
         ParamsBuilder params = new ParamsBuilder();
-        params.put(RequestParams2.UCarId, ucarId);
+        params.put(RequestParamNames.UCarId, ucarId);
         this.homeModel.getTaoCheLoanInfo(carId, this.view, params.getParams());
     }
 

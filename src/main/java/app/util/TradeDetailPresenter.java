@@ -85,7 +85,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      */
     public void loadTradeDetail(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put(RequestParams2.UCarId2, params);
+        paramsBuilder.put(RequestParamNames.UCarId2, params);
         addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheTradeDetail(url, listener, paramsBuilder.getParams()));
     }
@@ -370,7 +370,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      */
     public void checkFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put(RequestParams2.BizId, params);
+        paramsBuilder.put(RequestParamNames.BizId, params);
         paramsBuilder.put("userId", RouterUtils.getUserId());
         addDisposable(HomeTaoCheModel.getsInstance()
                 .checkTaoCheFavorite(url, listener, paramsBuilder.getParams()));
@@ -379,15 +379,15 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void addFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put("userId", RouterUtils.getUserId());
-        paramsBuilder.put(RequestParams2.BizId, params);
-        paramsBuilder.put(RequestParams2.Client, 3);
+        paramsBuilder.put(RequestParamNames.BizId, params);
+        paramsBuilder.put(RequestParamNames.Client, 3);
         addDisposable(HomeTaoCheModel.getsInstance()
                 .addTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
     public void cancelFavorite(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put(RequestParams2.BizId, params);
+        paramsBuilder.put(RequestParamNames.BizId, params);
         paramsBuilder.put("userId", RouterUtils.getUserId());
         addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheCancelFavorite(url, listener, paramsBuilder.getParams()));
@@ -415,9 +415,9 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put("cityId", EsValueProvider.getCityId());
         paramsBuilder.put("serialId", serialId);
-        paramsBuilder.put(RequestParams2.UCarId2, carId);
+        paramsBuilder.put(RequestParamNames.UCarId2, carId);
         // price is sent through parseWanPrice, so "3.5" goes out as 35000.0.
-        paramsBuilder.put(RequestParams2.Price, parseWanPrice(price));
+        paramsBuilder.put(RequestParamNames.Price, parseWanPrice(price));
         addDisposable(HomeTaoCheModel.getsInstance()
                 .getRecommendTradeSource(url, listener, paramsBuilder.getParams(), true));
     }

@@ -72,15 +72,15 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put("carId", params1);
         paramsBuilder.put("csId", getSerialId());
-        paramsBuilder.put(RequestParams2.CardDate2, params);
-        paramsBuilder.put(RequestParams2.Mileage, params2);
+        paramsBuilder.put(RequestParamNames.CardDate2, params);
+        paramsBuilder.put(RequestParamNames.Mileage, params2);
         paramsBuilder.put("cityId", EsValueProvider.getCityId());
         // The mobile number is not put in the request as given; it goes through encryptAesUrlSafe
         // first.
         paramsBuilder.put("mobile", Crypto.encryptAesUrlSafe(params3, "YOUR_ENCRYPT_KEY"));
         paramsBuilder.put("type", valuationType);
-        paramsBuilder.put(RequestParams2.PTitle, Eventor.getCurrentPageTitle());
-        paramsBuilder.put(RequestParams2.Pfrom, Eventor.getPreviousPageTitle());
+        paramsBuilder.put(RequestParamNames.PTitle, Eventor.getCurrentPageTitle());
+        paramsBuilder.put(RequestParamNames.Pfrom, Eventor.getPreviousPageTitle());
         addDisposable(HomeTaoCheModel.getsInstance()
                 .getTaoCheValuation(url, view, paramsBuilder.getParams()));
     }

@@ -25,7 +25,7 @@ import app.util.CacheOption;
 import app.util.CachePolicies;
 import app.util.HttpApi;
 import app.util.RequestListener;
-import app.util.RequestParams2;
+import app.util.RequestParamNames;
 import app.util.UrlConfig;
 import app.util.UsedCarApi;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +143,7 @@ public class HomeTaoCheModel {
         Type type = new TypeToken<HttpResult<TaoCheTradeDetailResponseBean>>() {
         }.getType();
         return HttpApi.requestWithCache(tag, api.getTradeDetail(UrlConfig.ucarDetailUrl, params), listener,
-                UrlConfig.ucarDetailUrl + "?" + RequestParams2.UCarId2 + "=" + params.get(RequestParams2.UCarId2), type, null);
+                UrlConfig.ucarDetailUrl + "?" + RequestParamNames.UCarId2 + "=" + params.get(RequestParamNames.UCarId2), type, null);
     }
 
     public Disposable getRecommendTradeSource(String tag, RequestListener listener, Map<String, String> params, boolean withCache) {
@@ -153,7 +153,7 @@ public class HomeTaoCheModel {
         Type type = new TypeToken<HttpResult<TaoCheRecommendTradeSourceResponseBean>>() {
         }.getType();
         return HttpApi.requestWithCache(tag, api.getRecommendUcar(UrlConfig.recommendUcarUrl, params), listener,
-                UrlConfig.recommendUcarUrl + "?" + RequestParams2.UCarId2 + "=" + params.get(RequestParams2.UCarId2), type, null);
+                UrlConfig.recommendUcarUrl + "?" + RequestParamNames.UCarId2 + "=" + params.get(RequestParamNames.UCarId2), type, null);
     }
 
     public Disposable getTaoChePhoneNumber(String tag, RequestListener listener, Map<String, String> params) {
@@ -174,7 +174,7 @@ public class HomeTaoCheModel {
 
     public Disposable getFavoriteCarList(String tag, String url, int page, RequestListener listener) {
         Map<String, String> params = new ParamsBuilder().put("userId", RouterUtils.getUserId())
-                .put(RequestParams2.Page, page).put("pageSize", 20).getParams();
+                .put(RequestParamNames.Page, page).put("pageSize", 20).getParams();
         return HttpApi.request(tag, api.getFavoriteCar(url, params), listener);
     }
 

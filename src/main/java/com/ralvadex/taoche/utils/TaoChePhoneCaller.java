@@ -1,7 +1,7 @@
 package com.ralvadex.taoche.utils;
 
 import app.util.RequestListener;
-import app.util.RequestParams2;
+import app.util.RequestParamNames;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,7 +42,7 @@ public class TaoChePhoneCaller implements RequestListener {
         this.activity = activity;
         this.sourceId = sourceId;
         ParamsBuilder params = new ParamsBuilder();
-        params.put(RequestParams2.UCarId2, this.sourceId);
+        params.put(RequestParamNames.UCarId2, this.sourceId);
         HomeTaoCheModel
                 .getsInstance()
                 .getTaoChePhoneNumber(PHONE_TAG, this, params.getParams());

@@ -1,7 +1,7 @@
 package com.ralvadex.taoche.view.activity;
 
 import app.util.LoanPresenter;
-import app.util.RequestParams2;
+import app.util.RequestParamNames;
 
 import android.content.Context;
 import android.content.Intent;
@@ -359,7 +359,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         // are.
         builder.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_AES_KEY"));
         builder.put("mobile", Crypto.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
-        builder.put(RequestParams2.UCarId, carId);
+        builder.put(RequestParamNames.UCarId, carId);
 
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
         // Shown after dispatch and dismissed in onRequestSuccess or onRequestFail for

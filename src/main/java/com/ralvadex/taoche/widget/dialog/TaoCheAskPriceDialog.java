@@ -1,7 +1,7 @@
 package com.ralvadex.taoche.widget.dialog;
 
 import app.util.RequestListener;
-import app.util.RequestParams2;
+import app.util.RequestParamNames;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -322,17 +322,17 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         params.put("cityId", EsValueProvider.getCityId());
         // The phone is sent AES-encrypted in URL-safe form; all other fields go as plain values.
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, encryptKey));
-        params.put(RequestParams2.UCarId, sourceName);
+        params.put(RequestParamNames.UCarId, sourceName);
         params.put("csId", csId);
         params.put("carId", carId);
-        params.put(RequestParams2.Ctitle, pageSource);
-        params.put(RequestParams2.PTitle, channel);
-        params.put(RequestParams2.Crgn, sourceTag);
+        params.put(RequestParamNames.Ctitle, pageSource);
+        params.put(RequestParamNames.PTitle, channel);
+        params.put(RequestParamNames.Crgn, sourceTag);
 
-        params.put(RequestParams2.Pfrom, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
+        params.put(RequestParamNames.Pfrom, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
         // ShelvesId is sent only when setExtraId gave a positive id; the default -1 leaves it out.
         if (extraId > 0) {
-            params.put(RequestParams2.ShelvesId, extraId);
+            params.put(RequestParamNames.ShelvesId, extraId);
         }
         // The loading dialog stays up through both requests. It is closed only on the recommend
         // result, on a save failure, or in onSubmitSuccess.
@@ -352,8 +352,8 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         if (pTag.equalsIgnoreCase(saveClueTag)) {
             ParamsBuilder params = new ParamsBuilder();
             params.put("cityId", EsValueProvider.getCityId());
-            params.put(RequestParams2.UCarId2, sourceName);
-            params.put(RequestParams2.Price, getPriceValue());
+            params.put(RequestParamNames.UCarId2, sourceName);
+            params.put(RequestParamNames.Price, getPriceValue());
             HomeTaoCheModel.getsInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);
 
         } else if (pTag.equalsIgnoreCase(recommendTag)) {

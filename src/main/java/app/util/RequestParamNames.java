@@ -7,7 +7,7 @@ package app.util;
  * The non-final fields are read at run time instead. All values compare case-sensitively with
  * equals, so names that differ only in case or separator are different strings.
  */
-public class RequestParams2 {
+public class RequestParamNames {
     /**
      * The digit is kept as text, so it can go straight into string-valued parameter maps. Numeric
      * use needs Integer.parseInt.
