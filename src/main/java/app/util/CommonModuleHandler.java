@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.commentsystem.util.ModelServiceUtil;
-import com.ralvadex.libcommon.tools.FileUtils2;
+import com.ralvadex.libcommon.tools.FileUtils;
 import com.ralvadex.libcommon.tools.WxMiniProgramUtils;
 
 import io.reactivex.Observable;
@@ -89,7 +89,7 @@ public class CommonModuleHandler {
                 }
 
                 public void onPhotoTaken(Intent intent) throws Exception {
-                    String content = FileUtils2.readEncodedFile(intent.getStringExtra("picPath"));
+                    String content = FileUtils.readEncodedFile(intent.getStringExtra("picPath"));
                     String fileData = String.format("{\"pic\":\"%s\" }", content);
                     JsBridge.invokeJsMethod3(view, moduleName, callback, fileData);
                 }}
@@ -112,7 +112,7 @@ public class CommonModuleHandler {
                @Override
                 public void log(String s, String localPath) {
                     File local = new File(localPath);
-                    FileUtils2.notifyMediaScanner(local);
+                    FileUtils.notifyMediaScanner(local);
                     String result = String.format("{\"result\":\"%s\" }", "true");
                     JsBridge.invokeJsMethod3(view, moduleName, callback, result);
                 }

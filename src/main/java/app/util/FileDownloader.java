@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Environment;
 
-import com.ralvadex.libcommon.tools.FileUtils2;
+import com.ralvadex.libcommon.tools.FileUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.drarono.library.ylog.YLog;
@@ -76,7 +76,7 @@ public class FileDownloader {
 
                             public String saveToFile(InputStream inputStream) throws Exception {
 
-                                return FileUtils2.saveStreamToFile(inputStream, (StringUtils.isEmpty(
+                                return FileUtils.saveStreamToFile(inputStream, (StringUtils.isEmpty(
                                         localPath)
                                         ? HttpClientHolder.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                                         : localPath)
@@ -157,7 +157,7 @@ public class FileDownloader {
 
                             public String saveToFile(InputStream inputStream) throws Exception {
 
-                                return FileUtils2.saveStreamToFile(inputStream, (StringUtils.isEmpty(
+                                return FileUtils.saveStreamToFile(inputStream, (StringUtils.isEmpty(
                                         localPath)
                                         ? HttpClientHolder.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                                         : localPath)

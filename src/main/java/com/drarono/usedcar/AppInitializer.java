@@ -25,7 +25,7 @@ import com.ralvadex.data.Eventor;
 import com.ralvadex.libcommon.CommonInitializer;
 import com.ralvadex.libcommon.LibCommon;
 import com.ralvadex.libcommon.config.finals.AppConfigLoader;
-import com.ralvadex.libcommon.tools.FileUtils2;
+import com.ralvadex.libcommon.tools.FileUtils;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.RxSchedulers;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
@@ -262,7 +262,7 @@ public class AppInitializer {
                     File dir = context.getExternalCacheDir();
                     if (dir != null) {
                         File logFile = new File(dir.getAbsolutePath(), "crash.log");
-                        FileUtils2.appendText(logFile, writer.toString());
+                        FileUtils.appendText(logFile, writer.toString());
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.ralvadex.libcommon.model.ApiMonitorConfig;
 import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.AppUtils;
 import com.ralvadex.libcommon.tools.CollectionUtils;
-import com.ralvadex.libcommon.tools.FileUtils2;
+import com.ralvadex.libcommon.tools.FileUtils;
 import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.LogUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
@@ -221,7 +221,7 @@ public class ApiLogBatcher {
     private File writeBatchFile(String fileName, List<ApiModel> apis) {
         File cacheDir = LibCommon.getAppContext().getCacheDir();
         File file = new File(cacheDir, fileName);
-        FileUtils2.appendText(file, new Gson().toJson(apis));
+        FileUtils.appendText(file, new Gson().toJson(apis));
 
         LogUtils.logWarning(ApiRecorder.TAG, "upload file " + file.getName() + " : size " + file.length() * 1f / ONE_MB);
         return file;

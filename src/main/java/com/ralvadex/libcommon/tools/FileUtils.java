@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 
-public class FileUtils2 {
+public class FileUtils {
 
     /**
      * Appends the text in UTF-8, creating the file when it is missing. Failures are printed.
