@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralvadex.libcommon.tools.StringUtils;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.google.gson.Gson;
 import com.drarono.root.image.ImageLoader;
@@ -76,7 +76,7 @@ public class AddCarView extends ScrollView implements SelectionPage, View.OnClic
     }
 
     @Override
-    public List<GroupItem1> getSelectionData() {
+    public List<GroupItem> getSelectionData() {
         // Always returns null, so callers must guard before iterating it.
         return null;
     }

@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.adapter.ItemClickListener;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
     private LinearLayout contentLayout;
     List<CollectionGroupView> cards = new ArrayList<>();
 
-    public BuyCarListView(Context context, List<GroupItem1> data, ItemClickListener listener) {
+    public BuyCarListView(Context context, List<GroupItem> data, ItemClickListener listener) {
         super(context);
         this.initViews(context, data, listener);
     }
 
 
-    private void initViews(Context context, List<GroupItem1> data, ItemClickListener listener) {
+    private void initViews(Context context, List<GroupItem> data, ItemClickListener listener) {
         inflate(context, R.layout.personcenter_view_buy_car, this);
         contentLayout = findViewById(R.id.ll_content);
         // An empty input is swapped for a new list so the car-type group can still be added.
@@ -39,7 +39,7 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
         // A non-empty list is the caller's own list, so reusing it adds the group again.
         data.add(CollectionManager.getInstance().buildCarTypeGroup());
         for (int i = 0; i < data.size(); i++) {
-            GroupItem1 item = data.get(i);
+            GroupItem item = data.get(i);
             // A null group gets no card but still uses its index. If item 0 is null, the first
             // card shown gets the 20dp margin.
             if(item == null) {
@@ -81,10 +81,10 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
     }
 
     @Override
-    public List<GroupItem1> getSelectionData() {
-        List<GroupItem1> list = new ArrayList<>();
+    public List<GroupItem> getSelectionData() {
+        List<GroupItem> list = new ArrayList<>();
         for (CollectionGroupView card : cards) {
-            GroupItem1 item = new GroupItem1();
+            GroupItem item = new GroupItem();
             item.setType(card.getType());
             ArrayList<CollectionData> data = new ArrayList<>();
             CollectionData single = card.getSingleSelect();

@@ -3,13 +3,13 @@ package app.util;
 import android.content.Context;
 
 import com.ralvadex.personalcenter.collection.adapter.ItemClickListener;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 
 import java.util.List;
 
 public class BuyCarView extends BuyCarListView {
 
-    public BuyCarView(Context context, List<GroupItem1> data, ItemClickListener listener) {
+    public BuyCarView(Context context, List<GroupItem> data, ItemClickListener listener) {
         super(context, data, listener);
         this.initViews(context);
     }

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 
 import com.ralvadex.personalcenter.collection.adapter.ItemClickListener;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class CollectionGroupAdapter extends BuyCarListView {
     /**
      * Hands context, groups and listener straight to BuyCarListView.
      */
-    public CollectionGroupAdapter(Context context, List<GroupItem1> groups, ItemClickListener listener) {
+    public CollectionGroupAdapter(Context context, List<GroupItem> groups, ItemClickListener listener) {
         super(context, groups, listener);
         initContext(context);
     }

@@ -14,7 +14,7 @@ import com.ralvadex.personalcenter.collection.adapter.ContentAdapter;
 import com.ralvadex.personalcenter.collection.adapter.ItemClickListener;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 import com.ralvadex.personalcenter.widgets.ItemDecoration;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
 
@@ -24,10 +24,10 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
 
     private TextView titleView;
     private RecyclerView recyclerView;
-    private final GroupItem1 group;
+    private final GroupItem group;
     private ContentAdapter contentAdapter;
 
-    public CollectionGroupView(Context context, GroupItem1 group, ItemClickListener listener) {
+    public CollectionGroupView(Context context, GroupItem group, ItemClickListener listener) {
         super(context);
         initView(context, group);
         // group and listener are assigned after initView runs. initView must therefore use its
@@ -55,7 +55,7 @@ public class CollectionGroupView extends LinearLayout implements CarSelectionIte
         }
     };
 
-    private void initView(Context context, GroupItem1 group) {
+    private void initView(Context context, GroupItem group) {
         setOrientation(VERTICAL);
         inflate(context, R.layout.personcenter_view_buy_car_item, this);
         titleView = findViewById(R.id.tv_title);

@@ -14,7 +14,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.CollectionTagDialog;
 import com.ralvadex.personalcenter.collection.model.CollectInfo;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 import com.ralvadex.personalcenter.collection.model.TaskInfo;
 import com.ralvadex.personalcenter.database.model.OwnCar;
 import com.ralvadex.personalcenter.model.MyCarsVerifyModel;
@@ -184,11 +184,11 @@ public class CollectionManager {
     /**
      * Copies each group's single flag onto its items, skipping empty groups and null items.
      */
-    private void applySingleFlags(List<GroupItem1> group) {
+    private void applySingleFlags(List<GroupItem> group) {
         if (CollectionUtils.isCollectionEmpty(group)) {
             return;
         }
-        for (GroupItem1 groupItem : group) {
+        for (GroupItem groupItem : group) {
             if (CollectionUtils.isCollectionEmpty(groupItem.getContent())) {
                 continue;
             }
@@ -269,8 +269,8 @@ public class CollectionManager {
      * Builds the car-type group in array order. Type 1000 makes CollectionGroupView use a
      * three-column grid.
      */
-    public GroupItem1 buildCarTypeGroup() {
-        GroupItem1 group = new GroupItem1();
+    public GroupItem buildCarTypeGroup() {
+        GroupItem group = new GroupItem();
         group.setType(1000);
         group.setTitle(favoriteCarTitle);
         List<CollectionData> contents = new ArrayList<>();

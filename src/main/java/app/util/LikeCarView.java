@@ -11,7 +11,7 @@ import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.collection.adapter.ItemClickListener;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class LikeCarView extends ScrollView implements SelectionPage {
     private LinearLayout contentLayout;
     private CollectionGroupView carCard;
 
-    private GroupItem1 likeGroup;
+    private GroupItem likeGroup;
 
 
     public LikeCarView(Context context, ItemClickListener listener) {
@@ -57,10 +57,10 @@ public class LikeCarView extends ScrollView implements SelectionPage {
     }
 
     @Override
-    public List<GroupItem1> getSelectionData() {
+    public List<GroupItem> getSelectionData() {
         // Builds one group carrying the card type and its single chosen entry.
-        List<GroupItem1> list = new ArrayList<>();
-        GroupItem1 item = new GroupItem1();
+        List<GroupItem> list = new ArrayList<>();
+        GroupItem item = new GroupItem();
         item.setType(carCard.getType());
         ArrayList<CollectionData> data = new ArrayList<>();
         CollectionData single = carCard.getSingleSelect();

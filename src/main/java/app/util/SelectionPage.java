@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface SelectionPage {
     List<CollectionPostData> getSelections();
-    List<GroupItem1> getSelectionData();
+    List<GroupItem> getSelectionData();
 
     boolean isSelected();
 

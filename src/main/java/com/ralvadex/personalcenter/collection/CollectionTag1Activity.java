@@ -31,7 +31,7 @@ import com.ralvadex.personalcenter.collection.model.CollectInfo;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
 import com.ralvadex.personalcenter.collection.model.GoMainEvent;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.ItemDecoration;
 import com.sudi.route.annotation.ActivityRouter;
@@ -66,7 +66,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
     @BindView(R2.id.tv_title2)
     TextView mTvTitle2;
     private CollectInfo collectInfo;
-    private List<GroupItem1> groupItems;
+    private List<GroupItem> groupItems;
 
     /**
      * -1 means no route has been chosen yet. Next returns early while it stays -1.
@@ -134,7 +134,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             return;
         }
         // Expects at least two groups in the list.
-        GroupItem1 groupItem1 = groupItems.get(0);
+        GroupItem groupItem1 = groupItems.get(0);
         if (groupItem1 != null) {
             mTvTitle1.setText(groupItem1.getTitle());
             if (CollectionUtils.isCollectionEmpty(groupItem1.getContent())) {
@@ -144,7 +144,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             mRlGroup1.setAdapter(carAdapter);
             carAdapter.setOnItemClickListener(this);
         }
-        GroupItem1 groupItem11 = groupItems.get(1);
+        GroupItem groupItem11 = groupItems.get(1);
         if (groupItem11 != null) {
             mTvTitle2.setText(groupItem11.getTitle());
             if (CollectionUtils.isCollectionEmpty(groupItem11.getContent())) {

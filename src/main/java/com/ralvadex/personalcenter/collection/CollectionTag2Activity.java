@@ -32,7 +32,7 @@ import com.ralvadex.personalcenter.collection.model.CollectInfo;
 import com.ralvadex.personalcenter.collection.model.CollectionData;
 import com.ralvadex.personalcenter.collection.model.CollectionPostData;
 import com.ralvadex.personalcenter.collection.model.GoMainEvent;
-import com.ralvadex.personalcenter.collection.model.GroupItem1;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.sudi.route.annotation.IntentParam;
 import com.drarono.viewmodel.carmodel.i.ICarBean;
@@ -137,7 +137,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
         if (MODE_PAGE2 == policy) {
             ClickTracker.trackSecondStepNoCar();
             if (collectInfo != null) {
-                List<GroupItem1> itemList = new ArrayList<>();
+                List<GroupItem> itemList = new ArrayList<>();
                 // The page gets its own list, separate from the one collectInfo returned.
                 itemList.addAll(collectInfo.getPage2());
                 collectionView = new BuyCarView(this, itemList, itemClickListener);
@@ -145,7 +145,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
         } else if (MODE_PAGE3 == policy) {
             ClickTracker.trackOwnCarPurchase();
             if (collectInfo != null) {
-                List<GroupItem1> itemList = new ArrayList<>();
+                List<GroupItem> itemList = new ArrayList<>();
                 itemList.addAll(collectInfo.getPage3());
                 collectionView = new CollectionGroupAdapter(this, itemList, itemClickListener);
             }
@@ -208,7 +208,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
             }
         } else if (v.getId() == R.id.tv_get_recommend) {
             // 根据选项计算车款推荐页的参数
-            List<GroupItem1> datas = collectionView.getSelectionData();
+            List<GroupItem> datas = collectionView.getSelectionData();
             // Nothing happens when no option is selected.
             if (CollectionUtils.isCollectionEmpty(datas)) {
                 return;
@@ -218,7 +218,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
             // A type 4 group supplies firstId from its first child's type, and a type 1000 group
             // supplies bean1000. If either group is present but has no first child, the click does
             // nothing. If a group is absent, firstId stays -1 and bean1000 stays null.
-            for (GroupItem1 item1 : datas) {
+            for (GroupItem item1 : datas) {
                 List<CollectionData> datasChild = item1.getContent();
                 if (item1.getType() == 4) {
                     if (!CollectionUtils.isCollectionEmpty(datasChild) && datasChild.get(0) != null) {

@@ -6,31 +6,31 @@ import java.util.List;
 
 public class CollectInfo implements Serializable, Cloneable {
 
-    private ArrayList<GroupItem1> page1;
-    private ArrayList<GroupItem1> page2;
-    private ArrayList<GroupItem1> page3;
+    private ArrayList<GroupItem> page1;
+    private ArrayList<GroupItem> page2;
+    private ArrayList<GroupItem> page3;
 
-    public ArrayList<GroupItem1> getPage1() {
+    public ArrayList<GroupItem> getPage1() {
         return page1;
     }
 
-    public void setPage1(ArrayList<GroupItem1> page1) {
+    public void setPage1(ArrayList<GroupItem> page1) {
         this.page1 = page1;
     }
 
-    public ArrayList<GroupItem1> getPage2() {
+    public ArrayList<GroupItem> getPage2() {
         return page2;
     }
 
-    public void setPage2(ArrayList<GroupItem1> page2) {
+    public void setPage2(ArrayList<GroupItem> page2) {
         this.page2 = page2;
     }
 
-    public ArrayList<GroupItem1> getPage3() {
+    public ArrayList<GroupItem> getPage3() {
         return page3;
     }
 
-    public void setPage3(ArrayList<GroupItem1> page3) {
+    public void setPage3(ArrayList<GroupItem> page3) {
         this.page3 = page3;
     }
     /**
@@ -56,9 +56,9 @@ public class CollectInfo implements Serializable, Cloneable {
     /**
      * Each page must be non-null before cloning, or the loop throws NullPointerException.
      */
-    private ArrayList<GroupItem1> clonePage(List<GroupItem1> list) {
-        ArrayList<GroupItem1> page = new ArrayList<>();
-        for(GroupItem1 item: list) {
+    private ArrayList<GroupItem> clonePage(List<GroupItem> list) {
+        ArrayList<GroupItem> page = new ArrayList<>();
+        for(GroupItem item: list) {
             page.add(item.clone());
         }
         return page;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A group of the user-tag guide: its title, type and the choices under it.
  */
-public class GroupItem1 implements Cloneable {
+public class GroupItem implements Cloneable {
 
     private String title;
     private int type;
@@ -45,9 +45,9 @@ public class GroupItem1 implements Cloneable {
      * The copy gets its own copies of the choices, so selecting in one leaves the other as it was.
      */
     @Override
-    public GroupItem1 clone() {
+    public GroupItem clone() {
         try {
-            GroupItem1 copy = (GroupItem1) super.clone();
+            GroupItem copy = (GroupItem) super.clone();
             if (content != null) {
                 copy.content = new ArrayList<>();
                 for (CollectionData data : content) {
