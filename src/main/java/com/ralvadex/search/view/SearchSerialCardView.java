@@ -37,7 +37,7 @@ import com.ralvadex.search.multitypeview.SearchInquiryBinder;
 import com.ralvadex.search.multitypeview.SearchLookMoreBinder;
 import com.ralvadex.search.multitypeview.SearchPraiseHeaderBinder;
 import com.ralvadex.search.multitypeview.SerialPropertyMultiTypeView;
-import com.ralvadex.search.multitypeview.TaoCheUsedCarAdapter2;
+import com.ralvadex.search.multitypeview.TaoCheUsedCarBinder;
 import com.ralvadex.search.utils.ModuleRouter;
 import com.ralvadex.search.utils.SearchEventTracker;
 import com.ralvadex.search.utils.SearchUtils;
@@ -74,7 +74,7 @@ public class SearchSerialCardView extends FrameLayout
     private SearchSerialBean serialBean;
     private NoLastDividerDecoration dividerDecoration;//分割线
     private SearchInquiryBinder styleViewBinder;//二级tab在售
-    private TaoCheUsedCarAdapter2 usedCarViewBinder;//二级tab二手车
+    private TaoCheUsedCarBinder usedCarViewBinder;//二级tab二手车
     private SearchDealerBinder dealerViewBinder;//二级tab经销商
     private SearchLookMoreBinder lookMoreViewBinder;//大底部查看更过
     private CarAppraiseMultiTypeView conditionViewBinder;//口碑
@@ -143,7 +143,7 @@ public class SearchSerialCardView extends FrameLayout
             styleViewBinder = new SearchInquiryBinder(getContext());
             conditionViewBinder = new CarAppraiseMultiTypeView(getContext(), this);
             dealerViewBinder = new SearchDealerBinder(getContext());
-            usedCarViewBinder = new TaoCheUsedCarAdapter2(getContext());
+            usedCarViewBinder = new TaoCheUsedCarBinder(getContext());
             lookMoreViewBinder = new SearchLookMoreBinder(getContext());
 
             adapter.register(SearchStyleBean.class, styleViewBinder);

@@ -15,12 +15,12 @@ import com.drarono.viewmodel.usedcar.view.TaoCheCarItemView;
  * Binder for TaoChe used car rows. The item layout root must be a TaoCheCarItemView, or the cast
  * in convert throws.
  */
-public class TaoCheUsedCarAdapter2 extends ContextMultiTypeAdapter<TaoCheUsedCarListBean, BaseWrapperMultiTypeViewHolder> {
+public class TaoCheUsedCarBinder extends ContextMultiTypeAdapter<TaoCheUsedCarListBean, BaseWrapperMultiTypeViewHolder> {
 
     private String pageName;
     private String channelName;
 
-    public TaoCheUsedCarAdapter2(Context context) {
+    public TaoCheUsedCarBinder(Context context) {
         super(context);
     }
 
