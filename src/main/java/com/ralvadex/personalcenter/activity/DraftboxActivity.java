@@ -31,7 +31,7 @@ import com.ralvadex.personalcenter.model.DraftBoxInfo;
 import com.ralvadex.personalcenter.tools.DraftBoxManager;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.RecycleViewDivider;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.ralvadex.personalcenter.widgets.supperadapter.OnItemLongClickListener;
 import com.sudi.route.annotation.ActivityRouter;
 
@@ -114,7 +114,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
             showDeleteDialog(position);
         });
         // Only VIDEO and COMMENT drafts open an editor. Other types do nothing on tap.
-        adapter.setOnItemClickListener((OnItemClickListener2) (cView, viewType, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (cView, viewType, position) -> {
             String jsonStringData = adapter.getData().get(position).getJsonStringData();
             String type = adapter.getData().get(position).getType();
             // The id is narrowed to int for both editors, so ids are expected to fit in an int:

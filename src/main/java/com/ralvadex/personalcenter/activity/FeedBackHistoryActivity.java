@@ -25,7 +25,7 @@ import com.ralvadex.personalcenter.adapter.FeedBackHistoryAdapter;
 import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.FeedBackHistory;
 import com.ralvadex.personalcenter.widgets.RecycleViewDivider;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class FeedBackHistoryActivity extends
         BasePersonalCenterActivity implements FeedBackContract.FeedBackHistoryView,
-        OnItemClickListener2, OnLoadmoreListener, OnRefreshListener {
+        OnItemClickListener, OnLoadmoreListener, OnRefreshListener {
 
     @BindView(R2.id.recycler_view)
     RecyclerView mRecyclerView;

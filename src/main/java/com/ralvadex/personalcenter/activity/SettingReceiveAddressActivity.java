@@ -33,7 +33,7 @@ import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.ReceiveAddressListInfo;
 import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.personalcenter.widgets.RecycleViewDivider;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ReceiveAddressAdapter(this);
         mRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, int position) {
                 // Only when opened for picking: hand the chosen address back as JSON under the caller's key

@@ -23,7 +23,7 @@ import com.ralvadex.personalcenter.tools.StyledTextUtil;
 import com.ralvadex.personalcenter.view.SubmitView;
 import com.ralvadex.personalcenter.widgets.RecyclerSpace;
 import com.ralvadex.personalcenter.widgets.supperadapter.LayoutProvider;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.ralvadex.personalcenter.widgets.supperadapter.SuperAdapter;
 import com.ralvadex.taoche.widget.supperadapter.SuperViewHolder;
 import com.drarono.root.image.ImageLoader;
@@ -155,7 +155,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
             recyclerView.setTag(R.id.rv_photos, space);
         }
         //点击图片预览
-        photoAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int holderPosition, int layoutPosition) {
                 // The gallery opens only from an Activity context; otherwise the tap does nothing.

@@ -29,7 +29,7 @@ import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.FansAndFollow;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
@@ -126,7 +126,7 @@ public class FansFragment extends BasePersonCenterFragment implements FansContra
         mBPRefreshLayout.setEnableRefresh(true);
         mBPRefreshLayout.setEnableAutoLoadmore(true);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, int position) {
                 // Position indexes the adapter's data directly, and each entry is a FansAndFollow.

@@ -28,7 +28,7 @@ import com.ralvadex.personalcenter.base.BasePersonCenterFragment;
 import com.ralvadex.personalcenter.model.FansAndFollow;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.taoche.widget.RecyclerViewNoBugLinearLayoutManager;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
@@ -63,7 +63,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
     /**
      * Optional replacement for the default row click that opens the user page.
      */
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     /**
      * The id is stored under "id", the key initPresenter reads.
@@ -157,7 +157,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
         if (itemClickListener != null) {
             adapter.setOnItemClickListener(itemClickListener);
         } else {
-            adapter.setOnItemClickListener(new OnItemClickListener2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int viewType, int position) {
                     // Position indexes the adapter's data directly, and each entry is a
@@ -174,7 +174,7 @@ public class FollowFragment extends BasePersonCenterFragment implements FollowCo
      * Takes effect only when called before onActivityCreated runs initViews. Later calls leave the
      * adapter's listener unchanged.
      */
-    public void setItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -29,7 +29,7 @@ import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.FullyGridLayoutManager;
 import com.ralvadex.personalcenter.widgets.RowItemDecoration;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 import com.drarono.router.Router;
 
 import io.reactivex.disposables.Disposable;
@@ -197,7 +197,7 @@ public class CandyFiveView extends FrameLayout {
         mRecyclerView.addItemDecoration(new RowItemDecoration(ResourceUtils2.dpToPx(24.0F)));
         adapter = new CollectAndOrderAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((OnItemClickListener2) (itemView, viewType, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (itemView, viewType, position) -> {
             // A negative position means the item is no longer in the adapter, so the click is
             // ignored.
             if (position < 0) return;

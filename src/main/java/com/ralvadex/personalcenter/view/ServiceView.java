@@ -22,7 +22,7 @@ import com.ralvadex.personalcenter.model.SuggerBeanItem;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.widgets.FullyGridLayoutManager;
 import com.ralvadex.personalcenter.widgets.RowItemDecoration;
-import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener2;
+import com.ralvadex.personalcenter.widgets.supperadapter.OnItemClickListener;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ServiceView extends ConstraintLayout {
         mRecycler.setAdapter(adapter);
         // Lets items draw outside their own bounds.
         mRecycler.setClipChildren(false);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, int position) {
                 // A negative position has no item, and indexing the data with it would throw.

@@ -24,7 +24,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     private final int layoutResId;
     private final LayoutProvider<T> layoutProvider;
     private View header;
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
     public SuperAdapter(Context context, int layoutResId) {
@@ -95,7 +95,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A tap on a SuperAdapter row; position is the index in the adapter's data.
  */
-public interface OnItemClickListener2 {
+public interface OnItemClickListener {
 
     void onItemClick(View itemView, int viewType, int position);
 }
