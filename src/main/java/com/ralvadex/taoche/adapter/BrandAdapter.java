@@ -15,9 +15,9 @@ import com.drarono.root.image.ImageLoader;
 // 车型品牌adapter
 public class BrandAdapter extends TaoCheBaseAdapter<TaoCheBrandBean, BaseWrapperMultiTypeViewHolder> {
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
-    public BrandAdapter(Context context, OnItemClickListener2 listener) {
+    public BrandAdapter(Context context, OnItemClickListener listener) {
         super(context);
         this.listener = listener;
     }

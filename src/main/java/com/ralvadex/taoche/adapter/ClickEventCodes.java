@@ -1,7 +1,7 @@
 package com.ralvadex.taoche.adapter;
 
 /**
- * Codes passed to OnItemClickListener2 so one listener can tell which kind of item was tapped.
+ * Codes passed to OnItemClickListener so one listener can tell which kind of item was tapped.
  */
 public interface ClickEventCodes {
 	int NO_LIMIT_BRAND = 1021; // 不限品牌

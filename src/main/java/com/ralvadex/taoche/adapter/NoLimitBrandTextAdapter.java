@@ -9,9 +9,9 @@ import com.ralvadex.taoche.bean.TaoCheFilterNoLimitBrandTextBean;
 
 public class NoLimitBrandTextAdapter extends TaoCheBaseAdapter<TaoCheFilterNoLimitBrandTextBean, BaseWrapperMultiTypeViewHolder>{
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
-    public NoLimitBrandTextAdapter(Context context, OnItemClickListener2 listener) {
+    public NoLimitBrandTextAdapter(Context context, OnItemClickListener listener) {
         super(context);
         this.listener = listener;
     }

@@ -18,9 +18,9 @@ import com.ralvadex.taoche.utils.StringUtils;
 public class TaoCheFilterSerialAdapter extends TaoCheBaseAdapter<TaoCheFilterSerialBean, BaseWrapperMultiTypeViewHolder> {
 
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
-    public TaoCheFilterSerialAdapter(Context context, OnItemClickListener2 listener) {
+    public TaoCheFilterSerialAdapter(Context context, OnItemClickListener listener) {
         super(context);
         this.listener = listener;
     }

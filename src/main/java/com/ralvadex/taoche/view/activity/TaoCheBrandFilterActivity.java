@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.adapter.BrandAdapter;
-import com.ralvadex.taoche.adapter.OnItemClickListener2;
+import com.ralvadex.taoche.adapter.OnItemClickListener;
 import com.ralvadex.taoche.adapter.NoLimitBrandTextAdapter;
 import com.ralvadex.taoche.adapter.FilterTextAdapter;
 import com.ralvadex.taoche.adapter.LetterAdapter;
@@ -336,7 +336,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
      * Shared by both adapters; the flag tells which row type was clicked. It is set at
      * construction, so it exists before onCreate builds the adapters.
      */
-    OnItemClickListener2 itemListener = new OnItemClickListener2() {
+    OnItemClickListener itemListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int flag, Object data, View v, int position) {
             if (flag == 1043) {//选中品牌

@@ -43,7 +43,7 @@ import com.ralvadex.taoche.adapter.HomeHeaderBrandAdapter;
 import com.ralvadex.taoche.adapter.HomeHeaderFilterAdapter;
 import com.ralvadex.taoche.adapter.HomeHeaderTangDouAdapter;
 import com.ralvadex.taoche.adapter.LetterAdapter;
-import com.ralvadex.taoche.adapter.OnItemClickListener2;
+import com.ralvadex.taoche.adapter.OnItemClickListener;
 import com.ralvadex.taoche.bean.TaoCheAdAboveLikeAdBean;
 import com.ralvadex.taoche.bean.TaoCheAdDetailBean;
 import com.ralvadex.taoche.bean.TaoCheAdvertisementBean;
@@ -160,7 +160,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
         setPtitle("ershoucheshouye");
     }
 
-    OnItemClickListener2 brandClickListener = (v, item, holder, pos) -> {
+    OnItemClickListener brandClickListener = (v, item, holder, pos) -> {
         // Only clicks reported with v equal to 1043 on a brand item open the filtered list, keyed
         // "mbid" by master id and name, and are tracked.
         if (v == 1043 && item != null && item instanceof TaoCheBrandBean) {

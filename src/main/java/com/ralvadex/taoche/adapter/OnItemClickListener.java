@@ -6,7 +6,7 @@ import android.view.View;
  * In these adapters, eventCode takes values from ClickEventCodes and action carries the item
  * position.
  */
-public interface OnItemClickListener2<T> {
+public interface OnItemClickListener<T> {
 
     /**
      * 点击事件回调
