@@ -22,7 +22,7 @@ public abstract class BaseDao3 {
     protected void initDatabase() {
         try {
             if (DatabaseWrapper.instance == null) {
-                DbOpenHelper2 dbOpenHelper = new DbOpenHelper2(PersonalCenterManager.getInstance().getApplication());
+                PersonalCenterDbOpenHelper dbOpenHelper = new PersonalCenterDbOpenHelper(PersonalCenterManager.getInstance().getApplication());
                 DatabaseWrapper.instance = new DatabaseWrapper(dbOpenHelper);
             }
             db = DatabaseWrapper.instance;

@@ -15,7 +15,7 @@ import android.database.sqlite.SQLiteStatement;
 public class DatabaseWrapper {
 
     private SQLiteDatabase database;
-    private DbOpenHelper2 openHelper;
+    private PersonalCenterDbOpenHelper openHelper;
     /**
      * Shared handle that BaseDao3.initDatabase creates on first use and every DAO then reuses, so
      * closing it affects all of them.
@@ -27,12 +27,12 @@ public class DatabaseWrapper {
      * Opens the database immediately. getWritableDatabase may run onCreate, onUpgrade or
      * onDowngrade of the helper here, on the calling thread.
      */
-    public DatabaseWrapper(DbOpenHelper2 databaseOpenHelper) {
+    public DatabaseWrapper(PersonalCenterDbOpenHelper databaseOpenHelper) {
         openHelper = databaseOpenHelper;
         database = databaseOpenHelper.getWritableDatabase();
     }
 
-    public DatabaseWrapper(DbOpenHelper2 databaseOpenHelper, Context context) {
+    public DatabaseWrapper(PersonalCenterDbOpenHelper databaseOpenHelper, Context context) {
         openHelper = databaseOpenHelper;
         database = databaseOpenHelper.getWritableDatabase();
     }

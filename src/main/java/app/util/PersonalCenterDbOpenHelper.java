@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 /**
  * Owns the schema: the CheckViolationInfo table and the tables FavDao and SeriesCollectDao use.
  */
-public class DbOpenHelper2 extends SQLiteOpenHelper {
+public class PersonalCenterDbOpenHelper extends SQLiteOpenHelper {
     /**
      * Any change to this number, up or down, drops and recreates the CheckViolationInfo table, so
      * its rows are lost.
@@ -28,7 +28,7 @@ public class DbOpenHelper2 extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "autoeasy";
 
-    public DbOpenHelper2(Context context) {
+    public PersonalCenterDbOpenHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
