@@ -17,7 +17,7 @@ public class DatabaseWrapper {
     private SQLiteDatabase database;
     private PersonalCenterDbOpenHelper openHelper;
     /**
-     * Shared handle that BaseDao3.initDatabase creates on first use and every DAO then reuses, so
+     * Shared handle that PersonalCenterBaseDao.initDatabase creates on first use and every DAO then reuses, so
      * closing it affects all of them.
      */
     public static DatabaseWrapper instance;

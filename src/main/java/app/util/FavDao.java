@@ -14,7 +14,7 @@ import java.util.List;
  * Favourites in table fav_id. Removal is soft: markDeleted sets is_delete to 1, and the read
  * methods hide such rows.
  */
-public class FavDao extends BaseDao3 {
+public class FavDao extends PersonalCenterBaseDao {
 
     private FavDao() {
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Collected series in table series_collect. issync is stored as the text "0" or "1", and read
  * order is _id DESC, newest first.
  */
-public class SeriesCollectDao extends BaseDao3 {
+public class SeriesCollectDao extends PersonalCenterBaseDao {
 
     private static String TAG = "SeriesCollectDao";
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public abstract class BaseDao3 {
+public abstract class PersonalCenterBaseDao {
 
     protected DatabaseWrapper db;
 
