@@ -47,8 +47,8 @@ public final class RegisterHandler extends com.g.bratanix.f.O0000OOo {
                 // 29003 is posted only on the first success. After markSdkStarted, later
                 // registrations skip it.
                 if (!GyConfig.isSdkStarted()) {
-                    ResultDispatcher2.getInstance();
-                    ResultDispatcher2.postResultCode(29003, "");
+                    GyResponseDispatcher.getInstance();
+                    GyResponseDispatcher.postResultCode(29003, "");
                     GyConfig.markSdkStarted();
                 }
 

@@ -1,9 +1,9 @@
 package app.util;
 
 final class ResultListener extends Subscriber {
-    final ResultDispatcher2 outer;
+    final GyResponseDispatcher outer;
 
-    ResultListener(ResultDispatcher2 outer) {
+    ResultListener(GyResponseDispatcher outer) {
         super();
         this.outer = outer;
     }
@@ -11,6 +11,6 @@ final class ResultListener extends Subscriber {
     @Override
     public final void handleEvent(Event event) {
         // Hands each delivered event to the static dispatcher unchanged.
-        ResultDispatcher2.dispatchMessage(event);
+        GyResponseDispatcher.dispatchMessage(event);
     }
 }

@@ -214,14 +214,14 @@ public class SdkCore {
         public final void run() {
             try {
                 GyConfig.loadConfig();
-                ResultDispatcher2.getInstance();
-                ResultDispatcher2.postResultCode(10000, "初始化成功");
+                GyResponseDispatcher.getInstance();
+                GyResponseDispatcher.postResultCode(10000, "初始化成功");
 
                 // 29003 is posted only while isSdkStarted is false, and markSdkStarted is called
                 // right after posting it.
                 if (!TextUtils.isEmpty(GyConfig.getGyUid()) && !GyConfig.isSdkStarted()) {
-                    ResultDispatcher2.getInstance();
-                    ResultDispatcher2.postResultCode(29003, "");
+                    GyResponseDispatcher.getInstance();
+                    GyResponseDispatcher.postResultCode(29003, "");
                     GyConfig.markSdkStarted();
                 }
 

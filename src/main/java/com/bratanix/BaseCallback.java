@@ -1,10 +1,10 @@
 package com.bratanix;
 
-import app.util.ResultDispatcher2;
+import app.util.GyResponseDispatcher;
 import app.util.GyConfig;
 
 /**
- * Forwards outcomes to the delegate, or to ResultDispatcher2 when the delegate is null. Delegate
+ * Forwards outcomes to the delegate, or to GyResponseDispatcher when the delegate is null. Delegate
  * exceptions are printed and swallowed.
  */
 public class BaseCallback implements ResponseCallback {
@@ -17,7 +17,7 @@ public class BaseCallback implements ResponseCallback {
     @Override
     public void onCancel(GYResponse response) {
         if (delegate == null) {
-            ResultDispatcher2.getInstance().postResponse(response);
+            GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
         if (response != null && GyConfig.isSdkReady()) {
@@ -41,7 +41,7 @@ public class BaseCallback implements ResponseCallback {
     @Override
     public void onError(GYResponse response) {
         if (delegate == null) {
-            ResultDispatcher2.getInstance().postResponse(response);
+            GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
         if (response != null && GyConfig.isSdkReady()) {

@@ -1,6 +1,6 @@
 package com.bratanix;
 
-import app.util.ResultDispatcher2;
+import app.util.GyResponseDispatcher;
 import app.util.GyConfig;
 
 /**
@@ -43,7 +43,7 @@ public final class DialogResponseCallback extends BaseCallback implements Succes
     public final void onVerified(GYResponse response) {
         dismissIfNeeded();
         if (delegate2 == null) {
-            ResultDispatcher2.getInstance().postResponse(response);
+            GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
         if (response != null && GyConfig.isSdkReady()) {

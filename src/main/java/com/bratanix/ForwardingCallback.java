@@ -1,10 +1,10 @@
 package com.bratanix;
 
-import app.util.ResultDispatcher2;
+import app.util.GyResponseDispatcher;
 import app.util.GyConfig;
 
 /**
- * Wraps a FullCallback. With a null delegate, every outcome goes unmodified to ResultDispatcher2.
+ * Wraps a FullCallback. With a null delegate, every outcome goes unmodified to GyResponseDispatcher.
  */
 public final class ForwardingCallback extends BaseCallback implements FullCallback {
     private FullCallback delegate;
@@ -16,7 +16,7 @@ public final class ForwardingCallback extends BaseCallback implements FullCallba
     @Override
     public final void onSuccess(GYResponse response) {
         if(delegate==null){
-            ResultDispatcher2.getInstance().postResponse(response);
+            GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
         // The gyuid is stamped only once the SDK is ready. Exceptions thrown by the delegate are
@@ -35,7 +35,7 @@ public final class ForwardingCallback extends BaseCallback implements FullCallba
     @Override
     public final void onFailure(GYResponse response) {
         if(delegate==null){
-            ResultDispatcher2.getInstance().postResponse(response);
+            GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
         if(response!=null&& GyConfig.isSdkReady()) {

@@ -15,7 +15,7 @@ import core.OperatorPreLoginCallback;
 import app.util.PreLoginCallback2;
 import app.util.PreLoginStep;
 import app.util.FallbackResultForwarder;
-import app.util.ResultDispatcher2;
+import app.util.GyResponseDispatcher;
 import app.util.ResultForwarder;
 import app.util.SdkCore;
 import app.util.TokenValidateStep;
@@ -335,7 +335,7 @@ public class GYManager {
 				if (!GyConfig.isSdkReady()) {
 					if (!TextUtils.isEmpty(GyConfig.getAppId())) {
 						GyConfig.setDeviceId(DeviceUtils.getDeviceId());
-						ResultDispatcher2 dispatcher = ResultDispatcher2.getInstance();
+						GyResponseDispatcher dispatcher = GyResponseDispatcher.getInstance();
 						EventBus.getDefault().register(dispatcher);
 						if (SdkCore.initGetui()) {
 							GyLogger.log("bratanix core run");
@@ -351,14 +351,14 @@ public class GYManager {
 						Event event = Event.of(ResultCode.ERROR_MISSING_CORE_DEPENDENCY,
 								GYResponse.obtain(false, ResultCode.ERROR_MISSING_CORE_DEPENDENCY,
 										ResultCode.MSG_MISSING_CORE_DEPENDENCY));
-						ResultDispatcher2.getInstance();
-						ResultDispatcher2.dispatchMessage(event);
+						GyResponseDispatcher.getInstance();
+						GyResponseDispatcher.dispatchMessage(event);
 						return;
 					}
 					Event event = Event.of(ResultCode.CODE_APPID_EMPTY,
 							GYResponse.obtain(false, ResultCode.CODE_APPID_EMPTY, ResultCode.ERROR_APPID_EMPTY));
-					ResultDispatcher2.getInstance();
-					ResultDispatcher2.dispatchMessage(event);
+					GyResponseDispatcher.getInstance();
+					GyResponseDispatcher.dispatchMessage(event);
 				}
 			}
 		} catch (Throwable e) {

@@ -1,7 +1,7 @@
 package com.bratanix;
 
 /**
- * Base outcome callback. BaseCallback forwards to it, or to ResultDispatcher2 when none is given.
+ * Base outcome callback. BaseCallback forwards to it, or to GyResponseDispatcher when none is given.
  */
 public interface ResponseCallback {
 

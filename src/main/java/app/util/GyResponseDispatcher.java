@@ -5,19 +5,19 @@ import android.content.Intent;
 
 import com.bratanix.GYResponse;
 
-public class ResultDispatcher2 implements EventBus.Subscribable {
+public class GyResponseDispatcher implements EventBus.Subscribable {
 
-    private static ResultDispatcher2 instance;
+    private static GyResponseDispatcher instance;
     private final Subscriber[] listeners = new Subscriber[]{new ResultListener(this)};
 
-    public ResultDispatcher2() {
+    public GyResponseDispatcher() {
     }
 
-    public static ResultDispatcher2 getInstance() {
+    public static GyResponseDispatcher getInstance() {
         if (instance == null) {
-            synchronized (ResultDispatcher2.class) {
+            synchronized (GyResponseDispatcher.class) {
                 if (instance == null) {
-                    instance = new ResultDispatcher2();
+                    instance = new GyResponseDispatcher();
                 }
             }
         }
