@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter.tools;
 
-import app.util.BaseDao2;
+import app.util.GreenDaoWrapper;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.ralvadex.personalcenter.PersonalCenterManager;
@@ -11,7 +11,7 @@ import org.greenrobot.greendao.Property;
 
 import java.util.List;
 
-public class DraftBoxManager extends BaseDao2<DraftBoxInfo, Long> {
+public class DraftBoxManager extends GreenDaoWrapper<DraftBoxInfo, Long> {
 
     /**
      * Holder idiom: the instance is built on the first getInstance call, so the DAO session from

@@ -14,10 +14,10 @@ import java.util.List;
  * Wraps a greenDAO AbstractDao so most failures return false, null or an empty list instead of
  * throwing.
  */
-public class BaseDao2<T, K> {
+public class GreenDaoWrapper<T, K> {
     protected AbstractDao<T, K> dao;
 
-    public BaseDao2(AbstractDao<T, K> dao) {
+    public GreenDaoWrapper(AbstractDao<T, K> dao) {
         this.dao = dao;
     }
 
