@@ -53,28 +53,20 @@ public class AppUpGradeDialog extends Dialog {
     }
 
     /**
-     * notCloseAble true hides the close icon and makes the dialog non-cancelable.
+     * closeButtonHidden true hides the close icon and makes the dialog non-cancelable.
      */
     private void configure(String title, String content, String subtitle,
                            int darkness, int showTip, View customView,
                            DialogButton leftButton, DialogButton rightButton,
-                           DialogButton superscriptButton, Boolean notCloseAble,
+                           DialogButton superscriptButton, Boolean closeButtonHidden,
                            DialogInterface.OnDismissListener listener) {
-        String titleStr = title;
-        setTitleText(titleStr);
-        String contentStr = content;
-        setContentText(contentStr);
-        View customViewObj = customView;
-        setCustomView(customViewObj);
-        DialogButton leftBtnObj = leftButton;
-        DialogButton rightBtnObj = rightButton;
-        addButtons(leftBtnObj, rightBtnObj);
-        DialogButton bottomBtnObj = superscriptButton;
-        setBottomButton(bottomBtnObj);
-        boolean closeAble = notCloseAble;
-        setCloseVisible(closeAble);
-        DialogInterface.OnDismissListener dismissObj = listener;
-        setDismissListener(dismissObj);
+        setTitleText(title);
+        setContentText(content);
+        setCustomView(customView);
+        addButtons(leftButton, rightButton);
+        setBottomButton(superscriptButton);
+        setCloseButtonHidden(closeButtonHidden);
+        setDismissListener(listener);
     }
 
     private void setDismissListener(DialogInterface.OnDismissListener listener) {
@@ -98,20 +90,20 @@ public class AppUpGradeDialog extends Dialog {
             buttonContainer.setVisibility(View.VISIBLE);
         }
 
-        // signal becomes true when there is no left button, so the right button is laid out alone
-        // with the single-style width and no left margin.
-        boolean signal = false;
+        // singleOnly becomes true when there is no left button, so the right button is laid out
+        // alone with the single-style width and no left margin.
+        boolean singleOnly = false;
         View leftView;
         if (leftButton != null && (leftView = createWhiteButton(leftButton)) != null) {
             buttonContainer.addView(leftView);
         } else {
-            signal = true;
+            singleOnly = true;
         }
 
         if (rightButton != null) {
             View rightView = createRedButton(rightButton);
             if (rightView != null) {
-                buttonContainer.addView(rightView, createButtonParams(signal));
+                buttonContainer.addView(rightView, createButtonParams(singleOnly));
             }
         }
     }
@@ -156,12 +148,12 @@ public class AppUpGradeDialog extends Dialog {
         return textView;
     }
 
-    private void setCloseVisible(boolean closeAble) {
+    private void setCloseButtonHidden(boolean closeButtonHidden) {
         closeButton.setOnClickListener(closeListener);
-        // closeAble true means the icon is hidden and the back key can no longer cancel the
-        // dialog.
-        closeButton.setVisibility(closeAble ? View.GONE : View.VISIBLE);
-        if (closeAble) {
+        // closeButtonHidden true means the icon is hidden and the back key can no longer cancel
+        // the dialog.
+        closeButton.setVisibility(closeButtonHidden ? View.GONE : View.VISIBLE);
+        if (closeButtonHidden) {
             setCancelable(false);
         }
     }
