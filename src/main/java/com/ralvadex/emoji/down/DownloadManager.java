@@ -50,7 +50,7 @@ public class DownloadManager {
     /**
      * The listener hears true when a newer set was unpacked, false otherwise (also on failure).
      */
-    public void getSerialVendorList(final Context context, final UpdateModel.UpdateFinished listener) {
+    public void updateEmojiSet(final Context context, final UpdateModel.UpdateFinished listener) {
         final EmojiApiService api = HttpApi.create(EmojiApiService.class);
         final int current = KeyValueStore.getDefaultInstance().getInt(UpdateModel.EMOJI_VERSION, 0);
         disposables.add(api.getSerialVendorList(LIST_URL, current, GROUP_NAME)

@@ -14,7 +14,7 @@ public interface EmojiApiService {
      * 获取系列车emoji原始列表
      */
     @GET
-    Observable<HttpResult<MojiBeen>> getSerialVendorList(@Url String url, @Query("currentVersion") int deviceId, @Query("groupName") String tag);
+    Observable<HttpResult<MojiBeen>> getSerialVendorList(@Url String url, @Query("currentVersion") int currentVersion, @Query("groupName") String groupName);
     @Streaming
     @GET
     Observable<ResponseBody> download(@Url String url);

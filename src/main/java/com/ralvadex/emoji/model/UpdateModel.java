@@ -40,7 +40,7 @@ public class UpdateModel {
      */
     public void update(Context context,UpdateFinished listener) {
 
-        DownloadManager.getInstance().getSerialVendorList(context,listener);
+        DownloadManager.getInstance().updateEmojiSet(context,listener);
     }
 
     /**
