@@ -134,23 +134,23 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             return;
         }
         // Expects at least two groups in the list.
-        GroupItem groupItem1 = groupItems.get(0);
-        if (groupItem1 != null) {
-            mTvTitle1.setText(groupItem1.getTitle());
-            if (CollectionUtils.isCollectionEmpty(groupItem1.getContent())) {
+        GroupItem carGroup = groupItems.get(0);
+        if (carGroup != null) {
+            mTvTitle1.setText(carGroup.getTitle());
+            if (CollectionUtils.isCollectionEmpty(carGroup.getContent())) {
                 return;
             }
-            carAdapter = new CarAdapter(this, groupItem1.getContent(), new SingleLayoutProvider<>(R.layout.personcenter_adapter_collection_car));
+            carAdapter = new CarAdapter(this, carGroup.getContent(), new SingleLayoutProvider<>(R.layout.personcenter_adapter_collection_car));
             mRlGroup1.setAdapter(carAdapter);
             carAdapter.setOnItemClickListener(this);
         }
-        GroupItem groupItem11 = groupItems.get(1);
-        if (groupItem11 != null) {
-            mTvTitle2.setText(groupItem11.getTitle());
-            if (CollectionUtils.isCollectionEmpty(groupItem11.getContent())) {
+        GroupItem contentGroup = groupItems.get(1);
+        if (contentGroup != null) {
+            mTvTitle2.setText(contentGroup.getTitle());
+            if (CollectionUtils.isCollectionEmpty(contentGroup.getContent())) {
                 return;
             }
-            contentAdapter = new ContentAdapter(this, groupItem11.getContent(), new SingleLayoutProvider<>(R.layout.personcenter_adapter_collect_text));
+            contentAdapter = new ContentAdapter(this, contentGroup.getContent(), new SingleLayoutProvider<>(R.layout.personcenter_adapter_collect_text));
             mRlGroup2.setAdapter(contentAdapter);
             contentAdapter.setOnItemClickListener(this);
         }

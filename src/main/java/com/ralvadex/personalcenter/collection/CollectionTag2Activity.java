@@ -186,7 +186,6 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
                 ClickTracker.trackOwnCarPurchaseDone();
             } else if (MODE_CAR_RECOMMEND == policy) {
                 ClickTracker.trackOwnCarNoPurchaseDoneAlt();
-            } else {
             }
             if (collectionView != null) {
                 if (policy == MODE_CAR_RECOMMEND) {
@@ -218,16 +217,16 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
             // A type 4 group supplies firstId from its first child's type, and a type 1000 group
             // supplies bean1000. If either group is present but has no first child, the click does
             // nothing. If a group is absent, firstId stays -1 and bean1000 stays null.
-            for (GroupItem item1 : datas) {
-                List<CollectionData> datasChild = item1.getContent();
-                if (item1.getType() == 4) {
+            for (GroupItem group : datas) {
+                List<CollectionData> datasChild = group.getContent();
+                if (group.getType() == 4) {
                     if (!CollectionUtils.isCollectionEmpty(datasChild) && datasChild.get(0) != null) {
                         firstId = datasChild.get(0).getType();
                     } else {
                         return;
                     }
                 }
-                if (item1.getType() == 1000) {
+                if (group.getType() == 1000) {
                     if (!CollectionUtils.isCollectionEmpty(datasChild) && datasChild.get(0) != null) {
                         bean1000 = datasChild.get(0);
                     } else {

@@ -167,7 +167,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
         mStatus.setLayoutParams(params);
         // Color and background are set here for every status. The branches below then override the
         // background, and for -1 also the text color, so they must stay after this.
-        boolean hasDefaultStatus = car.getIdentityStatus() == -1 ? true : false;
+        boolean hasDefaultStatus = car.getIdentityStatus() == -1;
         mStatus.setTextColor(ResourceUtils2.getColor(
                 hasDefaultStatus ? R.color.personcenter_color_3377ff : R.color.personcenter_color_FF222222));
         mStatus.setBackgroundDrawable(
