@@ -210,7 +210,7 @@ public class FeedBackDetailActivity extends
     public void onClick(View view) {
         // Only the submit_content view is handled. Other clicks routed here do nothing.
         if (view.getId() == R.id.submit_content) {
-            presenter.submitFeedback(adapter.getContent2(), null, feedbackId);
+            presenter.submitFeedback(adapter.getInputContent(), null, feedbackId);
         }
     }
 

@@ -85,7 +85,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
 
             case TYPE_SUBMIT:
                 SubmitView submitView = holder.getView(R.id.submit_content);
-                // contentEdit points at the last bound submit row; getContent2 reads from it. Each
+                // contentEdit points at the last bound submit row; getInputContent reads from it. Each
                 // bind clears the typed text.
                 contentEdit = holder.getView(R.id.et_feedback_content);
                 contentEdit.setText("");
@@ -226,7 +226,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
         photosAdapter.notifyDataSetChanged();
     }
 
-    public String getContent2() {
+    public String getInputContent() {
         // Needs a bound submit row, as contentEdit is null before that. Trimmed, so
         // whitespace-only input returns "".
         return contentEdit.getText().toString().trim();

@@ -218,7 +218,7 @@ public class UpgradeManager implements UiContract.UiCallback {
                 .setContent(info.getDescription())
                 .setTitle(info.getTitle())
                 .hideCloseButton(info.isForceUpdated())
-                .setOnDismissListener2((dialog1) -> {
+                .setOnDismissListener((dialog1) -> {
                     if (dialogShowing) {
                         uploadStartInstall(2);
                     }

@@ -158,7 +158,7 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void expand(boolean animate) {
-        setExpanded2(true, animate);
+        setExpanded(true, animate);
     }
 
     public void collapse() {
@@ -166,14 +166,14 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void collapse(boolean animate) {
-        setExpanded2(false, animate);
+        setExpanded(false, animate);
     }
 
     public void setExpanded(boolean expand) {
-        setExpanded2(expand, true);
+        setExpanded(expand, true);
     }
 
-    public void setExpanded2(boolean expand, boolean animate) {
+    public void setExpanded(boolean expand, boolean animate) {
         // No-op when already at or heading to the target, so expand() during expansion does
         // nothing.
         if (expand == isExpanded()) return;

@@ -292,7 +292,7 @@ public class AppUpGradeDialog extends Dialog {
             return this;
         }
 
-        public Builder setOnDismissListener2(DialogInterface.OnDismissListener l) {
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener l) {
             this.dismissListener = l;
             return this;
         }
