@@ -67,7 +67,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
      * A single share uses only the first extra button. With no buttons it just logs, and no result
      * listener is notified.
      */
-    public void share2(ShareRequest request, Activity activity) {
+    public void share(ShareRequest request, Activity activity) {
         this.shareRequest = request;
         // 单一分享，请传入extraBtn字段
         if (request.isSingleShare()) {

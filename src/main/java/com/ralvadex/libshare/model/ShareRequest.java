@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Fluent builder for a share. Each setter returns this, and excute hands the finished request to
- * ShareManager.share2.
+ * ShareManager.share.
  */
 public class ShareRequest {
 
@@ -189,7 +189,7 @@ public class ShareRequest {
     }
 
     public final void excute(Activity activity){
-        ShareManager.getInstance().share2(this,activity);
+        ShareManager.getInstance().share(this,activity);
     }
 
     public String getTitle() {
