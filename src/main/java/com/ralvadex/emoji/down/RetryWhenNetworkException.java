@@ -42,39 +42,39 @@ public class RetryWhenNetworkException implements Function<Observable<? extends 
         return observable
                 .zipWith(
                         Observable.range(1, count + 1),
-                        new BiFunction<Throwable, Integer, pWrapper>() {
+                        new BiFunction<Throwable, Integer, FailedAttempt>() {
                             @Override
-                            public pWrapper apply(Throwable throwable, Integer integer) throws Exception {
-                                return new pWrapper(throwable, integer);
+                            public FailedAttempt apply(Throwable throwable, Integer index) throws Exception {
+                                return new FailedAttempt(throwable, index);
                             }
 
                         }
                 )
-                .flatMap(new Function<pWrapper, ObservableSource<?>>() {
+                .flatMap(new Function<FailedAttempt, ObservableSource<?>>() {
                     @Override
-                    public ObservableSource<?> apply(pWrapper pwrapper) throws Exception {
+                    public ObservableSource<?> apply(FailedAttempt attempt) throws Exception {
                         // Only connection and timeout failures are retried, and only while the
                         // index is at most count. Any other error, or the (count+1)th one, ends
                         // the stream with that error. With count 0, the first error passes
                         // straight through.
-                        if ((pwrapper.throwable instanceof ConnectException
-                                || pwrapper.throwable instanceof SocketTimeoutException
-                                || pwrapper.throwable instanceof TimeoutException)
-                                && pwrapper.index < count + 1) {
+                        if ((attempt.throwable instanceof ConnectException
+                                || attempt.throwable instanceof SocketTimeoutException
+                                || attempt.throwable instanceof TimeoutException)
+                                && attempt.index < count + 1) {
                             // The wait grows linearly as index * delay. With the defaults it is
                             // 3000, 6000 and 9000 ms.
-                            return Observable.timer(delay + (pwrapper.index - 1) * delay, TimeUnit.MILLISECONDS);
+                            return Observable.timer(delay + (attempt.index - 1) * delay, TimeUnit.MILLISECONDS);
                         }
-                        return Observable.error(pwrapper.throwable);
+                        return Observable.error(attempt.throwable);
                     }
                 });
     }
 
-    private class pWrapper {
+    private class FailedAttempt {
         private int index;
         private Throwable throwable;
 
-        public pWrapper(Throwable throwable, int index) {
+        public FailedAttempt(Throwable throwable, int index) {
             this.index = index;
             this.throwable = throwable;
         }
