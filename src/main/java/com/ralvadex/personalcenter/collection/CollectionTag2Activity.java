@@ -152,9 +152,9 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
         } else if (MODE_CAR_RECOMMEND == policy) {
             ClickTracker.trackOwnCarNoPurchaseNextAlt();
             // Car recommend mode has no recommendation button. Only tv_get_coin is used, and
-            // pageListener enables it.
+            // carChangedListener enables it.
             mTvGetRecommend.setVisibility(View.GONE);
-            collectionView = new AddCarView(this, pageListener);
+            collectionView = new AddCarView(this, carChangedListener);
         } else if (policy == MODE_DEFAULT) {
             collectionView = new LikeCarView(this, itemClickListener);
         }
@@ -300,7 +300,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     /**
      * In car mode, changes only update tv_get_coin, since tv_get_recommend is hidden there.
      */
-    private AddCarView.OnCarChangedListener pageListener = new AddCarView.OnCarChangedListener() {
+    private AddCarView.OnCarChangedListener carChangedListener = new AddCarView.OnCarChangedListener() {
         @Override
         public void onChanged() {
             mTvGetCoin.setEnabled(collectionView.isSelected());
