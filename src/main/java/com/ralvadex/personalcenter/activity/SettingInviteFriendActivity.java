@@ -66,12 +66,12 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
         }
     }
 
-    private void sendSms(String str) {
+    private void sendSms(String body) {
         // If no app handles the SMS intent, startActivity throws. The catch shows a toast instead
         // of crashing.
         try {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-            smsIntent.putExtra("sms_body", str);
+            smsIntent.putExtra("sms_body", body);
             smsIntent.setType("vnd.android-dir/mms-sms");
             startActivity(smsIntent);
         } catch (Exception e) {

@@ -89,12 +89,12 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
      * Numbers longer than 7 have characters 3 to 6 masked, e.g. "12345678901" becomes
      * "123****8901"; shorter numbers are shown unmasked. A null number throws.
      */
-    private void setMaskedPhone(EditText et, String str) {
-        if (str.length() > 7) {
-            str = str.substring(0, 3) + "****" + str.substring(7, str.length());
-            et.setText(str);
+    private void setMaskedPhone(EditText et, String phone) {
+        if (phone.length() > 7) {
+            phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+            et.setText(phone);
         } else
-            et.setText(str);
+            et.setText(phone);
     }
 
     @OnTextChanged(value = R2.id.et_code, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

@@ -112,12 +112,12 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
      * Same masking as the cancellation screen: above 7 characters, the first three and everything
      * from index 7 are kept, e.g. "12345678901" becomes "123****8901".
      */
-    private void setMaskedPhone(EditText et, String str) {
-        if (str.length() > 7) {
-            str = str.substring(0, 3) + "****" + str.substring(7, str.length());
-            et.setText(str);
+    private void setMaskedPhone(EditText et, String phone) {
+        if (phone.length() > 7) {
+            phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+            et.setText(phone);
         } else
-            et.setText(str);
+            et.setText(phone);
     }
 
     @OnClick({R2.id.tv_code, R2.id.btn_sure})

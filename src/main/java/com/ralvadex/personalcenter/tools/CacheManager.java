@@ -74,8 +74,8 @@ public class CacheManager {
     public static void deleteFile(File directory) {
         if (directory.exists()) {
             if (directory.isFile()) {
-                boolean b = directory.delete();
-                LogUtils.logWarning(LOG_TAG, "deleteFile" + b);
+                boolean deleted = directory.delete();
+                LogUtils.logWarning(LOG_TAG, "deleteFile" + deleted);
                 
             } else if (directory.isDirectory()) {
                 File[] childs = directory.listFiles();

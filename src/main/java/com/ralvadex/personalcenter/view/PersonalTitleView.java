@@ -176,11 +176,11 @@ public class PersonalTitleView extends FrameLayout implements View.OnClickListen
                             User user = new User();
                             user.uid = userId;
                             user.followType = result.data.attentionType;
-                            String str = new Gson().toJson(user);
+                            String userJson = new Gson().toJson(user);
                             // The change is broadcast on two buses: channel 1006 carries the User
                             // as JSON, and the FollowChangeEvent carries true as its third
                             // argument.
-                            EventBus.getInstance().post(1006, str);
+                            EventBus.getInstance().post(1006, userJson);
                             org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent
                                     (result.data.attentionType, userId, true));
                         } else {

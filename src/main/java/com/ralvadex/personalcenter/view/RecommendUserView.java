@@ -164,10 +164,10 @@ public class RecommendUserView extends LinearLayout implements View.OnClickListe
                             mFocusView.setState(FocusState.STATE_UNFOCUS);
                             ToastUtils.show("取消关注成功");
                         }
-                        String str = new Gson().toJson(user);
+                        String userJson = new Gson().toJson(user);
                         // The change is broadcast on both buses like the title view, but this
                         // FollowChangeEvent uses the two-argument form.
-                        EventBus.getInstance().post(1006, str);
+                        EventBus.getInstance().post(1006, userJson);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent(result.data
                                 .attentionType, recommendUser.uid));
                     } else {

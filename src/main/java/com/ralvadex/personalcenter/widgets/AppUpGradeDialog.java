@@ -342,8 +342,8 @@ public class AppUpGradeDialog extends Dialog {
             return dialog;
         }
 
-        public Builder hideCloseButton(boolean b) {
-            this.closeButtonHidden = b;
+        public Builder hideCloseButton(boolean hidden) {
+            this.closeButtonHidden = hidden;
             return this;
         }
     }
