@@ -295,14 +295,14 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
     }
 
     private void openAttentionList() {
-        Observable observable2 = (Observable) Router.callMethod()
+        Observable followResult = (Observable) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/personal.core")
                 .setMethodValue("startMyFollowActivityForResult")
                 .addMethodParams("activity", mActivity)
                 .execute();
         // The router may return null, and then the "@" tap has no effect.
-        if (observable2 != null) {
-            observable2.subscribe(new Observer<Intent>() {
+        if (followResult != null) {
+            followResult.subscribe(new Observer<Intent>() {
                 @Override
                 public void onNext(Intent intent) {
                     String name = intent.getStringExtra("name");

@@ -71,11 +71,11 @@ public class PersonalCenterActivity extends BasePersonalCenterActivity {
 		contentFragment.setVisible(true);
 
         //个人主页统计
-        HashMap<String, Object> map2 = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // The page-view report carries dtype "yichehao" and the viewed user id as pid.
-        map2.put("dtype", "yichehao");
-        map2.put("pid", userId);
-        Eventor.report(Eventor.Type.VIEW, map2);
+        params.put("dtype", "yichehao");
+        params.put("pid", userId);
+        Eventor.report(Eventor.Type.VIEW, params);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ObservableScrollView extends ScrollView {
         // Super runs first, so the listener sees offsets after ScrollView has updated.
         super.onScrollChanged(x, y, oldx, oldy);
         if (listener != null) {
-            listener.onScrollChanged2(this, x, y, oldx, oldy);
+            listener.onScrollChanged(this, x, y, oldx, oldy);
         }
     }
 
@@ -43,6 +43,6 @@ public class ObservableScrollView extends ScrollView {
         /**
          * Receives the new and previous scroll offsets in pixels.
          */
-        void onScrollChanged2(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 }

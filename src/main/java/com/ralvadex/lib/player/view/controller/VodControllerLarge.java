@@ -274,8 +274,8 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
             return;
         }
         for (int i = 0; i < qualityList.size(); i++) {
-            VideoQuality quality2 = qualityList.get(i);
-            if (quality2 != null && quality2.url != null && quality2.url.equals(currentQuality.url)) {
+            VideoQuality candidate = qualityList.get(i);
+            if (candidate != null && candidate.url != null && candidate.url.equals(currentQuality.url)) {
                 qualityView.setDefaultSelectedQuality(i);
                 return;
             }
