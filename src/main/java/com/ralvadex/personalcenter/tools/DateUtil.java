@@ -26,22 +26,21 @@ public class DateUtil {
 
         // Collapses runs of spaces, turns non-breaking spaces into spaces and slashes into dashes,
         // so the length check below sees one format.
-        String dString = dateString.replaceAll("  +", " ");
-        String dString2 = dString.replaceAll("\u00a0", " ");
-        String dString3 = dString2.replaceAll("/", "-");
+        String normalized = dateString.replaceAll("  +", " ").replaceAll("\u00a0", " ")
+                .replaceAll("/", "-");
 
         SimpleDateFormat format = null;
 
         String result = "";
         // A length of 19 selects the pattern with seconds and 16 the one with minutes. Any other
         // length is parsed as date only, and any text after the date is ignored.
-        if (dString3.length() == "yyyy-MM-dd HH:mm:ss".length()) {
+        if (normalized.length() == "yyyy-MM-dd HH:mm:ss".length()) {
 
-            LogUtils.logInfo("carportal", dString3 + "");
+            LogUtils.logInfo("carportal", normalized + "");
             //yyyy-MM-dd HH:mm:ss
             format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-        } else if (dString3.length() == "yyyy-MM-dd HH:mm".length()) {
+        } else if (normalized.length() == "yyyy-MM-dd HH:mm".length()) {
             //yyyy-MM-dd HH:mm
             format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
@@ -53,7 +52,7 @@ public class DateUtil {
 
         Date date;
         try {
-            date = format.parse(dString3);
+            date = format.parse(normalized);
             result = getRelativeTime(date);
         } catch (Exception e) {
             e.printStackTrace();
