@@ -367,19 +367,16 @@ public interface ApiParamNames {
     String carIdKeyO = "CarId";
 
     /**
-     * Despite the name, the value is channel_weiche, not channel. It does not collide with
-     * channelKey or channelKey2.
+     * The value is channel_weiche, not channel. It does not collide with channelKey or
+     * channelKey2.
      */
-    String channelKeyO = "channel_weiche";
+    String channelWeicheKey = "channel_weiche";
     String engine_numKeyO = "engine_num";
     String license_plate_numKeyO = "license_plate_num";
     String driving_city_nameKeyO = "driving_city_name";
 
 
-    /**
-     * The name says reqType, but the value is channelName. Callers receive only the value.
-     */
-    String reqTypeKey = "channelName";
+    String channelNameKey = "channelName";
 
     String httpcodeKey = "httpcode";
     String redirectUrlKey = "redirectUrl";
