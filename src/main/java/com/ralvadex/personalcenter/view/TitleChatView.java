@@ -181,7 +181,7 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
             return;
         }
         if (v == focusButton) {
-            boolean followCopy;
+            boolean requestFollow;
             // Logged out: show the login dialog and send no request. An exception from the dialog
             // is only printed.
             if (!RouterBridge.isLoggedIn()) {
@@ -192,16 +192,16 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
                 }
                 return;
             }
-            // Only a not-followed user gets the optimistic following state. followCopy true
+            // Only a not-followed user gets the optimistic following state. requestFollow true
             // requests a follow and false requests an unfollow.
             if (user.followType == 0) {
                 focusButton.setState(FocusState.STATE_FOLLOWING);
             }
-            followCopy = user.followType == 0;
+            requestFollow = user.followType == 0;
             // This is the state restored on failure: followType 1 restores focused, any other
             // value restores unfocused.
             final FocusState state = user.followType == 1 ? FocusState.STATE_FOCUSED : FocusState.STATE_UNFOCUS;
-            new FocusApi().changeAttention(user.uid + "", followCopy).subscribe(result -> {
+            new FocusApi().changeAttention(user.uid + "", requestFollow).subscribe(result -> {
                 // A null result, null data or a status other than 1 restores the button without a
                 // toast. On success the new attentionType is stored on the user and then
                 // published, first as user JSON and then as a FollowEvent.
@@ -214,14 +214,14 @@ public class TitleChatView extends RelativeLayout implements View.OnClickListene
                         ToastUtils.show("取消关注成功");
                     }
                     user.followType = result.data.attentionType;
-                    String s = new Gson().toJson(user);
-                    BundleEvents.getInstance().post(1006, s);
+                    String userJson = new Gson().toJson(user);
+                    BundleEvents.getInstance().post(1006, userJson);
                     EventBus.getDefault().post(new FollowEvent(result.data.attentionType, user.uid));
                 }
             }, e -> {
                 focusButton.setState(state);
                 // The failure toast matches the direction of the request, not the server reply.
-                if (!followCopy) {
+                if (!requestFollow) {
                     ToastUtils.show("取消关注失败");
                 } else {
                     ToastUtils.show("关注失败");

@@ -74,9 +74,9 @@ public class ContentAdapter extends SuperAdapter<CollectionData> implements
         HashMap<String, Object> tag = (HashMap<String, Object>) v.getTag();
         CollectionData item = (CollectionData) tag.get(KEY_ITEM);
         int position = (int) tag.get(KEY_POSITION);
-        boolean altSelected = item.isSelect();
+        boolean wasSelected = item.isSelect();
 
-        if (!altSelected || !item.isSingle()) {// 单选时不允许取消
+        if (!wasSelected || !item.isSingle()) {// 单选时不允许取消
             if (!item.isSingle()) { // 非单选，多选
                 // contains and remove rely on CollectionData equality.
                 if (selectedItems.contains(item)) {
@@ -84,14 +84,14 @@ public class ContentAdapter extends SuperAdapter<CollectionData> implements
                 } else {
                     selectedItems.add(item);
                 }
-                item.setSelect(!altSelected);
+                item.setSelect(!wasSelected);
                 // For type 0 only the clicked view flips its selected state, with no rebind.
                 if (position == 0) {
-                    v.setSelected(!altSelected);
+                    v.setSelected(!wasSelected);
                 } else {
                     notifyDataSetChanged();
                 }
-            } else if (item.isSingle() && !altSelected) {// 单选
+            } else if (item.isSingle() && !wasSelected) {// 单选
                 selectedItems.clear();
                 selectedItems.add(item);
                 // Every item whose text equals the clicked one's becomes selected.
