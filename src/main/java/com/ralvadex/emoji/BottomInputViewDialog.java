@@ -94,7 +94,6 @@ public class BottomInputViewDialog extends Dialog implements DialogInterface.OnD
         // The field reports Back to this dialog through setInputView.
         mInputEt = (BottomInputEditText) findViewById(R.id.inputEditText);
         mInputEt.setInputView(this);
-        mInputEt.getSelectionEnd();
         mInputEt.addTextChangedListener(this);
         mSendTv = (TextView) findViewById(R.id.sendButton);
         // Send starts disabled. onTextChanged enables it once the trimmed text reaches minSize.

@@ -186,7 +186,6 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
         ivDelete = (ImageView) findViewById(R.id.iv_delete);
         ivDelete.setOnClickListener(this);
         mInputEt.setInputView(this);
-        mInputEt.getSelectionEnd();
         mInputEt.addTextChangedListener(this);
         mSendTv = (TextView) findViewById(R.id.sendButton);
         // Starts disabled and grey until text or a gif meets the rule in setSendButton.

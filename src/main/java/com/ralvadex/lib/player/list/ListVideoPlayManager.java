@@ -70,9 +70,6 @@ public class ListVideoPlayManager {
     public static final int NO_INDEX = -1000;
 
     public ViewGroup getContainer() {
-        if (playerView != null) {
-            playerView.getVideoView();
-        }
         return listContainer;
     }
 
