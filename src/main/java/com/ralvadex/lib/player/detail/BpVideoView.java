@@ -32,6 +32,7 @@ import com.ralvadex.lib.player.view.controller.VodControllerSmall;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXBitrateItem;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -713,14 +714,14 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
         // Event 2005 is excluded from the log because it is the progress update handled below.
         // Every event, including 2005, still goes to videoPlayListener.onSeek before the switch.
-        if (event != 2005) {
+        if (event != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             TXCLog.d(LOG_TAG, "TXVodPlayer onPlayEvent event: " + event + ", " + bundle.getString("EVT_MSG"));
         }
         if (videoPlayListener != null) {
             videoPlayListener.onSeek(event);
         }
         switch (event) {
-            case -2301:
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                 // 提示错误
                 realView.removeView(coverView);
                 smallController.showLoadFail(true, bundle.getString("EVT_MSG"));
@@ -733,17 +734,17 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                     wakeLock.release();
                 }
                 break;
-            case 2009:
+            case TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION:
                 smallController.setLoading(true);
                 largeController.setLoading(true);
                 break;
-            case 2103:
+            case TXLiveConstants.PLAY_WARNING_RECONNECT:
                 smallController.setLoading(true);
                 largeController.setLoading(true);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 // 去掉正在加载
                 smallController.setLoading(false);
                 largeController.setLoading(false);
@@ -758,7 +759,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 break;
             // 2004 and 2014 share this case. 2014 only clears loading, while 2004 also hides the
             // controls.
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
             case 2014:
                 if (event == 2014) {
                     // 取消加载中
@@ -772,13 +773,13 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 smallController.setLoading(true);
                 largeController.setLoading(true);
                 smallController.showControls(false);
                 largeController.showControls(false);
                 break;
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 playState = STATE_IDLE;
                 smallController.updatePlayState(false);
                 largeController.updatePlayState(false);
@@ -790,7 +791,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                     videoPlayListener.onPlay();
                 }
                 break;
-            case 2005:
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
                 // The 300 ms is added before both the maximum and the display. For example, 4750
                 // ms becomes 5050 ms and shows as 5 s rather than 4 s. Integer division truncates,
                 // so a duration of 60999 ms shows as 60 s.
@@ -807,7 +808,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 break;
             // A new video has rendered, so the cover is dropped and the progress maximum starts
             // over.
-            case 2013:
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
                 realView.removeView(coverView);
                 maxProgressMs = 0;
                 largeController.onPrepared();

@@ -8,6 +8,7 @@ import com.ralvadex.lib.player.bean.VideoSource;
 import com.ralvadex.lib.player.core.PlayerLifecycle;
 import com.ralvadex.lib.player.detail.BpVideoView;
 import com.ralvadex.lib.player.detail.DetailPlayerCallback;
+import com.tencent.rtmp.TXLiveConstants;
 
 import util.PlayQualityCallback;
 
@@ -39,9 +40,9 @@ public class SuperPlayerListView {
 
             @Override
             public void onSeek(int event) {
-                if (event == 2013) {
+                if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
                     lifecycle.onPrepared();
-                } else if (event == -2301) {
+                } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
                     lifecycle.onError();
                 }
             }
