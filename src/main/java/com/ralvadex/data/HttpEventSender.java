@@ -40,8 +40,8 @@ public class HttpEventSender {
                 // Example: {a=1} gives url?a=1&.
                 stringBuilder.append(key + "=" + params.get(key) + "&");
             }
-            URL url1 = new URL(HttpClientHolder.toBackend(url + "?" + stringBuilder.toString()));
-            connection = (HttpURLConnection) url1.openConnection();
+            URL requestUrl = new URL(HttpClientHolder.toBackend(url + "?" + stringBuilder.toString()));
+            connection = (HttpURLConnection) requestUrl.openConnection();
             connection.setConnectTimeout(5000);// 设置连接超时时间
             connection.setReadTimeout(8000);// 设置读取超时时间
             connection.setRequestMethod("GET");

@@ -103,8 +103,8 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
                     .subscribe(new ResultCallback() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            Bitmap bitmap1 = (Bitmap) o;
-                            shareLiveDialog.setBitmap(bitmap1);
+                            Bitmap loadedBitmap = (Bitmap) o;
+                            shareLiveDialog.setBitmap(loadedBitmap);
                             shareLiveDialog.show();
                             if (shareCallback != null) {
                                 shareCallback.onSuccess();
