@@ -281,9 +281,9 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
             try {
                 // The cache key ends with userId, so each user has a separate cached header.
                 String cacheKey = "KEY_PERSONAL_HEADER_DATA" + userId;
-                final String s = PersonalCenterPrefs.getString(cacheKey);
-                if (!StringUtils.isEmpty(s)) {
-                    personalInfo = new Gson().fromJson(s, PersonalInfo.class);
+                final String cachedJson = PersonalCenterPrefs.getString(cacheKey);
+                if (!StringUtils.isEmpty(cachedJson)) {
+                    personalInfo = new Gson().fromJson(cachedJson, PersonalInfo.class);
                 }
                 if (personalInfo != null) {
                     mTitleView.setBackgroundColor(Color.TRANSPARENT);

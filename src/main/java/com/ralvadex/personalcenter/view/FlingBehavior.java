@@ -40,17 +40,17 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     private Object readField(Object object, String fieldName) {
-        Object o = null;
+        Object value = null;
         try {
             // The field is looked up two classes above the runtime class. Any failure is printed
             // and yields null.
             Field field = object.getClass().getSuperclass().getSuperclass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            o = field.get(object);
+            value = field.get(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return o;
+        return value;
     }
 
 }

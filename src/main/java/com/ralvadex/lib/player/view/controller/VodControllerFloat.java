@@ -232,20 +232,20 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // videoClickListener is dereferenced without a check, so it must be set before back or
         // cover clicks arrive.
-        if (i == R.id.iv_back || i == R.id.iv_error_back) {
+        if (id == R.id.iv_back || id == R.id.iv_error_back) {
             mobileDataTip = false;
             playerControl.onOrientationChanged(3);
             videoClickListener.onBackClick();
-        } else if (i == R.id.iv_pause) {
+        } else if (id == R.id.iv_pause) {
             togglePlay();
-        } else if (i == R.id.tv_quality) {
+        } else if (id == R.id.tv_quality) {
             resetHideTimer();
-        } else if (i == R.id.tv_rate) {
+        } else if (id == R.id.tv_rate) {
             resetHideTimer();
-        } else if (i == R.id.bt_common) {
+        } else if (id == R.id.bt_common) {
             Object tag = v.getTag();
             if (tag instanceof Integer) {
                 // A non-Integer tag, including no tag at all, falls through to replay below.
@@ -280,12 +280,12 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
             } else {
                 replay();
             }
-        } else if (i == R.id.iv_fullscreen) {
+        } else if (id == R.id.iv_fullscreen) {
             // the floating window has no fullscreen action
-        } else if (i == R.id.tv_tip_fail) {
+        } else if (id == R.id.tv_tip_fail) {
             restartPlayback();
             onHideControls();
-        } else if (i == R.id.lly_video_cover) {
+        } else if (id == R.id.lly_video_cover) {
             videoClickListener.onCoverClick();
         }
     }

@@ -173,24 +173,24 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back || i == R.id.iv_error_back) {
+        int id = view.getId();
+        if (id == R.id.iv_back || id == R.id.iv_error_back) {
             playerControl.onOrientationChanged(2);
-        } else if (i == R.id.iv_pause) {
+        } else if (id == R.id.iv_pause) {
             togglePlay();
-        } else if (i == R.id.tv_quality) {
+        } else if (id == R.id.tv_quality) {
             showQualityList();
             resetHideTimer();
-        } else if (i == R.id.tv_rate) {
+        } else if (id == R.id.tv_rate) {
             showRateView();
             resetHideTimer();
-        } else if (i == R.id.layout_replay) {
+        } else if (id == R.id.layout_replay) {
             replay();
-        } else if (i == R.id.iv_fullscreen) {
+        } else if (id == R.id.iv_fullscreen) {
             enterFullscreen();
-        } else if (i == R.id.layout_replay) {
+        } else if (id == R.id.layout_replay) {
             replay();
-        } else if (i == R.id.tv_tip_fail) {
+        } else if (id == R.id.tv_tip_fail) {
             restartPlayback();
             onHideControls();
         }
