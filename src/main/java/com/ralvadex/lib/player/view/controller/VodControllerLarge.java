@@ -21,6 +21,7 @@ import com.ralvadex.lib.player.R;
 import com.ralvadex.lib.player.bean.MediaSources;
 import com.ralvadex.lib.player.bean.QualityKey;
 import com.ralvadex.lib.player.bean.VideoQuality;
+import com.ralvadex.lib.player.detail.BpVideoView;
 import com.ralvadex.lib.player.view.PointSeekBar;
 import com.ralvadex.lib.player.view.VodQualityView;
 import com.ralvadex.lib.player.view.VodRateView;
@@ -175,7 +176,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back || id == R.id.iv_error_back) {
-            playerControl.onOrientationChanged(2);
+            playerControl.onOrientationChanged(BpVideoView.PLAY_MODE_BIG);
         } else if (id == R.id.iv_pause) {
             togglePlay();
         } else if (id == R.id.tv_quality) {
@@ -187,7 +188,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
         } else if (id == R.id.layout_replay) {
             replay();
         } else if (id == R.id.iv_fullscreen) {
-            enterFullscreen();
+            exitFullscreen();
         } else if (id == R.id.layout_replay) {
             replay();
         } else if (id == R.id.tv_tip_fail) {
@@ -203,8 +204,8 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
         rateText.setText(rateName);
     }
 
-    private void enterFullscreen() {
-        playerControl.onStateChanged(1);
+    private void exitFullscreen() {
+        playerControl.onStateChanged(BpVideoView.PLAY_MODE_SMALL);
     }
 
     private void requestReplay() {
