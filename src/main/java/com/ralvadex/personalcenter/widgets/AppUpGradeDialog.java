@@ -56,7 +56,7 @@ public class AppUpGradeDialog extends Dialog {
      * closeButtonHidden true hides the close icon and makes the dialog non-cancelable.
      */
     private void configure(String title, String content, String subtitle,
-                           int darkness, int showTip, View customView,
+                           int reserveCode, int reserveLevel, View customView,
                            DialogButton leftButton, DialogButton rightButton,
                            DialogButton superscriptButton, Boolean closeButtonHidden,
                            DialogInterface.OnDismissListener listener) {
