@@ -95,8 +95,8 @@ public class BPBaseFragment extends BPBaseDataFragment {
     }
 
     public void setTabListener(ResultCallback listener) {
-        YLog.error((Object) ("setTabListener------[" + getClass().getSimpleName() + "]," +
-                "listener[" + listener + "]-------"));
+        YLog.error("setTabListener------[" + getClass().getSimpleName() + "]," +
+                "listener[" + listener + "]-------");
         this.listener = listener;
     }
 
@@ -105,8 +105,8 @@ public class BPBaseFragment extends BPBaseDataFragment {
      * set.
      */
     public void tab(int i) {
-        YLog.error((Object) ("tab----------[" + getClass().getSimpleName() + "]," +
-                "listener[" + listener + "]--"));
+        YLog.error("tab----------[" + getClass().getSimpleName() + "]," +
+                "listener[" + listener + "]--");
         if (listener != null) {
             listener.onResult(i);
         }

@@ -365,7 +365,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
             String litePagePath = Uri.decode(u.getQueryParameter("litepath"));
             // Both liteid and litepath must be present; otherwise only an error is logged.
             if (TextUtils.isEmpty(litePagePublicId) || TextUtils.isEmpty(litePagePath)) {
-                YLog.error((Object) "弹窗广告拉起小程序schema错误");
+                YLog.error("弹窗广告拉起小程序schema错误");
             } else {
                 WxMiniProgramUtils.openMiniProgram(LibCommon.getAppContext(), litePagePublicId, litePagePath);
             }

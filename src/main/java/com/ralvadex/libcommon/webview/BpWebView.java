@@ -249,7 +249,7 @@ public class BpWebView extends WebView implements WebViewHost {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            YLog.error((Object) ("shouldOverrideUrlLoading-" + url));
+            YLog.error("shouldOverrideUrlLoading-" + url);
             if (TextUtils.isEmpty(url)) {
                 return false;
             }
@@ -263,7 +263,7 @@ public class BpWebView extends WebView implements WebViewHost {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            YLog.error((Object) ("shouldOverrideUrlLoading-" + url));
+            YLog.error("shouldOverrideUrlLoading-" + url);
             if (TextUtils.isEmpty(url)) {
                 return false;
             }

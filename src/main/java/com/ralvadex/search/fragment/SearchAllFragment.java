@@ -863,7 +863,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                     .getInstance()
                     .withTitle("jiangjiatixing")
                     .withRefId(Integer.valueOf(carBean.serialId))
-                    .withRefType((Object) "car_model")
+                    .withRefType("car_model")
                     .sendClick();
             //订阅
             ((SearchRequester) presenter).subscribe("0011", this, carBean.serialId);
@@ -873,7 +873,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                     .getInstance()
                     .withTitle("yidingyue")
                     .withRefId(Integer.valueOf(carBean.serialId))
-                    .withRefType((Object) "car_model")
+                    .withRefType("car_model")
                     .sendClick();
             ((SearchRequester) presenter).unsubscribe("0012", this, carBean.serialId);
         }

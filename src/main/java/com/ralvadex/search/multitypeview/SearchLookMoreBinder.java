@@ -93,8 +93,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             searchCarSeriesMoreBean.serialId, searchCarSeriesMoreBean.serialName,
                             "", "CarModel_Dealer");
                     break;
-                // This event is built directly on the tracker instead of a helper. The (Object)
-                // cast selects the Object overload of withCid.
+                // This event is built directly on the tracker instead of a helper.
                 case 5:
                     //二手车
                     SearchEventTracker.getInstance()
@@ -102,7 +101,7 @@ public class SearchLookMoreBinder extends ContextMultiTypeAdapter<SearchLookMore
                             .withSrhType(searchCarSeriesMoreBean.srh_type)
                             .withSrhKeyword(searchCarSeriesMoreBean.srh_keyword)
                             .withDtype(DTypeEnum.SECOND.getValue())
-                            .withCid((Object) searchCarSeriesMoreBean.serialId)
+                            .withCid(searchCarSeriesMoreBean.serialId)
                             .withTitle("chakangengduocheyuan")
                             .withCpos(1)
                             .sendSc();

@@ -50,7 +50,7 @@ public class TaoCheUsedCarBinder extends ContextMultiTypeAdapter<TaoCheUsedCarLi
                     .withSrhType(pageName)
                     .withSrhKeyword(channelName)
                     .withDtype(DTypeEnum.SECOND.getValue())
-                    .withCid((Object) data.uCarId)
+                    .withCid(data.uCarId)
                     .withCpos(holder.getLayoutPosition() + 1)
                     .sendSc();
             // The adapter's context must be an Activity, or this cast throws.

@@ -438,7 +438,7 @@ public class SearchSerialCardView extends FrameLayout
                     .withSrhType(cityId)
                     .withSearchId(cityId)
                     .withDtype(DTypeEnum.getValueByKey(10002))
-                    .withCid((Object) serialIdText)
+                    .withCid(serialIdText)
                     .withCpos(1)
                     .sendSc();
             // minPriceCarId comes from the last bind with a non-empty price, otherwise it is 0.

@@ -311,7 +311,7 @@ public class Loading {
             try {
                 loadingImage.setImageResource(resId);
             } catch (Throwable e) {
-                YLog.error((Object) ("loading加载异常 " + status));
+                YLog.error("loading加载异常 " + status);
             }
         }
 
