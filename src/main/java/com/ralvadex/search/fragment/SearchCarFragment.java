@@ -285,7 +285,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
 
         // The empty state shows only when the adapter holds no cars. An empty later page keeps the
         // existing list.
-        if (CollectionUtils.isCollectionEmpty(result.carData) == false) {
+        if (!CollectionUtils.isCollectionEmpty(result.carData)) {
             if (result.carData.size() < pageSize) {
                 searchContainerSmart.setEnableLoadmore(true);
             } else {
