@@ -680,23 +680,23 @@ public class DeviceInfoHelper {
      */
     public static long getTotalMemoryMb(Context context) {
 
-        String str1 = "/proc/meminfo";// 系统内存信息文件
-        String str2;
+        String memInfoPath = "/proc/meminfo";// 系统内存信息文件
+        String firstLine;
         try {
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(memInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(
                     localFileReader, 2048);
             // Only the first line is read, and it must contain "MemTotal:", e.g. "MemTotal:
             // 3945672 kB".
-            str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+            firstLine = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
 
-            int begin = str2.indexOf("MemTotal:");
-            String free = str2.substring(begin);
+            int begin = firstLine.indexOf("MemTotal:");
+            String memTotal = firstLine.substring(begin);
 
             //截取数字并转换成Mb单位
             localBufferedReader.close();
             // Every non-digit is stripped, then kB is floored to MB: 3945672 / 1024 gives 3853.
-            return Integer.parseInt(free.replaceAll("\\D+", "")) / 1024;
+            return Integer.parseInt(memTotal.replaceAll("\\D+", "")) / 1024;
         } catch (IOException e) {
             e.printStackTrace();
 
