@@ -16,7 +16,7 @@ public class AsyncRunner {
     private static Map<Object, WeakReference<Future<?>>> singleFutures;
 
     /**
-     * init must run before cancelAll, submit2 or submitSingle, because those read the maps created
+     * init must run before cancelAll, submit or submitSingle, because those read the maps created
      * here.
      */
     public static void init() {
@@ -61,7 +61,7 @@ public class AsyncRunner {
     /**
      * @param tag  可结合cancelAll函数按tag取消任务
      */
-    public static void submit2(Runnable task, Object tag) {
+    public static void submit(Runnable task, Object tag) {
         Future<?> future = getPool().submit(task);
         if (tag != null) {
             List<WeakReference<Future<?>>> futures = futuresByTag.get(tag);
