@@ -18,39 +18,39 @@ import android.widget.ImageView;
  * Setters addressed by child view id. Each returns VH so that calls can be chained.
  */
 public interface ViewBinder<VH> {
-    VH setText4(int viewId, CharSequence value);
-    VH setTextColor5(int viewId, ColorStateList value);
-    VH setMovementMethod4(int viewId, MovementMethod value);
-    VH setImageResource4(int viewId, @DrawableRes int imageResId);
-    VH setImageDrawable4(int viewId, Drawable drawable);
-    VH setImageBitmap4(int viewId, Bitmap bitmap);
-    VH setImageUri2(int viewId, Uri imageUri);
-    VH setScaleType4(int viewId, ImageView.ScaleType scaleType);
-    VH setBackgroundColor3(int viewId, @ColorInt int color);
-    VH setBackgroundResource3(int viewId, @DrawableRes int resId);
-    VH setColorFilter4(int viewId, ColorFilter colorFilter);
+    VH setText(int viewId, CharSequence value);
+    VH setTextColor(int viewId, ColorStateList value);
+    VH setMovementMethod(int viewId, MovementMethod value);
+    VH setImageResource(int viewId, @DrawableRes int imageResId);
+    VH setImageDrawable(int viewId, Drawable drawable);
+    VH setImageBitmap(int viewId, Bitmap bitmap);
+    VH setImageUri(int viewId, Uri imageUri);
+    VH setScaleType(int viewId, ImageView.ScaleType scaleType);
+    VH setBackgroundColor(int viewId, @ColorInt int color);
+    VH setBackgroundResource(int viewId, @DrawableRes int resId);
+    VH setColorFilter(int viewId, ColorFilter colorFilter);
     /**
-     * Takes a plain color int, unlike setColorFilter4, which takes a ColorFilter.
+     * Takes a plain color int, unlike setColorFilter, which takes a ColorFilter.
      */
     VH setColorFilterValue(int viewId, int filterColor);
     /**
      * Alpha is limited to the range 0.0 (transparent) to 1.0 (opaque).
      */
-    VH setAlpha3(int viewId, @FloatRange(from = 0.0, to = 1.0) float value);
-    VH setVisibility3(int viewId, int visibility);
-    VH setMax4(int viewId, int max);
-    VH setProgress4(int viewId, int progress);
-    VH setRating5(int viewId, float rating);
-    VH setTag4(int viewId, Object tag);
-    VH setEnabled3(int viewId, boolean enabled);
+    VH setAlpha(int viewId, @FloatRange(from = 0.0, to = 1.0) float value);
+    VH setVisibility(int viewId, int visibility);
+    VH setMax(int viewId, int max);
+    VH setProgress(int viewId, int progress);
+    VH setRating(int viewId, float rating);
+    VH setTag(int viewId, Object tag);
+    VH setEnabled(int viewId, boolean enabled);
     /**
-     * For AdapterView-style adapters; a RecyclerView takes setAdapter4 instead.
+     * For AdapterView-style adapters; a RecyclerView takes the RecyclerView.Adapter overload instead.
      */
-    VH setAdapter5(int viewId, Adapter adapter);
-    VH setAdapter4(int viewId, RecyclerView.Adapter adapter);
-    VH setChecked4(int viewId, boolean checked);
-    VH setOnClickListener4(int viewId, View.OnClickListener listener);
-    VH setOnLongClickListener4(int viewId, View.OnLongClickListener listener);
-    VH setTextColor4(int viewId, int textColor);
-    VH setOnTouchListener4(int viewId, View.OnTouchListener listener);
+    VH setAdapter(int viewId, Adapter adapter);
+    VH setAdapter(int viewId, RecyclerView.Adapter adapter);
+    VH setChecked(int viewId, boolean checked);
+    VH setOnClickListener(int viewId, View.OnClickListener listener);
+    VH setOnLongClickListener(int viewId, View.OnLongClickListener listener);
+    VH setTextColor(int viewId, int textColor);
+    VH setOnTouchListener(int viewId, View.OnTouchListener listener);
 }

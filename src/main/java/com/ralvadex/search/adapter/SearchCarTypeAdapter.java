@@ -61,7 +61,7 @@ public class SearchCarTypeAdapter extends SuperAdapter<SearchCarBean> {
             return;
         }
         String price = item.priceRange;
-        holder.setText4(R.id.tv_car_price, price);
+        holder.setText(R.id.tv_car_price, price);
         setMarketTag((TextView) holder.getView(R.id.tv_car_tag), item);
         TextView actionButton = (TextView) holder.getView(R.id.tv_bottom_event);
         // The action button follows the sale state. Waiting-for-sale shows a reminder and on-sale
@@ -78,7 +78,7 @@ public class SearchCarTypeAdapter extends SuperAdapter<SearchCarBean> {
         // The "{0}" placeholder in the image URL is replaced with "6". getImageUrl must not return
         // null.
         ImageLoader.load(item.getImageUrl().replace("{0}","6")).into((ImageView) holder.getView(R.id.iv_car));
-        holder.setText4(R.id.tv_car_type, item.getSerialName());
+        holder.setText(R.id.tv_car_type, item.getSerialName());
         // The state is checked again at click time, so a stopped-selling car does nothing. The
         // position passed is the one from bind time.
         actionButton.setOnClickListener(v -> {

@@ -29,7 +29,7 @@ public class SearchForumMoreAdapter extends SuperAdapter<SearchForumBean.Forum> 
         // imagePath is loaded into iv_forum_cover on every convert call.
         ImageLoader.load(item.imagePath)
                 .into(((ImageView) holder.getView(R.id.iv_forum_cover)));
-        holder.setText4(R.id.tv_forum_name, item.forumName);
+        holder.setText(R.id.tv_forum_name, item.forumName);
 
     }
 }

@@ -26,6 +26,6 @@ public class SearchRelateForumAdapter extends SuperAdapter<SearchForumBean.Forum
 
         // Forum names are passed through TextEllipsizer with a limit of 6.
         int maxLength = 6;
-        holder.setText4(R.id.tv_forum_name, TextEllipsizer.ellipsize(data.forumName, maxLength));
+        holder.setText(R.id.tv_forum_name, TextEllipsizer.ellipsize(data.forumName, maxLength));
     }
 }

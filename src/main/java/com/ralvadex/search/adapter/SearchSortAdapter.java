@@ -49,6 +49,6 @@ public class SearchSortAdapter extends SuperAdapter<SearchSortAdapter.SortOption
         boolean selected = h.getLayoutPosition() == selectedPosition;
         tvName.setTextColor(ResourceUtils2.getColor(selected ? R.color.search_c_ffff4b3b : R.color.search_c_222222));
         tvName.setTypeface(selected ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
-        h.setText4(R.id.tv_name, option.getName());
+        h.setText(R.id.tv_name, option.getName());
     }
 }

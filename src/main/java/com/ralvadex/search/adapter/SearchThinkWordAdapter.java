@@ -36,6 +36,6 @@ public class SearchThinkWordAdapter extends SuperAdapter<SearchThinkBean> {
     public void convert(SuperViewHolder h, int viewType, int layoutPosition, SearchThinkBean item) {
         // Both layouts must contain search_think_name. An empty or null showname falls back to
         // name.
-        h.setText4(R.id.search_think_name, TextUtils.isEmpty(item.showname)? item.name : item.showname);
+        h.setText(R.id.search_think_name, TextUtils.isEmpty(item.showname)? item.name : item.showname);
     }
 }

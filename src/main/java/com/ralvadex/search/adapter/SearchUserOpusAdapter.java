@@ -29,18 +29,18 @@ public class SearchUserOpusAdapter extends SuperAdapter<SearchInformationBean> {
             case 4:
             case 33:
                 ImageLoader.load(cover).into((ImageView) holder.getView(R.id.search_iv_sd_video));
-                holder.setText4(R.id.search_tv_sd_video_title, item.title);
-                holder.setText4(R.id.search_video_time, item.duration);
+                holder.setText(R.id.search_tv_sd_video_title, item.title);
+                holder.setText(R.id.search_video_time, item.duration);
                 break;
             case 23:
                 ImageLoader.load(cover).into((ImageView) holder.getView(R.id.search_iv_sd_art_pic));
-                holder.setText4(R.id.search_tv_sd_art_title, item.title);
-                holder.setText4(R.id.search_tv_sd_pic_num, item.imgCount + "图");
+                holder.setText(R.id.search_tv_sd_art_title, item.title);
+                holder.setText(R.id.search_tv_sd_pic_num, item.imgCount + "图");
                 break;
             default:
                 ImageLoader.load(cover).into((ImageView) holder.getView(R.id.search_article_cover));
-                holder.setText4(R.id.search_article_title, item.title);
-                holder.setText4(R.id.search_publish_time, SearchUtils.normalizeDate(item.publishTime));
+                holder.setText(R.id.search_article_title, item.title);
+                holder.setText(R.id.search_publish_time, SearchUtils.normalizeDate(item.publishTime));
                 break;
         }
     }

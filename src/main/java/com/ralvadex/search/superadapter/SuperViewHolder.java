@@ -84,84 +84,84 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
      * calls can be chained.
      */
     @Override
-    public SuperViewHolder setText4(int viewId, CharSequence value) {
+    public SuperViewHolder setText(int viewId, CharSequence value) {
         TextView view = findView(viewId);
         view.setText(value);
         return this;
     }
 
     @Override
-    public SuperViewHolder setTextColor4(int viewId, int textColor) {
+    public SuperViewHolder setTextColor(int viewId, int textColor) {
         TextView view = findView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     @Override
-    public SuperViewHolder setTextColor5(int viewId, ColorStateList colors) {
+    public SuperViewHolder setTextColor(int viewId, ColorStateList colors) {
         TextView view = findView(viewId);
         view.setTextColor(colors);
         return this;
     }
 
     @Override
-    public SuperViewHolder setMovementMethod4(int viewId, MovementMethod movementMethod) {
+    public SuperViewHolder setMovementMethod(int viewId, MovementMethod movementMethod) {
         TextView view = findView(viewId);
         view.setMovementMethod(movementMethod);
         return this;
     }
 
     @Override
-    public SuperViewHolder setImageResource4(int viewId, @DrawableRes int imageResId) {
+    public SuperViewHolder setImageResource(int viewId, @DrawableRes int imageResId) {
         ImageView view = findView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     @Override
-    public SuperViewHolder setImageDrawable4(int viewId, Drawable drawable) {
+    public SuperViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = findView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
     @Override
-    public SuperViewHolder setImageBitmap4(int viewId, Bitmap bitmap) {
+    public SuperViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = findView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
     @Override
-    public SuperViewHolder setImageUri2(int viewId, Uri imageUri) {
+    public SuperViewHolder setImageUri(int viewId, Uri imageUri) {
         ImageView view = findView(viewId);
         view.setImageURI(imageUri);
         return this;
     }
 
     @Override
-    public SuperViewHolder setScaleType4(int viewId, ImageView.ScaleType scaleType) {
+    public SuperViewHolder setScaleType(int viewId, ImageView.ScaleType scaleType) {
         ImageView view = findView(viewId);
         view.setScaleType(scaleType);
         return this;
     }
 
     @Override
-    public SuperViewHolder setBackgroundColor3(int viewId, @ColorInt int color) {
+    public SuperViewHolder setBackgroundColor(int viewId, @ColorInt int color) {
         View view = findView(viewId);
         view.setBackgroundColor(color);
         return this;
     }
 
     @Override
-    public SuperViewHolder setBackgroundResource3(int viewId, @DrawableRes int backgroundRes) {
+    public SuperViewHolder setBackgroundResource(int viewId, @DrawableRes int backgroundRes) {
         View view = findView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;
     }
 
     @Override
-    public SuperViewHolder setColorFilter4(int viewId, ColorFilter colorFilter) {
+    public SuperViewHolder setColorFilter(int viewId, ColorFilter colorFilter) {
         ImageView view = findView(viewId);
         view.setColorFilter(colorFilter);
         return this;
@@ -181,7 +181,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
      * The value is annotated to lie between 0 and 1.
      */
     @Override
-    public SuperViewHolder setAlpha3(int viewId, @FloatRange(from = 0, to = 1) float value) {
+    public SuperViewHolder setAlpha(int viewId, @FloatRange(from = 0, to = 1) float value) {
         View view = findView(viewId);
         ViewCompat.setAlpha(view, value);
         return this;
@@ -191,28 +191,28 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
      * Expects View.VISIBLE, View.INVISIBLE or View.GONE.
      */
     @Override
-    public SuperViewHolder setVisibility3(int viewId, int visibility) {
+    public SuperViewHolder setVisibility(int viewId, int visibility) {
         View view = findView(viewId);
         view.setVisibility(visibility);
         return this;
     }
 
     @Override
-    public SuperViewHolder setMax4(int viewId, int max) {
+    public SuperViewHolder setMax(int viewId, int max) {
         ProgressBar view = findView(viewId);
         view.setMax(max);
         return this;
     }
 
     @Override
-    public SuperViewHolder setProgress4(int viewId, int progress) {
+    public SuperViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = findView(viewId);
         view.setProgress(progress);
         return this;
     }
 
     @Override
-    public SuperViewHolder setRating5(int viewId, float rating) {
+    public SuperViewHolder setRating(int viewId, float rating) {
         RatingBar view = findView(viewId);
         view.setRating(rating);
         return this;
@@ -223,28 +223,28 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
      * convertView.
      */
     @Override
-    public SuperViewHolder setTag4(int viewId, Object tag) {
+    public SuperViewHolder setTag(int viewId, Object tag) {
         View view = findView(viewId);
         view.setTag(tag);
         return this;
     }
 
     @Override
-    public SuperViewHolder setEnabled3(int viewId, boolean enabled) {
+    public SuperViewHolder setEnabled(int viewId, boolean enabled) {
         View view = findView(viewId);
         view.setEnabled(enabled);
         return this;
     }
 
     @Override
-    public SuperViewHolder setAdapter5(int viewId, Adapter adapter) {
+    public SuperViewHolder setAdapter(int viewId, Adapter adapter) {
         AdapterView view = findView(viewId);
         view.setAdapter(adapter);
         return this;
     }
 
     @Override
-    public SuperViewHolder setAdapter4(int viewId, RecyclerView.Adapter adapter) {
+    public SuperViewHolder setAdapter(int viewId, RecyclerView.Adapter adapter) {
         RecyclerView view = findView(viewId);
         view.setAdapter(adapter);
         return this;
@@ -254,7 +254,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
      * The found view must implement Checkable, or the cast fails.
      */
     @Override
-    public SuperViewHolder setChecked4(int viewId, boolean checked) {
+    public SuperViewHolder setChecked(int viewId, boolean checked) {
         Checkable view = findView(viewId);
         view.setChecked(checked);
         return this;
@@ -262,7 +262,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
 
     // 关于事件的
     @Override
-    public SuperViewHolder setOnClickListener4(int viewId, View.OnClickListener listener) {
+    public SuperViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         // Listeners stay on the view after it is reused for another item until replaced, so set
         // them on every bind.
         View view = findView(viewId);
@@ -271,14 +271,14 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewBind
     }
 
     @Override
-    public SuperViewHolder setOnLongClickListener4(int viewId, View.OnLongClickListener listener) {
+    public SuperViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = findView(viewId);
         view.setOnLongClickListener(listener);
         return this;
     }
 
     @Override
-    public SuperViewHolder setOnTouchListener4(int viewId, View.OnTouchListener listener) {
+    public SuperViewHolder setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = findView(viewId);
         view.setOnTouchListener(listener);
         return this;

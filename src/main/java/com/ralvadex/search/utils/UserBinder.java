@@ -44,7 +44,7 @@ public class UserBinder {
         // bean.
         userNickName.setText(TextUtils.isEmpty(bean.showname) ? "" : bean.showname);
 
-        holder.setImageDrawable4(R.id.search_user_authentication_vip_icon, UserRoleHelper.getVIcon(bean));
+        holder.setImageDrawable(R.id.search_user_authentication_vip_icon, UserRoleHelper.getVIcon(bean));
 
         UserRoleHelper.bindCarBadge(bean, holder.getView(R.id.car_layout), (ImageView) holder.getView(R.id.car_image));
     }
