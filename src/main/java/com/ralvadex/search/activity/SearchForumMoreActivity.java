@@ -50,12 +50,12 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
      */
     @Override
     public BasePresenter createPresenter() {
-        return createPresenter2();
+        return newPresenter();
     }
 
     @Override
     public Object getPresenter() {
-        return createPresenter2();
+        return newPresenter();
     }
 
     /**
@@ -75,7 +75,7 @@ public class SearchForumMoreActivity extends BaseSearchActivity implements Loadi
         from.startActivity(intent);
     }
 
-    public SearchRequester createPresenter2() {
+    public SearchRequester newPresenter() {
         return new SearchRequester();
     }
 
