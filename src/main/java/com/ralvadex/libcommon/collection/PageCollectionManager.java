@@ -94,9 +94,9 @@ public class PageCollectionManager {
      * time.
      */
     private void reportCost(String className) {
-        PageTimer pageCollection1 = pageTimers.get(className);
-        Long cost = pageCollection1.getDuration();
-        if (pageCollection1 != null && cost > 0) {
+        PageTimer pageTimer = pageTimers.get(className);
+        Long cost = pageTimer.getDuration();
+        if (pageTimer != null && cost > 0) {
             HashMap<String, Object> map = new HashMap<String, Object>(8);
             map.put("ltype", "ltype");
             map.put("ui_itime", cost);
