@@ -93,11 +93,11 @@ public final class AbTestManager {
      * Parses the "ABTest" section of the fetched config and rewrites every flag from it.
      */
     @SuppressWarnings("unchecked")
-    protected static void loadAbTest(final String appConfig1) {
+    protected static void loadAbTest(final String configJson) {
         Observable.create(new ObservableOnSubscribe<AbTestModel>() {
             @Override
             public void subscribe(ObservableEmitter<AbTestModel> e) throws Exception {
-                e.onNext(AppConfigLoader.parseAppConfig("ABTest", appConfig1, AbTestModel.class));
+                e.onNext(AppConfigLoader.parseAppConfig("ABTest", configJson, AbTestModel.class));
             }
         }).subscribe(new ResultCallback<AbTestModel>() {
             @Override

@@ -118,11 +118,11 @@ public final class AppConfigLoader {
     }
 
     @SuppressWarnings("unchecked")
-    protected static <T> T parseAppConfig(final String key, final String appConfig1, Class<T>
-            appConfig) {
+    protected static <T> T parseAppConfig(final String key, final String configJson, Class<T>
+            configClass) {
         // An empty string returns null before Gson runs.
-        if (StringUtils.isEmpty(appConfig1)) return null;
-        return new GsonBuilder().registerTypeAdapter(appConfig, new JsonDeserializer<T>() {
+        if (StringUtils.isEmpty(configJson)) return null;
+        return new GsonBuilder().registerTypeAdapter(configClass, new JsonDeserializer<T>() {
             @Override
             public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext
                     context) throws JsonParseException {
@@ -133,7 +133,7 @@ public final class AppConfigLoader {
                 Gson gson = new Gson();
                 return gson.fromJson(jsonObj, typeOfT);
             }
-        }).create().fromJson(appConfig1, appConfig);
+        }).create().fromJson(configJson, configClass);
     }
 
     interface AppConfigApi {
