@@ -516,9 +516,9 @@ public class CommentPresent {
                 if (adapter.getData().size() <= parsePos) {
                     return;
                 }
-                Object param1 = adapter.getData().get(parsePos);
-                if(param1 instanceof CommonCommentBean){
-                    CommonCommentBean tempBean = (CommonCommentBean)param1;
+                Object item = adapter.getData().get(parsePos);
+                if(item instanceof CommonCommentBean){
+                    CommonCommentBean tempBean = (CommonCommentBean)item;
                     if (tempBean.isIsAgreed()) {
                         return;
                     } else {
@@ -534,12 +534,12 @@ public class CommentPresent {
             // realCode. The row is then written back into dataList and the adapter at the bean's
             // stored position, so that position must be valid in both lists.
             case 9:
-                List<CommonCommentBean> list1 = getCacheCommentReplyList();
-                if (CollectionUtils.isCollectionEmpty(list1)) {
+                List<CommonCommentBean> cachedComments = getCacheCommentReplyList();
+                if (CollectionUtils.isCollectionEmpty(cachedComments)) {
                     return;
                 }
-                for (int i = 0; i < list1.size(); i++) {
-                    CommonCommentBean bean = list1.get(i);
+                for (int i = 0; i < cachedComments.size(); i++) {
+                    CommonCommentBean bean = cachedComments.get(i);
                     List<CommonCommentBean.Replies> thisRelpies = bean.getReplies();
                     if (CollectionUtils.isCollectionEmpty(thisRelpies)) {
                         continue;
@@ -1182,9 +1182,9 @@ public class CommentPresent {
                 if(adapter.getData().size() <= parsePos){
                     return;
                 }
-                Object param1 = adapter.getData().get(parsePos);
-                if(param1 instanceof CommonCommentReplyBean){
-                    CommonCommentReplyBean tempBean = (CommonCommentReplyBean) param1;
+                Object item = adapter.getData().get(parsePos);
+                if(item instanceof CommonCommentReplyBean){
+                    CommonCommentReplyBean tempBean = (CommonCommentReplyBean) item;
                     // A second like on an already liked item changes nothing. Otherwise the count
                     // goes up by one, e.g. 12 becomes 13, and only that row is redrawn.
                     if (tempBean.isAgreed()) {
@@ -1198,9 +1198,9 @@ public class CommentPresent {
 
                 break;
             case 6:
-                List<CommonCommentReplyBean> list1 = getCacheCommentDetailList();
-                for (int i = 0; i < list1.size(); i++) {
-                    CommonCommentReplyBean bean = list1.get(i);
+                List<CommonCommentReplyBean> cachedReplies = getCacheCommentDetailList();
+                for (int i = 0; i < cachedReplies.size(); i++) {
+                    CommonCommentReplyBean bean = cachedReplies.get(i);
                     if (realCode.equalsIgnoreCase(bean.getId_c())) {
                         CommentSubmitResponseBean responseBean = (CommentSubmitResponseBean) object;
                         bean.setId(responseBean.getId());
