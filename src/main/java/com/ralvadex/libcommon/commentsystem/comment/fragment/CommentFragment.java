@@ -1157,16 +1157,16 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
         // Both checks run independently, so a string holding both markers would open the input
         // twice.
         if (arg instanceof String) {
-            String clickType1 = arg.toString();
-            if (clickType1.contains("COMMENT_TITLE_IMAGE_ITEM")) {
+            String clickType = arg.toString();
+            if (clickType.contains("COMMENT_TITLE_IMAGE_ITEM")) {
                 mPointEvent = 0;
                 // The text after the marker must be a decimal integer, or parseInt throws.
                 // Example: "COMMENT_EMPTY_ITEM3" opens the input for position 3.
-                showInputBottom(null, Integer.parseInt(clickType1.replace("COMMENT_TITLE_IMAGE_ITEM", "")));
+                showInputBottom(null, Integer.parseInt(clickType.replace("COMMENT_TITLE_IMAGE_ITEM", "")));
             }
-            if (clickType1.contains("COMMENT_EMPTY_ITEM")) {
+            if (clickType.contains("COMMENT_EMPTY_ITEM")) {
                 mPointEvent = 0;
-                showInputBottom(null, Integer.parseInt(clickType1.replace("COMMENT_EMPTY_ITEM", "")));
+                showInputBottom(null, Integer.parseInt(clickType.replace("COMMENT_EMPTY_ITEM", "")));
             }
         }
     }
