@@ -746,18 +746,18 @@ public class DeviceInfoHelper {
                     continue;
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two lowercase hex digits plus a colon, negative bytes
                     // included. {0x1a, (byte) 0xab} gives "1a:ab:", and the trailing colon is
                     // removed below.
-                    res1.append(String.format("%02x:", b));
+                    mac.append(String.format("%02x:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
         } catch (Throwable e) {
             e.printStackTrace();
