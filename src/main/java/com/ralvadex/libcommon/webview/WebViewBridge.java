@@ -780,11 +780,11 @@ public class WebViewBridge {
                     List<LocalMedia> list = com.luck.picture.lib.PictureSelector.obtainMultipleResult(intent);
                     if (!CollectionUtils.isCollectionEmpty(list)) {
                         String path = list.get(0).getPath();
-                        Uri path1 = Uri.fromFile(new File(path));
+                        Uri fileUri = Uri.fromFile(new File(path));
                         if (filePathCallbackLollipop != null) {
-                            sendFileResult(path1);
+                            sendFileResult(fileUri);
                         } else if (filePathCallback != null) {
-                            filePathCallback.onReceiveValue(path1);
+                            filePathCallback.onReceiveValue(fileUri);
                             filePathCallback = null;
                         }
                     } else {
