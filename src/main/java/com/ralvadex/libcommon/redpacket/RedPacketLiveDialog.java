@@ -111,9 +111,9 @@ public class RedPacketLiveDialog extends Dialog implements View.OnClickListener 
             } else {
                 // This cast requires the dialog to be built with an Activity. Any other Context
                 // throws ClassCastException here and at the web view launch.
-                Observable<Intent> observable2 = ModelServiceUtil.doLoginDialogWithResult((Activity) context);
-                if (null != observable2) {
-                    observable2.subscribe(new ResultCallback() {
+                Observable<Intent> loginResult = ModelServiceUtil.doLoginDialogWithResult((Activity) context);
+                if (null != loginResult) {
+                    loginResult.subscribe(new ResultCallback() {
                         @Override
                         public void accept(Object o) throws Exception {
                             onLoginSuccess((Intent) o);
