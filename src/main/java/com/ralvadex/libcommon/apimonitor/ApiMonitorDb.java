@@ -84,9 +84,9 @@ public class ApiMonitorDb {
             return dao.queryBuilder().or(containKeyWordConds.get(0),
                     containKeyWordConds.get(1));
         } else {
-            List<WhereCondition> containKeyWordConds2 = containKeyWordConds.subList(2, containKeyWordConds.size());
+            List<WhereCondition> furtherConds = containKeyWordConds.subList(2, containKeyWordConds.size());
 
-            WhereCondition[] whereConditions = containKeyWordConds2.toArray(new WhereCondition[containKeyWordConds2.size()]);
+            WhereCondition[] whereConditions = furtherConds.toArray(new WhereCondition[furtherConds.size()]);
             return dao.queryBuilder().or(containKeyWordConds.get(0),
                     containKeyWordConds.get(1),
                     whereConditions);
