@@ -213,14 +213,13 @@ public class CommentDetailItemView extends LinearLayout implements View.OnClickL
         if (quote != null) {
             quoteContent = quote.getContent();
             quoteShowName = quote.getShowName();
-            String quoteUserId1 = quote.getUserId();
-            if (!TextUtils.isEmpty(quoteUserId1)) {
+            String quoteUserIdText = quote.getUserId();
+            if (!TextUtils.isEmpty(quoteUserIdText)) {
                 // A non-numeric user id throws NumberFormatException here. An empty or missing id
                 // leaves quoteUserId at 0.
-                quoteUserId = Integer.parseInt(quoteUserId1);
+                quoteUserId = Integer.parseInt(quoteUserIdText);
             }
-            String authorId1 = commonCommentBean.getAuthorId();
-            if (!TextUtils.isEmpty(authorId1) && !TextUtils.isEmpty(quoteUserId1) && authorId1.equals(quoteUserId1)) {
+            if (!TextUtils.isEmpty(authorId) && !TextUtils.isEmpty(quoteUserIdText) && authorId.equals(quoteUserIdText)) {
                 isAuthor = true;
             }
         }
