@@ -190,10 +190,10 @@ public class TimeUtil {
                 return sTime;
             }
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_PAT_SIMPLE);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date date;
 
-            date = sdf1.parse(sTime);
+            date = inputFormat.parse(sTime);
 
             return sdf.format(date);
         } catch (Exception e) {
@@ -208,11 +208,11 @@ public class TimeUtil {
         }
         // Drops the seconds. On failure the space-collapsed input is returned.
         sTime = sTime.replaceAll("  +", " ");
-        SimpleDateFormat sdf1 = new SimpleDateFormat(DATE_PAT);
-        SimpleDateFormat sdf2 = new SimpleDateFormat(DATE_PAT_RESULT);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(DATE_PAT);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(DATE_PAT_RESULT);
         try {
-            Date date = sdf1.parse(sTime);
-            return sdf2.format(date);
+            Date date = inputFormat.parse(sTime);
+            return outputFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,13 +249,13 @@ public class TimeUtil {
                 if (min < 60) {
                     return min + "分钟前";
                 }
-                long index4 = milliseconds / (60 * 60 * 1000);
+                long elapsedHours = milliseconds / (60 * 60 * 1000);
                 // Elapsed time is checked before calendar days. Anything under 12 hours shows as
                 // "N小时前", even when it crosses midnight.
-                if (index4 < 12) {
-                    return index4 + "小时前";
+                if (elapsedHours < 12) {
+                    return elapsedHours + "小时前";
                 } else {
-                    if (index4 >= 12 && curYEAR == YEAR && curMONTH == MONTH && curDAY_OF_MONTH == DAY_OF_MONTH) {
+                    if (elapsedHours >= 12 && curYEAR == YEAR && curMONTH == MONTH && curDAY_OF_MONTH == DAY_OF_MONTH) {
                         return "今天 " + formatInt(hour_of_day) + ":" + formatInt(minute);
                     } else if (hour == 24) {
                         return "昨天 " + formatInt(hour_of_day) + ":" + formatInt(minute);
