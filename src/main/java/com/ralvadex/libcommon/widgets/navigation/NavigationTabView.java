@@ -99,11 +99,11 @@ public class NavigationTabView extends RelativeLayout implements TabContentBound
         setMinimumWidth(tabItem.getText().length() * 20);
 
         //indicator
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(28),
+        RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(ResourceUtils2.dpToPx(28),
                 ResourceUtils2.dpToPx(14));
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        addView(indicatorView, params1);
+        indicatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        indicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        addView(indicatorView, indicatorParams);
 
         indicatorView.setImageResource(R.drawable.ui_ic_tab_indictor);
         indicatorView.setVisibility(View.INVISIBLE);

@@ -254,9 +254,9 @@ public class CommentDetailFragment extends BPBaseFragment implements RequestList
         content.addView(mRecyclerView);
         if (mIsOpenDialog) {
             ViewGroup.LayoutParams params = flTitle.getLayoutParams();
-            FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) rlContent.getLayoutParams();
+            FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) rlContent.getLayoutParams();
             //72为标题栏高度
-            params.height = params1.topMargin = (int) LibCommon.getAppContext().getResources().getDimension(R.dimen.y72);
+            params.height = contentParams.topMargin = (int) LibCommon.getAppContext().getResources().getDimension(R.dimen.y72);
             flTitle.setBackgroundDrawable(LibCommon.getApplication().getResources().getDrawable(R.drawable.component_comment_detail_header_white_bg));
             ivBack.setImageResource(R.drawable.common_ic_back_cross);
         } else {
