@@ -295,7 +295,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
         // url and imageurl come from its query.
         if (TextUtils.isEmpty(shareUrl)) {
             if (null != fragment) {
-                url = fragment.getUrl2();
+                url = fragment.getUrl();
                 title = fragment.getTitle();
             }
         } else {

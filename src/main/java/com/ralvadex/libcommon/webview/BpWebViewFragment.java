@@ -149,7 +149,7 @@ public class BpWebViewFragment extends BPBaseFragment {
         }
     }
 
-    public String getUrl2() {
+    public String getUrl() {
         return url;
     }
 
