@@ -408,7 +408,7 @@ public class DeviceInfoHelper {
         return screenResolution.x + "x" + screenResolution.y;
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
