@@ -145,7 +145,7 @@ public class LibCommon {
     /**
      * This holds the metrics object taken from the resources during init. It is null before init.
      */
-    public static DisplayMetrics getDisplayMetrics4() {
+    public static DisplayMetrics getDisplayMetrics() {
         return displayMetrics;
     }
 
