@@ -106,7 +106,7 @@ public class TextMostLineUtil {
      * Collapses text to maxLine lines with a clickable tail. The raw text is set first and the
      * rest is posted, so the line count and Layout exist when it runs.
      */
-    public static void openFun2(final int maxLine, final String srcText, final TextView tv, final AttentionShowBean attentionShowBean,
+    public static void openFun(final int maxLine, final String srcText, final TextView tv, final AttentionShowBean attentionShowBean,
                                 final String endCharSequence, final CommonCommentBean commonCommentBean) {
         tv.setText(srcText);
         tv.post(new Runnable() {

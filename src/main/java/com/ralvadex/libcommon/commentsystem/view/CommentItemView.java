@@ -199,7 +199,7 @@ public class CommentItemView extends LinearLayout implements View.OnClickListene
                     // Collapsed comments are cut to 5 lines with a "展开" link. Once isExpend() is
                     // true, the full text is shown.
                     if (!commonCommentBean.isExpend()) {
-                        TextMostLineUtil.openFun2(5, showTexts.showText, tvContent, showTexts, "展开", commonCommentBean);
+                        TextMostLineUtil.openFun(5, showTexts.showText, tvContent, showTexts, "展开", commonCommentBean);
                     } else {
                         TextMostLineUtil.setNormalText(showTexts.showText, tvContent, showTexts);
                     }
