@@ -460,7 +460,7 @@ public class WebViewBridge {
                 @Override
                 public void onStart() {
                     if (webView != null) {
-                        DialogHelper.showDialog2(webView.getContext(), ResourceUtils2.getString(R.string.common_tuichu_zhong));
+                        DialogHelper.showDialog(webView.getContext(), ResourceUtils2.getString(R.string.common_tuichu_zhong));
                     }
                 }
 

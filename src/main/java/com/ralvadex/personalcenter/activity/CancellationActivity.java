@@ -165,7 +165,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
         } else if (id == R.id.btn_agreement) {
             // The wait dialog stays up until showMessage, onCancelError, showError or
             // setLoadingVisible(true) dismisses it.
-            DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.personcenter_please_wait));
+            DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_please_wait));
             cancelPresenter.dismiss();
         }
     }

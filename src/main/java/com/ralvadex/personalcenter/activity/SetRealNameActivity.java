@@ -157,7 +157,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      */
     @Override
     public void hideSettingsLoading() {
-        DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
+        DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
     }
 
     @Override

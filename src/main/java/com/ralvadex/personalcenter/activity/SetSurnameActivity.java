@@ -186,7 +186,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
     @Override
     public void hideVerifyLoading() {
         // Shows the "sending" dialog. showResend dismisses it.
-        DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
+        DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
     }
 
     @Override

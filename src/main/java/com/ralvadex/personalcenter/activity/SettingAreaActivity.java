@@ -89,7 +89,7 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
 
     @Override
     public void showBindError(String errorMessage) {
-        DialogHelper.showDialog2(this, errorMessage);
+        DialogHelper.showDialog(this, errorMessage);
     }
 
     @Override

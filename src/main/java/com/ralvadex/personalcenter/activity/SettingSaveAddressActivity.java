@@ -445,7 +445,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
     @Override
     public void showLoading(boolean send) {
         // send picks the sending message, and false picks the saving message.
-        DialogHelper.showDialog2(this,
+        DialogHelper.showDialog(this,
                 ResourceUtils2.getString(send ? R.string.personcenter_login_sending : R.string.personcenter_saving));
     }
 

@@ -108,7 +108,7 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
         // Requesting a code sends the stored token, not the field's text, which holds only the
         // masked number.
         if (v.getId() == R.id.tv_code) {
-            DialogHelper.showDialog2(getParentActivity(),
+            DialogHelper.showDialog(getParentActivity(),
                     ResourceUtils2.getString(R.string.personcenter_please_wait));
             verifyPresenter.openPage(token);
         } else if (v.getId() == R.id.btn_sure) {
@@ -118,7 +118,7 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
                 ToastUtils.show(R.string.personcenter_please_enter_msg_code);
                 return;
             }
-            DialogHelper.showDialog2(getParentActivity(),
+            DialogHelper.showDialog(getParentActivity(),
                     ResourceUtils2.getString(R.string.personcenter_please_wait));
             verifyPresenter.openUrl(etCode.getText().toString());
         }

@@ -128,11 +128,11 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
             if (step == 2) {
                 if (isPhoneInvalid())
                     return;
-                DialogHelper.showDialog2(getParentActivity(),
+                DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
                 changePresenter.shareContent(etPhone.getText().toString());
             } else {
-                DialogHelper.showDialog2(getParentActivity(),
+                DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
                 changePresenter.clearCache();
             }
@@ -145,14 +145,14 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
                     return;
                 if (isCodeEmpty())
                     return;
-                DialogHelper.showDialog2(getParentActivity(),
+                DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
                 changePresenter.submitForm(etPhone.getText().toString(),
                         verifyToken, etCode.getText().toString());
             } else {
                 if (isCodeEmpty())
                     return;
-                DialogHelper.showDialog2(getParentActivity(),
+                DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
                 changePresenter.removeItem(etCode.getText().toString());
             }

@@ -439,7 +439,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
                 if (!TextUtils.isEmpty(serviceNum)) {
                     showCustomerServiceCall();
                 } else {
-                    DialogHelper.showDialog2(getParentActivity(), ResourceUtils2.getString(R.string.personcenter_please_wait));
+                    DialogHelper.showDialog(getParentActivity(), ResourceUtils2.getString(R.string.personcenter_please_wait));
                     mPresenter.setInstallOnFinish(true);
                 }
         }

@@ -395,7 +395,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
 
     @Override
     public void showLoading() {
-        DialogHelper.showDialog2(getContext(), ResourceUtils2.getString(R.string.personcenter_login_dialog_loading));
+        DialogHelper.showDialog(getContext(), ResourceUtils2.getString(R.string.personcenter_login_dialog_loading));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class DialogHelper {
      * Only a BPBaseActivity context shows a dialog; any other context, wrapped ones included, is
      * silently ignored.
      */
-    public static void showDialog2(Context context, String message) {
+    public static void showDialog(Context context, String message) {
         if (context == null)
             return;
         if (context instanceof BPBaseActivity) {

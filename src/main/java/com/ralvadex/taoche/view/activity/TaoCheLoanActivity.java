@@ -364,7 +364,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
         // Shown after dispatch and dismissed in onRequestSuccess or onRequestFail for
         // TAG_SAVE_CLUE.
-        DialogHelper.showDialog2(this, "提交中");
+        DialogHelper.showDialog(this, "提交中");
     }
 
     /**

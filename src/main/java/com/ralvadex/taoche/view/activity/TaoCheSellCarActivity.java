@@ -569,7 +569,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         params.put("name", Crypto.encryptAesUrlSafe(name, "YOUR_ENCRYPT_KEY"));
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, "YOUR_ENCRYPT_KEY"));
 
-        DialogHelper.showDialog2(this, "提交中");
+        DialogHelper.showDialog(this, "提交中");
         ((SellCarTitlePresenter) presenter).submitClue(saveClueTag, params);
 
     }

@@ -173,7 +173,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             if (emptyResult) {
                 loading.showStatus(Loading.Status.START);
             } else {
-                DialogHelper.showDialog2(getParentActivity(), "加载中");
+                DialogHelper.showDialog(getParentActivity(), "加载中");
             }
             ((UsedCarScreenPresenter) presenter).loadUsedCarList(TAG_GET_CAR_LIST, pageIndex, buildRequestParams());
             // the layout manager only exists once a non-empty list has been shown

@@ -336,7 +336,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         }
         // The loading dialog stays up through both requests. It is closed only on the recommend
         // result, on a save failure, or in onSubmitSuccess.
-        DialogHelper.showDialog2(hostActivity, "提交中");
+        DialogHelper.showDialog(hostActivity, "提交中");
         HomeTaoCheModel.getsInstance().saveTaoCheClue(saveClueTag, this, params.getParams());
 
     }

@@ -346,7 +346,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
             // Only the first selected item is uploaded.
             String path = list.get(0).getCompressPath();
             // 显示dialog
-            DialogHelper.showDialog2(this, ResourceUtils2.getString(R.string.login_uploading));
+            DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(path);
         }
     }

@@ -147,7 +147,7 @@ public class EloginFlow {
 
     private static void startElogin(final Activity activity, final boolean isRegister, final ActionCallback callback, final ResponseListener listener) {
         // The loading dialog covers verify, and both verify outcomes dismiss it.
-        DialogHelper.showDialog2(activity, ResourceUtils.getStringOrDefault(R.string.login_elogin_loading_tips));
+        DialogHelper.showDialog(activity, ResourceUtils.getStringOrDefault(R.string.login_elogin_loading_tips));
 
         GYLoginProvider sdk = GYLoginProvider.getInstance();
         // Clears earlier SDK state before a new verify.

@@ -131,7 +131,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
         if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             String avatarPath = result.get(0).getCompressPath();
-            DialogHelper.showDialog2(getContext(), ResourceUtils2.getString(R.string.login_uploading));
+            DialogHelper.showDialog(getContext(), ResourceUtils2.getString(R.string.login_uploading));
             presenter.uploadAvatar(avatarPath);
         }
     }
