@@ -43,7 +43,7 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private boolean pendingAutoClick = true;
     private CityChooseHeaderViewHolder headerHolder;
-    private CitySearchAdapter.OnItemClickListener2 searchListener;
+    private CitySearchAdapter.OnItemClickListener searchListener;
     private CityChooseHeaderViewHolder lastHeaderHolder;
 
     private View.OnClickListener clickListener;
@@ -109,8 +109,8 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    public void setSearchListener(CitySearchAdapter.OnItemClickListener2 onResultItemClickListener2) {
-        this.searchListener = onResultItemClickListener2;
+    public void setSearchListener(CitySearchAdapter.OnItemClickListener searchListener) {
+        this.searchListener = searchListener;
     }
 
 

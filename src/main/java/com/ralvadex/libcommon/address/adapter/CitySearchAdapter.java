@@ -25,7 +25,7 @@ public class CitySearchAdapter extends RecyclerView.Adapter implements View.OnCl
     private Context context;
     private List<CommonCityBean> results = new ArrayList<>();
     private String keyword;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private final LayoutInflater inflater;
 
 
@@ -55,7 +55,7 @@ public class CitySearchAdapter extends RecyclerView.Adapter implements View.OnCl
         }
     }
 
-    public void setItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -121,7 +121,7 @@ public class CitySearchAdapter extends RecyclerView.Adapter implements View.OnCl
     /**
      * Receives the clicked view. The selected CommonCityBean is in the view's tag.
      */
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClickListener(View view);
     }
 }

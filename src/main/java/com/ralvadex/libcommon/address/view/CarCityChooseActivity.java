@@ -32,7 +32,7 @@ import java.util.List;
  * initial, with a search by name. The chosen city becomes the selected city and goes back to the
  * caller as JSON under the key it gave.
  */
-public class CarCityChooseActivity extends BPBaseActivity implements View.OnClickListener, CitySearchAdapter.OnItemClickListener2 {
+public class CarCityChooseActivity extends BPBaseActivity implements View.OnClickListener, CitySearchAdapter.OnItemClickListener {
 
     public static final String EXTRA_CITY_ID = "cityId";
     public static final String EXTRA_REQUEST_KEY = "requestKey";
