@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 搜索-全部
  */
 public class SearchAllFragment extends BaseSearchFragment implements Loading.ReloadListener, SearchInformationAdapter.OnItemActionListener,
-        SearchBottomFloatView.OnItemClickListener2, SearchCarView.OnCarClickListener, SearchCorrectionWordView.OnWordClickListener
+        SearchBottomFloatView.OnItemClickListener, SearchCarView.OnCarClickListener, SearchCorrectionWordView.OnWordClickListener
         , SearchUserCardView.OnFollowListener, OnRefreshLoadmoreListener {
 
     private static final String KEY_SEARCH_NAME = "searchName";

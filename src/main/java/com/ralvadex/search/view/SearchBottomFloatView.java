@@ -36,7 +36,7 @@ public class SearchBottomFloatView extends LinearLayout {
     public static final int TYPE_SUBSCRIBE = 5;
     private SearchSerialBean serialBean;
     private long lastClickTime = 0;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List<Disposable> disposables = new ArrayList<>();
 
     public SearchBottomFloatView(Context context) {
@@ -175,11 +175,11 @@ public class SearchBottomFloatView extends LinearLayout {
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         /**
          * @param serialBean 当前被点击的子view所在序列的数据
          * @param type       被点击view的type
