@@ -300,15 +300,15 @@ public class ModuleRouter {
     }
 
     /**
-     * carId1 is turned into a String by concatenation, and key_carName is always empty.
+     * carId is turned into a String by concatenation, and key_carName is always empty.
      */
-    public static void openInvoicePriceList(Activity activity, String carId, String carName, int carId1) {
+    public static void openInvoicePriceList(Activity activity, String serialId, String serialName, int carId) {
         Router.callMethod().setServicePath( "ralvadex://draronoApp/automodel.core")
                 .setMethodValue( "openInvoicePriceListActivity")
                 .addMethodParams( "key_activity",activity )
-                .addMethodParams( "key_serialId",carId )
-                .addMethodParams( "key_serialName",carName )
-                .addMethodParams( "key_carId",carId1 + "" )
+                .addMethodParams( "key_serialId",serialId )
+                .addMethodParams( "key_serialName",serialName )
+                .addMethodParams( "key_carId",carId + "" )
                 .addMethodParams( "key_carName","" ).execute();
     }
 
