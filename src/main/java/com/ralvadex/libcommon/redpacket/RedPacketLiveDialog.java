@@ -192,7 +192,7 @@ public class RedPacketLiveDialog extends Dialog implements View.OnClickListener 
 
     private void showUnpackResult(RedPacketUnpackResponse data) {
         // Only haspacket == 1 counts as a win. Any other value shows the empty state.
-        boolean hasCoins = data.haspacket == 1 ? true : false;
+        boolean hasCoins = data.haspacket == 1;
         openRedPacketLayout.setVisibility(View.VISIBLE);
         unOpenRedPacketLayout.setVisibility(View.GONE);
         if (hasCoins) {

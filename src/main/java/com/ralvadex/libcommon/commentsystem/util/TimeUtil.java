@@ -696,7 +696,7 @@ public class TimeUtil {
 
             try {
                 Long time = Long.valueOf(list.get(0).getUpdateTime());
-                return KeyValueStore.getDefaultInstance().getLong("city_change_time", 0L) > time ? true : false;
+                return KeyValueStore.getDefaultInstance().getLong("city_change_time", 0L) > time;
             } catch (Exception e) {
                 return true;
             }

@@ -162,7 +162,7 @@ public class CommentDetailItemView extends LinearLayout implements View.OnClickL
             time.setText(TimeUtil.getCommitTimeTextContent(createTime));
         }
         //头像
-        initUserHeader(user, (TextUtils.isEmpty(authorId) || TextUtils.isEmpty(userId) || !authorId.equals(userId)) ? false : true, avatarPath, showName, commonCommentBean.getUserId(), mContext);
+        initUserHeader(user, !(TextUtils.isEmpty(authorId) || TextUtils.isEmpty(userId) || !authorId.equals(userId)), avatarPath, showName, commonCommentBean.getUserId(), mContext);
 
         //点赞
         likeText.setText(CommentUtil.convertPraiseNumber(commonCommentBean.getLikeCount()));
