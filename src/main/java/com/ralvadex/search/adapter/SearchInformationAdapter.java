@@ -478,7 +478,7 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
             albumItemView.setData(informationBean.detailData);
             albumItemView.setHighlightTitle(R.color.search_c_FF4B3B, keywords);
             // As with the shared divider, the line is hidden on the last row only.
-            albumItemView.setShowDividerLine(items.size() - 1 == position ? false : true);
+            albumItemView.setShowDividerLine(items.size() - 1 != position);
             albumItemView.setOnItemClickListener(albumImageBean -> {
                 // Album clicks report and open `detailData.id`, not the item's own `id`.
                 SearchEventTracker.sendSearchClick(informationBean.detailData.id, DTypeEnum.getValueByKey(informationBean.type), sourceTag
@@ -533,7 +533,7 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
             VRItemView vrItemView = (VRItemView) holder.itemView;
             vrItemView.setHighlightTitle(R.color.search_c_FF4B3B, keywords);
             vrItemView.setData(informationBean.detailData);
-            vrItemView.setShowSplitLine(items.size() - 1 == position ? false : true);
+            vrItemView.setShowSplitLine(items.size() - 1 != position);
             vrItemView.setOnItemClickListener((flag, vrItemBean) -> {
                 // VR clicks report `serialId` as the content id, then pass `detailData.url` to the
                 // listener.
