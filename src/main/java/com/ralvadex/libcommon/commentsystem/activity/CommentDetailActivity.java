@@ -61,7 +61,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
      */
     private void closePage() {
         if (mCommentDetailFragment != null) {
-            mCommentDetailFragment.getNewComment();
+            mCommentDetailFragment.notifyNewComment();
         }
     }
 

@@ -44,7 +44,7 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
         super.onDismiss(dialog);
         Log.e("Comment","onDismiss");
         if (mCommentDetailFragment != null) {
-            mCommentDetailFragment.getNewComment();
+            mCommentDetailFragment.notifyNewComment();
         }
     }
 

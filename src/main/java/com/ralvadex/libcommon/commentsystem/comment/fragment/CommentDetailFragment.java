@@ -408,7 +408,7 @@ public class CommentDetailFragment extends BPBaseFragment implements RequestList
                     String position = mPresent.getItemPosition(key, "S_TAG_PRAISE_");
                     // Praise keys are "S_TAG_PRAISE_" plus the row position. Position "0" is the
                     // top comment, so its new like state is copied into parentComment and flagged
-                    // for getNewComment.
+                    // for notifyNewComment.
                     if ("0".equals(position) && parentComment != null) {
                         parentComment.setLikeCount(parentComment.getLikeCount()+1);
                         parentComment.setIsAgreed(true);
@@ -420,7 +420,7 @@ public class CommentDetailFragment extends BPBaseFragment implements RequestList
                     CommentUtil.scrollToDetailCommentTitleTop(mRecyclerView);
                     upDateContentComment();
                     // The posted reply text is looked up by the same request key and collected so
-                    // getNewComment can hand it back to the caller.
+                    // notifyNewComment can hand it back to the caller.
                     mNewCommentList.add(mPresent.getComment().get(key));
                     if (mPresent != null) {
                         mPresent.clearInputContent();
@@ -550,7 +550,7 @@ public class CommentDetailFragment extends BPBaseFragment implements RequestList
      * least one new reply. A non-empty topId is also required. Because && binds tighter than ||,
      * the condition reads isClickLike || (list non-null and non-empty).
      */
-    public void getNewComment(){
+    public void notifyNewComment(){
         if (isClickLike || mNewCommentList!=null&&mNewCommentList.size()>0) {
             if (!StringUtils.isEmpty(topId)&&onNewCommentListener!=null) {
                 onNewCommentListener.onNewComment(parentComment,topId,mNewCommentList,pos);
