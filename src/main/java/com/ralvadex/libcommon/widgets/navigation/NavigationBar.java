@@ -27,7 +27,7 @@ public interface NavigationBar {
     /**
      * In ToolbarTabNavigation the listener receives app bar offsets, not tab clicks.
      */
-    NavigationBar setOffsetListener(OnTabClickListener tabClickListener);
+    NavigationBar setOffsetListener(OnTabClickListener offsetListener);
 
     NavigationBar setTabs(String... titles);
 

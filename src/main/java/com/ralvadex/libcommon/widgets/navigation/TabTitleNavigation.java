@@ -129,8 +129,8 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener tabClickListener) {
-        this.offsetListener = tabClickListener;
+    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
+        this.offsetListener = offsetListener;
 
         return this;
     }

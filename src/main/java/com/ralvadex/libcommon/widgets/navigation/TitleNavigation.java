@@ -114,7 +114,7 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener tabClickListener) {
+    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
         return this;
     }
 

@@ -115,8 +115,8 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener tabClickListener) {
-        this.offsetListener = tabClickListener;
+    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
+        this.offsetListener = offsetListener;
         return this;
     }
 
