@@ -36,7 +36,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
     private int selectedIndex = -1;
 
     private OnTabSelectedListener tabSelectedListener;
-    private OnTabUnselectedListener tabPreSelectedListener;
+    private OnTabPreSelectedListener tabPreSelectedListener;
     private Runnable scrollRunnable;
 
     BpLineIndicator lineIndicator;
@@ -268,7 +268,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         this.tabSelectedListener = listener;
     }
 
-    public void setOnTabPreSelectedListener(OnTabUnselectedListener preListener) {
+    public void setOnTabPreSelectedListener(OnTabPreSelectedListener preListener) {
         this.tabPreSelectedListener = preListener;
     }
 
@@ -301,7 +301,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
                     scrollToTab(child, index);
                     // 得提前回调一下
                     if (tabPreSelectedListener != null) {
-                        tabPreSelectedListener.onTabUnselected(index);
+                        tabPreSelectedListener.onTabPreSelected(index);
                     }
                     if (viewPager != null) {
                         // Switches pages without animation.
