@@ -385,7 +385,7 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         // The indicator is created once; later calls only add another empty container.
         if (lineIndicator == null) {
             lineIndicator = new BpLineIndicator(context);
-            lineIndicator.setMode(2);
+            lineIndicator.setMode(BpLineIndicator.MODE_EXACTLY);
             lineIndicator.setLineHeight(ResourceUtils2.dpToPx(context, 6));
             // The line is 24dp wide and 6dp tall, and the 3dp radius is half its height, which
             // gives fully rounded ends.
