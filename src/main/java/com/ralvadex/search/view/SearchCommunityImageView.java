@@ -66,15 +66,15 @@ public class SearchCommunityImageView extends LinearLayout {
         // Each bind method reuses the one for fewer images, so ids community_1_image to
         // community_3_image must exist in every layout they are used with.
         bindThreeImages(images,view);
-        TextView temp = view.findViewById(R.id.community_image_counts);
-        temp.setText(String.format(Locale.getDefault(), "%d图", imageCount));
+        TextView imageCountView = view.findViewById(R.id.community_image_counts);
+        imageCountView.setText(String.format(Locale.getDefault(), "%d图", imageCount));
     }
 
     private void bindThreeImages(final String[] images, View view) {
         bindTwoImages(images,view);
         ImageView img = view.findViewById(R.id.community_3_image);
         ImageLoader.load(images[2]).into(img);
-        img.setOnClickListener(view1 -> {
+        img.setOnClickListener(v -> {
             if (listener != null) {
                 // Every click passes its own index and a new list holding all images, not just the
                 // ones on screen.
@@ -87,7 +87,7 @@ public class SearchCommunityImageView extends LinearLayout {
         bindOneImage(images,view);
         ImageView img = view.findViewById(R.id.community_2_image);
         ImageLoader.load(images[1]).into(img);
-        img.setOnClickListener(view1 -> {
+        img.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onImageClick(1, new ArrayList<>(Arrays.asList(images)));
             }
@@ -97,7 +97,7 @@ public class SearchCommunityImageView extends LinearLayout {
     private void bindOneImage(final String[] images, View view) {
         ImageView img = view.findViewById(R.id.community_1_image);
         ImageLoader.load(images[0]).into(img);
-        img.setOnClickListener(view1 -> {
+        img.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onImageClick(0, new ArrayList<>(Arrays.asList(images)));
             }
