@@ -518,12 +518,12 @@ public class CommentPresent {
                 }
                 Object item = adapter.getData().get(parsePos);
                 if(item instanceof CommonCommentBean){
-                    CommonCommentBean tempBean = (CommonCommentBean)item;
-                    if (tempBean.isIsAgreed()) {
+                    CommonCommentBean likedComment = (CommonCommentBean)item;
+                    if (likedComment.isIsAgreed()) {
                         return;
                     } else {
-                        tempBean.setIsAgreed(true);
-                        tempBean.setLikeCount(tempBean.getLikeCount() + 1);
+                        likedComment.setIsAgreed(true);
+                        likedComment.setLikeCount(likedComment.getLikeCount() + 1);
                         adapter.notifyItemChanged(parsePos);
                     }
                 }
@@ -1184,14 +1184,14 @@ public class CommentPresent {
                 }
                 Object item = adapter.getData().get(parsePos);
                 if(item instanceof CommonCommentReplyBean){
-                    CommonCommentReplyBean tempBean = (CommonCommentReplyBean) item;
+                    CommonCommentReplyBean likedReply = (CommonCommentReplyBean) item;
                     // A second like on an already liked item changes nothing. Otherwise the count
                     // goes up by one, e.g. 12 becomes 13, and only that row is redrawn.
-                    if (tempBean.isAgreed()) {
+                    if (likedReply.isAgreed()) {
                         return;
                     } else {
-                        tempBean.setAgreed(true);
-                        tempBean.setLikeCount(tempBean.getLikeCount() + 1);
+                        likedReply.setAgreed(true);
+                        likedReply.setLikeCount(likedReply.getLikeCount() + 1);
                         adapter.notifyItemChanged(parsePos);
                     }
                 }
