@@ -38,7 +38,7 @@ public class SearchRelateCarView extends LinearLayout {
     private LinearLayoutManager layoutManager;
     private TextView titleView;
     private Activity activity;
-    private CarAdapter2 adapter;
+    private CarAdapter adapter;
     private SparseBooleanArray exposedPositions = new SparseBooleanArray(2);
     private String[] keywords;
     private String pageTitle;
@@ -68,7 +68,7 @@ public class SearchRelateCarView extends LinearLayout {
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter = new CarAdapter2();
+        adapter = new CarAdapter();
         recyclerView.setAdapter(adapter);
         titleView = findViewById(R.id.tv_title);
         // Each time scrolling comes to rest, visible ads not yet reported are reported.
@@ -152,7 +152,7 @@ public class SearchRelateCarView extends LinearLayout {
     this.pageTitle = pageTitle;
     }
 
-    private class CarAdapter2 extends RecyclerView.Adapter<CarViewHolder> {
+    private class CarAdapter extends RecyclerView.Adapter<CarViewHolder> {
         private List<SearchCarBean> items;
 
         @Override
