@@ -13,13 +13,13 @@ import java.util.Observer;
  */
 public class CommentObservable extends Observable {
 
-    private List<Observer> list;
-    private static CommentObservable observerManager;
+    private List<Observer> observers;
+    private static CommentObservable instance;
     public static final String OPEN_SUMMARIZE_ACTIVITY = "openSummarizeActivity";
     private int mNewCommentCount;
 
     public CommentObservable() {
-        list = new ArrayList<>();
+        observers = new ArrayList<>();
     }
 
     public void addData(Object data) {
@@ -47,14 +47,14 @@ public class CommentObservable extends Observable {
     }
 
     public static CommentObservable getInstance() {
-        if (observerManager == null) {
+        if (instance == null) {
             synchronized (CommentObservable.class) {
-                if (observerManager == null) {
-                    observerManager = new CommentObservable();
+                if (instance == null) {
+                    instance = new CommentObservable();
                 }
             }
         }
-        return observerManager;
+        return instance;
     }
 
     /**
@@ -64,7 +64,7 @@ public class CommentObservable extends Observable {
     @Override
     public synchronized void addObserver(Observer observer) {
         super.addObserver(observer);
-        list.add(observer);
+        observers.add(observer);
     }
 
     /**
@@ -73,8 +73,8 @@ public class CommentObservable extends Observable {
      */
     @Override
     public void notifyObservers(Object data) {
-        if (!CollectionUtils.isCollectionEmpty(list)) {
-            for (Observer observer : new ArrayList<>(list)) {
+        if (!CollectionUtils.isCollectionEmpty(observers)) {
+            for (Observer observer : new ArrayList<>(observers)) {
                 observer.update(this, data);
             }
         }
@@ -86,8 +86,8 @@ public class CommentObservable extends Observable {
     @Override
     public synchronized void deleteObserver(Observer observer) {
         super.deleteObserver(observer);
-        if (list.contains(observer)) {
-            list.remove(observer);
+        if (observers.contains(observer)) {
+            observers.remove(observer);
         }
     }
 }
