@@ -587,8 +587,8 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
                 // The vendor dialog needs at least two vendors. With fewer, only a toast confirms
                 // the subscription.
                 if (!CollectionUtils.isCollectionEmpty(bean.vendorList) && bean.vendorList.size() >= 2) {
-                    String str = GsonUtils.create().toJson(bean);
-                    dialog = ModuleRouter.getSubscribeReduceDialog(getParentActivity(), llOther.getSerialId(), str);
+                    String subscribeJson = GsonUtils.create().toJson(bean);
+                    dialog = ModuleRouter.getSubscribeReduceDialog(getParentActivity(), llOther.getSerialId(), subscribeJson);
                     // The dialog is kept in a field so onDetach can dismiss it if it is still
                     // open.
                     if (dialog != null && isActivityAlive()) {
