@@ -622,16 +622,16 @@ public class ModuleRouter {
     }
 
     /**
-     * carId is sent under key_json and key_carId is always empty. The result may be null.
+     * subscribeJson is sent under key_json and key_carId is always empty. The result may be null.
      */
-    public static Dialog getSubscribeReduceDialog(Activity activity, String serialId, String carId) {
+    public static Dialog getSubscribeReduceDialog(Activity activity, String serialId, String subscribeJson) {
         return (Dialog) Router.callMethod(  )
                 .setServicePath( "ralvadex://draronoApp/automodel.core" )
                 .setMethodValue( "getCarmodelSubscribeReduceDialog" )
                 .addMethodParams( "key_activity",activity )
                 .addMethodParams( "key_serialId",serialId)
                 .addMethodParams( "key_carId", "")
-                .addMethodParams( "key_json",carId)
+                .addMethodParams( "key_json",subscribeJson)
                 .execute();
 
 
