@@ -55,8 +55,8 @@ public class PersonalMyOrderActivity extends BasePersonalCenterActivity {
         adapter = new SuperAdapter<MyOrder.OrderItem>(this, R.layout.personcenter_item_my_order) {
             @Override
             public void convert(SuperViewHolder holder, int viewType, int layoutPosition, MyOrder.OrderItem item) {
-                holder.setText5(R.id.tv_title, item.getTitle());
-                holder.setText5(R.id.tv_num, item.incompleteCount > 0 ? String.valueOf(item.incompleteCount) : "");
+                holder.setText(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_num, item.incompleteCount > 0 ? String.valueOf(item.incompleteCount) : "");
             }
         };
         adapter.setOnItemClickListener((view, viewType, position) ->

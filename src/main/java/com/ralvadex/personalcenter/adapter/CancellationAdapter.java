@@ -43,12 +43,12 @@ public class CancellationAdapter extends SuperAdapter<CancelAgreement.Content> {
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, CancelAgreement.Content item) {
         if (layoutPosition == 0) {
-            holder.setText5(R.id.tv_title, title);
+            holder.setText(R.id.tv_title, title);
         } else if (layoutPosition == 1) {
-            holder.setText5(R.id.tv_title, subTitle);
+            holder.setText(R.id.tv_title, subTitle);
         } else {
-            holder.setText5(R.id.tv_title, item.title);
-            holder.setText5(R.id.tv_content, item.content);
+            holder.setText(R.id.tv_title, item.title);
+            holder.setText(R.id.tv_content, item.content);
         }
     }
 }

@@ -32,12 +32,12 @@ public class CarCoinAdapter extends SuperAdapter<CarCoinInfo.RecordsBean> {
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, CarCoinInfo.RecordsBean item) {
         if (layoutPosition == 0) {
-            holder.setText5(R.id.tv_coin_num, String.valueOf(count));
-            holder.setText5(R.id.tv_expire, expireCoins > 0 ? expireCoins + "车币将于" + expireDate + "过期" : "");
+            holder.setText(R.id.tv_coin_num, String.valueOf(count));
+            holder.setText(R.id.tv_expire, expireCoins > 0 ? expireCoins + "车币将于" + expireDate + "过期" : "");
         } else {
-            holder.setText5(R.id.tv_title, item.title);
-            holder.setText5(R.id.tv_date, item.create_time);
-            holder.setText5(R.id.tv_coin, (item.coin > 0 ? "+" : "") + item.coin);
+            holder.setText(R.id.tv_title, item.title);
+            holder.setText(R.id.tv_date, item.create_time);
+            holder.setText(R.id.tv_coin, (item.coin > 0 ? "+" : "") + item.coin);
         }
     }
 }

@@ -48,7 +48,7 @@ public class CollectAndOrderAdapter extends SuperAdapter<CollectOrOrderBean> {
                 tvNum.setVisibility(View.GONE);
                 tvTitle.setVisibility(View.VISIBLE);
                 ivImg.setVisibility(View.VISIBLE);
-                holder.setText5(R.id.tv_title, "订单");
+                holder.setText(R.id.tv_title, "订单");
                 ivImg.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.personcenter_ic_my_order));
             } else if (orderItem.id == 0) {
                 tvNum.setVisibility(View.GONE);

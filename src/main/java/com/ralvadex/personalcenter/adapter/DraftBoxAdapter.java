@@ -38,18 +38,18 @@ public class DraftBoxAdapter extends SuperAdapter<DraftBoxInfo> {
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, DraftBoxInfo item) {
         String type = item.getType();
-        holder.setText5(R.id.date, DateUtil.getRelativeTime(item.getDate()));
+        holder.setText(R.id.date, DateUtil.getRelativeTime(item.getDate()));
         ImageView video = holder.getView(R.id.video);
         video.setVisibility(TYPE_VIDEO.equals(type) ? View.VISIBLE : View.GONE);
         // Any other type sets no title here.
         if (TYPE_VIDEO.equals(type)) {
-            holder.setText5(R.id.title, ResourceUtils2.getString(R.string.personcenter_mini_video));
+            holder.setText(R.id.title, ResourceUtils2.getString(R.string.personcenter_mini_video));
         } else if (TYPE_ARTICLE.equals(type)) {
-            holder.setText5(R.id.title, ResourceUtils2.getString(R.string.personcenter_public_praise));
+            holder.setText(R.id.title, ResourceUtils2.getString(R.string.personcenter_public_praise));
         } else if (TYPE_LIVE_STATE.equals(type)) {
-            holder.setText5(R.id.title, ResourceUtils2.getString(R.string.personcenter_live_state));
+            holder.setText(R.id.title, ResourceUtils2.getString(R.string.personcenter_live_state));
         } else if (TYPE_COMMENT.equals(type)) {
-            holder.setText5(R.id.title, ResourceUtils2.getString(R.string.personcenter_comment));
+            holder.setText(R.id.title, ResourceUtils2.getString(R.string.personcenter_comment));
         }
         TextView contentView = holder.getView(R.id.content);
         String content = "";
@@ -65,7 +65,7 @@ public class DraftBoxAdapter extends SuperAdapter<DraftBoxInfo> {
             contentView.setTextColor(ResourceUtils2.getColor(R.color.personcenter_color_cc));
             content = "还没有添加标题";
         }
-        holder.setText5(R.id.content, content);
+        holder.setText(R.id.content, content);
         View iv_cover = holder.getView(R.id.iv_cover);
         CardView cardView = holder.getView(R.id.cardview);
         ImageView iv_img = holder.getView(R.id.iv_img);
@@ -74,7 +74,7 @@ public class DraftBoxAdapter extends SuperAdapter<DraftBoxInfo> {
         // The count shows only for more than one image; amount 3 shows "共3张". The text is set even
         // while hidden.
         num.setVisibility(item.getAmount() > 1 ? View.VISIBLE : View.GONE);
-        holder.setText5(R.id.num, "共" + item.getAmount() + "张");
+        holder.setText(R.id.num, "共" + item.getAmount() + "张");
         final int VISIBLE = View.VISIBLE;
         // Unlike the null-safe checks above, this call needs a non-null type. It matches drafts
         // whose type equals the VIDEO constant's name.

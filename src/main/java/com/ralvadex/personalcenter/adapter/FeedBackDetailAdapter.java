@@ -63,8 +63,8 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 FeedBackDetail.MainfeedbackBean mainfeedback = feedBackDetail.getMainfeedback();
                 // Only the first content entry is shown, so getContent() must be non-empty.
                 FeedBackDetail.MainfeedbackBean.ContentBean contentSingle = mainfeedback.getContent().get(0);
-                holder.setText5(R.id.tv_feedback_faq, contentSingle.getContent());
-                holder.setText5(R.id.tv_date, mainfeedback.getCreatetime());
+                holder.setText(R.id.tv_feedback_faq, contentSingle.getContent());
+                holder.setText(R.id.tv_date, mainfeedback.getCreatetime());
                 String images = mainfeedback.getImages();
                 if (!StringUtils.isEmpty(images)) {
                     // Images come as one comma-separated string; "a.jpg,b.jpg" gives two grid
@@ -191,8 +191,8 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
                 }
             }
 
-            holder.setText5(R.id.tv_feedback_faq, getDataTypeLabel(item.getDatatype()));
-            holder.setText5(R.id.tv_date, item.getCreatetime());
+            holder.setText(R.id.tv_feedback_faq, getDataTypeLabel(item.getDatatype()));
+            holder.setText(R.id.tv_date, item.getCreatetime());
         }
 
         CharSequence getDataTypeLabel(int type) {

@@ -19,7 +19,7 @@ public class FeedBackFaqAdapter extends SuperAdapter<FeedBackFAQ> {
 
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, FeedBackFAQ item) {
-        holder.setText5(R.id.tv_question, item.getTitle());
+        holder.setText(R.id.tv_question, item.getTitle());
         FeedBackAnswerView answerView = holder.getView(R.id.answer_view);
         answerView.setAnswers(item.getAnswer());
     }

@@ -18,7 +18,7 @@ public class FeedBackHistoryAdapter extends SuperAdapter<FeedBackHistory> {
 
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, FeedBackHistory item) {
-        holder.setText5(R.id.tv_content, item.getContent());
-        holder.setText5(R.id.tv_date, item.getCreatetime());
+        holder.setText(R.id.tv_content, item.getContent());
+        holder.setText(R.id.tv_date, item.getCreatetime());
     }
 }

@@ -41,7 +41,7 @@ public class MallOrderAdapter extends SuperAdapter<ProductItem> {
         }
         ImageView image = holder.getView(R.id.iv_product);
         ImageLoader.load(item.image).into(image);
-        holder.setText5(R.id.tv_name, item.name);
-        holder.setText5(R.id.tv_price, item.price);
+        holder.setText(R.id.tv_name, item.name);
+        holder.setText(R.id.tv_price, item.price);
     }
 }

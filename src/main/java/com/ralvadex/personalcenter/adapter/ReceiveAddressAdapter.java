@@ -31,13 +31,13 @@ public class ReceiveAddressAdapter extends SuperAdapter<ReceiveAddressListInfo> 
 
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, ReceiveAddressListInfo item) {
-        holder.setText5(R.id.tv_name, item.getReceiverName());
-        holder.setText5(R.id.tv_phone, item.getReceiverMobile());
-        holder.setText5(R.id.tv_address, item.getProvinceName() + item.getCityName() + item.getDistrictName()
+        holder.setText(R.id.tv_name, item.getReceiverName());
+        holder.setText(R.id.tv_phone, item.getReceiverMobile());
+        holder.setText(R.id.tv_address, item.getProvinceName() + item.getCityName() + item.getDistrictName()
                 + (item.getStreetName() == null ? "" : item.getStreetName()) + item.getAddress());
-        holder.setVisibility4(R.id.tv_default, item.defaultAddress == 1 ? View.VISIBLE : View.GONE);
-        holder.setVisibility4(R.id.tv_no_more, !hasMore && layoutPosition == getCount() - 1 ? View.VISIBLE : View.GONE);
-        holder.setOnClickListener6(R.id.iv_edit, v -> {
+        holder.setVisibility(R.id.tv_default, item.defaultAddress == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_no_more, !hasMore && layoutPosition == getCount() - 1 ? View.VISIBLE : View.GONE);
+        holder.setOnClickListener(R.id.iv_edit, v -> {
             if (addressEditListener != null) {
                 addressEditListener.onEdit(layoutPosition, item);
             }

@@ -22,6 +22,6 @@ public class ServiceAdapter extends SuperAdapter<SuggerBeanItem> {
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, SuggerBeanItem item) {
         ImageView icon = holder.getView(R.id.iv_icon);
         ImageLoader.load(item.getImage()).into(icon);
-        holder.setText5(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
     }
 }

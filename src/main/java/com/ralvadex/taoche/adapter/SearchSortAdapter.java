@@ -38,7 +38,7 @@ public class SearchSortAdapter extends SuperAdapter<SearchSortAdapter.SortItem> 
         boolean selected = holder.getLayoutPosition() == selectedPosition;
         textView.setTextColor(ResourceUtils.getColorOrDefault(selected ? R.color.taoche_c_ffff4b3b : R.color.taoche_c_222222));
         textView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
-        holder.setText5(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     public interface SortItem {

@@ -69,7 +69,7 @@ public class TaoCheSearchCarAdapter extends SuperAdapter<TaoCheUsedCarListBean> 
     @Override
     public void convert(SuperViewHolder holder, final int viewType, final int position, final TaoCheUsedCarListBean item) {
         if (viewType == 1) {
-            holder.setText5(R.id.tv_title, item.carName);
+            holder.setText(R.id.tv_title, item.carName);
         } else {
             TaoCheCarItemView carItemView = (TaoCheCarItemView) holder.findView(R.id.taoche_usedcar);
             carItemView.setData(item);

@@ -42,8 +42,8 @@ public class CarAdapter extends SuperAdapter<CollectionData> implements View.OnC
         Drawable drawable = ResourceUtils2.getDrawable(drawableId);
 
 
-        holder.setImageDrawable5(R.id.iv_car, drawable);
-        holder.setText5(R.id.tv_text, item.getText());
+        holder.setImageDrawable(R.id.iv_car, drawable);
+        holder.setText(R.id.tv_text, item.getText());
 
         View imageView = holder.getView(R.id.iv_car);
         View textView = holder.getView(R.id.tv_text);

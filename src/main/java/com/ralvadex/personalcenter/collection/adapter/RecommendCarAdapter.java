@@ -48,7 +48,7 @@ public class RecommendCarAdapter extends SuperAdapter<RecommendCar> implements V
 
     @Override
     public void convert(SuperViewHolder holder, int viewType, int layoutPosition, final RecommendCar item) {
-        holder.setText5(R.id.tv_car_name, item.getCsShowName());
+        holder.setText(R.id.tv_car_name, item.getCsShowName());
         // The price stays empty when dealerPrice is empty. A range like "10.5-15.8" splits into
         // two parts and shows only its lower bound, "10.5万". A value with no "-" is shown
         // unchanged, with no unit added.
@@ -62,7 +62,7 @@ public class RecommendCarAdapter extends SuperAdapter<RecommendCar> implements V
                 price = item.getDealerPrice();
             }
         }
-        holder.setText5(R.id.tv_car_price, price);
+        holder.setText(R.id.tv_car_price, price);
         ImageView iv_car = (ImageView) holder.getView(R.id.iv_car);
         ImageLoader.load(item.getImage()).into(iv_car);
 

@@ -24,7 +24,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 /**
- * Row holder that caches child lookups by id. The interface methods forward to the numbered
+ * Row holder that caches child lookups by id. The interface methods forward to the
  * setters below, and those return this so calls can be chained.
  */
 public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHolderSetter {
@@ -42,7 +42,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
 
     @Override
     public Object textColor(int viewId, int color) {
-        return setTextColor6(viewId, color);
+        return setTextColor(viewId, color);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
 
     @Override
     public Object imageBitmap(int viewId, Bitmap bitmap) {
-        return setImageBitmap5(viewId, bitmap);
+        return setImageBitmap(viewId, bitmap);
     }
 
     @Override
     public Object colorFilter(int viewId, ColorFilter filter) {
-        return setColorFilter5(viewId, filter);
+        return setColorFilter(viewId, filter);
     }
 
     @Override
     public Object imageDrawable(int viewId, Drawable drawable) {
-        return setImageDrawable5(viewId, drawable);
+        return setImageDrawable(viewId, drawable);
     }
 
     @Override
@@ -77,72 +77,72 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
 
     @Override
     public Object movementMethod(int viewId, MovementMethod movement) {
-        return setMovementMethod5(viewId, movement);
+        return setMovementMethod(viewId, movement);
     }
 
     @Override
     public Object onClickListener(int viewId, View.OnClickListener listener) {
-        return setOnClickListener6(viewId, listener);
+        return setOnClickListener(viewId, listener);
     }
 
     @Override
     public Object onLongClickListener(int viewId, View.OnLongClickListener listener) {
-        return setOnLongClickListener6(viewId, listener);
+        return setOnLongClickListener(viewId, listener);
     }
 
     @Override
     public Object onTouchListener(int viewId, View.OnTouchListener listener) {
-        return setOnTouchListener6(viewId, listener);
+        return setOnTouchListener(viewId, listener);
     }
 
     @Override
     public Object adapter(int viewId, Adapter adapter) {
-        return setAdapter6(viewId, adapter);
+        return setAdapter(viewId, adapter);
     }
 
     @Override
     public Object scaleType(int viewId, ImageView.ScaleType scaleType) {
-        return setScaleType5(viewId, scaleType);
+        return setScaleType(viewId, scaleType);
     }
 
     @Override
     public Object text(int viewId, CharSequence text) {
-        return setText5(viewId, text);
+        return setText(viewId, text);
     }
 
     @Override
     public Object tag(int viewId, Object tag) {
-        return setTag6(viewId, tag);
+        return setTag(viewId, tag);
     }
 
     @Override
     public Object enabled(int viewId, boolean enabled) {
-        return setEnabled4(viewId, enabled);
+        return setEnabled(viewId, enabled);
     }
 
     @Override
     public Object rating(int viewId, float rating) {
-        return setRating7(viewId, rating);
+        return setRating(viewId, rating);
     }
 
     @Override
     public Object imageResource(int viewId, @DrawableRes int imageResId) {
-        return setImageResource5(viewId, imageResId);
+        return setImageResource(viewId, imageResId);
     }
 
     @Override
     public Object checked(int viewId, boolean checked) {
-        return setChecked5(viewId, checked);
+        return setChecked(viewId, checked);
     }
 
     @Override
     public Object backgroundResource(int viewId, @DrawableRes int backgroundRes) {
-        return setBackgroundResource4(viewId, backgroundRes);
+        return setBackgroundResource(viewId, backgroundRes);
     }
 
     @Override
     public Object backgroundColor(int viewId, @ColorInt int color) {
-        return setBackgroundColor4(viewId, color);
+        return setBackgroundColor(viewId, color);
     }
 
     @Override
@@ -152,17 +152,17 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
 
     @Override
     public Object visibility(int viewId, int value) {
-        return setVisibility4(viewId, value);
+        return setVisibility(viewId, value);
     }
 
     @Override
     public Object max(int viewId, int max) {
-        return setMax5(viewId, max);
+        return setMax(viewId, max);
     }
 
     @Override
     public Object progress(int viewId, int progress) {
-        return setProgress5(viewId, progress);
+        return setProgress(viewId, progress);
     }
 
     SuperViewHolder(View itemView) {
@@ -216,13 +216,13 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
      * Each setter below assumes the id exists and has the stated type. A missing id gives
      * NullPointerException.
      */
-    public SuperViewHolder setText5(int viewId, CharSequence text) {
+    public SuperViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
-    public SuperViewHolder setTextColor6(int viewId, int textColor) {
+    public SuperViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -234,25 +234,25 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
         return this;
     }
 
-    public SuperViewHolder setMovementMethod5(int viewId, MovementMethod movementMethod) {
+    public SuperViewHolder setMovementMethod(int viewId, MovementMethod movementMethod) {
         TextView view = getView(viewId);
         view.setMovementMethod(movementMethod);
         return this;
     }
 
-    public SuperViewHolder setImageResource5(int viewId, @DrawableRes int imageResId) {
+    public SuperViewHolder setImageResource(int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
-    public SuperViewHolder setImageDrawable5(int viewId, Drawable drawable) {
+    public SuperViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public SuperViewHolder setImageBitmap5(int viewId, Bitmap bitmap) {
+    public SuperViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
@@ -264,32 +264,32 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
         return this;
     }
 
-    public SuperViewHolder setScaleType5(int viewId, ImageView.ScaleType scaleType) {
+    public SuperViewHolder setScaleType(int viewId, ImageView.ScaleType scaleType) {
         ImageView view = getView(viewId);
         view.setScaleType(scaleType);
         return this;
     }
 
-    public SuperViewHolder setBackgroundColor4(int viewId, @ColorInt int color) {
+    public SuperViewHolder setBackgroundColor(int viewId, @ColorInt int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
     }
 
-    public SuperViewHolder setBackgroundResource4(int viewId, @DrawableRes int backgroundRes) {
+    public SuperViewHolder setBackgroundResource(int viewId, @DrawableRes int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;
     }
 
-    public SuperViewHolder setColorFilter5(int viewId, ColorFilter colorFilter) {
+    public SuperViewHolder setColorFilter(int viewId, ColorFilter colorFilter) {
         ImageView view = getView(viewId);
         view.setColorFilter(colorFilter);
         return this;
     }
 
     /**
-     * The int overload tints the image with this color in SRC_ATOP mode. Use setColorFilter5 to
+     * The int overload tints the image with this color in SRC_ATOP mode. Use setColorFilter to
      * pass a full ColorFilter instead.
      */
     public SuperViewHolder setColorFilterColor(int viewId, int color) {
@@ -306,40 +306,40 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
     /**
      * visibility is one of View.VISIBLE, View.INVISIBLE or View.GONE.
      */
-    public SuperViewHolder setVisibility4(int viewId, int visibility) {
+    public SuperViewHolder setVisibility(int viewId, int visibility) {
         getView(viewId).setVisibility(visibility);
         return this;
     }
 
     /**
-     * Call this before setProgress5 when both change, because ProgressBar clamps progress to the
+     * Call this before setProgress when both change, because ProgressBar clamps progress to the
      * current max.
      */
-    public SuperViewHolder setMax5(int viewId, int max) {
+    public SuperViewHolder setMax(int viewId, int max) {
         ProgressBar view = getView(viewId);
         view.setMax(max);
         return this;
     }
 
-    public SuperViewHolder setProgress5(int viewId, int progress) {
+    public SuperViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = getView(viewId);
         view.setProgress(progress);
         return this;
     }
 
-    public SuperViewHolder setRating7(int viewId, float rating) {
+    public SuperViewHolder setRating(int viewId, float rating) {
         RatingBar view = getView(viewId);
         view.setRating(rating);
         return this;
     }
 
-    public SuperViewHolder setTag6(int viewId, Object tag) {
+    public SuperViewHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
     }
 
-    public SuperViewHolder setEnabled4(int viewId, boolean enabled) {
+    public SuperViewHolder setEnabled(int viewId, boolean enabled) {
         View view = getView(viewId);
         view.setEnabled(enabled);
         return this;
@@ -349,7 +349,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
      * Only for AdapterView subclasses such as ListView. A RecyclerView goes through
      * setRecyclerAdapter.
      */
-    public SuperViewHolder setAdapter6(int viewId, Adapter adapter) {
+    public SuperViewHolder setAdapter(int viewId, Adapter adapter) {
         AdapterView view = getView(viewId);
         view.setAdapter(adapter);
         return this;
@@ -364,25 +364,25 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ViewHold
     /**
      * The view must implement Checkable, as CheckBox does.
      */
-    public SuperViewHolder setChecked5(int viewId, boolean checked) {
+    public SuperViewHolder setChecked(int viewId, boolean checked) {
         Checkable view = getView(viewId);
         view.setChecked(checked);
         return this;
     }
 
-    public SuperViewHolder setOnClickListener6(int viewId, View.OnClickListener listener) {
+    public SuperViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
-    public SuperViewHolder setOnLongClickListener6(int viewId, View.OnLongClickListener listener) {
+    public SuperViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         view.setOnLongClickListener(listener);
         return this;
     }
 
-    public SuperViewHolder setOnTouchListener6(int viewId, View.OnTouchListener listener) {
+    public SuperViewHolder setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         view.setOnTouchListener(listener);
         return this;
