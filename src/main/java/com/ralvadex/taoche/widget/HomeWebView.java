@@ -76,10 +76,10 @@ public class HomeWebView extends BpWebView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // Looked up on every layout; null when no ViewPager ancestor exists.
-        this.viewPager = findViewPager2(this);
+        this.viewPager = findEnclosingViewPager(this);
     }
 
-    private ViewGroup findViewPager2(View view) {
+    private ViewGroup findEnclosingViewPager(View view) {
         while (true) {
             if (view instanceof ViewPager) {
                 return (ViewGroup) view;

@@ -232,7 +232,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         });
     }
 
-    private void showSoftInput2() {
+    private void showSoftInput() {
         try {
             InputMethodManager inputManager = (InputMethodManager) phoneEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.showSoftInput(phoneEdit, 0);

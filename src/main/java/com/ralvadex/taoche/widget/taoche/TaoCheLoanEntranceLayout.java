@@ -134,7 +134,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
      */
     private String entranceValue(int position) {
         if (position == 0) {
-            TaoCheLoanDetailBean loanDetailBean = getgetLoanDetailBean();
+            TaoCheLoanDetailBean loanDetailBean = getLoanDetailBean();
             if (loanDetailBean != null) {
                 String downPrice = loanDetailBean.getDownPayment();
                 String loanStr = loanDetailBean.getFinancingAmount();
@@ -143,11 +143,11 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                 return NumberFormatter.formatGroupedInt(parseIntSafe(downPrice) + parseIntSafe(loanStr)) + "元";
             }
         } else if (position == 1) {
-            TaoCheLoanDetailBean loanDetailBean = getgetLoanDetailBean();
+            TaoCheLoanDetailBean loanDetailBean = getLoanDetailBean();
             if (loanDetailBean != null)
                 return NumberFormatter.formatGroupedInt(parseIntSafe(loanDetailBean.getDownPayment())) + "元";
         } else if (position == 2) {
-            TaoCheLoanDetailBean loanDetailBean = getgetLoanDetailBean();
+            TaoCheLoanDetailBean loanDetailBean = getLoanDetailBean();
             if (loanDetailBean != null)
                 return NumberFormatter.formatGroupedInt(parseIntSafe(loanDetailBean.getMonthPayment())) + "元";
         }
@@ -168,7 +168,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
                 return "首付" + StringUtils.nullToEmpty(downRatio);
             }
         } else if (position == 2) {
-            TaoCheLoanDetailBean loanDetailBean = getgetLoanDetailBean();
+            TaoCheLoanDetailBean loanDetailBean = getLoanDetailBean();
             if (loanDetailBean != null) {
                 String term = loanDetailBean.getFinancingTerm();
                 // E.g. "36" gives "月租36期"; an empty term gives just "月租".
@@ -196,7 +196,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
     /**
      * 返回选择或默认的分期信息
      */
-    private TaoCheLoanDetailBean getgetLoanDetailBean() {
+    private TaoCheLoanDetailBean getLoanDetailBean() {
         // This goes through getLoanBean and pickDetail, and both may write selectedRatio or
         // selectedTerm. Reading a value can therefore change the selection.
         TaoCheLoanBean taoCheLoanBean = getLoanBean();

@@ -34,7 +34,7 @@ public class LoginDialog extends BPBaseActivity implements View.OnClickListener,
     private static final String TAG = "LoginDialog";
     private static final int CONTENT_HEIGHT_DP = 297;
 
-    public static void start3(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(newIntent(activity));
     }
 
