@@ -223,8 +223,8 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         tvEmptyCity.setText(city);
     }
 
-    // test 为 true 时使用默认城市与排序
-    public void searchWithOptions(String keyword, boolean test, int keywordType, String searchId) {
+    // isInit 为 true 时使用默认城市与排序
+    public void searchWithOptions(String keyword, boolean isInit, int keywordType, String searchId) {
         // Searching again with the same keyword does nothing, even if the other arguments differ.
         // keyword must not be null.
         if (keyword.equals(this.keyword)) {
@@ -233,11 +233,11 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
 
         this.keywordType = keywordType;
         this.searchId = searchId;
-        // Keeps the last chosen city unless test is set or no city was chosen yet; otherwise it
+        // Keeps the last chosen city unless isInit is set or no city was chosen yet; otherwise it
         // uses the provider's current city.
-        String esValue = !test && !StringUtils.isEmpty(cityId) ? cityId : EsValueProvider.getCityId();
-        // test forces the default sort 0; otherwise the previous sort is kept.
-        int sortType = (test || this.sortType == 0) ? 0 : this.sortType;
+        String esValue = !isInit && !StringUtils.isEmpty(cityId) ? cityId : EsValueProvider.getCityId();
+        // isInit forces the default sort 0; otherwise the previous sort is kept.
+        int sortType = (isInit || this.sortType == 0) ? 0 : this.sortType;
         doSearch(keyword, 1, esValue, sortType);
     }
 
