@@ -159,7 +159,7 @@ public class MainActivity extends BPBaseActivity implements View.OnClickListener
 
         // Two back presses within 2000 ms exit. The first shows a toast and schedules a reset of
         // the flag.
-        if (backPressedOnce == false) {
+        if (!backPressedOnce) {
             backPressedOnce = true;
             Toast.makeText(this, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(exitResetTask, 2000);

@@ -328,7 +328,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
