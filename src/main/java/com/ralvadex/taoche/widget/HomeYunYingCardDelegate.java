@@ -20,11 +20,11 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
     /**
      * This is the same Context passed to super; the click handlers open links with it.
      */
-    private Context context2;
+    private Context context;
 
     public HomeYunYingCardDelegate(Context context) {
         super(context);
-        this.context2 = context;
+        this.context = context;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
                     .setRegion("zhongbu")
                     .setPos("1")
                     .build().track();
-            TaoCheJumpUtils.openLink(context2, imageLeft.getUrlschema());
+            TaoCheJumpUtils.openLink(context, imageLeft.getUrlschema());
         });
         ImageLoader
                 .load(imageRightTop.getImage())
@@ -71,7 +71,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
                     .setRegion("zhongbu")
                     .setPos("2")
                     .build().track();
-            TaoCheJumpUtils.openLink(context2, imageRightTop.getUrlschema());
+            TaoCheJumpUtils.openLink(context, imageRightTop.getUrlschema());
         });
 
         ImageLoader
@@ -85,7 +85,7 @@ public class HomeYunYingCardDelegate extends TaoCheBaseAdapter<TaoCheHomeYunYinC
                     .setRegion("zhongbu")
                     .setPos("3")
                     .build().track();
-            TaoCheJumpUtils.openLink(context2, imageRightBottom.getUrlschema());
+            TaoCheJumpUtils.openLink(context, imageRightBottom.getUrlschema());
         });
     }
 }
