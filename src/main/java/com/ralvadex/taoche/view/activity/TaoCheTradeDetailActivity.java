@@ -427,7 +427,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         if (tag.equalsIgnoreCase(initDataTag)) {
             // Content is made visible and the loader hidden before the payload is checked; the
             // branches below may show the loader again.
-            getTopContentVisibility(View.VISIBLE);
+            setDetailContentVisibility(View.VISIBLE);
             loading.showStatus(Loading.Status.SUCCESS);
             getLoadingContainer().setVisibility(View.GONE);
             if (data != null && data instanceof CacheResult) {
@@ -544,7 +544,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         presenter.loadRecommendTradeSource(bottomDataTag,tradeId,serialId,displayPrice,this);
     }
 
-    private void getTopContentVisibility(int visibility) {
+    private void setDetailContentVisibility(int visibility) {
         getHeadView().setVisibility(visibility);
         getTopContent().setVisibility(visibility);
         getBottomContent().setVisibility(visibility);
@@ -557,7 +557,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
             if (!presenter.isShowEmptyState()) {
                 getLoadingContainer().setVisibility(View.VISIBLE);
                 loading.showStatus(Loading.Status.ERROR);
-                getTopContentVisibility(View.GONE);
+                setDetailContentVisibility(View.GONE);
             }
         }
     }
