@@ -34,8 +34,8 @@ public class BaseCallback implements ResponseCallback {
     /**
      * Cancel responses are built with the first flag true; errorWith uses false.
      */
-    public final void cancelWith(int i, String j) {
-        onCancel(GYResponse.obtain(true, i, j));
+    public final void cancelWith(int code, String msg) {
+        onCancel(GYResponse.obtain(true, code, msg));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BaseCallback implements ResponseCallback {
     /**
      * Example: errorWith(10006, "") calls onError with GYResponse.obtain(false, 10006, "").
      */
-    public final void errorWith(int i, String j) {
-        onError(GYResponse.obtain(false, i, j));
+    public final void errorWith(int code, String msg) {
+        onError(GYResponse.obtain(false, code, msg));
     }
 }

@@ -8,13 +8,13 @@ import app.util.GyConfig;
  * forwarding. onVerified closes only the loading dialog.
  */
 public final class DialogResponseCallback extends BaseCallback implements SuccessCallback {
-    private SuccessCallback delegate2;
+    private SuccessCallback successDelegate;
     boolean dismissOnFinish;
     public VerifyManager verifier;
 
     public DialogResponseCallback(SuccessCallback callback, boolean dismiss, VerifyManager verifyManager) {
         super(callback);
-        this.delegate2 = callback;
+        this.successDelegate = callback;
         this.dismissOnFinish = dismiss;
         this.verifier = verifyManager;
     }
@@ -42,7 +42,7 @@ public final class DialogResponseCallback extends BaseCallback implements Succes
     @Override
     public final void onVerified(GYResponse response) {
         dismissIfNeeded();
-        if (delegate2 == null) {
+        if (successDelegate == null) {
             GyResponseDispatcher.getInstance().postResponse(response);
             return;
         }
@@ -50,7 +50,7 @@ public final class DialogResponseCallback extends BaseCallback implements Succes
             response.setGyuid(GyConfig.getGyUid());
         }
         try {
-            delegate2.onVerified(response);
+            successDelegate.onVerified(response);
         } catch (Throwable e) {
             e.printStackTrace();
         }
