@@ -334,17 +334,17 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
 
   public void loginWithWeixin() {
     LoginEventTracker.trackGuideOtherLoginAlt();
-    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.WEIXIN, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.WEIXIN, thirdPartyAuthListener);
   }
 
   public void loginWithQq() {
     LoginEventTracker.trackGuideOtherLoginAlt2();
-    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.QQ, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.QQ, thirdPartyAuthListener);
   }
 
   public void loginWithWeibo() {
     LoginEventTracker.trackGuideOtherLoginAlt3();
-    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.SINA, shareCallback);
+    ShareHelper.authorize(getParentActivity(), SHARE_MEDIA.SINA, thirdPartyAuthListener);
   }
 
   @Override
@@ -644,7 +644,7 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
     return loginType == UserModel.LoginType.DRARONO_LOGIN;
   }
 
-  private ThirdPartyAuthListener shareCallback = new ThirdPartyAuthListener() {
+  private ThirdPartyAuthListener thirdPartyAuthListener = new ThirdPartyAuthListener() {
     @Override
     public void onWeChatAuthorized(String token, String openId, String uniqueId) {
       presenter.loginByThird(UserModel.LoginType.WEIXIN_lOGIN, token, openId, uniqueId);
