@@ -19,14 +19,14 @@ final class BaseInfoHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String i, BridgeResponse j) {
+    public final void handle(String data, BridgeResponse response) {
         try {
             JSONObject entries = new JSONObject();
             entries.put("gyuid", GyConfig.getGyUid());
             // The businessId key is filled from the device token.
             entries.put("businessId", GyConfig.getDeviceToken());
             entries.put("appid", GyConfig.getAppId());
-            j.reply(entries.toString());
+            response.reply(entries.toString());
         } catch (Exception e) {
         }
 

@@ -27,11 +27,11 @@ final class SensorCatchHandler implements BridgeHandler {
 
 
     @Override
-    public final void handle(String i, BridgeResponse j) {
+    public final void handle(String data, BridgeResponse response) {
         try {
-            JSONObject jSONObject = new JSONObject(i);
+            JSONObject jSONObject = new JSONObject(data);
             // A missing time yields 0, so the unregister task is scheduled immediately.
-            int n = jSONObject.optInt("time");
+            int timeMs = jSONObject.optInt("time");
             AuthManager instance = AuthManager.getInstance();
             try {
                 SensorManager sensorManager = (SensorManager) GyConfig.getContext().getSystemService(Context.SENSOR_SERVICE);
@@ -39,13 +39,13 @@ final class SensorCatchHandler implements BridgeHandler {
                 instance.registerSensors(sensorManager, 3);
                 // Each call starts a new Timer. A negative delay makes schedule throw, which is
                 // caught above and still answered with success.
-                new Timer().schedule(new SensorUnregisterTask(instance, sensorManager), n);
+                new Timer().schedule(new SensorUnregisterTask(instance, sensorManager), timeMs);
             } catch (Exception e) {
             }
 
             JSONObject handlerJSON = new JSONObject();
             handlerJSON.put("success", "true");
-            j.reply(handlerJSON.toString());
+            response.reply(handlerJSON.toString());
         } catch (Exception e) {
             // Only a parse or reply failure reaches here. The page then gets success false with
             // the exception text.
@@ -53,7 +53,7 @@ final class SensorCatchHandler implements BridgeHandler {
                 JSONObject handlerJSON = new JSONObject();
                 handlerJSON.put("success", "false");
                 handlerJSON.put("message", e.toString());
-                j.reply(handlerJSON.toString());
+                response.reply(handlerJSON.toString());
             } catch (Exception e1) {
             }
         }

@@ -86,10 +86,10 @@ public class VerifyManager {
         String pendingMessage;
 
 
-        public VerifyDialog(Context context, int i, String message, DialogResponseCallback callback2) {
-            super(context, i);
+        public VerifyDialog(Context context, int themeResId, String message, DialogResponseCallback callback) {
+            super(context, themeResId);
             this.pendingMessage = message;
-            this.callback = callback2;
+            this.callback = callback;
         }
 
         @Override
@@ -117,15 +117,15 @@ public class VerifyManager {
         }
 
         @Override
-        public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
             // Back reports 10015 like the page's cancel, then default key handling still runs.
-            if (i == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 FeedbackSender.submitFeedback("10015");
                 if (callback != null) {
                     callback.errorWith(10015, "");
                 }
             }
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
 
         @Override
