@@ -187,8 +187,8 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
         return new UsedCarScreenPresenter(this);
     }
 
-    public void setTipVisible(boolean b) {
-        mTvTip.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setTipVisible(boolean visible) {
+        mTvTip.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @BindView(R.id.car_rlv)

@@ -528,10 +528,10 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
      * hidden and the line goes back to the neutral color. The nickname tip maps to the nickname
      * line; every other view maps to the gender line.
      */
-    private void showErrorTip(TextView view, boolean b, String tips) {
+    private void showErrorTip(TextView view, boolean show, String tips) {
         view.setText(tips);
-        view.setVisibility(b ? View.VISIBLE : View.GONE);
-        int color = ResourceUtils2.getColor(b ? R.color.login_c_ff4b3b : R.color.login_color_eeeeee);
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
+        int color = ResourceUtils2.getColor(show ? R.color.login_c_ff4b3b : R.color.login_color_eeeeee);
         if (view == tvNickNameErrorTips) {
             viewNickNameLine.setBackgroundColor(color);
         } else {
