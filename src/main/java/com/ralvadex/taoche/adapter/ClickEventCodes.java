@@ -6,5 +6,5 @@ package com.ralvadex.taoche.adapter;
 public interface ClickEventCodes {
 	int NO_LIMIT_BRAND = 1021; // 不限品牌
 	int BRAND = 1043; //选择品牌
-    int OTHER = 1065;
+    int SERIAL = 1065;
 }

@@ -81,7 +81,7 @@ public class TaoCheFilterSerialAdapter extends TaoCheBaseAdapter<TaoCheFilterSer
                 // The listener may be null from the constructor, and the click is then ignored.
                 if (listener != null) {
                     // The position is looked up at click time rather than fixed at bind time.
-                    listener.onItemClick(1065, bean, v, getPosition(holder));
+                    listener.onItemClick(ClickEventCodes.SERIAL, bean, v, getPosition(holder));
                 }
             }
         });

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ralvadex.libcommon.widgets.loading.Loading;
 import com.ralvadex.taoche.R;
 import com.ralvadex.taoche.adapter.BrandAdapter;
+import com.ralvadex.taoche.adapter.ClickEventCodes;
 import com.ralvadex.taoche.adapter.OnItemClickListener;
 import com.ralvadex.taoche.adapter.NoLimitBrandTextAdapter;
 import com.ralvadex.taoche.adapter.FilterTextAdapter;
@@ -333,13 +334,13 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
     }
 
     /**
-     * Shared by both adapters; the flag tells which row type was clicked. It is set at
+     * Shared by both adapters; the event code tells which row type was clicked. It is set at
      * construction, so it exists before onCreate builds the adapters.
      */
     OnItemClickListener itemListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(int flag, Object data, View v, int position) {
-            if (flag == 1043) {//选中品牌
+        public void onItemClick(int eventCode, Object data, View v, int position) {
+            if (eventCode == ClickEventCodes.BRAND) {//选中品牌
                 if (data != null && data instanceof TaoCheBrandBean) {
                     // Clicks while the drawer is open are ignored, so one brand's serials load per
                     // opening.
@@ -352,7 +353,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                         brandParam = null;
                     }
                 }
-            } else if (flag == 1065) {//选中车系
+            } else if (eventCode == ClickEventCodes.SERIAL) {//选中车系
                 if (data != null && data instanceof TaoCheFilterSerialBean) {
                     final Intent intent = new Intent();
                     final Gson gson = GsonProvider.getGson();
@@ -366,7 +367,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-            } else if (flag == 1021) {//不限车系，只返回品牌
+            } else if (eventCode == ClickEventCodes.NO_LIMIT_BRAND) {//不限车系，只返回品牌
                 // With no serial limit only the brand extra is set, and the serial key is absent
                 // from the result.
                 final Intent intent = new Intent();

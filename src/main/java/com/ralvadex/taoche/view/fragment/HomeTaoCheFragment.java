@@ -43,6 +43,7 @@ import com.ralvadex.taoche.adapter.HomeHeaderBrandAdapter;
 import com.ralvadex.taoche.adapter.HomeHeaderFilterAdapter;
 import com.ralvadex.taoche.adapter.HomeHeaderTangDouAdapter;
 import com.ralvadex.taoche.adapter.LetterAdapter;
+import com.ralvadex.taoche.adapter.ClickEventCodes;
 import com.ralvadex.taoche.adapter.OnItemClickListener;
 import com.ralvadex.taoche.bean.TaoCheAdAboveLikeAdBean;
 import com.ralvadex.taoche.bean.TaoCheAdDetailBean;
@@ -160,10 +161,10 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
         setPtitle("ershoucheshouye");
     }
 
-    OnItemClickListener brandClickListener = (v, item, holder, pos) -> {
-        // Only clicks reported with v equal to 1043 on a brand item open the filtered list, keyed
+    OnItemClickListener brandClickListener = (eventCode, item, view, position) -> {
+        // Only clicks reported with eventCode BRAND on a brand item open the filtered list, keyed
         // "mbid" by master id and name, and are tracked.
-        if (v == 1043 && item != null && item instanceof TaoCheBrandBean) {
+        if (eventCode == ClickEventCodes.BRAND && item != null && item instanceof TaoCheBrandBean) {
             TaoCheBrandBean bean = (TaoCheBrandBean) item;
             //点击打点
             String masterId = bean.getMasterId();
