@@ -136,7 +136,7 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
         // still works.
         drawerLayout.setScrimColor(Color.TRANSPARENT);
         //右侧抽屉驱动阴影色为透明色
-        drawerLayout.setDrawerShadow(R.color.taoche_c_00_000000, 8388613);
+        drawerLayout.setDrawerShadow(R.color.taoche_c_00_000000, Gravity.END);
         //右侧抽屉锁定
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         drawerLayout.setFilterTouchesWhenObscured(false);
@@ -272,8 +272,8 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 // is closed.
                 if (position != -1 && getBrandAdapter().getItemCount() > position) {
                     ((LinearLayoutManager) brandRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-                } else if (drawerLayout.isDrawerOpen(8388613)) {
-                    drawerLayout.closeDrawer(8388613);
+                } else if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                    drawerLayout.closeDrawer(Gravity.END);
                 }
             } else {
                 brandLoading.showStatus(Loading.Status.ERROR);
@@ -344,8 +344,8 @@ public class TaoCheBrandFilterActivity extends BaseCarModelActivity {
                 if (data != null && data instanceof TaoCheBrandBean) {
                     // Clicks while the drawer is open are ignored, so one brand's serials load per
                     // opening.
-                    if (!drawerLayout.isDrawerOpen(8388613)) {
-                        drawerLayout.openDrawer(8388613);
+                    if (!drawerLayout.isDrawerOpen(Gravity.END)) {
+                        drawerLayout.openDrawer(Gravity.END);
                         selectedBrand = (TaoCheBrandBean) data;
                         loadSerials(StringUtils.nullToEmpty(selectedBrand.getMasterId()));
                         // Once the user picks a brand, later showSerials calls get null instead of
