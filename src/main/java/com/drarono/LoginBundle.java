@@ -23,7 +23,6 @@ public class LoginBundle implements IBundle {
 
     @Override
     public void onAppEvent(AppEvent event) {
-        event.getData();
         // Only event type 1007 is acted on; every other event is ignored.
         if (event.getEventType() == 1007) {
             LoginInvalidHelper.show();

@@ -219,7 +219,6 @@ public class AppInitializer {
             Intent intentUV = new Intent("ELITOR_CLOCK");
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intentUV, 0);
             am.cancel(broadcast);
-            getNextAlarmTime();
             // From API 19 onward, set() may be delivered late, so setExact is used there. RTC does
             // not wake a sleeping device.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
@@ -228,7 +227,6 @@ public class AppInitializer {
                 am.setExact(AlarmManager.RTC, getNextAlarmTime(), broadcast);
             }
         } catch (Throwable t) {
-            t.getStackTrace();
         }
     }
 

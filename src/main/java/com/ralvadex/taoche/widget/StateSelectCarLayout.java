@@ -23,7 +23,6 @@ public class StateSelectCarLayout extends FrameLayout implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        v.getId();
         if (v.getId() == R.id.state_finish) {
             // Clicks are ignored when no listener is set.
             if (selectListener != null) {
