@@ -77,7 +77,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
     TextView tvTitleTips;
 
     //政策是否勾选
-    private boolean policeAgreed = true;
+    private boolean policyAgreed = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
             @Override
             public void onCheckedChanged(boolean checked) {
                 // Agreement and phone length together decide whether the button is enabled.
-                policeAgreed = checked;
+                policyAgreed = checked;
                 updateSubmitState();
             }
         });
@@ -202,7 +202,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
     private void updateSubmitState() {
         // Compared against the formatted length, spaces included.
         boolean phoneValid = etPhone.getText().toString().trim().length() == 13;
-        submitView.setEnableClick(phoneValid && policeAgreed);
+        submitView.setEnableClick(phoneValid && policyAgreed);
     }
 
     private void moveCursorToEnd(EditText editText) {
