@@ -19,9 +19,9 @@ public class TaoCheScreenActivity$$ActivityRouter$$ParamInjector implements Para
             // The flag may come as a String or a Boolean. If it is missing, unboxing null throws,
             // which is caught, and the flag stays false.
             if (param instanceof String) {
-                realTarget.carBrandList = Boolean.parseBoolean((String) param);
+                realTarget.fromBrandList = Boolean.parseBoolean((String) param);
             } else {
-                realTarget.carBrandList = (Boolean) param;
+                realTarget.fromBrandList = (Boolean) param;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -108,7 +108,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     @IntentParam(name = "params")
     String paramsJson;
     @IntentParam(name = "extra_car_brand_list")
-    boolean carBrandList;
+    boolean fromBrandList;
     private ImageView backView;
     private TextView rightText;
     private LinearLayout filterContainer;
@@ -299,7 +299,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
         // First branch: there are no params and the screen was not opened from the brand list, so
         // the filters saved by saveFilterParams are restored. The stored JSON uses "type", "name"
         // and "value" keys, unlike the paramKey/paramValue shape handled in the else branch.
-        if (TextUtils.isEmpty(paramsJson) && !carBrandList) {
+        if (TextUtils.isEmpty(paramsJson) && !fromBrandList) {
             paramsJson = KeyValueStore.getInstance(TaoCheBundle.class).getString("YCTaoChe_SP_KEY_FILTER_PARAM_ALL", "");
             String masterId = KeyValueStore.getInstance(TaoCheBundle.class).getString("YCTaoChe_SP_KEY_FILTER_MASTER_ID", "");
 
