@@ -23,36 +23,36 @@ public class TaoCheImageVideoActivity$$ActivityRouter$$ParamInjector implements 
             e.printStackTrace();
         }
         try {
-            Object object = extras.get("type");
+            Object typeValue = extras.get("type");
             // Accepts either an Integer or a numeric String, e.g. "2" becomes 2. A missing key
             // makes the Integer cast null and throws, which keeps the default.
-            if (object instanceof String) {
-                targetActivity.pageType = Integer.parseInt((String) object);
+            if (typeValue instanceof String) {
+                targetActivity.pageType = Integer.parseInt((String) typeValue);
             } else {
-                targetActivity.pageType = ((Integer) object).intValue();
+                targetActivity.pageType = ((Integer) typeValue).intValue();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
-            Object object2 = extras.get("imageIndex");
-            if (object2 instanceof String) {
-                targetActivity.imageIndex = Integer.parseInt((String) object2);
+            Object imageIndexValue = extras.get("imageIndex");
+            if (imageIndexValue instanceof String) {
+                targetActivity.imageIndex = Integer.parseInt((String) imageIndexValue);
             } else {
-                targetActivity.imageIndex = ((Integer) object2).intValue();
+                targetActivity.imageIndex = ((Integer) imageIndexValue).intValue();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
-            Object object3 = extras.get("shelfPosition");
-            if (object3 instanceof String) {
-                targetActivity.shelfPosition = Integer.parseInt((String) object3);
+            Object shelfPositionValue = extras.get("shelfPosition");
+            if (shelfPositionValue instanceof String) {
+                targetActivity.shelfPosition = Integer.parseInt((String) shelfPositionValue);
             } else {
-                targetActivity.shelfPosition = ((Integer) object3).intValue();
+                targetActivity.shelfPosition = ((Integer) shelfPositionValue).intValue();
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

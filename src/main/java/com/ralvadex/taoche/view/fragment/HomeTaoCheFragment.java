@@ -288,8 +288,8 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
     private void addStatusView() {
         if (mLoadingParent != null && activity != null) {
             if (activity instanceof BPBaseActivity) {
-                BPBaseActivity activity1 = (BPBaseActivity) activity;
-                mLoadingParent.addView(activity1.getStatusView(), 0);
+                BPBaseActivity baseActivity = (BPBaseActivity) activity;
+                mLoadingParent.addView(baseActivity.getStatusView(), 0);
             }
         }
     }
