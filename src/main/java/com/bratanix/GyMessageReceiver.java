@@ -24,9 +24,9 @@ public abstract class GyMessageReceiver extends BroadcastReceiver implements Dia
 			String pkg = intent.getPackage();
 
 			if (!TextUtils.isEmpty(pkg) && pkg.equals(context.getPackageName())) {
-				String action1 = "com.getui.gy.action." + GyConfig.getAppId();
-				String action2 = intent.getAction();
-				if (action1.equals(action2)) {
+				String expectedAction = "com.getui.gy.action." + GyConfig.getAppId();
+				String receivedAction = intent.getAction();
+				if (expectedAction.equals(receivedAction)) {
 					GYResponse r = (GYResponse) intent.getSerializableExtra("response");
 					SdkCore.dispatchResponse(context, r, this);
 				}

@@ -8,7 +8,7 @@ import android.app.Activity;
 public abstract class WxOpenHandler {
     public abstract void open(Activity context,String extinfo);
     public static WxOpenHandler handler;
-    public static void setHandler(WxOpenHandler handler1){
-        handler = handler1;
+    public static void setHandler(WxOpenHandler openHandler){
+        handler = openHandler;
     }
 }

@@ -13,16 +13,16 @@ public class ImageLoader {
 
     private static ImageOptions options;
 
-    public static void init(Context context, ImageOptions options2) {
-        if (options2 == null) {
+    public static void init(Context context, ImageOptions defaultOptions) {
+        if (defaultOptions == null) {
             Logger.error("you need to config default imageloader");
         }
-        options = options2;
+        options = defaultOptions;
         loader = new ImageLoaderImpl();
         loader.setLowMemory(context);
 
         // Logging follows the crossFade option.
-        Logger.setEnabled(options2.crossFade);
+        Logger.setEnabled(defaultOptions.crossFade);
 
     }
 

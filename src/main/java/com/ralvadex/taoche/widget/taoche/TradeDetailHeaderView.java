@@ -632,7 +632,7 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
         }
     }
 
-    private void openImageViewer(TaoCheTradeDetailHeaderBean bean, int index, TaoCheCarImageBean bean1) {
+    private void openImageViewer(TaoCheTradeDetailHeaderBean bean, int index, TaoCheCarImageBean firstImage) {
         // With a video, the first image is its cover: it opens the viewer in mode 1 and tracks a
         // cover click. Every other image opens mode 0. getContext() must be an Activity here.
         if (index == 0 && bean.getCarVideo() != null) {
