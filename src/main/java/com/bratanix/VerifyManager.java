@@ -148,7 +148,7 @@ public class VerifyManager {
         try {
             // Proceeds when dismissOnFinish is false or a loading dialog is showing; otherwise it
             // reports 10015.
-            if (!callback.dismissOnFinish || !(loadingDialog == null || !loadingDialog.isShowing())) {
+            if (!callback.dismissOnFinish || (loadingDialog != null && loadingDialog.isShowing())) {
                 try {
                     TimeoutTask task = new TimeoutTask(this, callback);
                     timeoutTimer = new Timer();
@@ -172,8 +172,8 @@ public class VerifyManager {
                 return;
             }
             callback.errorWith(10015, "");
-        } catch (Exception e2) {
-            handleError(e2, callback);
+        } catch (Exception e) {
+            handleError(e, callback);
         }
     }
 }
