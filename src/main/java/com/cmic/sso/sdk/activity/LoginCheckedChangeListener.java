@@ -30,7 +30,7 @@ class LoginCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
             // Same fallback for the unchecked image, using umcsdk_uncheck_image.
             try {
                 this.activity.checkImage.setBackgroundResource(ResourceHelper.getDrawableId(this.activity, AuthHelper.getInstance(this.activity.context).getThemeConfig().getUncheckedImageName()));
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 this.activity.checkImage.setBackgroundResource(ResourceHelper.getDrawableId(this.activity, "umcsdk_uncheck_image"));
             }
         }
