@@ -176,15 +176,15 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
         // formats nothing.
         if (count == 1) {
             if (s.length() == 4) {
-                String p1 = s.subSequence(0, 3).toString(); //截取第一个长度
-                String p2 = s.subSequence(3, s.length()).toString(); //截取第二个长度
-                etPhone.setText(p1 + " " + p2);
+                String head = s.subSequence(0, 3).toString(); //截取第一个长度
+                String tail = s.subSequence(3, s.length()).toString(); //截取第二个长度
+                etPhone.setText(head + " " + tail);
                 moveCursorToEnd(etPhone);
             }
             if (s.length() == 9) {
-                String p1 = s.subSequence(0, 8).toString(); //截取第一个长度
-                String p2 = s.subSequence(8, s.length()).toString(); //截取第二个长度
-                etPhone.setText(p1 + " " + p2);
+                String head = s.subSequence(0, 8).toString(); //截取第一个长度
+                String tail = s.subSequence(8, s.length()).toString(); //截取第二个长度
+                etPhone.setText(head + " " + tail);
                 moveCursorToEnd(etPhone);
             }
         } else if (count == 11 && s.length() == 11 && TextUtils.isDigitsOnly(s)) {

@@ -141,12 +141,12 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
                 // setText below re-enters this watcher; the equals check stops the loop, because
                 // the second pass finds the text already digits-only and changes nothing.
                 Matcher matcher = Pattern.compile("[^0-9]").matcher(phoneNumber);
-                String numberTemp = matcher.replaceAll("").trim();
-                if (!phoneNumber.equals(numberTemp)) {
-                    phoneInput.setText(numberTemp);
+                String digitsOnly = matcher.replaceAll("").trim();
+                if (!phoneNumber.equals(digitsOnly)) {
+                    phoneInput.setText(digitsOnly);
                     // Puts the cursor at the end, since replacing the text would otherwise move
                     // it.
-                    phoneInput.setSelection(numberTemp.length());
+                    phoneInput.setSelection(digitsOnly.length());
                 }
             }
 
