@@ -305,13 +305,13 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         if (requestTag.equalsIgnoreCase(tag)) {
             showContent();
 
-            boolean isError = true;
+            boolean noData = true;
             if (obj != null && obj instanceof CacheResult) {
                 if (((CacheResult) obj).getData() != null && ((CacheResult) obj).getData() instanceof HttpResult) {
                     HttpResult<TaoCheSellCarInfoResponseBean> resultData = (HttpResult<TaoCheSellCarInfoResponseBean>) ((CacheResult) obj).getData();
                     if (resultData.data != null && resultData.data instanceof TaoCheSellCarInfoResponseBean) {
                         TaoCheSellCarInfoResponseBean responseBody = resultData.data;
-                        isError = false;
+                        noData = false;
                         ((SellCarTitlePresenter) presenter).setOpaque(true);
                         bindCarInfo(responseBody);
                     }
@@ -319,7 +319,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
             }
             // Any response that is not a CacheResult wrapping an HttpResult with a non-null body
             // counts as empty, not as an error.
-            if (isError) {
+            if (noData) {
                 showEmpty();
             }
         } else if (saveClueTag.equalsIgnoreCase(tag)) {
