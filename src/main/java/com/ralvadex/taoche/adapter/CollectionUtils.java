@@ -52,14 +52,14 @@ public class CollectionUtils {
         if (from == null) {
             return new ArrayList<>();
         }
-        ArrayList<T> temp = new ArrayList<>();
+        ArrayList<T> result = new ArrayList<>();
         int size = from.size();
         // Indices past the end are skipped rather than thrown, so subList(list, 0, 100) on 5 items
         // copies all 5. If start is at or above end the result is empty, and a negative start
         // throws.
         for(int i = start; i < end && i < size; i++){
-            temp.add(from.get(i));
+            result.add(from.get(i));
         }
-        return temp;
+        return result;
     }
 }

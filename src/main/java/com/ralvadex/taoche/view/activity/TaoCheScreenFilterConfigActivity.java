@@ -116,11 +116,11 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
     private void loadSelectedFromIntent() {
         // A missing extra gives null, which the empty check below skips. selectedBeans then stays
         // empty.
-        ArrayList<TaoCheSelectBean> temp =
+        ArrayList<TaoCheSelectBean> intentBeans =
                 (ArrayList<TaoCheSelectBean>) getIntent().getSerializableExtra(LIST_KEY);
-        if (!CollectionUtils.isEmpty(temp)) {
+        if (!CollectionUtils.isEmpty(intentBeans)) {
             // Selections of type 8 and 1 are not handled on this screen
-            Iterator<TaoCheSelectBean> it = temp.iterator();
+            Iterator<TaoCheSelectBean> it = intentBeans.iterator();
             while (it.hasNext()) {
                 TaoCheSelectBean item = it.next();
                 if (item.getType() == 8) {
@@ -130,7 +130,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
                 }
             }
             // Copied after filtering so the removed types never reach the label bar.
-            selectedBeans.addAll(temp);
+            selectedBeans.addAll(intentBeans);
         }
     }
 

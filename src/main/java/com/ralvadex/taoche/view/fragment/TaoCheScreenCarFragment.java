@@ -246,14 +246,14 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                 if (adapterBeans != null && i < adapterBeans.size()) {
                     TaoCheBaseBean bean = adapterBeans.get(i);
                     if (bean instanceof TaoCheUsedCarListBean) {
-                        TaoCheUsedCarListBean temp = (TaoCheUsedCarListBean) bean;
+                        TaoCheUsedCarListBean car = (TaoCheUsedCarListBean) bean;
                         new EventTracker.Builder()
                                 .setType(Eventor.Type.CONTENT)
-                                .setCtId(temp.uCarId)
+                                .setCtId(car.uCarId)
                                 .setDType("second")
                                 .setCtRegion("list")
                                 .setCtPos(i + 1 - adapter.getHotItemCount() + "")
-                                .setRefId(temp.serialId)
+                                .setRefId(car.serialId)
                                 .setPFromRgn("car_model")
                                 .build()
                                 .track();
