@@ -67,7 +67,7 @@ public class ArchivesView extends FrameLayout implements ItemBinder<TaoCheTradeD
         if (dataList != null && dataList.size() > 0) {
             getArchivesContainer().removeAllViews();
             for (int i = 0; i < dataList.size(); i++) {
-                TaoCheTradeDetailArchivesItemView view = getArchivesItmeView();
+                TaoCheTradeDetailArchivesItemView view = createArchivesItemView();
                 view.bind(cTitle, dataList.get(i));
                 getArchivesContainer().addView(view);
             }
@@ -108,7 +108,7 @@ public class ArchivesView extends FrameLayout implements ItemBinder<TaoCheTradeD
     /**
      * Returns a new row view on every call, so rows are not reused across binds.
      */
-    public TaoCheTradeDetailArchivesItemView getArchivesItmeView() {
+    public TaoCheTradeDetailArchivesItemView createArchivesItemView() {
         return new TaoCheTradeDetailArchivesItemView(getContext());
     }
 
