@@ -536,7 +536,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
     private void setBannerWindowVisible(boolean visible) {
         IndexHeaderBannerView bannerView = getBannerView();
         if (bannerView != null) {
-            bannerView.setOnWindowVisibile(visible);
+            bannerView.setWindowVisible(visible);
         }
     }
 

@@ -318,7 +318,7 @@ public class IndexHeaderBannerView extends FrameLayout implements View.OnClickLi
         }
     }
 
-    public void setOnWindowVisibile(boolean windowVisible) {
+    public void setWindowVisible(boolean windowVisible) {
         this.windowVisible = windowVisible;
     }
 
