@@ -128,10 +128,10 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                         if (data.verifySuccess()) {
                             //验证成功
                             codeView.onVerifyStart();
-                        } else if (data.phoneIsExit()) {
+                        } else if (data.phoneExists()) {
                             codeView.onVerifyEnd();
 
-                        } else if (data.phoneIsExitAndBindThird()) {
+                        } else if (data.phoneExistsAndBoundToThird()) {
                             codeView.showVerifyField(data.TipTitle, data.TipContent);
                         }
                     }

@@ -19,11 +19,11 @@ public class VerifyMsgResult {
         return checkStatus == 1;
     }
 
-    public boolean phoneIsExit(){
+    public boolean phoneExists(){
         return checkStatus == 2;
     }
 
-    public boolean phoneIsExitAndBindThird(){
+    public boolean phoneExistsAndBoundToThird(){
         return checkStatus == 3;
     }
 }
