@@ -32,7 +32,7 @@ public class BrandFilterPresenter extends BasePresenter<TaoCheBrandFilterActivit
 
     public BrandFilterPresenter(TaoCheBrandFilterActivity callback) {
         super(callback);
-        this.homeModel = HomeTaoCheModel.getsInstance();
+        this.homeModel = HomeTaoCheModel.getInstance();
     }
 
     public List getBrandItems() {

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CarFilterPresenter extends BasePresenter<RequestListener> {
     private Disposable requestDisposable;
-    TaoCheScreenCarConfigModel screenModel = TaoCheScreenCarConfigModel.getsInstance();
+    TaoCheScreenCarConfigModel screenModel = TaoCheScreenCarConfigModel.getInstance();
 
     public CarFilterPresenter(RequestListener view) {
         super(view);

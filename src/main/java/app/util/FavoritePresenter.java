@@ -25,7 +25,7 @@ public class FavoritePresenter extends BasePresenter<TaoCheFavouriteFragment> {
 
     public FavoritePresenter(TaoCheFavouriteFragment view) {
         super(view);
-        this.carModel = HomeTaoCheModel.getsInstance();
+        this.carModel = HomeTaoCheModel.getInstance();
     }
 
     public void loadFavoriteList(String requestLabel, int page, RequestListener callback) {
@@ -41,7 +41,7 @@ public class FavoritePresenter extends BasePresenter<TaoCheFavouriteFragment> {
         ParamsBuilder params = new ParamsBuilder();
         params.put(RequestParamNames.BizId, carId);
         params.put("userId", RouterUtils.getUserId());
-        addDisposable(HomeTaoCheModel.getsInstance().getTaoCheCancelFavorite(methodLabel, callback, params.getParams()));
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheCancelFavorite(methodLabel, callback, params.getParams()));
     }
 
     /**

@@ -136,7 +136,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         adItems = new ArrayList<>();
         aboveLikeAdItems = new ArrayList<>();
         allItems = new ArrayList();
-        homeModel = HomeTaoCheModel.getsInstance();
+        homeModel = HomeTaoCheModel.getInstance();
     }
 
     public List<Object> getAdItems() {
@@ -156,19 +156,19 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
     }
 
     public void loadHomeData(String cityId, RequestListener callbak, boolean needRefresh) {
-        addDisposable(HomeTaoCheModel.getsInstance().getTaoCheHomeData(cityId, callbak, needRefresh));
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheHomeData(cityId, callbak, needRefresh));
     }
 
     public void loadUrgentSale(String cityId, RequestListener callbak, boolean needRefresh) {
-        addDisposable(HomeTaoCheModel.getsInstance().getUrgentSale(cityId, callbak, needRefresh));
+        addDisposable(HomeTaoCheModel.getInstance().getUrgentSale(cityId, callbak, needRefresh));
     }
 
     public void loadGuessLike(String cityId, RequestListener callbak, boolean needRefresh) {
-        addDisposable(HomeTaoCheModel.getsInstance().getGuessLike(cityId, callbak, needRefresh));
+        addDisposable(HomeTaoCheModel.getInstance().getGuessLike(cityId, callbak, needRefresh));
     }
 
     public void loadBrandList(String cityId, RequestListener callbak, boolean needRefresh) {
-        addDisposable(HomeTaoCheModel.getsInstance().getBrandListCache(cityId, callbak, needRefresh));
+        addDisposable(HomeTaoCheModel.getInstance().getBrandListCache(cityId, callbak, needRefresh));
     }
 
     /**
@@ -395,7 +395,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         paras.add(tc5);
         paras.add(tc6);
         AdUtils.putParaIds(paras, params);
-        addDisposable(HomeTaoCheModel.getsInstance().getAdInfo(id, mView, params));
+        addDisposable(HomeTaoCheModel.getInstance().getAdInfo(id, mView, params));
     }
 
     /**
@@ -414,7 +414,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         paras.add(tc2);
         paras.add(tc3);
         AdUtils.putParaIds(paras, params);
-        addDisposable(HomeTaoCheModel.getsInstance().getAdInfo(id, mView, params));
+        addDisposable(HomeTaoCheModel.getInstance().getAdInfo(id, mView, params));
     }
 
     /**

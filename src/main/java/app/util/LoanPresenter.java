@@ -12,7 +12,7 @@ public class LoanPresenter extends BasePresenter<TaoCheLoanActivity> {
 
     public LoanPresenter(TaoCheLoanActivity view) {
         super(view);
-        this.homeModel = HomeTaoCheModel.getsInstance();
+        this.homeModel = HomeTaoCheModel.getInstance();
     }
 
     /**

@@ -113,7 +113,7 @@ public class ResConfigManager implements RequestListener {
      */
     public synchronized void loadConfig(){
         busy = false;
-        subscription = HomeTaoCheModel.getsInstance().getTaoCheResConfig(RES_CONFIG_TAG,this);
+        subscription = HomeTaoCheModel.getInstance().getTaoCheResConfig(RES_CONFIG_TAG,this);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SearchPresenter extends BasePresenter{
 
     public SearchPresenter(Object callback) {
         super(callback);
-        model = HotSearchModel.getsInstance();
+        model = HotSearchModel.getInstance();
     }
 
     /**

@@ -49,14 +49,14 @@ public class SellCarTitlePresenter extends BasePresenter<TaoCheSellCarActivity> 
      * 获取车cell 基本信息
      */
     public void loadSellCarInfo(String carId) {
-        addDisposable(HomeTaoCheModel.getsInstance().getTaoCheSellCarInfo(carId, view));
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheSellCarInfo(carId, view));
     }
 
     /**
      * 车cell提交信息
      */
     public void submitClue(String carId, ParamsBuilder builder) {
-        addDisposable(HomeTaoCheModel.getsInstance().saveSellCarClue(carId, view, builder.getParams()));
+        addDisposable(HomeTaoCheModel.getInstance().saveSellCarClue(carId, view, builder.getParams()));
     }
 
 

@@ -86,7 +86,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     public void loadTradeDetail(String url, String params, RequestListener listener) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParamNames.UCarId2, params);
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .getTaoCheTradeDetail(url, listener, paramsBuilder.getParams()));
     }
 
@@ -372,7 +372,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParamNames.BizId, params);
         paramsBuilder.put("userId", RouterUtils.getUserId());
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .checkTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -381,7 +381,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         paramsBuilder.put("userId", RouterUtils.getUserId());
         paramsBuilder.put(RequestParamNames.BizId, params);
         paramsBuilder.put(RequestParamNames.Client, 3);
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .addTaoCheFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -389,7 +389,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.put(RequestParamNames.BizId, params);
         paramsBuilder.put("userId", RouterUtils.getUserId());
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .getTaoCheCancelFavorite(url, listener, paramsBuilder.getParams()));
     }
 
@@ -418,7 +418,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         paramsBuilder.put(RequestParamNames.UCarId2, carId);
         // price is sent through parseWanPrice, so "3.5" goes out as 35000.0.
         paramsBuilder.put(RequestParamNames.Price, parseWanPrice(price));
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .getRecommendTradeSource(url, listener, paramsBuilder.getParams(), true));
     }
 

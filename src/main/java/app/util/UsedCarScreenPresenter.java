@@ -29,7 +29,7 @@ public class UsedCarScreenPresenter extends BasePresenter<TaoCheScreenCarFragmen
 
     public UsedCarScreenPresenter(TaoCheScreenCarFragment view) {
         super(view);
-        screenCarModel = TaoCheScreenCar.getsInstance();
+        screenCarModel = TaoCheScreenCar.getInstance();
     }
 
     public void loadUsedCarList(String cityId, int page, ParamsBuilder builder) {

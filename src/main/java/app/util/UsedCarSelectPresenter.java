@@ -86,7 +86,7 @@ public class UsedCarSelectPresenter extends BasePresenter<RequestListener> {
      * 请求推题资源数据
      */
     public void loadResConfig(String cityId) {
-        addDisposable(HomeTaoCheModel.getsInstance().getTaoCheResConfig(cityId, view));
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheResConfig(cityId, view));
     }
 
 

@@ -81,7 +81,7 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
         paramsBuilder.put("type", valuationType);
         paramsBuilder.put(RequestParamNames.PTitle, Eventor.getCurrentPageTitle());
         paramsBuilder.put(RequestParamNames.Pfrom, Eventor.getPreviousPageTitle());
-        addDisposable(HomeTaoCheModel.getsInstance()
+        addDisposable(HomeTaoCheModel.getInstance()
                 .getTaoCheValuation(url, view, paramsBuilder.getParams()));
     }
 

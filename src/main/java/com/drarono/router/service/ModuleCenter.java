@@ -23,7 +23,7 @@ public class ModuleCenter {
      * The whole method is synchronized, so only one instance is created even if several threads
      * make the first call at once.
      */
-    public static synchronized ModuleCenter getsInstance() {
+    public static synchronized ModuleCenter getInstance() {
         if (sInstance == null) {
             sInstance = new ModuleCenter();
         }

@@ -61,7 +61,7 @@ public class ServiceBuilder {
          * A null path or method name throws NullPointerException before any service lookup.
          */
         public <T> T execute() {
-            return ModuleCenter.getsInstance().callMethod(ServiceUtil.checkNotNull(servicePath, "路由服务路径不能为空"),
+            return ModuleCenter.getInstance().callMethod(ServiceUtil.checkNotNull(servicePath, "路由服务路径不能为空"),
                     ServiceUtil.checkNotNull(methodValue, servicePath + "-方法名不能为空"), parameterMap);
         }
     }

@@ -44,7 +44,7 @@ public class HomeTaoCheModel {
         api = HttpApi.create(UsedCarApi.class);
     }
 
-    public static HomeTaoCheModel getsInstance() {
+    public static HomeTaoCheModel getInstance() {
         if (sInstance == null) {
             synchronized (HomeTaoCheModel.class) {
                 if (sInstance == null) {

@@ -19,7 +19,7 @@ public class HotSearchModel {
         api = HttpApi.create(UsedCarApi.class);
     }
 
-    public static HotSearchModel getsInstance() {
+    public static HotSearchModel getInstance() {
         if (sInstance == null) {
             synchronized (HotSearchModel.class) {
                 if (sInstance == null) {

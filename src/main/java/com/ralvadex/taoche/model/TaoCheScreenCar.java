@@ -29,7 +29,7 @@ public class TaoCheScreenCar {
         api = HttpApi.create(UsedCarApi.class);
     }
 
-    public static TaoCheScreenCar getsInstance() {
+    public static TaoCheScreenCar getInstance() {
         if (sInstance == null) {
             synchronized (TaoCheScreenCar.class) {
                 if (sInstance == null) {

@@ -25,7 +25,7 @@ public class TaoCheScreenCarConfigModel {
         api = HttpApi.create(UsedCarApi.class);
     }
 
-    public static TaoCheScreenCarConfigModel getsInstance() {
+    public static TaoCheScreenCarConfigModel getInstance() {
         if (sInstance == null) {
             synchronized (TaoCheScreenCarConfigModel.class) {
                 if (sInstance == null) {

@@ -44,7 +44,7 @@ public class TaoChePhoneCaller implements RequestListener {
         ParamsBuilder params = new ParamsBuilder();
         params.put(RequestParamNames.UCarId2, this.sourceId);
         HomeTaoCheModel
-                .getsInstance()
+                .getInstance()
                 .getTaoChePhoneNumber(PHONE_TAG, this, params.getParams());
     }
 

@@ -361,7 +361,7 @@ public class TaoCheLoanActivity extends BaseCarModelActivity implements View.OnC
         builder.put("mobile", Crypto.encryptAesUrlSafe(phoneNum, "YOUR_AES_KEY"));
         builder.put(RequestParamNames.UCarId, carId);
 
-        HomeTaoCheModel.getsInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
+        HomeTaoCheModel.getInstance().saveTaoCheClue(TAG_SAVE_CLUE, this, builder.getParams());
         // Shown after dispatch and dismissed in onRequestSuccess or onRequestFail for
         // TAG_SAVE_CLUE.
         DialogHelper.showDialog(this, "提交中");

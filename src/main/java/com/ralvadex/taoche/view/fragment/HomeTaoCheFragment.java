@@ -277,7 +277,7 @@ public class HomeTaoCheFragment extends BaseLazyFragment implements View.OnClick
      */
     private void loadSellCarInfo() {
         if(!RxCache.getInstance().hasCache(UrlConfig.carSaleInfoUrl)){
-            HomeTaoCheModel.getsInstance().getTaoCheSellCarInfo("", null);
+            HomeTaoCheModel.getInstance().getTaoCheSellCarInfo("", null);
         }
     }
 

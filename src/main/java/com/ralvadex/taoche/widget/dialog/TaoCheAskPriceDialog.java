@@ -337,7 +337,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         // The loading dialog stays up through both requests. It is closed only on the recommend
         // result, on a save failure, or in onSubmitSuccess.
         DialogHelper.showDialog(hostActivity, "提交中");
-        HomeTaoCheModel.getsInstance().saveTaoCheClue(saveClueTag, this, params.getParams());
+        HomeTaoCheModel.getInstance().saveTaoCheClue(saveClueTag, this, params.getParams());
 
     }
 
@@ -354,7 +354,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
             params.put("cityId", EsValueProvider.getCityId());
             params.put(RequestParamNames.UCarId2, sourceName);
             params.put(RequestParamNames.Price, getPriceValue());
-            HomeTaoCheModel.getsInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);
+            HomeTaoCheModel.getInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);
 
         } else if (pTag.equalsIgnoreCase(recommendTag)) {
             if (pData != null && pData instanceof TaoCheRecommendTradeSourceResponseBean) {
