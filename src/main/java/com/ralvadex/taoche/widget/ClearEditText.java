@@ -134,7 +134,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher,
         return flag;
     }
 
-    public void setFlag(boolean p) {
-        this.flag = p;
+    public void setFlag(boolean flag) {
+        this.flag = flag;
     }
 }
