@@ -61,7 +61,7 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
     private ArrayList<TaoCheSelectBean> selectedBeans = new ArrayList<>();
 
     @Override
-    public void onRequestStart(String s) {
+    public void onRequestStart(String tag) {
 
     }
 
@@ -240,8 +240,8 @@ public class TaoCheScreenFilterConfigActivity extends BaseCarModelActivity imple
     }
 
     @Override
-    public void onRequestFail(String s, Throwable throwable) {
-        switch (s) {
+    public void onRequestFail(String tag, Throwable throwable) {
+        switch (tag) {
             case RESOURCE_INFO_TAG:
                 // Rebuilds only when no resource info was stored, so an earlier success is not
                 // followed by a second build.

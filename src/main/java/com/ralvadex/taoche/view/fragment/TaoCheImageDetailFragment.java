@@ -379,17 +379,17 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
     }
 
     @Override
-    public void onRequestFail(String s, Throwable throwable) {
+    public void onRequestFail(String tag, Throwable throwable) {
 
     }
 
     @Override
-    public void onRequestStart(String s) {
+    public void onRequestStart(String tag) {
 
     }
 
     @Override
-    public void onRequestSuccess(String s, Object o) {
+    public void onRequestSuccess(String tag, Object result) {
 
     }
 
