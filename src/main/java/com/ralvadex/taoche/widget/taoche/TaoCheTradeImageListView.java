@@ -95,7 +95,7 @@ public class TaoCheTradeImageListView extends FrameLayout implements ItemBinder<
             // expanded.
             getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     if (bean != null) {
                         TaoCheJumpUtils.openImageVideo((Activity) getContext(), 0, bean, position, getShelfPosition());
                     }

@@ -61,16 +61,16 @@ public class UserModel extends NRI implements Serializable  {
     public String pwd;
     public List<String> imgs;
 
-    public void setLoginStatus(int v) {
-        this.LoginStatus = v;
+    public void setLoginStatus(int loginStatus) {
+        this.LoginStatus = loginStatus;
     }
 
     /**
      * Read by the checks below, one value each from 1 to 5; any other value makes every register
      * check false.
      */
-    public void setRegisterStatus(int v) {
-        this.RegisterStatus = v;
+    public void setRegisterStatus(int registerStatus) {
+        this.RegisterStatus = registerStatus;
     }
 
     //登录状态：1.登录成功，2.需要绑定手机号，3.需要注册，4.需要合并账号
