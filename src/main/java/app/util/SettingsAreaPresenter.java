@@ -6,49 +6,49 @@ import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.R;
 import com.ralvadex.personalcenter.model.LocationAreaBean;
 
-public class SettingsAreaPresenter extends BasePresenter implements BindContract2.BindActions {
+public class SettingsAreaPresenter extends BasePresenter implements SettingAreaContract.SettingAreaActions {
 
     private final PersonalRepository repository;
-    private final BindContract2.BindView2 view;
+    private final SettingAreaContract.SettingAreaView view;
 
-    public SettingsAreaPresenter(BindContract2.BindView2 view) {
+    public SettingsAreaPresenter(SettingAreaContract.SettingAreaView view) {
         this.repository = new PersonalRepository();
         this.view = view;
     }
 
 
     @Override
-    public void unbindAccount() {
-        view.showBindError(ResourceUtils2.getString(R.string.personcenter_comm_downloading));
+    public void loadLocationInfo() {
+        view.showLoading(ResourceUtils2.getString(R.string.personcenter_comm_downloading));
         repository.getLocationInfo().subscribe(new ResponseObserver<HttpResult<LocationAreaBean>>() {
             @Override
             public void onSuccess(HttpResult<LocationAreaBean> result) {
                 if (!view.isAlive()) return;
-                view.loadAddresses();
+                view.hideLoading();
                 if (result.data == null || !result.isSuccess()) {
                     return;
                 }
-                view.showBindState(result.data.isShowArea());
+                view.showAreaShown(result.data.isShowArea());
             }
 
             @Override
             public void onFailure(Throwable cause) {
                 if (!view.isAlive()) return;
-                view.loadAddresses();
+                view.hideLoading();
             }
         });
     }
 
     @Override
-    public void bindAccount(final String code, final String area) {
-        add(repository.changeArea(code, area).subscribe(new ResultCallback<HttpResult<Object>>() {
+    public void changeArea(final String cityId, final String cityName) {
+        add(repository.changeArea(cityId, cityName).subscribe(new ResultCallback<HttpResult<Object>>() {
             @Override
             public void accept(HttpResult<Object> result) {
                 if (!view.isAlive()) return;
                 if (!result.isSuccess()) {
                     return;
                 }
-                view.showBindSuccess(code, area);
+                view.onAreaChanged(cityId, cityName);
             }
         }, new ResultCallback<Throwable>() {
             @Override
@@ -58,8 +58,8 @@ public class SettingsAreaPresenter extends BasePresenter implements BindContract
     }
 
     @Override
-    public void setBindResult(boolean showAreaState) {
-        repository.changeLocationShow(showAreaState).subscribe(new ResponseObserver<HttpResult<Object>>() {
+    public void changeLocationShow(boolean showArea) {
+        repository.changeLocationShow(showArea).subscribe(new ResponseObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> result) {
                 LogUtils.logWarning("SettingsAreaPresenter", "changeShowAreaState success");

@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter.activity;
 
-import app.util.BindContract2;
+import app.util.SettingAreaContract;
 import app.util.ClickTracker;
 import app.util.SettingsAreaPresenter;
 import app.util.ToggleMessage;
@@ -26,16 +26,16 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lets the user pick a city and see a bind toggle. The toggle state and the area are published
+ * Lets the user pick a city and see a show-area toggle. The toggle state and the area are published
  * when the screen finishes.
  */
-public class SettingAreaActivity extends BasePersonalCenterActivity implements BindContract2.BindView2 {
+public class SettingAreaActivity extends BasePersonalCenterActivity implements SettingAreaContract.SettingAreaView {
     @BindView(R.id.tv_area)
     TextView tvArea;
     @BindView(R.id.toggle_btn)
     ToggleButton mToggleBtn;
 
-    private BindContract2.BindActions presenter;
+    private SettingAreaContract.SettingAreaActions presenter;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SettingAreaActivity.class));
@@ -54,28 +54,28 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
         // finish().
         mToggleBtn.setOnCheckedChangeListener((buttonView, isChecked) -> ClickTracker.trackRegionSettings());
         presenter = new SettingsAreaPresenter(this);
-        // unbindAccount is called on every create.
-        presenter.unbindAccount();
+        // loadLocationInfo is called on every create.
+        presenter.loadLocationInfo();
     }
 
     @OnClick({R.id.tv_area})
     public void onClick(View view) {
         if (view == tvArea) {
             // The "city" extra holds JSON that is parsed into CityInfo. The short name is shown,
-            // and the id and name go to bindAccount.
+            // and the id and name go to changeArea.
             RouterBridge.openCityForResult(this, "setUserInfo", "city", 1, intent -> {
-                String cityName2 = intent.getStringExtra("city");
-                CityInfo cityInfo = new Gson().fromJson(cityName2, CityInfo.class);
+                String cityJson = intent.getStringExtra("city");
+                CityInfo cityInfo = new Gson().fromJson(cityJson, CityInfo.class);
                 String name = cityInfo.getShortName();
                 String cityId = cityInfo.getCityId();
                 tvArea.setText(name);
-                presenter.bindAccount(cityId, name);
+                presenter.changeArea(cityId, name);
             });
         }
     }
 
     @Override
-    public void showBindSuccess(String cityId, String content) {
+    public void onAreaChanged(String cityId, String cityName) {
         // cityId arrives as a string. A non-numeric value leaves the stored id untouched, but the
         // city name is still saved.
         try {
@@ -83,24 +83,24 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        RouterBridge.setCityName(content);
+        RouterBridge.setCityName(cityName);
     }
 
 
     @Override
-    public void showBindError(String errorMessage) {
-        DialogHelper.showDialog(this, errorMessage);
+    public void showLoading(String message) {
+        DialogHelper.showDialog(this, message);
     }
 
     @Override
-    public void loadAddresses() {
+    public void hideLoading() {
         DialogHelper.dismissDialog(this);
     }
 
     @Override
-    public void showBindState(boolean is) {
+    public void showAreaShown(boolean showArea) {
         if (mToggleBtn != null) {
-            mToggleBtn.setChecked(is);
+            mToggleBtn.setChecked(showArea);
         }
     }
 
@@ -113,9 +113,9 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements B
 
     private void saveAndPublish() {
         // Area text is trimmed. The same checked state goes into the message and into
-        // setBindResult.
+        // changeLocationShow.
         ToggleMessage message = new ToggleMessage(mToggleBtn.isChecked(), tvArea.getText().toString().trim());
         EventBus.getDefault().post(message);
-        presenter.setBindResult(mToggleBtn.isChecked() ? true : false);
+        presenter.changeLocationShow(mToggleBtn.isChecked());
     }
 }
