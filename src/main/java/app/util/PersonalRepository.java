@@ -121,8 +121,8 @@ public class PersonalRepository extends BaseApi<UserApi2> {
                 .compose(RxSchedulers.<HttpResult<UserAvatarModel>>applySchedulers());
     }
 
-    public Observable<HttpResult<Object>> changeArea(String province, String city) {
-        return api.updateCity("http://appapi-gw.autoapp.example/app-biz-svc/user/changearea", province, city)
+    public Observable<HttpResult<Object>> changeArea(String cityId, String cityName) {
+        return api.updateCity("http://appapi-gw.autoapp.example/app-biz-svc/user/changearea", cityId, cityName)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
