@@ -7,21 +7,21 @@ import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.model.InviteFriendInfo;
 
 /**
- * unbind() requests the invite-user info and routes each outcome to the BindView2 callbacks.
+ * loadInviteInfo() requests the invite-user info and routes each outcome to the InviteFriendView callbacks.
  */
-public class InviteFriendPresenter extends BasePresenter implements BindContract.BindModel {
+public class InviteFriendPresenter extends BasePresenter implements InviteFriendContract.InviteFriendActions {
 
     private PersonalRepository model;
-    private BindContract.BindView2 view;
+    private InviteFriendContract.InviteFriendView view;
 
-    public InviteFriendPresenter(BindContract.BindView2 view) {
+    public InviteFriendPresenter(InviteFriendContract.InviteFriendView view) {
         // The view is checked at construction because every callback below calls it.
         this.view = ResourceUtils2.checkNotNull(view, "InviteFriendContract.View");
         this.model = new PersonalRepository();
     }
 
     @Override
-    public void unbind() {
+    public void loadInviteInfo() {
         model.getInviteUser()
                 .subscribe(new ResponseObserver<HttpResult<InviteFriendInfo>>() {
 
@@ -32,10 +32,10 @@ public class InviteFriendPresenter extends BasePresenter implements BindContract
                         }
                         if (result.isSuccess()) {
                             // This assumes result.data is non-null whenever isSuccess() is true.
-                            String quotaText = result.data.getShareText();
-                            view.showBindError(quotaText);
+                            String shareText = result.data.getShareText();
+                            view.setShareText(shareText);
                         } else {
-                            view.loadAddresses();
+                            view.showShareTextFailure();
                         }
 
                     }
@@ -45,12 +45,12 @@ public class InviteFriendPresenter extends BasePresenter implements BindContract
                         if (!view.isAlive()) {
                             return;
                         }
-                        // A NetworkErrorException goes to onUnbindSuccess(). Any other error
-                        // passes its message to showUnbindError().
+                        // A NetworkErrorException goes to showNetworkError(). Any other error
+                        // passes its message to showError().
                         if (e instanceof NetworkErrorException) {
-                            view.onUnbindSuccess();
+                            view.showNetworkError();
                         } else {
-                            view.showUnbindError(e.getMessage());
+                            view.showError(e.getMessage());
                         }
                     }
                 });

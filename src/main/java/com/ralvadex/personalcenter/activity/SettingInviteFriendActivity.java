@@ -1,6 +1,6 @@
 package com.ralvadex.personalcenter.activity;
 
-import app.util.BindContract;
+import app.util.InviteFriendContract;
 import app.util.InviteFriendPresenter;
 import app.util.ShareItemListener;
 import app.util.ShareNavigator;
@@ -24,12 +24,12 @@ import com.sudi.route.annotation.ActivityRouter;
  * The screen opens through the route path "user.invitefriend" as well as through start().
  */
 @ActivityRouter(path = "user.invitefriend", desc = "")
-public class SettingInviteFriendActivity extends BasePersonalCenterActivity implements BindContract.BindView2,
+public class SettingInviteFriendActivity extends BasePersonalCenterActivity implements InviteFriendContract.InviteFriendView,
         View.OnClickListener {
 
     private InviteFriendPresenter presenter;
     /**
-     * shareText is set only in showBindError. Until then it is null, and both shares and the SMS
+     * shareText is set only in setShareText. Until then it is null, and both shares and the SMS
      * body carry null.
      */
     private String shareText;
@@ -43,9 +43,9 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_invitefriend);
         presenter = new InviteFriendPresenter(this);
-        // unbind() is called once per create. Its results come back through the view callbacks
+        // loadInviteInfo() is called once per create. Its results come back through the view callbacks
         // below.
-        presenter.unbind();
+        presenter.loadInviteInfo();
         titleStyle().showRightIcon();
         findViewById(R.id.share_weixin).setOnClickListener(this);
         findViewById(R.id.share_sinaweibo).setOnClickListener(this);
@@ -105,22 +105,22 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
     }
 
     @Override
-    public void showBindError(String errorMessage) {
-        this.shareText = errorMessage;
+    public void setShareText(String shareText) {
+        this.shareText = shareText;
     }
 
     @Override
-    public void loadAddresses() {
+    public void showShareTextFailure() {
         ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_get_share_text_failure));
     }
 
     @Override
-    public void onUnbindSuccess() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.personcenter_login_error_net);
     }
 
     @Override
-    public void showUnbindError(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
     }
 
