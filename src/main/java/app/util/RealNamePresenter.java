@@ -6,38 +6,38 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.model.PersonInfo;
 
-public class RealNamePresenter implements SettingsContract.SettingsActions {
+public class RealNamePresenter implements SetRealNameContract.SetRealNameActions {
 
-    private final SettingsContract.SettingsView view;
+    private final SetRealNameContract.SetRealNameView view;
     private final PersonalRepository repository;
 
-    public RealNamePresenter(SettingsContract.SettingsView view) {
+    public RealNamePresenter(SetRealNameContract.SetRealNameView view) {
         this.view = ResourceUtils2.checkNotNull(view, "SetRealNameContract.View");
         repository = new PersonalRepository();
     }
 
 
     @Override
-    public void saveSettings(final String name) {
-        view.hideSettingsLoading();
+    public void saveRealName(final String name) {
+        view.showSendingDialog();
         repository.setRealName(name).subscribe(new ResponseObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> result) {
                 if (view.isAlive()) {
                     PersonInfo.getInstance().setRealName(name);
-                    view.showSettingsEmpty();
-                    view.resetSettings();
+                    view.dismissSendingDialog();
+                    view.onSaveSuccess();
                 }
             }
 
             @Override
             public void onFailure(Throwable cause) {
                 if (view.isAlive()) {
-                    view.showSettingsEmpty();
+                    view.dismissSendingDialog();
                     if (cause instanceof NetworkErrorException) {
-                        view.exitSettings();
+                        view.showNetworkError();
                     } else {
-                        view.showSettingsError(cause.getMessage());
+                        view.showError(cause.getMessage());
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.activity;
 
 import app.util.RealNamePresenter;
-import app.util.SettingsContract;
+import app.util.SetRealNameContract;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,10 +34,10 @@ import com.ralvadex.personalcenter.base.BasePersonalCenterActivity;
 import com.ralvadex.personalcenter.model.PersonInfo;
 
 /**
- * Screen for editing the real name. The presenter drives it through the SettingsView callbacks,
+ * Screen for editing the real name. The presenter drives it through the SetRealNameView callbacks,
  * and the TextWatcher shows the clear icon only while the field has text.
  */
-public class SetRealNameActivity extends BasePersonalCenterActivity implements SettingsContract.SettingsView, TextWatcher {
+public class SetRealNameActivity extends BasePersonalCenterActivity implements SetRealNameContract.SetRealNameView, TextWatcher {
 
     @BindView(R.id.et_name)
     EditText mEtName;
@@ -48,7 +48,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    private SettingsContract.SettingsActions mPresenter;
+    private SetRealNameContract.SetRealNameActions mPresenter;
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The caller gets
@@ -106,7 +106,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      * empty input.
      */
     @Override
-    public void loadAddresses() {
+    public void showEmptyInputTip() {
         ToastUtils.show(R.string.personcenter_login_plz_set_real_name_tip);
     }
 
@@ -115,7 +115,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      * opened, and passes that text to the presenter.
      */
     @Override
-    public void showSettingsSaved() {
+    public void showConfirmSaveDialog() {
         String content = ResourceUtils2.getString(R.string.personcenter_login_do_you_confirm_save);
         DialogBuilder.create().setTitle(ResourceUtils2.getString(R.string.personcenter_login_change_nickname)).setMessage(content).setItems(new DialogItem() {
             @Override
@@ -144,7 +144,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
                 return new DialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog) {
-                        mPresenter.saveSettings(mEtName.getText().toString());
+                        mPresenter.saveRealName(mEtName.getText().toString());
                         dialog.dismiss();
                     }
                 };
@@ -153,15 +153,15 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
     }
 
     /**
-     * Shows the blocking "sending" dialog. showSettingsEmpty is the call that dismisses it.
+     * Shows the blocking "sending" dialog. dismissSendingDialog is the call that dismisses it.
      */
     @Override
-    public void hideSettingsLoading() {
+    public void showSendingDialog() {
         DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
     }
 
     @Override
-    public void showSettingsEmpty() {
+    public void dismissSendingDialog() {
         DialogHelper.dismissDialog(this);
     }
 
@@ -170,7 +170,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      * refresh.
      */
     @Override
-    public void resetSettings() {
+    public void onSaveSuccess() {
         ToastUtils.show(R.string.personcenter_login_set_real_name_success);
         setResult(Activity.RESULT_OK);
         finish();
@@ -180,12 +180,12 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      * Failure keeps the screen open so the user can retry.
      */
     @Override
-    public void showSettingsRetry() {
+    public void showSaveFailed() {
         ToastUtils.show(R.string.personcenter_login_set_real_name_failed);
     }
 
     @Override
-    public void exitSettings() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.personcenter_login_error_net);
     }
 
@@ -193,7 +193,7 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      * The presenter's message is shown as given.
      */
     @Override
-    public void showSettingsError(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
     }
 
@@ -264,9 +264,9 @@ public class SetRealNameActivity extends BasePersonalCenterActivity implements S
      */
     private void onSaveClicked() {
         if (TextUtils.isEmpty(mEtName.getText().toString())) {
-            loadAddresses();
+            showEmptyInputTip();
             return;
         }
-        showSettingsSaved();
+        showConfirmSaveDialog();
     }
 }
