@@ -7,39 +7,39 @@ import com.ralvadex.libcommon.tools.NetworkUtils;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.tools.RouterBridge;
 
-public class SurnamePresenter implements VerifyContract.VerifyActions {
+public class SurnamePresenter implements SetSurnameContract.SetSurnameActions {
 
-    private final VerifyContract.VerifyView view;
+    private final SetSurnameContract.SetSurnameView view;
     private final PersonalRepository repository;
 
-    public SurnamePresenter(VerifyContract.VerifyView view) {
+    public SurnamePresenter(SetSurnameContract.SetSurnameView view) {
         this.view = ResourceUtils2.checkNotNull(view, "SetSurnameContract.View");
         repository = new PersonalRepository();
     }
 
 
     @Override
-    public void requestVerifyCode(final String surname, final int gender) {
-        view.hideVerifyLoading();
+    public void saveSurname(final String surname, final int gender) {
+        view.showSendingDialog();
         repository.changeUserTitle(surname, gender).subscribe(new ResponseObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> result) {
                 if (view.isAlive()) {
                     RouterBridge.setUserSurname(surname);
                     RouterBridge.setUserGender(gender);
-                    view.showResend();
-                    view.showVerifyError(result.message);
+                    view.dismissSendingDialog();
+                    view.onSaveSuccess(result.message);
                 }
             }
 
             @Override
             public void onFailure(Throwable cause) {
                 if (view.isAlive()) {
-                    view.showResend();
+                    view.dismissSendingDialog();
                     if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
-                        view.showVerifyTimeout();
+                        view.showNetworkError();
                     } else {
-                        view.showVerifyCode(cause.getMessage());
+                        view.showError(cause.getMessage());
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.ralvadex.personalcenter.activity;
 
 import app.util.SurnamePresenter;
-import app.util.VerifyContract;
+import app.util.SetSurnameContract;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,19 +36,19 @@ import java.util.regex.Pattern;
  * 设置称呼
  */
 
-public class SetSurnameActivity extends BasePersonalCenterActivity implements VerifyContract.VerifyView {
+public class SetSurnameActivity extends BasePersonalCenterActivity implements SetSurnameContract.SetSurnameView {
 
     /**
      * Form-of-address screen: a surname of up to 4 letters plus a gender title. Through
-     * VerifyContract, showVerifySuccess opens the confirm dialog, hideVerifyLoading and showResend
-     * show and hide progress, and showVerifyError finishes with RESULT_OK.
+     * SetSurnameContract, showConfirmSaveDialog opens the confirm dialog, showSendingDialog and
+     * dismissSendingDialog show and hide progress, and onSaveSuccess finishes with RESULT_OK.
      */
     @BindView(R.id.et_surname)
     EditText mEtSurname;
     @BindView(R.id.tv_gender)
     TextView mTvGender;
 
-    private VerifyContract.VerifyActions mPresenter;
+    private SetSurnameContract.SetSurnameActions mPresenter;
 
     public static void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, SetSurnameActivity.class), requestCode);
@@ -75,7 +75,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
     }
 
     /**
-     * Gender is kept only as label text. showVerifySuccess maps it back by comparing with "先生", so
+     * Gender is kept only as label text. showConfirmSaveDialog maps it back by comparing with "先生", so
      * changing these labels means changing that comparison too.
      */
     @OnClick(R.id.tv_gender)
@@ -149,12 +149,12 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
     }
 
     @Override
-    public void loadAddresses() {
+    public void showEmptyInputTip() {
         ToastUtils.show(R.string.personcenter_please_input_surname_tip);
     }
 
     @Override
-    public void showVerifySuccess() {
+    public void showConfirmSaveDialog() {
         String content = ResourceUtils2.getString(R.string.personcenter_login_do_you_confirm_save);
         // Confirm sends the surname with 1 for "先生" and 0 for anything else. That includes the
         // layout's default label when no gender was chosen.
@@ -174,7 +174,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
                 return new DialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog) {
-                        mPresenter.requestVerifyCode(mEtSurname.getText().toString(),
+                        mPresenter.saveSurname(mEtSurname.getText().toString(),
                                 mTvGender.getText().toString().equals("先生") ? 1 : 0);
                         dialog.dismiss();
                     }
@@ -184,13 +184,13 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
     }
 
     @Override
-    public void hideVerifyLoading() {
-        // Shows the "sending" dialog. showResend dismisses it.
+    public void showSendingDialog() {
+        // Shows the "sending" dialog. dismissSendingDialog dismisses it.
         DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_login_sending));
     }
 
     @Override
-    public void showResend() {
+    public void dismissSendingDialog() {
         DialogHelper.dismissDialog(this);
     }
 
@@ -199,7 +199,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
      * RESULT_OK and finish.
      */
     @Override
-    public void showVerifyError(String message) {
+    public void onSaveSuccess(String message) {
         ToastUtils.show(TextUtils.isEmpty(message) ? ResourceUtils2.getString(R.string.personcenter_set_surname_success) : message);
         setResult(Activity.RESULT_OK);
         finish();
@@ -209,12 +209,12 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
      * Failure keeps the screen open for another try.
      */
     @Override
-    public void resetVerify() {
+    public void showSaveFailed() {
         ToastUtils.show(R.string.personcenter_set_surname_failed);
     }
 
     @Override
-    public void showVerifyTimeout() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.personcenter_login_error_net);
     }
 
@@ -222,7 +222,7 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
      * The presenter's message is shown as given.
      */
     @Override
-    public void showVerifyCode(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
     }
 
@@ -231,9 +231,9 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Ve
      */
     private void onSaveClicked() {
         if (TextUtils.isEmpty(mEtSurname.getText().toString())) {
-            loadAddresses();
+            showEmptyInputTip();
             return;
         }
-        showVerifySuccess();
+        showConfirmSaveDialog();
     }
 }
