@@ -12,15 +12,15 @@ import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.ralvadex.personalcenter.tools.UserEventPoster;
 
 /**
- * Presenter for the coupon screen. start() reads the coupon config first, and sendSms() requests
- * the coupon with the current city id and the mobile number from RouterBridge.
+ * Presenter for the coupon screen. start() reads the coupon config first, and obtainCoupon()
+ * requests the coupon with the current city id and the mobile number from RouterBridge.
  */
-public class CouponPresenter implements SmsContract.SmsModel {
+public class CouponPresenter implements CouponObtainContract.CouponObtainActions {
 
-    private SmsContract.SmsView view;
+    private CouponObtainContract.CouponObtainView view;
     private CouponApi model;
 
-    public CouponPresenter(SmsContract.SmsView view) {
+    public CouponPresenter(CouponObtainContract.CouponObtainView view) {
         this.view = view;
         this.model = new CouponApi();
     }
@@ -39,28 +39,28 @@ public class CouponPresenter implements SmsContract.SmsModel {
                     public void onSuccess(CouponActivity data) {
                         if (view.isAlive()) {
                             // If the config or its coupon entry is missing, the screen falls
-                            // through to loadAddresses(). Only a present coupon shows its image
+                            // through to showNoCoupon(). Only a present coupon shows its image
                             // description.
                             if (data == null || data.getYchCoupon() == null) {
-                                view.loadAddresses();
+                                view.showNoCoupon();
                             } else {
-                                view.showError(data.getYchCoupon().getImageUrlDesc());
+                                view.showCouponImage(data.getYchCoupon().getImageUrlDesc());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.loadAddresses();
+                        view.showNoCoupon();
                     }
                 });
     }
 
     @Override
-    public void sendSms(int id, String subId, int quantity, String phoneNumber,
-                        String code) {
-        io.reactivex.Observable<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(id, LocationManager2.getCityId(), quantity,
-                RouterBridge.getMobileNum(), code);
+    public void obtainCoupon(int saveClue, String cityId, int carId, String mobile,
+                        String name) {
+        io.reactivex.Observable<HttpResult<CouponObtainResult>> observable = model.obtainCoupon(saveClue, LocationManager2.getCityId(), carId,
+                RouterBridge.getMobileNum(), name);
         RequestExecutor executor = new RequestExecutor(new WeakCallback<CouponObtainResult>(view) {
             @Override
             public void handleData(CouponObtainResult data) {
@@ -68,7 +68,7 @@ public class CouponPresenter implements SmsContract.SmsModel {
                 // A null result makes no view call and posts no user event.
                 if (data == null);
                 else {
-                    view.onCodeVerified(data.getTitle(), data.getContent());
+                    view.showObtainResult(data.getTitle(), data.getContent());
                     // The event is posted only after the view has shown the verified title and
                     // content.
                     UserEventPoster.postUserEvent(3, "getCoupon");

@@ -3,7 +3,7 @@ package com.ralvadex.personalcenter.activity;
 import app.util.ClickTracker;
 import app.util.CouponPresenter;
 import app.util.LocationManager2;
-import app.util.SmsContract;
+import app.util.CouponObtainContract;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +36,7 @@ import com.ralvadex.personalcenter.tools.RouterBridge;
 import com.sudi.route.annotation.IntentParam;
 import com.drarono.root.image.ImageLoader;
 
-public class CouponObtainActivity extends BasePersonalCenterActivity implements SmsContract.SmsView {
+public class CouponObtainActivity extends BasePersonalCenterActivity implements CouponObtainContract.CouponObtainView {
 
     @BindView(R.id.iv_image)
     ImageView ivImage;
@@ -56,7 +56,7 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
     @IntentParam(key = "id")
     int carId;
 
-    private SmsContract.SmsModel presenter;
+    private CouponObtainContract.CouponObtainActions presenter;
 
     public static void start(Context context, int carId) {
         Intent intent = new Intent(context, CouponObtainActivity.class);
@@ -76,8 +76,8 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
 
         titleStyle().showRightIcon();
 
-        // The presenter is created before the layout and reports back through the SmsView methods
-        // below.
+        // The presenter is created before the layout and reports back through the CouponObtainView
+        // methods below.
         presenter = new CouponPresenter(this);
         presenter.start();
 
@@ -134,7 +134,7 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
                 realName = RouterBridge.getUserNickname();
             }
             // Argument order: grant, city id, car id, mobile number, display name.
-            presenter.sendSms(grant, LocationManager2.getCityId(), carId, RouterBridge.getMobileNum(), realName);
+            presenter.obtainCoupon(grant, LocationManager2.getCityId(), carId, RouterBridge.getMobileNum(), realName);
         }
     }
 
@@ -146,19 +146,19 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void loadAddresses() {
+    public void showNoCoupon() {
 
     }
 
     @Override
-    public void showError(String message) {
-        ImageLoader.load(message).setPlaceholderRes(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
+    public void showCouponImage(String imageUrl) {
+        ImageLoader.load(imageUrl).setPlaceholderRes(R.drawable.personcenter_d_gray_f8_holder).into(ivImage);
     }
 
     @Override
-    public void onCodeVerified(String msg, String couponAddress) {
+    public void showObtainResult(String title, String content) {
         // The only button closes both the dialog and the activity.
-        DialogBuilder.create().setTitle(msg).setMessage(couponAddress)
+        DialogBuilder.create().setTitle(title).setMessage(content)
                 .setItems(new DialogItem() {
                     @Override
                     public DialogClickListener clickListener() {
