@@ -24,7 +24,7 @@ public class AccountCancelPresenterImpl extends BasePresenter implements CancelA
      * 加载注销协议地址
      */
     @Override
-    public void cancelAgreement() {
+    public void loadAgreement() {
         AppConfigLoader.loadAppConfigAsync("logoutAgreement", MaterialManagementBean.class)
             .subscribe(new ResponseObserver<MaterialManagementBean>() {
                 @Override
@@ -39,18 +39,18 @@ public class AccountCancelPresenterImpl extends BasePresenter implements CancelA
                 public void handleError(Throwable e) {
                     if (!view.isAlive()) return;
                     // Only an error that is not a NetworkErrorException, raised while the network
-                    // is up, leads to loadAddresses. Every other error just hides the loading
-                    // state.
+                    // is up, leads to showLoadFailure. Every other error just shows the network
+                    // error.
                     if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException)))
-                        view.loadAddresses();
+                        view.showLoadFailure();
                     else
-                        view.setLoadingVisible(false);
+                        view.showNetworkError(false);
                 }
             });
     }
 
     @Override
-    public void dismiss() {
+    public void checkAllowCancel() {
         repository.getAllowCancel().subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
             @Override
             public void onSuccess(HttpResult<AllowCancel> httpResult) {
@@ -58,12 +58,12 @@ public class AccountCancelPresenterImpl extends BasePresenter implements CancelA
                 // A successful result with null data is reported through showError, the same as a
                 // failed one.
                 if (httpResult.isSuccess() && httpResult.data != null) {
-                    // Status 1 passes the access token on. Any other status goes to onCancelError
+                    // Status 1 passes the access token on. Any other status goes to onCancelDenied
                     // together with the server's title and content.
                     if (httpResult.data.getAllowStatus() == 1) {
-                        view.showMessage(httpResult.data.getAccessToken());
+                        view.onCancelAllowed(httpResult.data.getAccessToken());
                     } else {
-                        view.onCancelError(httpResult.data.getAllowStatus(), httpResult.data.getTitle(), httpResult.data.getContent());
+                        view.onCancelDenied(httpResult.data.getAllowStatus(), httpResult.data.getTitle(), httpResult.data.getContent());
                     }
                 } else {
                     view.showError(httpResult.message);
@@ -76,13 +76,13 @@ public class AccountCancelPresenterImpl extends BasePresenter implements CancelA
                 if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException)))
                     view.showError(e.getMessage());
                 else
-                    view.setLoadingVisible(true);
+                    view.showNetworkError(true);
             }
         });
     }
 
     @Override
-    public void confirmCancel() {
+    public void release() {
         // Confirming only clears the presenter's subscriptions and sends no request.
         clear();
     }

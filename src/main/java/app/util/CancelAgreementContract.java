@@ -11,25 +11,25 @@ public interface CancelAgreementContract {
 
     interface CancelAgreementView extends ActiveCheck {
 
-        void onCancelError(int code, String message, String detail);
+        void onCancelDenied(int status, String title, String content);
 
-        void loadAddresses();
+        void showLoadFailure();
 
-        void setLoadingVisible(boolean visible);
+        void showNetworkError(boolean duringCancelCheck);
 
         void showAgreement(CancelAgreement cancelAgreement);
 
         void showError(String message);
 
-        void showMessage(String message);
+        void onCancelAllowed(String accessToken);
     }
 
     interface CancelAgreementPresenter {
 
-        void cancelAgreement();
+        void loadAgreement();
 
-        void confirmCancel();
+        void release();
 
-        void dismiss();
+        void checkAllowCancel();
     }
 }

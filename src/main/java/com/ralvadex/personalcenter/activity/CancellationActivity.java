@@ -71,7 +71,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
         personalLoading = Loading.create(this, (ViewGroup) mRecyclerView.getParent());
         // Retry requests the agreement again and puts the overlay back into START.
         personalLoading.setReloadListener(status -> {
-            cancelPresenter.cancelAgreement();
+            cancelPresenter.loadAgreement();
             if (personalLoading != null) {
                 personalLoading.showStatus(Loading.Status.START);
             }
@@ -79,7 +79,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
         // START is set before the first request because showAgreement may null personalLoading
         // once data arrives.
         personalLoading.showStatus(Loading.Status.START);
-        cancelPresenter.cancelAgreement();
+        cancelPresenter.loadAgreement();
         // The screen is pushed onto the manager's stack. The close icon, back key and decline
         // button all pop it again.
         PersonalCenterManager.getInstance().pushActivity(this);
@@ -145,8 +145,8 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             agreementAdapter.setData(cancelAgreement.contentArr);
             if (personalLoading != null) {
                 personalLoading.showStatus(Loading.Status.SUCCESS);
-                // After SUCCESS the overlay is dropped, so a later setLoadingVisible(false) or
-                // loadAddresses call changes nothing.
+                // After SUCCESS the overlay is dropped, so a later showNetworkError(false) or
+                // showLoadFailure call changes nothing.
                 personalLoading = null;
             }
         }else {
@@ -163,10 +163,10 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             finish();
             PersonalCenterManager.getInstance().popActivity(this);
         } else if (id == R.id.btn_agreement) {
-            // The wait dialog stays up until showMessage, onCancelError, showError or
-            // setLoadingVisible(true) dismisses it.
+            // The wait dialog stays up until onCancelAllowed, onCancelDenied, showError or
+            // showNetworkError(true) dismisses it.
             DialogHelper.showDialog(this, ResourceUtils2.getString(R.string.personcenter_please_wait));
-            cancelPresenter.dismiss();
+            cancelPresenter.checkAllowCancel();
         }
     }
 
@@ -177,10 +177,10 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void setLoadingVisible(boolean error) {
+    public void showNetworkError(boolean duringCancelCheck) {
         // With true the wait dialog is closed and a toast is shown. With false the overlay
         // switches to ERROR, but only while it is still attached.
-        if (error) {
+        if (duringCancelCheck) {
             DialogHelper.dismissDialog(this);
             ToastUtils.show(R.string.personcenter_login_error_net);
         } else {
@@ -191,14 +191,14 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void loadAddresses() {
+    public void showLoadFailure() {
         if (personalLoading != null) {
             personalLoading.showStatus(Loading.Status.FAILURE, "获取失败", ResourceUtils2.getString(R.string.common_error_btn_retry));
         }
     }
 
     @Override
-    public void showMessage(String phone) {
+    public void onCancelAllowed(String phone) {
         DialogHelper.dismissDialog(this);
         // The cancel request went through, so the wait dialog is closed and the flow moves on to
         // phone verification with the given number.
@@ -206,19 +206,19 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void onCancelError(int status, final String tips, final String phone) {
+    public void onCancelDenied(int status, final String tips, final String content) {
         DialogHelper.dismissDialog(this);
         // The dialog is posted on the button's view 300 ms after the wait dialog is dismissed.
         // showError uses 500 ms for its toast.
         btnAgreement.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showAgreementDialog(status, tips, phone);
+                showAgreementDialog(status, tips, content);
             }
         }, 300);
     }
 
-    private void showAgreementDialog(int status, String tips, final String customerPhone){
+    private void showAgreementDialog(int status, String tips, final String content){
         Dialog dialog = null;
         // For status 2, "{0}" in tips is replaced by the stored customer phone (empty if none is
         // stored). For example, "Call {0}" with "12345" stored gives "Call 12345". A cancel and a
@@ -227,7 +227,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
             final String phone = KeyValueStore.getDefaultInstance().getStringOrEmpty("key_customer_phone");
             dialog = DialogBuilder.create().
                     setTitle(tips.replace("{0}", phone)).
-                    setMessage(customerPhone).
+                    setMessage(content).
                     setItems(new DialogItem() {
                         @Override
                         public String text() {
@@ -240,7 +240,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
                                 @Override
                                 public void onClick(Dialog dialog) {
                                     dialog.dismiss();
-                                    // The call goes to the stored phone. customerPhone is only
+                                    // The call goes to the stored phone. content is only
                                     // shown as the message.
                                     startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + phone)));
                                 }
@@ -256,7 +256,7 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
         }else {
             dialog = DialogBuilder.create().
                     setTitle(tips).
-                    setMessage(customerPhone).
+                    setMessage(content).
                     setItems(new DialogItem() {
                         @Override
                         public String text() {
@@ -293,6 +293,6 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         // Runs on every destroy path: decline, back, the close icon or system teardown.
-        cancelPresenter.confirmCancel();
+        cancelPresenter.release();
     }
 }
