@@ -7,22 +7,22 @@ import java.util.List;
 
 public interface RecommendCarContract {
 
-    interface RangeCallback {
+    interface RecommendCarActions {
 
         /**
-         * Delivers all five values in one call, in the order first, last, height, childHeight,
-         * itemCount.
+         * Sends all five values in one call, in the order priceRange, level, energy, more,
+         * page.
          */
-        void onRangeChanged(int first, int last, int height, int childHeight, int itemCount);
+        void loadCars(int priceRange, int level, int energy, int more, int page);
     }
 
     interface RecommendCarView extends ActiveCheck {
 
         void showCars(List<RecommendCar> cars);
 
-        void showError();
+        void showLoading();
 
-        void showEmpty();
+        void hideEmpty();
 
         void appendCars(List<RecommendCar> cars);
 
@@ -30,6 +30,6 @@ public interface RecommendCarContract {
 
         void onLoadComplete();
 
-        void loadAddresses();
+        void showEmpty();
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-public class RecommendCarPresenter extends BasePresenter implements RecommendCarContract.RangeCallback {
+public class RecommendCarPresenter extends BasePresenter implements RecommendCarContract.RecommendCarActions {
     private final RecommendCarContract.RecommendCarView view;
     private final CollectApi dao;
 
@@ -21,11 +21,11 @@ public class RecommendCarPresenter extends BasePresenter implements RecommendCar
     }
 
     @Override
-    public void onRangeChanged(int productMin, int productMax, int rmbMin, int rmbMax, int page) {
+    public void loadCars(int priceRange, int level, int energy, int more, int page) {
         // The view state is switched before the request is sent.
-        hideLoading(page);
         hideEmpty(page);
-        dao.getFavouriteRecommendCars(productMin, productMax, rmbMin, rmbMax, page).subscribe(new ResponseObserver<HttpResult<List<RecommendCar>>>(this) {
+        showLoading(page);
+        dao.getFavouriteRecommendCars(priceRange, level, energy, more, page).subscribe(new ResponseObserver<HttpResult<List<RecommendCar>>>(this) {
             @Override
             public void onSuccess(HttpResult<List<RecommendCar>> listHttpResult) {
                 // onLoadComplete runs first in both outcomes.
@@ -39,16 +39,16 @@ public class RecommendCarPresenter extends BasePresenter implements RecommendCar
                     }
                 } else {
                     // Reached for both a rejected response and an empty page.
-                    showLoading(page);
+                    showEmpty(page);
                 }
-                showEmpty(page);
+                hideLoading(page);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 view.onLoadComplete();
+                hideLoading(page);
                 showEmpty(page);
-                showLoading(page);
             }
         });
     }
@@ -60,27 +60,27 @@ public class RecommendCarPresenter extends BasePresenter implements RecommendCar
     /**
      * Each helper below acts only on page 1 and calls a single view method.
      */
-    private void showLoading(int page) {
-        if(page == FIRST_PAGE) {
-            view.loadAddresses();
-        }
-    }
-
-    private void hideLoading(int page) {
+    private void showEmpty(int page) {
         if(page == FIRST_PAGE) {
             view.showEmpty();
         }
     }
 
-    private void showEmpty(int page) {
+    private void hideEmpty(int page) {
+        if(page == FIRST_PAGE) {
+            view.hideEmpty();
+        }
+    }
+
+    private void hideLoading(int page) {
         if(page == FIRST_PAGE) {
             view.hideLoading();
         }
     }
 
-    private void hideEmpty(int page) {
+    private void showLoading(int page) {
         if(page == FIRST_PAGE) {
-            view.showError();
+            view.showLoading();
         }
     }
 

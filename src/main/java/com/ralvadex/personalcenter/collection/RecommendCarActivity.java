@@ -116,7 +116,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     private void loadPage(int page) {
         // All four filter values go with every request, so each page comes from the same filter
         // set.
-        presenter.onRangeChanged(priceType, level, energy, more, page);
+        presenter.loadCars(priceType, level, energy, more, page);
     }
 
     private void initViews() {
@@ -169,7 +169,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void loadAddresses() {
+    public void showEmpty() {
         // A ViewStub inflates only once. The first call inflates it and wires the retry button.
         // Later calls set visibility on the stub, which then applies to the inflated view.
         if (emptyStub == null) {
@@ -183,7 +183,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
 
         // Same once-only inflate as the empty stub. loadingImage is set only on the first inflate
         // and reused after that.
@@ -211,12 +211,12 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
         }
     }
 
-    public void onRewardReceived(RecommendCarContract.RangeCallback callback) {
+    public void onRewardReceived(RecommendCarContract.RecommendCarActions callback) {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void hideEmpty() {
         if (emptyStub != null) {
             emptyStub.setVisibility(View.GONE);
         }
