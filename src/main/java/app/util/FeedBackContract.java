@@ -17,25 +17,25 @@ public interface FeedBackContract {
     interface FeedBackDetailView extends ActiveCheck {
         void onSubmitError();
 
-        void onSubmitSuccess();
+        void showSubmitProgress();
 
         void showDetail(FeedBackDetail feedBackDetail);
 
         void showSubmitResult(HttpResult<FeedBackHistory> httpResult);
 
-        void showSubmitting();
+        void onImagesChanged();
     }
 
     interface FeedBackFaqView extends ActiveCheck {
         void showFaqLoading();
 
-        void loadAddresses();
+        void showLoadError();
 
         void showFaq(List<FeedBackFAQ> list);
     }
 
     interface FeedBackHistoryView extends ActiveCheck {
-        void loadAddresses();
+        void showLoadError();
 
         void showHistory(List<FeedBackHistory> list);
     }

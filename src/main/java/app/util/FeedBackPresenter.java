@@ -106,7 +106,7 @@ public class FeedBackPresenter
                 DebugTrace.logException(throwable);
                 // only report the failure when no cached questions can be shown
                 if (!RxCache.getInstance().hasCache("personal_feedback_question")) {
-                    FeedBackPresenter.this.faqView.loadAddresses();
+                    FeedBackPresenter.this.faqView.showLoadError();
                 }
             }
         });
@@ -125,9 +125,9 @@ public class FeedBackPresenter
 
             @Override
             protected void handleError(Throwable throwable) {
-                // The base error handling runs first, then the history view gets loadAddresses.
+                // The base error handling runs first, then the history view gets showLoadError.
                 super.handleError(throwable);
-                FeedBackPresenter.this.historyView.loadAddresses();
+                FeedBackPresenter.this.historyView.showLoadError();
             }
         }).request("getFeedBackHistory", historyList);
     }
@@ -142,8 +142,8 @@ public class FeedBackPresenter
         // A second call while a submit is in flight is ignored.
         if (!this.isSubmitting) {
             if (this.detailView.isAlive()) {
-                // onSubmitSuccess is called as the request starts, before any result arrives.
-                this.detailView.onSubmitSuccess();
+                // showSubmitProgress is called as the request starts, before any result arrives.
+                this.detailView.showSubmitProgress();
             }
             this.isSubmitting = true;
             // With no images, the submit goes straight out with a null image argument.
@@ -214,7 +214,7 @@ public class FeedBackPresenter
             if (position < this.repository.getImagePaths().size()) {
                 this.repository.getImagePaths().remove(position);
                 this.repository.getSelectedMedia().remove(position);
-                this.detailView.showSubmitting();
+                this.detailView.onImagesChanged();
             }
         }
     }

@@ -125,7 +125,7 @@ public class FeedBackActivity extends
     @Override
     public void showFaq(List<FeedBackFAQ> data) {
         // The overlay is cleared after the first successful reply. Later first-page errors in
-        // loadAddresses then show nothing through it.
+        // showLoadError then show nothing through it.
         if (loading != null) {
             loading.showStatus(Loading.Status.SUCCESS);
             loading = null;
@@ -165,7 +165,7 @@ public class FeedBackActivity extends
      * shows a toast and keeps the list.
      */
     @Override
-    public void loadAddresses() {
+    public void showLoadError() {
         if (cursor == 0) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();

@@ -231,7 +231,7 @@ public class FeedBackDetailActivity extends
     }
 
     @Override
-    public void showSubmitting() {
+    public void onImagesChanged() {
         adapter.notifyPhotosChanged();
     }
 
@@ -241,7 +241,7 @@ public class FeedBackDetailActivity extends
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showSubmitProgress() {
         // Shows the progress dialog that showSubmitResult and onSubmitError later dismiss.
         loadingDialog = new YCDialog(this);
         loadingDialog.showWithMessage("发布中……");

@@ -144,7 +144,7 @@ public class FeedBackHistoryActivity extends
     }
 
     @Override
-    public void loadAddresses() {
+    public void showLoadError() {
         if(pageOffset==0){
             loading.showStatus(Loading.Status.ERROR);
         }else{

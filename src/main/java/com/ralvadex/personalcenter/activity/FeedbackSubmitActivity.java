@@ -96,7 +96,7 @@ public class FeedbackSubmitActivity extends BasePersonalCenterActivity implement
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showSubmitProgress() {
         loadingDialog = new YCDialog(this);
         loadingDialog.showWithMessage("发布中……");
     }
@@ -116,7 +116,7 @@ public class FeedbackSubmitActivity extends BasePersonalCenterActivity implement
     }
 
     @Override
-    public void showSubmitting() {
+    public void onImagesChanged() {
         photosAdapter.notifyDataSetChanged();
     }
 
