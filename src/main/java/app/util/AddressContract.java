@@ -14,7 +14,7 @@ public interface AddressContract {
      * Unlike most contract views, this one does not extend ActiveCheck.
      */
     interface AddressListView {
-        void showAddressList(List<ReceiveAddressListInfo> list, boolean hasDefault);
+        void showAddressList(List<ReceiveAddressListInfo> list, boolean hasMore);
         void showListError();
         void showListFailure();
     }
@@ -36,13 +36,13 @@ public interface AddressContract {
     }
 
     interface AddressPresenter {
-        void postAddress(Map<String, Object> params, int position, int addressId);
+        void postAddressRemove(Map<String, Object> params, int position, int addressId);
         void postAddressUpdate(Map<String, Object> params, int position, ReceiveAddressListInfo address);
         /**
          * Unlike the update call, this one takes no list position.
          */
         void postAddressNew(Map<String, Object> params, ReceiveAddressListInfo address);
-        void postDefaultFlag(boolean isDefault);
+        void loadAddressList(boolean hasMore);
     }
 
     interface AddressActions {

@@ -20,7 +20,7 @@ import java.util.Map;
 public class AddressSavePresenter extends BasePresenter implements AddressContract.AddressPresenter {
     /**
      * Only one of the two views is set, depending on which constructor ran. The edit methods use
-     * addressEditView and postDefaultFlag uses addressListView. Calling the other kind throws
+     * addressEditView and loadAddressList uses addressListView. Calling the other kind throws
      * NullPointerException.
      */
     private AddressContract.AddressEditView addressEditView;
@@ -117,7 +117,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
 
 
     @Override
-    public void postAddress(Map<String, Object> params, final int position, final int addressId) {
+    public void postAddressRemove(Map<String, Object> params, final int position, final int addressId) {
         addressEditView.showLoading(true);
 
         addressModel.removeAddress(params)
@@ -152,10 +152,10 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
     }
 
     /**
-     * save is only forwarded to showAddressList.
+     * hasMore is only forwarded to showAddressList.
      */
     @Override
-    public void postDefaultFlag(final boolean save) {
+    public void loadAddressList(final boolean hasMore) {
 
         addressModel.getAddressList()
             .subscribe(new ResponseObserver<CacheResult<HttpResult<List<ReceiveAddressListInfo>>>>() {
@@ -165,7 +165,7 @@ public class AddressSavePresenter extends BasePresenter implements AddressContra
                     if (listCacheResult != null) {
                         HttpResult<List<ReceiveAddressListInfo>> httpResult = listCacheResult.getData();
                         if ((httpResult != null) && (httpResult.isSuccess())) {
-                            addressListView.showAddressList(httpResult.data, save);
+                            addressListView.showAddressList(httpResult.data, hasMore);
                         } else {
                             addressListView.showListFailure();
                         }

@@ -102,7 +102,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
      */
     private void loadAddresses(boolean showSuccessTip) {
         presenter = new AddressSavePresenter(this);
-        presenter.postDefaultFlag(showSuccessTip);
+        presenter.loadAddressList(showSuccessTip);
     }
 
     private void initLoading() {
@@ -111,7 +111,7 @@ public class SettingReceiveAddressActivity extends BasePersonalCenterActivity im
             @Override
             public void reload(Loading.Status status) {
                 // Retry reuses the current presenter and never shows the success tip.
-                presenter.postDefaultFlag(false);
+                presenter.loadAddressList(false);
             }
         });
         mRecycler.addItemDecoration(new RecycleViewDivider(this, 0, 1, ResourceUtils2.getColor(R.color

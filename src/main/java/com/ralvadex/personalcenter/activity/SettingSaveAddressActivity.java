@@ -233,7 +233,7 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
                                 // result can tell the list which row to drop.
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("id", addressId);
-                                presenter.postAddress(params, requestPosition, addressId);
+                                presenter.postAddressRemove(params, requestPosition, addressId);
                             }
 
                             @Override
