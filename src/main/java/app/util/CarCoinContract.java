@@ -9,28 +9,28 @@ public interface CarCoinContract {
 
     interface CarCoinModel {
         /**
-         * showCoinInfo takes the same refresh flag. Refresh and load have separate completion
-         * callbacks, onRefreshComplete and onLoadComplete.
+         * showCoinInfo takes the same refresh flag. Refresh and load-more have separate finish
+         * callbacks, finishRefresh and finishLoadMore.
          */
         void requestCoinInfo(Map<String, Object> map, boolean refresh);
     }
 
     interface CarCoinView extends ActiveCheck {
-        void hideEmpty();
+        void finishRefresh();
 
-        void hideLoading();
+        void finishLoadMore();
 
-        void onError();
+        void showNoMoreData();
 
-        void onLoadComplete();
+        void showLoadFailure();
 
-        void onRefreshComplete();
+        void showNetworkError();
 
         void showCoinInfo(CarCoinInfo carCoinInfo, boolean refresh);
 
-        void showEmpty();
+        void enableRefresh();
 
-        void showLoading();
+        void enableLoadMore();
 
         void showToast(String message);
     }

@@ -21,38 +21,38 @@ public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContra
 
     @Override
     public void requestCoinInfo(Map<String, Object> params, final boolean isRefresh) {
-        // Refresh shows the empty state and load-more shows loading. The matching hide always runs
+        // Refresh enables refresh and load-more enables load-more. The matching finish always runs
         // after the request, whether it succeeds or fails.
-        updateRefreshState(view, isRefresh);
+        enableRefreshOrLoadMore(view, isRefresh);
         model.getCoinInfo(params).subscribe(new ResponseObserver<HttpResult<CarCoinInfo>>() {
             @Override
             public void onSuccess(HttpResult<CarCoinInfo> httpResult) {
                 if (!view.isAlive()) return;
                 if (httpResult.isSuccess() && httpResult.data != null) {
-                    // An empty record list still reaches showCoinInfo, so both onError and
+                    // An empty record list still reaches showCoinInfo, so both showNoMoreData and
                     // showCoinInfo run.
                     if (CollectionUtils.isCollectionEmpty(httpResult.data.getRecords())) {
-                        view.onError();
+                        view.showNoMoreData();
                     }
                     view.showCoinInfo(httpResult.data, isRefresh);
                 } else {
-                    view.onLoadComplete();
+                    view.showLoadFailure();
                 }
 
-                updateLoadMoreState(view, isRefresh);
+                finishRefreshOrLoadMore(view, isRefresh);
             }
 
             @Override
             public void handleError(Throwable e) {
-                // There is no liveness check here. Only updateLoadMoreState checks, and it checks
+                // There is no liveness check here. Only finishRefreshOrLoadMore checks, and it checks
                 // this.view.
                 if (NetworkUtils.isNetworkAvailable() && (!(e instanceof NetworkErrorException))) {
-                    view.onLoadComplete();
+                    view.showLoadFailure();
                 } else {
-                    view.onRefreshComplete();
+                    view.showNetworkError();
                 }
                 e.printStackTrace();
-                updateLoadMoreState(view, isRefresh);
+                finishRefreshOrLoadMore(view, isRefresh);
             }
         });
     }
@@ -60,21 +60,21 @@ public class CarCoinPresenterImpl extends BasePresenter implements CarCoinContra
     /**
      * The view argument is the same object as this.view. Liveness is checked on the field.
      */
-    private void updateRefreshState(CarCoinContract.CarCoinView view, boolean isRefresh) {
+    private void enableRefreshOrLoadMore(CarCoinContract.CarCoinView view, boolean isRefresh) {
         if (!this.view.isAlive()) return;
         if (isRefresh) {
-            view.showEmpty();
+            view.enableRefresh();
         } else {
-            view.showLoading();
+            view.enableLoadMore();
         }
     }
 
-    private void updateLoadMoreState(CarCoinContract.CarCoinView view, boolean isRefresh) {
+    private void finishRefreshOrLoadMore(CarCoinContract.CarCoinView view, boolean isRefresh) {
         if (!this.view.isAlive()) return;
         if (isRefresh) {
-            view.hideEmpty();
+            view.finishRefresh();
         } else {
-            view.hideLoading();
+            view.finishLoadMore();
         }
     }
 }

@@ -211,28 +211,28 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     }
 
     @Override
-    public void showEmpty() {
+    public void enableRefresh() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableRefresh(true);
         }
     }
 
     @Override
-    public void hideEmpty() {
+    public void finishRefresh() {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void enableLoadMore() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadmore(true);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoadMore() {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadmore();
         }
@@ -269,7 +269,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showNetworkError() {
         // The full ERROR state appears only with no rows and the overlay still attached.
         // Otherwise, such as after a successful refresh, a toast is shown.
         if (carCoinAdapter.getCount() == 0 && personalLoading != null) {
@@ -284,7 +284,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showLoadFailure() {
         if (carCoinAdapter.getCount() == 0 && personalLoading != null) {
             if(mTvTitle!=null){
                 mTvTitle.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     }
 
     @Override
-    public void onError() {
+    public void showNoMoreData() {
         if (isAlive()) {
             // Marks the end of the data, but only while the activity is not finishing.
             mRefreshLayout.finishLoadmoreWithNoMoreData();
