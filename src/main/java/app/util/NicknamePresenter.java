@@ -7,20 +7,20 @@ import com.ralvadex.libcommon.tools.KeyValueStore;
 import com.ralvadex.libcommon.tools.ResourceUtils2;
 import com.ralvadex.personalcenter.model.PersonInfo;
 
-public class NicknamePresenter extends BasePresenter implements SubmitContract.SubmitActions {
+public class NicknamePresenter extends BasePresenter implements SetNicknameContract.SetNicknameActions {
 
-    private SubmitContract.SubmitView2 view;
+    private SetNicknameContract.SetNicknameView view;
     private PersonalRepository repository;
 
-    public NicknamePresenter(SubmitContract.SubmitView2 view) {
+    public NicknamePresenter(SetNicknameContract.SetNicknameView view) {
         this.view = ResourceUtils2.checkNotNull(view, "SetNicknameContract.View");
         repository = new PersonalRepository();
     }
 
 
     @Override
-    public void submitRequest(final String nickname) {
-        view.showSubmitSuccess();
+    public void saveNickname(final String nickname) {
+        view.showSubmitProgress();
         repository.changeShowName(nickname).subscribe(new ResponseObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> result) {
@@ -30,7 +30,7 @@ public class NicknamePresenter extends BasePresenter implements SubmitContract.S
                     KeyValueStore.getDefaultInstance().release();
                     org.greenrobot.eventbus.EventBus.getDefault().post(new TextValue(nickname));
                     view.hideSubmitting();
-                    view.showRetry();
+                    view.onSubmitSuccess();
                 }
             }
 
@@ -39,7 +39,7 @@ public class NicknamePresenter extends BasePresenter implements SubmitContract.S
                 if (view.isAlive()) {
                     view.hideSubmitting();
                     if (cause instanceof NetworkErrorException) {
-                        view.clearInput();
+                        view.showNetworkError();
                     } else {
                         view.showSubmitError(cause.getMessage());
                     }

@@ -3,23 +3,23 @@ package app.util;
 import com.ralvadex.personalcenter.base.ActiveCheck;
 
 /**
- * MVP contract for submitting feedback.
+ * MVP contract for setting the nickname.
  */
-public interface SubmitContract {
+public interface SetNicknameContract {
 
     /**
      * Loading has its own show and hide calls, separate from the success and error callbacks.
      */
-    interface SubmitView2 extends ActiveCheck {
+    interface SetNicknameView extends ActiveCheck {
         void showSubmitting();
         void hideSubmitting();
         void showSubmitError(String reason);
-        void showSubmitSuccess();
-        void clearInput();
-        void showRetry();
+        void showSubmitProgress();
+        void showNetworkError();
+        void onSubmitSuccess();
     }
 
-    interface SubmitActions {
-        void submitRequest(String text);
+    interface SetNicknameActions {
+        void saveNickname(String nickname);
     }
 }
