@@ -8,14 +8,14 @@ import com.drarono.autoeasy.module.login.exception.LoginFailureException;
 /**
  * Presenter for setting a new password. The constructor rejects a null view or data source.
  */
-public class SetPasswordPresenter implements PhoneBindContract.PhoneBindPresenter {
-    private final PhoneBindContract.PhoneBindView view;
+public class SetPasswordPresenter implements SetPasswordContract.Presenter {
+    private final SetPasswordContract.SetPasswordView view;
     private final RemoteLoginDataSource dataSource;
 
 
 
 
-    public SetPasswordPresenter(PhoneBindContract.PhoneBindView loginView, RemoteLoginDataSource dataSource) {
+    public SetPasswordPresenter(SetPasswordContract.SetPasswordView loginView, RemoteLoginDataSource dataSource) {
         this.view = Preconditions.checkNotNull(loginView);
         this.dataSource = Preconditions.checkNotNull(dataSource);
 

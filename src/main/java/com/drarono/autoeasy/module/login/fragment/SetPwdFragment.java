@@ -5,7 +5,7 @@ import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
-import app.util.PhoneBindContract;
+import app.util.SetPasswordContract;
 import app.util.RemoteLoginDataSource;
 import app.util.SetPasswordPresenter;
 
@@ -28,9 +28,9 @@ import com.drarono.autoeasy.module.login.R;
 import com.drarono.autoeasy.module.login.widget.PasswordInputFilter;
 import com.drarono.autoeasy.module.login.widget.SubmitView;
 
-public class SetPwdFragment extends BPBaseFragment implements PhoneBindContract.PhoneBindView, View.OnClickListener {
+public class SetPwdFragment extends BPBaseFragment implements SetPasswordContract.SetPasswordView, View.OnClickListener {
 
-    private PhoneBindContract.PhoneBindPresenter presenter;
+    private SetPasswordContract.Presenter presenter;
     private EditText pwdEditText;
     private SubmitView completeButton;
     private ImageView clearPwdView;
@@ -126,7 +126,7 @@ public class SetPwdFragment extends BPBaseFragment implements PhoneBindContract.
     }
 
     @Override
-    public void setPresenter(PhoneBindContract.PhoneBindPresenter presenter) {
+    public void setPresenter(SetPasswordContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,12 +3,12 @@ package app.util;
 /**
  * Setting a new password after the forgot-password code check.
  */
-public interface PhoneBindContract {
+public interface SetPasswordContract {
 
-    interface PhoneBindView {
+    interface SetPasswordView {
         boolean isActive();
 
-        void setPresenter(PhoneBindPresenter presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 
@@ -25,7 +25,7 @@ public interface PhoneBindContract {
         void showResetSuccess();
     }
 
-    interface PhoneBindPresenter {
+    interface Presenter {
         void start();
 
         void resetPassword(String phone, String newPasswd, String confirmPasswd);
