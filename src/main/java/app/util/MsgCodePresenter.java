@@ -8,23 +8,23 @@ import com.drarono.autoeasy.module.login.exception.LoginFailureException;
  * 1：发送注册验证码
  * 2：注册
  */
-public class MsgCodePresenter implements RegisterContract.RegisterPresenter {
-    private final RegisterContract.RegisterView view;
+public class MsgCodePresenter implements ForgetPwdContract.Presenter {
+    private final ForgetPwdContract.ForgetPwdView view;
     private final RemoteLoginDataSource dataSource;
 
     /**
      * Both arguments pass through Preconditions.checkNotNull before they are stored. The presenter
      * then registers itself with the view.
      */
-    public MsgCodePresenter(RegisterContract.RegisterView view, RemoteLoginDataSource dataSource) {
+    public MsgCodePresenter(ForgetPwdContract.ForgetPwdView view, RemoteLoginDataSource dataSource) {
         this.view = Preconditions.checkNotNull(view);
         this.dataSource = Preconditions.checkNotNull(dataSource);
         this.view.setPresenter(this);
     }
 
     @Override
-    public void requestRegisterCode(String phone) {
-        view.showRegisterProgress();
+    public void requestMsgCode(String phone) {
+        view.showSendingTip();
         dataSource.getMsgCode(phone, new LoginDataSource.Callback1<MsgCodeModel, String>() {
             @Override
             public void onSuccess(MsgCodeModel msgCodeModel, String s) {
@@ -35,13 +35,13 @@ public class MsgCodePresenter implements RegisterContract.RegisterPresenter {
                 if (!view.isActive()) {
                     return;
                 }
-                view.onRegisterEnd();
-                // The second success value reaches the view through showRegisterError only when it
+                view.hideLoading();
+                // The second success value reaches the view through showMessage only when it
                 // is non-empty. The input is cleared after every success.
                 if (!CharSequences.isEmpty(phone)) {
-                    view.showRegisterError(phone);
+                    view.showMessage(phone);
                 }
-                view.clearRegisterInput();
+                view.startCodeCountdown();
             }
 
             @Override
@@ -49,26 +49,26 @@ public class MsgCodePresenter implements RegisterContract.RegisterPresenter {
                 if (!view.isActive()) {
                     return;
                 }
-                view.onRegisterEnd();
+                view.hideLoading();
                 // Only a LoginFailureException that carries a non-empty message shows an error.
-                // Every other failure just hides the progress.
+                // Every other failure shows the send failure.
                 if (t instanceof LoginFailureException) {
                     String message = ((LoginFailureException) t).message;
                     if (CharSequences.isEmpty(message)) {
-                        view.hideRegisterProgress();
+                        view.showSendCodeFailed();
                     } else {
-                        view.showRegisterError(message);
+                        view.showMessage(message);
                     }
                 } else {
-                    view.hideRegisterProgress();
+                    view.showSendCodeFailed();
                 }
             }
         });
     }
 
     @Override
-    public void submitRegister(String phone, String verifyCode) {
-        view.onRegisterStart();
+    public void requestPhoneToken(String phone, String verifyCode) {
+        view.showWaitingTip();
         dataSource.getPhoneToken(phone, verifyCode, new LoginDataSource.Callback<MsgCodeModel>() {
 
             @Override
@@ -80,20 +80,20 @@ public class MsgCodePresenter implements RegisterContract.RegisterPresenter {
                 if (!view.isActive()) {
                     return;
                 }
-                view.onRegisterEnd();
+                view.hideLoading();
                 if (model != null) {
                     // A retrieveStatus of 1 hands the accessToken to the view. Otherwise a
                     // logged-in user (userId > 0) sees tipContent and everyone else gets the phone
-                    // toast. A null model is reported as onRegisterSuccess.
+                    // dialog. A null model is reported as showNetworkError.
                     if (model.retrieveStatus == 1) {
-                        view.setRegisterPhone(model.accessToken);
+                        view.openSetPassword(model.accessToken);
                     } else if (UserPrefs.getUserId() > 0) {
-                        view.showRegisterError(model.tipContent);
+                        view.showMessage(model.tipContent);
                     } else {
-                        view.showRegisterToast(phone);
+                        view.showNotRegisteredDialog(phone);
                     }
                 } else {
-                    view.onRegisterSuccess();
+                    view.showNetworkError();
                 }
             }
             @Override
@@ -101,18 +101,18 @@ public class MsgCodePresenter implements RegisterContract.RegisterPresenter {
                 if (!view.isActive()) {
                     return;
                 }
-                view.onRegisterEnd();
+                view.hideLoading();
                 // An empty message and a failure that is not a LoginFailureException both end in
-                // onRegisterSuccess, the same as a null model on success.
+                // showNetworkError, the same as a null model on success.
                 if (t instanceof LoginFailureException) {
                     String message = ((LoginFailureException) t).message;
                     if (CharSequences.isEmpty(message)) {
-                        view.onRegisterSuccess();
+                        view.showNetworkError();
                     } else {
-                        view.showRegisterError(message);
+                        view.showMessage(message);
                     }
                 } else {
-                    view.onRegisterSuccess();
+                    view.showNetworkError();
                 }
             }
         });

@@ -7,7 +7,7 @@ import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
 import app.util.MsgCodePresenter;
-import app.util.RegisterContract;
+import app.util.ForgetPwdContract;
 import app.util.RemoteLoginDataSource;
 
 import android.app.Dialog;
@@ -45,12 +45,12 @@ import java.util.regex.Pattern;
  * Screen for requesting an SMS code for a phone number and moving on to set a password. When the
  * extra phone argument is given, the number is shown masked and cannot be edited.
  */
-public class ForgetPwdFragment extends BPBaseFragment implements RegisterContract.RegisterView, View.OnClickListener {
+public class ForgetPwdFragment extends BPBaseFragment implements ForgetPwdContract.ForgetPwdView, View.OnClickListener {
 
     private static final String EXTRA_PHONE_NUMBER = "extra_phone_number";
     private static final String FORGET_PHONE_NUMBER = "forget_phone_number";
 
-    private RegisterContract.RegisterPresenter presenter;
+    private ForgetPwdContract.Presenter presenter;
     private EditText phoneEditText;
     private Button getMsgCodeButton;
     private EditText dynamicPwdEditText;
@@ -254,13 +254,13 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
                 ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
                 return;
             }
-            presenter.requestRegisterCode(phone);
+            presenter.requestMsgCode(phone);
         }
         if (v.getId() == R.id.btn_next) {
             phone = StringUtils.isEmpty(phoneNumber) ? phoneEditText.getText().toString().trim() : phoneNumber;
             String code = dynamicPwdEditText.getText().toString().trim();
             if (CharSequences.isEmpty(phone)) {
-                showRegisterError(getString(R.string.login_please_input_phone_num));
+                showMessage(getString(R.string.login_please_input_phone_num));
                 return;
             }
             if (!LoginInputs.isPhoneNumber(phone)) {
@@ -276,7 +276,7 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
                 ToastUtils.show(R.string.login_verification_code_incorrect);
                 return;
             }
-            presenter.submitRegister(phone, code);
+            presenter.requestPhoneToken(phone, code);
 
             // Tracked as soon as the request is sent, before any result comes back.
             LoginEventTracker.trackNextToSetPassword();
@@ -308,22 +308,22 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
     }
 
     @Override
-    public void setPresenter(RegisterContract.RegisterPresenter presenter) {
+    public void setPresenter(ForgetPwdContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void showRegisterProgress() {
+    public void showSendingTip() {
         LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_sending));
     }
 
     @Override
-    public void hideRegisterProgress() {
+    public void showSendCodeFailed() {
         ToastUtils.show(R.string.login_send_msg_failed);
     }
 
     @Override
-    public void clearRegisterInput() {
+    public void startCodeCountdown() {
         dynamicPwdEditText.requestFocus();
         getMsgCodeButton.setEnabled(false);
         // Starts a 60-second cooldown ticking each second. The label shows the whole seconds left,
@@ -351,36 +351,36 @@ public class ForgetPwdFragment extends BPBaseFragment implements RegisterContrac
     }
 
     @Override
-    public void showRegisterError(String errorMsg) {
-        ToastUtils.show(errorMsg);
+    public void showMessage(String message) {
+        ToastUtils.show(message);
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
-    public void onRegisterStart() {
+    public void showWaitingTip() {
         if (isAdded()) {
             LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_please_wait));
         }
     }
 
     @Override
-    public void onRegisterEnd() {
+    public void hideLoading() {
         LoginDialogs.hideLoading(getParentActivity());
     }
 
     @Override
-    public void setRegisterPhone(String uuid) {
+    public void openSetPassword(String accessToken) {
         // phone holds the number from the last button press, so the masked field text is never
         // passed on.
-        SetPwdActivity.start(getActivity(), phone, uuid);
+        SetPwdActivity.start(getActivity(), phone, accessToken);
     }
 
     @Override
-    public void showRegisterToast(String phoneNumber) {
+    public void showNotRegisteredDialog(String phoneNumber) {
         DialogBuilder.create()
                 .setTitle("该手机号未注册")
                 .setMessage("将为您直接注册账号")
