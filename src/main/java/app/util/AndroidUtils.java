@@ -1621,7 +1621,7 @@ public class AndroidUtils {
 
     public static boolean isSizeEquals(List<?> list, int size) {
         // A null or empty list gives false, even when size is 0.
-        return (!CollectionUtils.isCollectionEmpty(list) && list.size() == size) ? true : false;
+        return !CollectionUtils.isCollectionEmpty(list) && list.size() == size;
     }
 
     public static <T> ArrayList<T> copyList(List<T> list) {

@@ -127,7 +127,7 @@ public final class ConfigStore extends BaseDbAccessor {
             if (TextUtils.isEmpty(value)) {
                 return 0;
             }
-            return Integer.valueOf(value).intValue();
+            return Integer.parseInt(value);
         } catch (Exception ex) {
             return 0;
         }
