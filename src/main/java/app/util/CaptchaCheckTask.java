@@ -14,12 +14,12 @@ final class CaptchaCheckTask implements Runnable {
     final Activity activity;
     final String token;
 
-    CaptchaCheckTask(AuthManager authManager, String str, String str2, String str3, Activity activity2, com.bratanix.DialogResponseCallback dialogResponseCallback) {
+    CaptchaCheckTask(AuthManager authManager, String appId, String token, String key, Activity activity, com.bratanix.DialogResponseCallback dialogResponseCallback) {
         this.owner = authManager;
-        this.appId = str;
-        this.token = str2;
-        this.key = str3;
-        this.activity = activity2;
+        this.appId = appId;
+        this.token = token;
+        this.key = key;
+        this.activity = activity;
         this.callback = dialogResponseCallback;
     }
 

@@ -17,14 +17,14 @@ public final class PreLoginStep extends AuthManager.ResponseCallback {
     final Activity activity;
     final String token;
 
-    public PreLoginStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String str, String str2, String str3, Activity activity, com.bratanix.DialogResponseCallback dialogResponseCallback) {
+    public PreLoginStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String appId, String token, String key, Activity activity, com.bratanix.DialogResponseCallback dialogResponseCallback) {
         // A qualified superclass constructor call is required because ResponseCallback is an inner
         // class of AuthManager.
         authManager.super(baseCallback);
         this.owner = authManager;
-        this.appId = str;
-        this.token = str2;
-        this.key = str3;
+        this.appId = appId;
+        this.token = token;
+        this.key = key;
         this.activity = activity;
         this.verifyCallback = dialogResponseCallback;
     }

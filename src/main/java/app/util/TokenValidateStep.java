@@ -13,14 +13,14 @@ public final class TokenValidateStep extends AuthManager.ResponseCallback {
     /**
      * The arguments come in the order token, appId, key, matching the field assignments below.
      */
-    public TokenValidateStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String str, String str2, String str3, com.bratanix.BaseCallback baseCallback2) {
+    public TokenValidateStep(AuthManager authManager, com.bratanix.BaseCallback baseCallback, String token, String appId, String key, com.bratanix.BaseCallback baseCallback2) {
         authManager.super(baseCallback);
         this.owner = authManager;
         // The operator type is fixed at 4 for this flow and is sent as operatorType.
         this.type = 4;
-        this.token = str;
-        this.appId = str2;
-        this.key = str3;
+        this.token = token;
+        this.appId = appId;
+        this.key = key;
         this.resultCallback = baseCallback2;
     }
 
