@@ -376,8 +376,8 @@ public class DeviceIdentifier {
             for (byte b : digest) {
                 // Masking maps a negative byte to 0..255, e.g. -13 gives 243 and "f3", not
                 // "fffffff3". A single digit is padded, e.g. 0x0a gives "0a".
-                int str = b & 0xff;
-                String hexString = Integer.toHexString(str);
+                int unsignedByte = b & 0xff;
+                String hexString = Integer.toHexString(unsignedByte);
                 if (hexString.length() == 1) {
                     hexString = "0" + hexString;
                 }

@@ -75,8 +75,8 @@ public class FeedBackPresenter
     }
 
     @Override
-    public void loadDetail(String str) {
-        io.reactivex.Observable<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(str);
+    public void loadDetail(String id) {
+        io.reactivex.Observable<HttpResult<FeedBackDetail>> detailObservable = this.repository.getFeedBackDetail(id);
         new RequestExecutor(new WeakCallback<FeedBackDetail>(this.detailView) {
             @Override
             public void handleData(FeedBackDetail feedBackDetail) {
@@ -173,8 +173,8 @@ public class FeedBackPresenter
                     submit((String) obj);
                 }
 
-                public void submit(String str) {
-                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, type, str).subscribe(FeedBackPresenter.this.observer);
+                public void submit(String images) {
+                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, type, images).subscribe(FeedBackPresenter.this.observer);
                 }
             });
         }
