@@ -24,23 +24,23 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PhoneVerifyPresenter extends BasePresenter implements ProfileContract.AccountActions {
-    private ProfileContract.ProfileView commonView;
-    private ProfileContract.CancelAccountView cancellationView;
-    private ProfileContract.EditView changeMobileView;
+public class PhoneVerifyPresenter extends BasePresenter implements PhoneVerifyContract.PhoneVerifyActions {
+    private PhoneVerifyContract.CommonView commonView;
+    private PhoneVerifyContract.CancellationView cancellationView;
+    private PhoneVerifyContract.ChangeMobileView changeMobileView;
 
     private PersonalRepository repository;
 
     private io.reactivex.disposables.Disposable timerDisposable;
 
-    public PhoneVerifyPresenter(ProfileContract.CancelAccountView view) {
+    public PhoneVerifyPresenter(PhoneVerifyContract.CancellationView view) {
         super();
         commonView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CommonView");
         cancellationView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CancellationView");
         repository = new PersonalRepository();
     }
 
-    public PhoneVerifyPresenter(ProfileContract.EditView view) {
+    public PhoneVerifyPresenter(PhoneVerifyContract.ChangeMobileView view) {
         super();
         commonView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.CommonView");
         changeMobileView = ResourceUtils2.checkNotNull(view, "PhoneVerifyContract.ChangeMobileView");
@@ -48,13 +48,13 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void openPage(String reason) {
-        repository.sendCancelMsg(reason).subscribe(new ResultObserver());
+    public void sendCancelMsg(String token) {
+        repository.sendCancelMsg(token).subscribe(new ResultObserver());
     }
 
     @Override
-    public void openUrl(String email) {
-        repository.cancelAccount(email).subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
+    public void cancelAccount(String code) {
+        repository.cancelAccount(code).subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
             @Override
             public void onSuccess(HttpResult<AllowCancel> result) {
                 commonView.hideLoading();
@@ -75,13 +75,13 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void clearCache() {
+    public void sendChangeMobileSms() {
         repository.sendChangeMobileSms()
                 .subscribe(new ResultObserver());
     }
 
     @Override
-    public void removeItem(String verifyCode) {
+    public void verifyChangeMobileSms(String verifyCode) {
         repository.verifyChangeMobileSms(verifyCode)
                 .subscribe(new ResponseObserver<HttpResult<AllowCancel>>() {
                     @Override
@@ -89,7 +89,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                         commonView.hideLoading();
                         if (!changeMobileView.isAlive()) return;
                         if (result.isSuccess() && null != result.data) {
-                            changeMobileView.showPhone(result.data.getVerifyToken());
+                            changeMobileView.onVerifySuccess(result.data.getVerifyToken());
                         } else {
                             changeMobileView.showToast(result.message);
                         }
@@ -104,7 +104,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void shareContent(String mobile) {
+    public void sendBindMobileSms(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         String s = new Gson().toJson(params);
@@ -118,7 +118,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void submitForm(final String mobile, final String verifyToken, final String bindCode) {
+    public void changeMobile(final String mobile, final String verifyToken, final String bindCode) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("verifyToken", verifyToken);
@@ -130,7 +130,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                         changeMobileView.hideLoading();
                         if (!changeMobileView.isAlive()) return;
                         if (result.isSuccess()) {
-                            changeMobileView.showEmail(mobile);
+                            changeMobileView.onChangeMobileSuccess(mobile);
                         }
                     }
 
@@ -152,7 +152,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
                             JSONObject data = jsonObject.getJSONObject("data");
                             int popupType = data.optInt("popupType");
                             if (popupType == 1) {
-                                changeMobileView.showAddress(cause.getMessage());
+                                changeMobileView.showTipsDialog(cause.getMessage());
                             } else {
                                 changeMobileView.showToast(cause.getMessage());
                             }
@@ -165,7 +165,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void logout() {
+    public void startCountdownTimer() {
         timerDisposable = io.reactivex.Observable
                 .interval(1, TimeUnit.SECONDS, IoScheduler.get())
                 .take(60)
@@ -186,7 +186,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void refresh() {
+    public void logout() {
         if (ModuleServices.getLoginService() != null) {
             RouterBridge.logout(new LifecycleListener() {
                 @Override
@@ -214,7 +214,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements ProfileContra
     }
 
     @Override
-    public void syncAccount() {
+    public void stopCountdown() {
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }

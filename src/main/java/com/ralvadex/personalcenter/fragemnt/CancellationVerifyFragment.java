@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.fragemnt;
 
 import app.util.ClickTracker;
 import app.util.PhoneVerifyPresenter;
-import app.util.ProfileContract;
+import app.util.PhoneVerifyContract;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.drarono.autoeasy.module.login.widget.SubmitView;
  * Verifies the user's phone by SMS code before cancelling the account.
  */
 public class CancellationVerifyFragment extends BasePersonCenterFragment implements
-        ProfileContract.CancelAccountView {
+        PhoneVerifyContract.CancellationView {
 
     private String token;
     private PhoneVerifyPresenter verifyPresenter;
@@ -110,7 +110,7 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
         if (v.getId() == R.id.tv_code) {
             DialogHelper.showDialog(getParentActivity(),
                     ResourceUtils2.getString(R.string.personcenter_please_wait));
-            verifyPresenter.openPage(token);
+            verifyPresenter.sendCancelMsg(token);
         } else if (v.getId() == R.id.btn_sure) {
             // An empty code is rejected before the loading dialog is shown, so no dialog is left
             // open.
@@ -120,13 +120,13 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
             }
             DialogHelper.showDialog(getParentActivity(),
                     ResourceUtils2.getString(R.string.personcenter_please_wait));
-            verifyPresenter.openUrl(etCode.getText().toString());
+            verifyPresenter.cancelAccount(etCode.getText().toString());
         }
     }
 
     @Override
     public void showCancelState(AllowCancel allowCancel) {
-        // Status 1 is the success path (tracked, toasted, then refresh). Status 2 offers a call to
+        // Status 1 is the success path (tracked, toasted, then logout). Status 2 offers a call to
         // customer service. Any other value shows the server's title and content in an error
         // dialog.
         if (allowCancel.getCancelStatus() == 1) {
@@ -134,7 +134,7 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
             ClickTracker.trackAccountCancelSuccess();
 
             ToastUtils.show("注销成功");
-            verifyPresenter.refresh();
+            verifyPresenter.logout();
         } else if (allowCancel.getCancelStatus() == 2) {
             showCustomerServiceDialog(allowCancel.getTitle(), allowCancel.getContent());
         } else {
@@ -157,19 +157,19 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
         tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), 60));
         tvCode.setTextColor(getResources().getColor(R.color.personcenter_color_CCCCCC));
 
-        verifyPresenter.logout();
+        verifyPresenter.startCountdownTimer();
     }
 
     @Override
-    public void updateCountdown(Long millis) {
+    public void updateCountdown(Long seconds) {
         // Unboxes the Long, so a null value throws. Zero restores the clickable button; other
         // values are printed as-is in the same format used for the initial 60.
-        if (millis == 0) {
+        if (seconds == 0) {
             tvCode.setEnabled(true);
             tvCode.setText(ResourceUtils2.getString(R.string.personcenter_get_msg_code));
             tvCode.setTextColor(getResources().getColor(R.color.personcenter_color_3377ff));
         } else {
-            tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), millis));
+            tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), seconds));
         }
     }
 
@@ -197,9 +197,9 @@ public class CancellationVerifyFragment extends BasePersonCenterFragment impleme
 
     @Override
     public void onDestroy() {
-        // syncAccount runs before destroy, while the presenter has not yet been destroyed.
+        // stopCountdown runs before destroy, while the presenter has not yet been destroyed.
         super.onDestroy();
-        verifyPresenter.syncAccount();
+        verifyPresenter.stopCountdown();
         verifyPresenter.clear();
     }
 

@@ -2,7 +2,7 @@ package com.ralvadex.personalcenter.fragemnt;
 
 import app.util.ClickTracker;
 import app.util.PhoneVerifyPresenter;
-import app.util.ProfileContract;
+import app.util.PhoneVerifyContract;
 import app.util.UserPrefs;
 
 import android.app.Activity;
@@ -36,10 +36,10 @@ import com.drarono.autoeasy.module.login.widget.SubmitView;
  * the interface to change phone number
  */
 public class ChangeMobileFragment extends BasePersonCenterFragment implements
-        ProfileContract.EditView {
+        PhoneVerifyContract.ChangeMobileView {
 
     /**
-     * Stays 0 while the current number is being verified and becomes 2 after showPhone, for
+     * Stays 0 while the current number is being verified and becomes 2 after onVerifySuccess, for
      * binding a new number. No other value is set here.
      */
     private int step;
@@ -130,11 +130,11 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
                     return;
                 DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
-                changePresenter.shareContent(etPhone.getText().toString());
+                changePresenter.sendBindMobileSms(etPhone.getText().toString());
             } else {
                 DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
-                changePresenter.clearCache();
+                changePresenter.sendChangeMobileSms();
             }
 
         } else if (v.getId() == R.id.btn_sure) {
@@ -147,14 +147,14 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
                     return;
                 DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
-                changePresenter.submitForm(etPhone.getText().toString(),
+                changePresenter.changeMobile(etPhone.getText().toString(),
                         verifyToken, etCode.getText().toString());
             } else {
                 if (isCodeEmpty())
                     return;
                 DialogHelper.showDialog(getParentActivity(),
                         ResourceUtils2.getString(R.string.personcenter_please_wait));
-                changePresenter.removeItem(etCode.getText().toString());
+                changePresenter.verifyChangeMobileSms(etCode.getText().toString());
             }
         }
     }
@@ -176,7 +176,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     }
 
     @Override
-    public void showPhone(String verifyToken) {
+    public void onVerifySuccess(String verifyToken) {
         ToastUtils.show("验证成功");
 
         stepListener.onStepChanged(2);
@@ -190,7 +190,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
         etCode.setText(null);
         btnSure.setText("绑定");
 
-        changePresenter.syncAccount();
+        changePresenter.stopCountdown();
         // The code button is enabled again at once, so the new number does not wait out the
         // previous count.
         tvCode.setEnabled(true);
@@ -199,7 +199,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     }
 
     @Override
-    public void showEmail(String mobile) {
+    public void onChangeMobileSuccess(String mobile) {
         // The new number is saved and committed before finishing with RESULT_OK.
         ToastUtils.show("手机号换绑成功");
 
@@ -212,7 +212,7 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
     }
 
     @Override
-    public void showAddress(String message) {
+    public void showTipsDialog(String message) {
         // show tips dialog
         DialogBuilder.create().setTitle(message).setItems(new DialogItem() {
             @Override
@@ -229,19 +229,19 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
         tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), 60));
         tvCode.setTextColor(getResources().getColor(R.color.personcenter_color_CCCCCC));
 
-        changePresenter.logout();
+        changePresenter.startCountdownTimer();
     }
 
     @Override
-    public void updateCountdown(Long millis) {
+    public void updateCountdown(Long seconds) {
         // Unboxing means a null value throws. Non-zero values are printed as-is in the same format
         // as the initial 60.
-        if (millis == 0) {
+        if (seconds == 0) {
             tvCode.setEnabled(true);
             tvCode.setText(ResourceUtils2.getString(R.string.personcenter_get_msg_code));
             tvCode.setTextColor(getResources().getColor(R.color.personcenter_color_3377ff));
         } else {
-            tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), millis));
+            tvCode.setText(String.format(ResourceUtils2.getString(R.string.personcenter_counts), seconds));
         }
     }
 
@@ -267,9 +267,9 @@ public class ChangeMobileFragment extends BasePersonCenterFragment implements
 
     @Override
     public void onDestroy() {
-        // syncAccount runs before destroy; both need the presenter built in onActivityCreated.
+        // stopCountdown runs before destroy; both need the presenter built in onActivityCreated.
         super.onDestroy();
-        changePresenter.syncAccount();
+        changePresenter.stopCountdown();
         changePresenter.clear();
     }
 
