@@ -10,38 +10,38 @@ public interface PrizeContract {
 
     interface PrizeView extends ActiveCheck {
         void showPrize(PrizeData data);
-        void showNoPrize();
+        void onRewardTaken();
     }
 
-    interface SpinView extends PrizeView {
-        void showDrawing();
-        void setPrizeVisible(boolean visible);
+    interface VirtualPrizeView extends PrizeView {
+        void startCodeCountdown();
+        void setGetCodeEnabled(boolean enabled);
     }
 
     /**
-     * WinnerView and RecordView extend ProgressView instead of PrizeView, so they do not inherit
-     * ActiveCheck.
+     * ItemRewardActions and VirtualRewardActions extend RewardActions instead of PrizeView, so they
+     * do not inherit ActiveCheck.
      */
-    interface WinnerView extends ProgressView {
-        void showWinner(int total, int page, int perPage, String winnerName,
-                        String prizeName, String time, String avatar);
+    interface ItemRewardActions extends RewardActions {
+        void takeReward(int rid, int source, int gid, String fullName,
+                        String mobile, String address, String remark);
     }
 
-    interface RecordView extends ProgressView {
-        void showRecord(int total, int page, int perPage, String record, String time);
-        void showMessage(String msg);
+    interface VirtualRewardActions extends RewardActions {
+        void takeVirtualReward(int rid, int source, int gid, String mobile, String code);
+        void sendVoiceCode(String mobile);
     }
 
     /**
      * This is declared after its users, which Java allows for nested interfaces.
      */
-    interface ProgressView {
-        void showProgress(int total, int current);
+    interface RewardActions {
+        void loadRewardDetail(int rid, int source);
     }
 
     /**
      * It adds nothing to PrizeView and exists only as a separate type.
      */
-    interface SpinResultView extends PrizeView {
+    interface ItemPrizeView extends PrizeView {
     }
 }

@@ -11,18 +11,18 @@ import com.ralvadex.personalcenter.model.TakePrizeData;
  * Fetches a reward's details and submits the winner's contact details. Both go through
  * RequestExecutor with a WeakCallback on the view.
  */
-public class PrizePresenter implements PrizeContract.WinnerView {
+public class PrizePresenter implements PrizeContract.ItemRewardActions {
 
     private final PrizeRepository model;
-    private final PrizeContract.SpinResultView view;
+    private final PrizeContract.ItemPrizeView view;
 
-    public PrizePresenter(PrizeContract.SpinResultView view) {
+    public PrizePresenter(PrizeContract.ItemPrizeView view) {
         this.view = view;
         this.model = new PrizeRepository();
     }
 
     @Override
-    public void showProgress(final int activityId, final int userId) {
+    public void loadRewardDetail(final int rid, final int source) {
         RequestExecutor executor = new RequestExecutor(new WeakCallback<PrizeData>(view) {
             @Override
             public void handleData(PrizeData data) {
@@ -35,17 +35,17 @@ public class PrizePresenter implements PrizeContract.WinnerView {
                 }
             }
         });
-        executor.request(null, model.getRewardDetail(activityId, userId));
+        executor.request(null, model.getRewardDetail(rid, source));
     }
 
     @Override
-    public void showWinner(int activityId, int userId, int rewardId, String mobile, String address,
-                           String email, String name) {
+    public void takeReward(int rid, int source, int gid, String fullName, String mobile,
+                           String address, String remark) {
         RequestExecutor executor = new RequestExecutor(new WeakCallback<TakePrizeData>(view) {
             @Override
             public void handleData(TakePrizeData data) {
-                // showNoPrize() runs for any response, null included.
-                view.showNoPrize();
+                // onRewardTaken() runs for any response, null included.
+                view.onRewardTaken();
             }
 
             @Override
@@ -55,7 +55,7 @@ public class PrizePresenter implements PrizeContract.WinnerView {
         });
         // The contact fields are passed on as given; nothing here checks them for null or empty
         // values.
-        executor.request(null, model.takeReward(activityId, userId, rewardId, mobile, address, email, name));
+        executor.request(null, model.takeReward(rid, source, gid, fullName, mobile, address, remark));
     }
 
 }

@@ -12,40 +12,40 @@ import com.ralvadex.personalcenter.model.TakePrizeData;
  * Backs the prize screen. It sends the verification code, loads reward details and takes a virtual
  * reward.
  */
-public class VirtualPrizePresenter implements PrizeContract.RecordView {
+public class VirtualPrizePresenter implements PrizeContract.VirtualRewardActions {
     private final PrizeRepository repository;
-    private final PrizeContract.SpinView view;
+    private final PrizeContract.VirtualPrizeView view;
 
-    public VirtualPrizePresenter(PrizeContract.SpinView spinView) {
-        this.view = spinView;
+    public VirtualPrizePresenter(PrizeContract.VirtualPrizeView view) {
+        this.view = view;
         this.repository = new PrizeRepository();
     }
 
     @Override
-    public void showMessage(String str) {
-        // On success the view moves to drawing. On a failed result or an error, a toast is shown
-        // and the prize section is made visible again.
-        this.repository.sendVoiceCode(str).subscribe(new CallbackObserver<HttpResult<Object>>() {
+    public void sendVoiceCode(String mobile) {
+        // On success the view starts the code countdown. On a failed result or an error, a toast
+        // is shown and the get-code button is enabled again.
+        this.repository.sendVoiceCode(mobile).subscribe(new CallbackObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> httpResult) {
                 if (httpResult.isSuccess()) {
-                    VirtualPrizePresenter.this.view.showDrawing();
+                    VirtualPrizePresenter.this.view.startCodeCountdown();
                     return;
                 }
                 ToastUtils.show(httpResult.message);
-                VirtualPrizePresenter.this.view.setPrizeVisible(true);
+                VirtualPrizePresenter.this.view.setGetCodeEnabled(true);
             }
 
             @Override
             public void handleError(Throwable throwable) {
                 ToastUtils.show("验证码发送失败");
-                VirtualPrizePresenter.this.view.setPrizeVisible(true);
+                VirtualPrizePresenter.this.view.setGetCodeEnabled(true);
             }
         });
     }
 
     @Override
-    public void showProgress(int role, int roleType) {
+    public void loadRewardDetail(int rid, int source) {
         new RequestExecutor(new WeakCallback<PrizeData>(this.view) {
             @Override
             public void handleData(PrizeData prizeData) {
@@ -56,11 +56,11 @@ public class VirtualPrizePresenter implements PrizeContract.RecordView {
                     VirtualPrizePresenter.this.view.showPrize(prizeData);
                 }
             }
-        }).request(null, this.repository.getRewardDetail(role, roleType));
+        }).request(null, this.repository.getRewardDetail(rid, source));
     }
 
     @Override
-    public void showRecord(int role, int roleType, int prizeId, String phone, String code) {
+    public void takeVirtualReward(int rid, int source, int gid, String mobile, String code) {
         // Takes the chosen virtual reward with the given phone and code. Every failure shows the
         // same fixed error string rather than the throwable's message.
         new RequestExecutor(new WeakCallback<TakePrizeData>(this.view) {
@@ -70,13 +70,13 @@ public class VirtualPrizePresenter implements PrizeContract.RecordView {
                 if (takePrizeData != null) {
                     ToastUtils.show(takePrizeData.getAwardMsg());
                 }
-                VirtualPrizePresenter.this.view.showNoPrize();
+                VirtualPrizePresenter.this.view.onRewardTaken();
             }
 
             @Override
             protected void handleError(Throwable throwable) {
                 ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_get_prize_error));
             }
-        }).request(null, this.repository.takeVirtualReward(role, roleType, prizeId, phone, code));
+        }).request(null, this.repository.takeVirtualReward(rid, source, gid, mobile, code));
     }
 }

@@ -43,7 +43,7 @@ import com.drarono.root.image.ImageLoader;
  * Prize-claim screen: loads the prize for taskId and source, collects a receiver address and
  * optional tips, and submits them through PrizePresenter.
  */
-public class ItemPrizeFragment extends BasePersonCenterFragment implements PrizeContract.SpinResultView {
+public class ItemPrizeFragment extends BasePersonCenterFragment implements PrizeContract.ItemPrizeView {
 
     private static final String ADDRESS_KEY = "param_key_address";
     /**
@@ -112,7 +112,7 @@ public class ItemPrizeFragment extends BasePersonCenterFragment implements Prize
             return;
         }
         prizePresenter = new PrizePresenter(this);
-        prizePresenter.showProgress(taskId, source);
+        prizePresenter.loadRewardDetail(taskId, source);
 
         mEtTips.addTextChangedListener(new TextWatcher() {
             @Override
@@ -231,7 +231,7 @@ public class ItemPrizeFragment extends BasePersonCenterFragment implements Prize
         }
         // Sends -1 as gid when showPrize has not run yet.
         int gid = prizeData != null ? prizeData.getGid() : -1;
-        prizePresenter.showWinner(taskId, source, gid, name, phone, address, tips);
+        prizePresenter.takeReward(taskId, source, gid, name, phone, address, tips);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ItemPrizeFragment extends BasePersonCenterFragment implements Prize
     }
 
     @Override
-    public void showNoPrize() {
+    public void onRewardTaken() {
         // The callback can arrive after the fragment is detached; then nothing is started or
         // finished.
         if (getParentActivity() == null || !isAdded()) {

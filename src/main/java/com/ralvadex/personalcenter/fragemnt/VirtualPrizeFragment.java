@@ -33,7 +33,7 @@ import com.drarono.root.image.ImageLoader;
  * presenter loads and submits, then calls back through the view methods below.
  */
 public class VirtualPrizeFragment extends BasePersonCenterFragment
-        implements PrizeContract.SpinView {
+        implements PrizeContract.VirtualPrizeView {
 
     @BindView(R.id.iv_prize)
     ImageView mIvPrize;
@@ -80,7 +80,7 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
         super.onActivityCreated(savedInstanceState);
         // The presenter exists only from here on, and both click handlers use it.
         presenter = new VirtualPrizePresenter(this);
-        presenter.showProgress(prizeId, sourceId);
+        presenter.loadRewardDetail(prizeId, sourceId);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
         if (checkPhone(phone)) {
             return;
         }
-        // Stays disabled until the countdown finishes or setPrizeVisible re-enables it. This
+        // Stays disabled until the countdown finishes or setGetCodeEnabled re-enables it. This
         // blocks repeated code requests while one is pending.
         mTvGetMsgCode.setEnabled(false);
-        presenter.showMessage(phone);
+        presenter.sendVoiceCode(phone);
     }
 
     /**
@@ -128,11 +128,11 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
         }
         // Sends -1 when showPrize has not run yet.
         int gid = prizeData != null ? prizeData.getGid() : -1;
-        presenter.showRecord(prizeId, sourceId, gid, phone, code);
+        presenter.takeVirtualReward(prizeId, sourceId, gid, phone, code);
     }
 
     @Override
-    public void showDrawing() {
+    public void startCodeCountdown() {
         // Runs 60 s in 1 s ticks. The label shows the remaining whole seconds, e.g. 59000 ms left
         // shows 59.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -159,12 +159,12 @@ public class VirtualPrizeFragment extends BasePersonCenterFragment
     }
 
     @Override
-    public void setPrizeVisible(boolean visible) {
-        mTvGetMsgCode.setEnabled(visible);
+    public void setGetCodeEnabled(boolean enabled) {
+        mTvGetMsgCode.setEnabled(enabled);
     }
 
     @Override
-    public void showNoPrize() {
+    public void onRewardTaken() {
         // There is nothing to launch from or finish once the fragment is detached from its
         // activity.
         if (getParentActivity() == null || !isAdded()) {
