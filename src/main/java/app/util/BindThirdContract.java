@@ -11,16 +11,16 @@ import java.util.Map;
 public interface BindThirdContract {
 
     interface Presenter {
-        void cancelShare();
+        void loadBindInfo();
 
-        void shareText(int type, String token);
+        void bindThirdParty(int type, String openId);
 
-        void shareWithParams(int type, Map<String, String> params);
+        void bindThirdPartyWithParams(int type, Map<String, String> params);
 
-        void loadShareCount(int type);
+        void unbindThirdParty(int type);
     }
 
-    interface View2 extends ActiveCheck {
+    interface BindThirdView extends ActiveCheck {
         void showBindTypes(List<String> types);
 
         void onBindSuccess(int type);

@@ -17,24 +17,24 @@ public class BindThirdPresenterImpl extends BasePresenter implements BindThirdCo
     public static final int TYPE_TWO = 2;
     public static final int TYPE_SIX = 6;
     /**
-     * The status on an APIRuntimeError that makes shareText show the conflict message instead of
-     * nothing.
+     * The status on an APIRuntimeError that makes bindThirdParty show the conflict message instead
+     * of nothing.
      */
     private static final int CODE_CONFLICT = 203;
     private static final int REQUEST_CODE_ONE = 1;
     private static final String KEY_UID = "uid";
 
-    private BindThirdContract.View2 view;
+    private BindThirdContract.BindThirdView view;
     private PersonalRepository model;
 
-    public BindThirdPresenterImpl(BindThirdContract.View2 view) {
+    public BindThirdPresenterImpl(BindThirdContract.BindThirdView view) {
         this.view = ResourceUtils2.checkNotNull(view, "BindThirdContract.View");
         this.model = new PersonalRepository();
     }
 
 
     @Override
-    public void cancelShare() {
+    public void loadBindInfo() {
         model.getBindInfo()
             .subscribe(new ResponseObserver<HttpResult<List<String>>>() {
                 @Override
@@ -62,8 +62,8 @@ public class BindThirdPresenterImpl extends BasePresenter implements BindThirdCo
     }
 
     @Override
-    public void shareText(final int type, String s) {
-        model.bindThirdParty(type, s)
+    public void bindThirdParty(final int type, String openId) {
+        model.bindThirdParty(type, openId)
             .subscribe(new ResponseObserver<HttpResult<BindThirdModel.BindBackModel>>() {
                 @Override
                 public void onSuccess(HttpResult<BindThirdModel.BindBackModel> result) {
@@ -94,18 +94,18 @@ public class BindThirdPresenterImpl extends BasePresenter implements BindThirdCo
     }
 
     @Override
-    public void shareWithParams(int type, Map<String, String> params) {
+    public void bindThirdPartyWithParams(int type, Map<String, String> params) {
         // With null params the bind is sent with an empty string. With no uid entry it is sent
         // with null. For example, {"uid": "42"} binds with "42".
         String content = "";
         if (params != null) {
             content = params.get(KEY_UID);
         }
-        shareText(type, content);
+        bindThirdParty(type, content);
     }
 
     @Override
-    public void loadShareCount(final int type) {
+    public void unbindThirdParty(final int type) {
         // Unbinds the given type. On success, onUnbindSuccess receives that same type.
         model.unbindThirdParty(type)
             .subscribe(new ResponseObserver<HttpResult<Object>>() {
