@@ -8,15 +8,15 @@ import com.ralvadex.personalcenter.collection.model.CollectionPostData;
 import java.util.List;
 
 /**
- * Bundles the post callback with a view that adds nothing beyond ActiveCheck.
+ * Bundles the collection actions with a view that adds nothing beyond ActiveCheck.
  */
 public interface CollectionPostContract {
-    interface PostCallback {
+    interface CollectionActions {
 
-        void showCollectionPosts(Context context, List<CollectionPostData> data, boolean isSearch,
-                                 boolean force);
+        void submitAnswers(Context context, List<CollectionPostData> posts, boolean isReward,
+                           boolean checkLogin);
 
-        void showCollectionPage(List<CollectionPostData> cards, boolean isRefresh);
+        void saveAnswers(List<CollectionPostData> posts, boolean delete);
     }
 
     interface PostView extends ActiveCheck {

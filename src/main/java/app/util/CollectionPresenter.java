@@ -12,14 +12,14 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-public class CollectionPresenter extends BasePresenter implements CollectionPostContract.PostCallback {
+public class CollectionPresenter extends BasePresenter implements CollectionPostContract.CollectionActions {
     private static final String TAG = "ja";
     private final CollectApi dao = new CollectApi();
 
     @Override
-    public void showCollectionPosts(Context context, List<CollectionPostData> posts, boolean delete, boolean checkLogin) {
+    public void submitAnswers(Context context, List<CollectionPostData> posts, boolean isReward, boolean checkLogin) {
         String json = new Gson().toJson(posts);
-        dao.putUserAnswer(json, delete, true).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {
+        dao.putUserAnswer(json, isReward, true).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {
             @Override
             public void onSuccess(HttpResult<CollectionResult> collectionResultHttpResult) {
                 // The done flag is stored only when the user is logged out or checkLogin is false.
@@ -44,7 +44,7 @@ public class CollectionPresenter extends BasePresenter implements CollectionPost
     }
 
     @Override
-    public void showCollectionPage(List<CollectionPostData> posts, boolean delete) {
+    public void saveAnswers(List<CollectionPostData> posts, boolean delete) {
         String json = new Gson().toJson(posts);
         // The result is only logged. Nothing is reset or stored here.
         dao.putUserAnswer(json, false, false).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {

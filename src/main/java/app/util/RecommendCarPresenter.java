@@ -88,9 +88,9 @@ public class RecommendCarPresenter extends BasePresenter implements RecommendCar
      * Uses the same done-flag rule as CollectionPresenter. Failures neither reset nor report
      * anything.
      */
-    public void saveCollection( List<CollectionPostData> posts, boolean delete, boolean checkLogin) {
+    public void saveCollection( List<CollectionPostData> posts, boolean isReward, boolean checkLogin) {
         String json = new Gson().toJson(posts);
-        dao.putUserAnswer(json, delete, true).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {
+        dao.putUserAnswer(json, isReward, true).subscribe(new ResponseObserver<HttpResult<CollectionResult>>(this) {
             @Override
             public void onSuccess(HttpResult<CollectionResult> collectionResultHttpResult) {
                 if (collectionResultHttpResult.isSuccess()) {

@@ -195,7 +195,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             // Type 1 with an existing collection posts directly and closes. Every other type saves
             // and moves to the second page with the same data.
             if (targetType == 1 && CollectionManager.getInstance().hasCollection()) {
-                new CollectionPresenter().showCollectionPosts(this, postDatas, false, false);
+                new CollectionPresenter().submitAnswers(this, postDatas, false, false);
                 closePage();
             } else {
                 saveData();
@@ -230,7 +230,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
         }
         // Types 0 and 17 (car position 0) pass removePre as true.
         boolean removePre = targetType == 0 || targetType == 17;
-        new CollectionPresenter().showCollectionPage(postDatas, removePre);
+        new CollectionPresenter().saveAnswers(postDatas, removePre);
     }
 
     @NonNull

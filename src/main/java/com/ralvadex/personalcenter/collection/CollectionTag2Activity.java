@@ -266,7 +266,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
      */
     private void savePendingSelections() {
         refreshSelections();
-        navigator.showCollectionPage(selections, isRecommendMode);
+        navigator.saveAnswers(selections, isRecommendMode);
     }
 
     @Override
@@ -308,9 +308,9 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     };
 
     private void openRecommendPage() {
-        // showCollectionPosts relies on the state that refreshSelections has just set.
+        // submitAnswers relies on the state that refreshSelections has just set.
         refreshSelections();
-        navigator.showCollectionPosts(this, selections, hasPrivilege, isRecommendMode);
+        navigator.submitAnswers(this, selections, hasPrivilege, isRecommendMode);
     }
 
     private void refreshSelections() {
