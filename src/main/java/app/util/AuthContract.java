@@ -53,19 +53,19 @@ public interface AuthContract {
 
         void showVerifyException(Throwable error);
 
-        void showVerifyError(String msg);
+        void showLoadingTip(String message);
 
-        void showVerifyField(String title, String message);
+        void showTipDialog(String title, String message);
 
-        void clearVerifyInput();
+        void dismissRegisteredDialog();
 
-        void resendVerifyCode();
+        void hideLoadingTip();
 
-        void onVerifyStart();
+        void openImproveInfo();
 
-        void onVerifyEnd();
+        void onPhoneRegistered();
 
-        void onVerifySuccess();
+        void onCodeSent();
     }
 
     interface ResetPresenter {

@@ -88,7 +88,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 if (codeView != null && codeView.isActive()) {
                     codeView.
                             hideVerifyProgress();
-                    codeView.onVerifySuccess();
+                    codeView.onCodeSent();
                 }
             }
         });
@@ -127,12 +127,12 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                         // matches, the only visible effect is the hidden progress.
                         if (data.verifySuccess()) {
                             //验证成功
-                            codeView.onVerifyStart();
+                            codeView.openImproveInfo();
                         } else if (data.phoneExists()) {
-                            codeView.onVerifyEnd();
+                            codeView.onPhoneRegistered();
 
                         } else if (data.phoneExistsAndBoundToThird()) {
-                            codeView.showVerifyField(data.TipTitle, data.TipContent);
+                            codeView.showTipDialog(data.TipTitle, data.TipContent);
                         }
                     }
 
@@ -321,8 +321,8 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
 
     public void bindThirdAccount(String mobile, int type, String smsCode, String checkToken) {
-        // The loading text is shown through showVerifyError.
-        codeView.showVerifyError(ResourceUtils2.getString(R.string.login_bind_loading));
+        // The loading text is shown through showLoadingTip.
+        codeView.showLoadingTip(ResourceUtils2.getString(R.string.login_bind_loading));
 
         dataSource.bindMobile(mobile, type, smsCode, checkToken, new LoginDataSource.Callback<UserModel>() {
 
@@ -335,8 +335,8 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 if (!codeView.isActive()) {
                     return;
                 }
-                // resendVerifyCode runs for every bind result before the model is inspected.
-                codeView.resendVerifyCode();
+                // hideLoadingTip runs for every bind result before the model is inspected.
+                codeView.hideLoadingTip();
                 if (model == null) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.login_common_error_msg));
                     return;
@@ -344,7 +344,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
                 if (model.isRegisSucc()) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.login_success));
-                    codeView.clearVerifyInput();
+                    codeView.dismissRegisteredDialog();
                     EventBus.getDefault().post(new UserHolder());
                     // The login type is derived from the numeric type through getTypeByValue. The
                     // isDontRegister branch and the final branch show the same generic toast.
@@ -358,11 +358,11 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
             @Override
             public void onFailure(Throwable throwable) {
-                // The failure toast shows even when the view is inactive. resendVerifyCode runs
+                // The failure toast shows even when the view is inactive. hideLoadingTip runs
                 // only for an active view.
                 ToastUtils.show(throwable.getMessage());
                 if (codeView.isActive()) {
-                codeView.resendVerifyCode();
+                codeView.hideLoadingTip();
             }
             }
         });

@@ -169,7 +169,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
   }
 
   @Override
-  public void onVerifySuccess() {
+  public void onCodeSent() {
     // A successful resend restarts the 60-second wait. The timer field is replaced by a new
     // instance.
     startCountDown();
@@ -211,7 +211,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
   }
 
   @Override
-  public void onVerifyStart() {
+  public void openImproveInfo() {
     // This screen closes first, then hands the parsed int code and the third-party details to
     // ImproveInfoActivity.
     finish();
@@ -219,12 +219,12 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
   }
 
   @Override
-  public void onVerifyEnd() {
+  public void onPhoneRegistered() {
     showRegisteredDialog();
   }
 
   @Override
-  public void clearVerifyInput() {
+  public void dismissRegisteredDialog() {
     // Only dismisses the registered-phone dialog, and only while it is showing.
     if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();
@@ -232,17 +232,17 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
   }
 
   @Override
-  public void showVerifyError(String msg) {
-    LoginDialogs.showTip(this, msg);
+  public void showLoadingTip(String message) {
+    LoginDialogs.showTip(this, message);
   }
 
   @Override
-  public void resendVerifyCode() {
+  public void hideLoadingTip() {
     LoginDialogs.hideLoading(this);
   }
 
   @Override
-  public void showVerifyField(String title, String message) {
+  public void showTipDialog(String title, String message) {
     DialogBuilder.create().
         setTitle(title).
         setMessage(message).
@@ -261,7 +261,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
    * 展示已经注册(绑定)的dialog
    */
   private void showRegisteredDialog() {
-    // Kept in a field so clearVerifyInput can dismiss it later.
+    // Kept in a field so dismissRegisteredDialog can dismiss it later.
     dialog = DialogBuilder.create().
         setTitle("该手机已注册").
         setMessage("继续绑定第三方账号到手机？").
