@@ -71,8 +71,8 @@ public interface AuthContract {
     interface ResetPresenter {
         void start();
 
-        void onResetMessage(String mobile);
+        void sendMsgCode(String mobile);
 
-        void onResetResult(int checkType, String checkContent, int checkCode);
+        void preCheckCode(int checkType, String checkContent, int checkCode);
     }
 }

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 
 /**
  * Each constructor sets exactly one of registerView, bindView or codeView and leaves the other two
- * null. verifyCode needs the ResetView constructor, and onResetResult and bindThirdAccount need
+ * null. verifyCode needs the ResetView constructor, and preCheckCode and bindThirdAccount need
  * the VerifyView one. uploadAvatar, registerThird and registerElogin need the ProfileView
  * constructor.
  */
@@ -53,7 +53,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     }
 
     @Override
-    public void onResetMessage(String mobile) {
+    public void sendMsgCode(String mobile) {
 
         // This method serves both bindView and codeView instances, so each view is null-checked.
         // Only codeView gets a progress indicator here.
@@ -99,7 +99,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void onResetResult(int checkType, String checkContent, int checkCode) {
+    public void preCheckCode(int checkType, String checkContent, int checkCode) {
 
         // The callbacks below use codeView without a null check, so this method needs the
         // VerifyView constructor.

@@ -228,7 +228,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
             return;
         }
         // On success the flow continues in onResetSuccess.
-        presenter.onResetMessage(phoneNumber);
+        presenter.sendMsgCode(phoneNumber);
     }
 
     //===============================EventBus相关事件==================================================

@@ -99,7 +99,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
         // uses pass 12345 or "12345". Non-numeric or overlong input throws, which leaves
         // verifyCode unchanged and skips the presenter call.
         verifyCode = Integer.parseInt(text.getContent());
-        msgCodePresenter.onResetResult(loginType, phoneNum, verifyCode);
+        msgCodePresenter.preCheckCode(loginType, phoneNum, verifyCode);
       } catch (NumberFormatException e) {
         e.printStackTrace();
       }
@@ -131,7 +131,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
     if (TextUtils.isEmpty(phoneNum)) {
       return;
     }
-    msgCodePresenter.onResetMessage(phoneNum);
+    msgCodePresenter.sendMsgCode(phoneNum);
   }
 
   @Override
