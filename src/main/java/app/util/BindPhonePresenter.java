@@ -17,22 +17,22 @@ import java.util.List;
 /**
  * 绑定手机号、账号合并
  */
-public class BindPhonePresenter implements LoginContract.LoginPresenter {
-    private LoginContract.LoginView view;
+public class BindPhonePresenter implements BindPhoneContract.Presenter {
+    private BindPhoneContract.BindPhoneView view;
     private RemoteLoginDataSource dataSource;
 
     /**
      * The presenter registers itself with the view during construction. Every request goes through
      * the shared RemoteLoginDataSource instance.
      */
-    public BindPhonePresenter(LoginContract.LoginView view) {
+    public BindPhonePresenter(BindPhoneContract.BindPhoneView view) {
         this.view = view;
         dataSource = RemoteLoginDataSource.getInstance();
         view.setPresenter(this);
     }
 
     @Override
-    public void loginWithCode(String phone, int nextStep, String verifyToken) {
+    public void sendBindPhoneMsg(String phone, int nextStep, String verifyToken) {
         dataSource.getNewBindPhoneMsg(phone, nextStep, verifyToken, new LoginDataSource.Callback1<BindPhoneMsg, String>() {
             @Override
             public void onSuccess(BindPhoneMsg result1, String result2) {
@@ -49,15 +49,15 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
                     return;
                 }
 
-                // A send status of 1 passes the callback's second value to setPhone. A status of 0
+                // A send status of 1 passes the callback's second value to onMsgSent. A status of 0
                 // shows the server's tip title and content. Any other status leaves the view
                 // unchanged.
                 if (msg.getSendStatus() == 1) {
-                    view.setPhone(verifyToken);
+                    view.onMsgSent(verifyToken);
                 }
 
                 if (msg.getSendStatus() == 0) {
-                    view.setPhoneAndCode(msg.getTipTitle(), msg.getTipContent());
+                    view.showTipDialog(msg.getTipTitle(), msg.getTipContent());
                 }
             }
 
@@ -73,8 +73,8 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void loginWithPassword(int verifyCode, String phone, String verifyToken, String pwd, UserModel.LoginType loginType) {
-        view.showToast(ResourceUtils2.getString(R.string.login_bind_loading));
+    public void checkAndBindPhone(int verifyCode, String phone, String verifyToken, String pwd, UserModel.LoginType loginType) {
+        view.showLoadingTip(ResourceUtils2.getString(R.string.login_bind_loading));
         dataSource.checkAndBindPhone(verifyCode, phone, verifyToken, pwd,
                 new LoginDataSource.Callback1<UserModel, String>() {
 
@@ -101,7 +101,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
                                 && accounts.size() == 2) {
                             view.showAccounts(accounts);
                         } else if (model.isLoginSucc()) {
-                            view.showErrorWithCode(model.Mobile, phone);
+                            view.onBindSuccess(model.Mobile, phone);
                             // With NO_LOGIN the phone is bound, but the login result is not
                             // applied and no UserHolder event is posted.
                             if (loginType != UserModel.LoginType.NO_LOGIN) {
@@ -126,7 +126,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void loginWithType(UserModel.LoginType loginType, int userId, int sourceType, int targetType) {
+    public void mergeAccount(UserModel.LoginType loginType, int userId, int sourceType, int targetType) {
         // The input is cleared before the merge request is sent.
         view.showMerging();
         dataSource.mergeAccount(loginType.getValue(), userId, sourceType, targetType)
@@ -151,7 +151,7 @@ public class BindPhonePresenter implements LoginContract.LoginPresenter {
                         // instead.
                         if (model.isRegisSucc()) {
                             LoginHelper.handleLoginResult(model, loginType);
-                            view.onLoginSuccess();
+                            view.onMergeSuccess();
                             EventBus.getDefault().post(new UserHolder(model));
                         } else if (model.isDontRegister()) {
                             ToastUtils.show(model.TipTitle);

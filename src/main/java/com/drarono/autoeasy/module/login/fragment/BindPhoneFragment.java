@@ -3,7 +3,7 @@ package com.drarono.autoeasy.module.login.fragment;
 import com.ralvadex.libcommon.BPBaseFragment;
 import app.util.BindPhonePresenter;
 import app.util.CharSequences;
-import app.util.LoginContract;
+import app.util.BindPhoneContract;
 import app.util.LoginDialogs;
 import app.util.LoginEventTracker;
 import app.util.LoginInputs;
@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class BindPhoneFragment extends BPBaseFragment implements LoginContract.LoginView, View.OnClickListener {
+public class BindPhoneFragment extends BPBaseFragment implements BindPhoneContract.BindPhoneView, View.OnClickListener {
 
-    private LoginContract.LoginPresenter presenter;
+    private BindPhoneContract.Presenter presenter;
     private TextView obtainMsgView;
     private EditText phoneInput;
     private EditText codeInput;
@@ -214,7 +214,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
         // Not validated here; the send button is enabled only after LoginInputs.isPhoneNumber
         // accepts the number.
         phoneNumber = phoneInput.getText().toString().replaceAll("[^\\d]", "");
-        presenter.loginWithCode(phoneNumber, loginType.getValue(), authTicket);
+        presenter.sendBindPhoneMsg(phoneNumber, loginType.getValue(), authTicket);
         LoginDialogs.showTip((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_sending));
     }
 
@@ -237,7 +237,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
             ToastUtils.show(R.string.login_yanzhengma_buneng_weikong);
             return;
         }
-        presenter.loginWithPassword(loginType.getValue(), phoneNumber, verifyCode, authTicket, loginType);
+        presenter.checkAndBindPhone(loginType.getValue(), phoneNumber, verifyCode, authTicket, loginType);
     }
 
     public void startCountDown() {
@@ -277,7 +277,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     }
 
     @Override
-    public void setPresenter(LoginContract.LoginPresenter presenter) {
+    public void setPresenter(BindPhoneContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -288,23 +288,23 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     }
 
     @Override
-    public void showProgress() {
+    public void showNetworkError() {
         LoginDialogs.hideLoading(getParentActivity());
         ToastUtils.show(R.string.login_error_net);
     }
 
     @Override
-    public void setPhone(String errorMessage) {
+    public void onMsgSent(String message) {
         LoginDialogs.hideLoading(getParentActivity());
-        if (!TextUtils.isEmpty(errorMessage)) {
-            showError(errorMessage);
+        if (!TextUtils.isEmpty(message)) {
+            showError(message);
         }
         // The countdown starts whether or not an error message came back.
         startCountDown();
     }
 
     @Override
-    public void showErrorWithCode(String errorMessage, String verifyCode) {
+    public void onBindSuccess(String mobile, String phone) {
         // Shows the bind-success text and ignores both arguments.
         showError(getString(R.string.login_bind_success));
         // cancel() does not call onFinish, so the send button stays disabled and isCounting stays
@@ -323,9 +323,9 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     }
 
     @Override
-    public void setPhoneAndCode(String phoneNumber, String msgCode) {
+    public void showTipDialog(String title, String content) {
         LoginDialogs.hideLoading(getParentActivity());
-        DialogBuilder.create().setTitle(phoneNumber).setMessage(msgCode)
+        DialogBuilder.create().setTitle(title).setMessage(content)
                 .setItems(new DialogItem() {
                     @Override
                     public String text() {
@@ -364,7 +364,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
                                 LoginEventTracker.trackPhoneMergeConfirm();
                                 // The account not selected is the one passed as the merge id.
                                 int mergeId = customBindView.getUnSelectAccount().getAccountId();
-                                presenter.loginWithType(loginType, acc.getAccountId(), mergeId, acc.getAccountType());
+                                presenter.mergeAccount(loginType, acc.getAccountId(), mergeId, acc.getAccountType());
                             }
                         };
                     }
@@ -387,7 +387,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onMergeSuccess() {
         // The dialog exists only after showAccounts, so it may still be null here.
         if (multiBtnDialog != null) {
             multiBtnDialog.dismiss();
@@ -396,7 +396,7 @@ public class BindPhoneFragment extends BPBaseFragment implements LoginContract.L
     }
 
     @Override
-    public void showToast(String msg) {
-        LoginDialogs.showTip((Context) getParentActivity(), msg);
+    public void showLoadingTip(String message) {
+        LoginDialogs.showTip((Context) getParentActivity(), message);
     }
 }
