@@ -17,11 +17,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class RegisterPresenter implements SocialLoginContract.SocialLoginPresenter {
-    private final SocialLoginContract.SocialLoginView view;
+public class RegisterPresenter implements ImproveAccountContract.Presenter {
+    private final ImproveAccountContract.ImproveAccountView view;
     private final RemoteLoginDataSource dataSource;
 
-    public RegisterPresenter(SocialLoginContract.SocialLoginView view, RemoteLoginDataSource dataSource) {
+    public RegisterPresenter(ImproveAccountContract.ImproveAccountView view, RemoteLoginDataSource dataSource) {
         this.view = Preconditions.checkNotNull(view);
         this.dataSource = Preconditions.checkNotNull(dataSource);
         this.view.setPresenter(this);
@@ -94,12 +94,12 @@ public class RegisterPresenter implements SocialLoginContract.SocialLoginPresent
             }
 
             void handleAvatar(UserModel model, String path) {
-                view.showUserInfo(model);
+                view.onAvatarUploaded(model);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.hideUploadProgress();
+                view.onAvatarUploadFailed();
                 // A NetworkErrorException shows the fixed network-error string. Any other failure
                 // shows its own message.
                 if (t instanceof NetworkErrorException) {

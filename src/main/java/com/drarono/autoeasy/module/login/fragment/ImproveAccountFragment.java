@@ -5,7 +5,7 @@ import app.util.AvatarPicker;
 import app.util.RegisterPresenter;
 import app.util.LoginDialogs;
 import app.util.RemoteLoginDataSource;
-import app.util.SocialLoginContract;
+import app.util.ImproveAccountContract;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,9 +46,9 @@ import java.util.regex.Pattern;
  * Screen for filling in avatar, surname and title. The finish button sends all three to the
  * presenter.
  */
-public class ImproveAccountFragment extends BPBaseFragment implements SocialLoginContract.SocialLoginView, View.OnClickListener {
+public class ImproveAccountFragment extends BPBaseFragment implements ImproveAccountContract.ImproveAccountView, View.OnClickListener {
 
-    private SocialLoginContract.SocialLoginPresenter presenter;
+    private ImproveAccountContract.Presenter presenter;
     private SubmitView submitView;
     private CircleImageView avatarView;
     private EditText surnameEditText;
@@ -190,7 +190,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
     }
 
     @Override
-    public void setPresenter(SocialLoginContract.SocialLoginPresenter presenter) {
+    public void setPresenter(ImproveAccountContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -267,7 +267,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
     }
 
     @Override
-    public void showUserInfo(UserModel userModel) {
+    public void onAvatarUploaded(UserModel userModel) {
         DialogHelper.dismissDialog(getContext());
         // An empty image list counts as failure; otherwise only the first URL is used.
         if (!CollectionUtils.isCollectionEmpty(userModel.imgs)) {
@@ -281,7 +281,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements SocialLogi
     }
 
     @Override
-    public void hideUploadProgress() {
+    public void onAvatarUploadFailed() {
         DialogHelper.dismissDialog(getContext());
         ToastUtils.showLong(ResourceUtils2.getString(R.string.login_touxiang_shezhi_shibai));
     }

@@ -5,12 +5,12 @@ import com.drarono.autoeasy.module.login.data.UserModel;
 /**
  * Completing an account: avatar, surname and title.
  */
-public interface SocialLoginContract {
+public interface ImproveAccountContract {
 
-    interface SocialLoginView {
+    interface ImproveAccountView {
         boolean isActive();
 
-        void setPresenter(SocialLoginPresenter presenter);
+        void setPresenter(Presenter presenter);
 
         void showProgress();
 
@@ -22,14 +22,14 @@ public interface SocialLoginContract {
 
         void showDefaultError();
 
-        void showUserInfo(UserModel userModel);
+        void onAvatarUploaded(UserModel userModel);
 
-        void hideUploadProgress();
+        void onAvatarUploadFailed();
 
         void onSuccess();
     }
 
-    interface SocialLoginPresenter {
+    interface Presenter {
         void start();
 
         void uploadAvatar(String path);
