@@ -18,7 +18,7 @@ public class SearchRequester extends BasePresenter {
     private static final int PAGE_SIZE = 20;
     private String keyword;
     private RequestListener listener;
-    private HotSearchModel model = HotSearchModel.getsInstance();
+    private HotSearchModel model = HotSearchModel.getInstance();
 
     /**
      * The keyword argument is kept for the callback, while the text actually searched is search.

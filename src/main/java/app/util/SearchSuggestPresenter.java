@@ -31,7 +31,7 @@ import io.reactivex.functions.Function3;
  */
 
 public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
-    private HotSearchModel hotSearchModel = HotSearchModel.getsInstance();
+    private HotSearchModel hotSearchModel = HotSearchModel.getInstance();
     /**
      * Maps a category index to its key in the keyword maps: 0 hot, 1 car, 2 suv, 3 newEnergy, 4
      * mpv. Ad keywords and the top merge use 0 to 2, hot car words fill 1 to 4, and the local

@@ -32,7 +32,7 @@ public class HotSearchModel {
         api = HttpApi.create(SearchApi.class);
     }
 
-    public static HotSearchModel getsInstance() {
+    public static HotSearchModel getInstance() {
         if (sInstance == null) {
             synchronized (HotSearchModel.class) {
                 if (sInstance == null) {

@@ -471,7 +471,7 @@ public class SearchSerialCardView extends FrameLayout
         }
 
         // The result is ignored; the local toggle stays whatever the outcome.
-        HotSearchModel.getsInstance().supportTopic(topicId).subscribe();
+        HotSearchModel.getInstance().supportTopic(topicId).subscribe();
 
         SearchEventTracker.sendPfromClick("dianzan", "koubei",
                 bean.id);
