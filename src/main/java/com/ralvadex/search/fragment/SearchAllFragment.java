@@ -345,7 +345,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         serialCardView = new SearchSerialCardView(getParentActivity());//车系卡片
         forumView = new SearchForumView(getParentActivity());//论坛文章卡片
         carView = new SearchCarView(getParentActivity());
-        carView.setMOnClickListener(this);
+        carView.setOnCarClickListener(this);
     }
 
 

@@ -117,7 +117,7 @@ public class SearchCarView extends LinearLayout implements SearchCarTypeAdapter.
         ModuleRouter.openCarOnMarketRemind((Activity) getContext(), String.valueOf(item.serialId),"");
     }
 
-    public void setMOnClickListener(OnCarClickListener onCarClickListener) {
+    public void setOnCarClickListener(OnCarClickListener onCarClickListener) {
         this.clickListener = onCarClickListener;
     }
 
