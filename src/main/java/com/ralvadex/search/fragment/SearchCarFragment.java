@@ -126,8 +126,8 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
         }
     }
 
-    public void trackSearch(String keyword, int filterId, int tabIndex, String tabName) {
-        SearchEventTracker.sendSearchResult("car", keyword, filterId, tabIndex, tabName);
+    public void reportSearch(String keyword, int filterId, int page, String filterKey) {
+        SearchEventTracker.sendSearchResult("car", keyword, filterId, page, filterKey);
     }
 
     @Override
@@ -153,12 +153,11 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
     }
 
     /**
-     * Does nothing while presenter is null. The page number is passed to tracking as the tab
-     * index.
+     * Does nothing while presenter is null. The page number is also passed to tracking.
      */
     private void loadPage(int page, boolean scrollToTop, int brandIndex, int levelIndex, int priceIndex, String priceRange) {
         if (presenter != null) {
-            trackSearch(keyword, filterId, page, filterKey);
+            reportSearch(keyword, filterId, page, filterKey);
             fetchSearch(keyword, page, brandIndex, levelIndex, priceIndex, priceRange);
             if (scrollToTop) {
                 searchType.scrollToPosition(0);

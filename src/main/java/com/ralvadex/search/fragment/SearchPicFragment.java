@@ -159,7 +159,7 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     /**
      * 上报搜索结果统计
      */
-    public void trackEvent(String keyword, int sourceType, int page, String source)
+    public void reportSearch(String keyword, int sourceType, int page, String source)
     {
         SearchEventTracker.sendSearchResult("pic", keyword, sourceType, page, source);
     }
@@ -242,7 +242,7 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
         // Nothing is sent without a presenter. Only refresh loads scroll the list back to the top.
         if (presenter != null)
         {
-            trackEvent(keyword, sourceType, page, source);
+            reportSearch(keyword, sourceType, page, source);
             ((SearchRequester) presenter).requestSearch("0004", this, keyword, 2, pageIndex, PIC_TYPE);
             if ( isRefresh )
             {

@@ -156,7 +156,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
         loading.showStatus(Loading.Status.EMPTY, "未找到\"" + keyword + "\"相关易车号", null);
     }
 
-    public void reportClick(String keyword, int sourceIndex, int position, String sourceName) {
+    public void reportSearch(String keyword, int sourceIndex, int position, String sourceName) {
         SearchEventTracker.sendSearchResult(SEARCH_TYPE, keyword, sourceIndex, position, sourceName);
     }
 
@@ -219,7 +219,7 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
         if (presenter != null) {
             // Tracking reads the page field, and every caller assigns it first, so it equals the
             // page argument.
-            reportClick(keyword, sourceIndex, this.page, sourceName);
+            reportSearch(keyword, sourceIndex, this.page, sourceName);
             ((SearchRequester) presenter).requestSearch("0004", this, keyword, 5, page, SEARCH_TYPE);
             if (flag) {
                 searchType.scrollToPosition(0);

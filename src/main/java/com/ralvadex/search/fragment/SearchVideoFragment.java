@@ -120,7 +120,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
         adapter.setListener(this);
     }
 
-    public void trackClick(String keyword, int categoryId, int page, String tag) {
+    public void reportSearch(String keyword, int categoryId, int page, String tag) {
         SearchEventTracker.sendSearchResult(VIDEO_TYPE, keyword, categoryId, page, tag);
     }
 
@@ -203,7 +203,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     private void loadPage(int page, boolean scrollTop, int orderType, int filterType) {
         // Without a presenter, nothing is tracked or requested.
         if (presenter != null) {
-            trackClick(keyword, categoryId, SearchVideoFragment.this.page, sourceTag);
+            reportSearch(keyword, categoryId, SearchVideoFragment.this.page, sourceTag);
             requestVideos(keyword, page, orderType, filterType);
             if (scrollTop) {
                 searchVideo.scrollToPosition(0);
