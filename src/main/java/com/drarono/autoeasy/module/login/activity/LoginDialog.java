@@ -119,7 +119,7 @@ public class LoginDialog extends BPBaseActivity implements View.OnClickListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginCloseByUser(UserHolder event) {
+    public void onLoginSuccessEvent(UserHolder event) {
         finish();
     }
 
