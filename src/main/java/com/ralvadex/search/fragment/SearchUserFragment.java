@@ -215,13 +215,13 @@ public class SearchUserFragment extends BaseSearchFragment implements Loading.Re
         }
     }
 
-    private void requestPage(int page, boolean flag) {
+    private void requestPage(int page, boolean scrollToTop) {
         if (presenter != null) {
             // Tracking reads the page field, and every caller assigns it first, so it equals the
             // page argument.
             reportSearch(keyword, sourceIndex, this.page, sourceName);
             ((SearchRequester) presenter).requestSearch("0004", this, keyword, 5, page, SEARCH_TYPE);
-            if (flag) {
+            if (scrollToTop) {
                 searchType.scrollToPosition(0);
             }
         }
