@@ -199,7 +199,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
                 ResourceUtils2.dpToPx(20.0F)));
         searchType.setLayoutManager(layoutManager);
         adapter = new SearchCarAdapter(getParentActivity());
-        mHeader.setInterface(this);
+        mHeader.setCallback(this);
         adapter.setOnCarClickListener(this);
         searchType.setAdapter(adapter);
     }

@@ -116,7 +116,7 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
         searchVideo.setLayoutManager(layoutManager);
         adapter = new SearchInformationAdapter(getParentActivity());
         searchVideo.setAdapter(adapter);
-        mHeader.setInterface(this);
+        mHeader.setOnHeaderActionListener(this);
         adapter.setListener(this);
     }
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Filter header with price, fuel and level radio buttons plus a sort checkbox. Each control opens
- * its popup through the callback. setInterface must be called before any interaction, because
+ * its popup through the callback. setCallback must be called before any interaction, because
  * callback is used without a null check.
  */
 public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnDismissListener, FiltratePricePopupWindow.OnPriceSelectListener, SortPopupWindow.OnSortSelectedListener {
@@ -100,7 +100,7 @@ public class SearchCarHeaderView extends LinearLayout implements PopupWindow.OnD
         initViews(context);
     }
 
-    public void setInterface(HeaderCallback callback) {
+    public void setCallback(HeaderCallback callback) {
         this.callback = callback;
     }
 

@@ -35,7 +35,7 @@ public class SearchCommunityImageView extends LinearLayout {
         bindImages(null, 0);
     }
 
-    public void setInterface(OnImageClickListener listener) {
+    public void setOnImageClickListener(OnImageClickListener listener) {
         this.listener = listener;
     }
 

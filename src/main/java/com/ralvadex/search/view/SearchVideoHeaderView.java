@@ -55,7 +55,7 @@ public class SearchVideoHeaderView extends LinearLayout implements CompoundButto
         initView(context);
     }
 
-    public void setInterface(OnHeaderActionListener headerListener) {
+    public void setOnHeaderActionListener(OnHeaderActionListener headerListener) {
         this.headerListener = headerListener;
     }
 
@@ -77,7 +77,7 @@ public class SearchVideoHeaderView extends LinearLayout implements CompoundButto
             mRadioGroup.addView(createTabButton(tabName, i + 1));
         }
         // The listener is attached after the tabs are added, so checking tab 1 during construction
-        // never calls headerListener, which setInterface has not set yet.
+        // never calls headerListener, which setOnHeaderActionListener has not set yet.
         mRadioGroup.setOnCheckedChangeListener(this);
         sortItems = new ArrayList<>();
         loadSortItems();
@@ -100,7 +100,7 @@ public class SearchVideoHeaderView extends LinearLayout implements CompoundButto
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // setInterface must be called before any tab, sort or popup event reaches this view.
+        // setOnHeaderActionListener must be called before any tab, sort or popup event reaches this view.
         headerListener.onTabChanged(group, checkedId);
     }
 
