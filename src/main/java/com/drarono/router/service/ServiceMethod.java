@@ -68,7 +68,7 @@ final class ServiceMethod<R, T> {
                 if (annotation instanceof Parameter) {
                     String query = ((Parameter) annotation).value();
                     if (parameterList.contains(query)) {
-                        ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_query_value_repeat);
+                        ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_query_value_repeat);
                     } else {
                         parameterList.add(new ParameterBean(i, query, clazz, type));
                     }
@@ -80,7 +80,7 @@ final class ServiceMethod<R, T> {
         if (parameterList.size() != parameterCount) {
             // An argument without a Parameter annotation makes the counts differ. This throws
             // RuntimeException out of build(), so ModuleCenter never caches the entry.
-            ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, "") + ServiceExceptionMessage.exception_query_inconsistent_length);
+            ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, "") + ServiceExceptionMessage.exception_query_inconsistent_length);
         }
     }
 
@@ -110,7 +110,7 @@ final class ServiceMethod<R, T> {
 
         // Extra map entries are ignored; only fewer entries than declared parameters throws.
         if (map == null || map.size() < parameterList.size()) {
-            ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, "") + ServiceExceptionMessage.exception_map_inconsistent_length);
+            ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, "") + ServiceExceptionMessage.exception_map_inconsistent_length);
         }
 
         Object[] args = new Object[parameterList.size()];
@@ -125,7 +125,7 @@ final class ServiceMethod<R, T> {
                 checkParameterType(query, clazz, value);
                 args[index] = ServiceUtil.checkNotNull(value, ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_prameter_not_null);
             } else {
-                ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_map_not_contains_key);
+                ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + ServiceExceptionMessage.exception_map_not_contains_key);
             }
         }
 
@@ -140,24 +140,24 @@ final class ServiceMethod<R, T> {
         Class objectClass = object.getClass();
         if (clazz.isPrimitive()) {
             if (clazz == byte.class) {
-                if (!Byte.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Byte.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == short.class) {
-                if (!Short.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Short.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == int.class) {
-                if (!Integer.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Integer.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == long.class) {
-                if (!Long.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Long.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == float.class) {
-                if (!Float.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Float.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == double.class) {
-                if (!Double.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Double.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == char.class) {
-                if (!Character.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Character.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             } else if (clazz == boolean.class) {
-                if (!Boolean.class.equals(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+                if (!Boolean.class.equals(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
             }
         } else {
-            if (!clazz.isAssignableFrom(objectClass)) ServiceUtil.printRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
+            if (!clazz.isAssignableFrom(objectClass)) ServiceUtil.throwRuntimeException(ServiceUtil.getErrorMsg(methodPath, query) + getTypeErrorMsg(clazz, objectClass));
         }
     }
 

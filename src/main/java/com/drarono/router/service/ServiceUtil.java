@@ -15,7 +15,7 @@ public class ServiceUtil {
     /**
      * Always throws and never returns normally.
      */
-    public static void printRuntimeException(String message) {
+    public static void throwRuntimeException(String message) {
         throw new RuntimeException(message);
     }
 
