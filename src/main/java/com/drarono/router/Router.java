@@ -35,7 +35,7 @@ public class Router {
      * A later call without a callback keeps the one given before.
      */
     public static void initialize(Configuration configuration, CustomCallBack callBack) {
-        RLog.showLog(configuration.isDebuggable());
+        RLog.setLoggable(configuration.isDebuggable());
         if (callBack != null) {
             customCallBack = callBack;
         }

@@ -6,7 +6,7 @@ public class RLog {
     private static final String TAG = "ActivityRouter";
 
     /**
-     * Off by default, so no method here logs anything until showLog(true) is called. Every method
+     * Off by default, so no method here logs anything until setLoggable(true) is called. Every method
      * checks this flag first.
      */
     private static boolean sLoggable = false;
@@ -15,7 +15,7 @@ public class RLog {
      * Whether to print the log
      * @param loggable
      */
-    public static void showLog(boolean loggable){
+    public static void setLoggable(boolean loggable){
         sLoggable = loggable;
     }
 
