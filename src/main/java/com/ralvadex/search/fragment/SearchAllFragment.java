@@ -235,7 +235,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
      * The tracking position is 1 when the correction-word card is fully visible, otherwise 2.
      */
     private void showAdBanner(AdBean adBean) {
-        this.newPrefectureView.setTrackParams("quanbu", searchName, SearchUtils.isViewFullyVisible(correctionWordView) ? 1 : 2);
+        this.newPrefectureView.setTrackParams("quanbu", searchName, SearchUtils.isViewNotFullyVisible(correctionWordView) ? 1 : 2);
         this.newPrefectureView.setData(adBean);
     }
 
@@ -526,7 +526,7 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
         // 设置车型卡数据
         carView.setData(sourceBean.carData, searchName, "quanbu");
         // 设置论坛卡数据
-        forumView.setTrackInfo("quanbu", searchName, SearchUtils.isViewFullyVisible(newPrefectureView) ? 1 : 2);
+        forumView.setTrackInfo("quanbu", searchName, SearchUtils.isViewNotFullyVisible(newPrefectureView) ? 1 : 2);
         forumView.setData(sourceBean.forumData);
         userCardView.bindUserCard(sourceBean.ychUserData, "quanbu", searchName, sourceBean.words);
         masterCardView.bindData(sourceBean.masterData, "quanbu", searchName);

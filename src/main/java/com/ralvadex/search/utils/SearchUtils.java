@@ -571,16 +571,16 @@ public class SearchUtils {
      * @param view
      * @return
      */
-    public static boolean isViewFullyVisible(View view){
+    public static boolean isViewNotFullyVisible(View view){
         // Returns true when the view is only partly shown, not laid out as visible, or overlapped
         // by a later sibling at any ancestor level.
         Rect rect = new Rect();
         boolean isVisible = view.getGlobalVisibleRect(rect);
         boolean isHeightVisible = rect.bottom-rect.top>=view.getMeasuredHeight();
         boolean isWidthVisible = rect.right-rect.left>=view.getMeasuredWidth();
-        boolean notOverlay = isVisible && isHeightVisible && isWidthVisible;
+        boolean fullyShown = isVisible && isHeightVisible && isWidthVisible;
         //未完全显示时直接返回true
-       if (!notOverlay){
+       if (!fullyShown){
            return true;
        }
         //遍历所有与这个view同级的view，看是否叠在上面

@@ -211,7 +211,7 @@ public class SearchSerialCardView extends FrameLayout
     public int getCardVisibility() {
         // VISIBLE only while the window shows, data is bound and the placeholder is not fully on
         // screen; otherwise GONE.
-        return isWindowVisible && serialBean != null && !SearchUtils.isViewFullyVisible(placeHolder) ? VISIBLE : GONE;
+        return isWindowVisible && serialBean != null && !SearchUtils.isViewNotFullyVisible(placeHolder) ? VISIBLE : GONE;
     }
 
     private void bindSubViews(String cityId, String cityName, SearchCarBean carBean) {
