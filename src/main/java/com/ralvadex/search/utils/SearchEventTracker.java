@@ -61,7 +61,7 @@ public class SearchEventTracker {
         return this;
     }
 
-    public SearchEventTracker withTitleAlt(String title) {
+    public SearchEventTracker withCtTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
             params.put("cttitle", title);
         }
