@@ -40,17 +40,17 @@ public class EloginFlow {
     private static boolean sdkEnabled = true;
 
     /**
-     * 是否忙碌
+     * 是否启用一键登录
      */
-    private static boolean busy = false;
+    private static boolean oneTapEnabled = false;
 
     /**
-     * 不忙碌且有回调时直接执行回调（走其他登录流程），并返回true
+     * 未启用一键登录且有回调时直接执行回调（走其他登录流程），并返回true
      */
-    private static boolean invokeIfNotBusy(ActionCallback callback) {
-        // The fallback runs instead of one-click whenever a callback is given and busy is false.
-        // One-click goes ahead only with a null callback or while busy.
-        if (busy || null == callback) {
+    private static boolean invokeIfOneTapDisabled(ActionCallback callback) {
+        // The fallback runs instead of one-click whenever a callback is given and oneTapEnabled is
+        // false. One-click goes ahead only with a null callback or while oneTapEnabled.
+        if (oneTapEnabled || null == callback) {
             return false;
         }
         callback.onAction();
@@ -79,7 +79,7 @@ public class EloginFlow {
     @SuppressLint("CheckResult")
     public static void preInit() {
         AbTestManager.requestAbTest("oneTapLoginAB", enabled -> {
-            busy = enabled;
+            oneTapEnabled = enabled;
             if (enabled) {
                 warmUp();
             }
@@ -96,7 +96,7 @@ public class EloginFlow {
     public static void login(Activity sourceActivity,
                              ActionCallback otherFlowLogin,
                              ResponseListener listener) {
-        if (invokeIfNotBusy(otherFlowLogin)) {
+        if (invokeIfOneTapDisabled(otherFlowLogin)) {
             return;
         }
         if (sdkEnabled) {
@@ -121,25 +121,25 @@ public class EloginFlow {
      * 登录接口。内部会考虑多种情况
      *
      * @param currentActivity 用于界面展示的容器Activity
-     * @param otherFlowLogin  登录成功后接收响应内容
-     * @param callback        其他登录逻辑，一键登录失败或取消时执行
+     * @param resultListener  登录成功后接收响应内容
+     * @param otherFlowLogin  其他登录逻辑，一键登录失败或取消时执行
      */
     public static void loginWithResponse(final Activity currentActivity,
-                                         final LoginResultListener.Listener otherFlowLogin,
-                                         final ActionCallback callback) {
-        if (invokeIfNotBusy(callback)) {
+                                         final LoginResultListener.Listener resultListener,
+                                         final ActionCallback otherFlowLogin) {
+        if (invokeIfOneTapDisabled(otherFlowLogin)) {
             return;
         }
         if (sdkEnabled) {
             GYLoginProvider.getInstance().authorize(currentActivity, new EloginSdk.AuthListener() {
                 @Override
                 public void onConfirm() {
-                    startElogin(currentActivity, false, callback, (response) -> otherFlowLogin.onLoginSucceeded(response));
+                    startElogin(currentActivity, false, otherFlowLogin, (response) -> resultListener.onLoginSucceeded(response));
                 }
 
                 @Override
                 public void onCancel() {
-                    notifyFailure(callback);
+                    notifyFailure(otherFlowLogin);
                 }
             });
         }
