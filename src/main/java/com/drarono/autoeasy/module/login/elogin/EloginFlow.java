@@ -154,7 +154,7 @@ public class EloginFlow {
         sdk.reset();
         sdk.verify(activity, new EloginSdk.LoadingListener() {
             @Override
-            public void onStart() {
+            public void onReady() {
                 LoginEventTracker.trackOneClickRegister(isRegister);
                 DialogHelper.dismissDialog(activity);
                 // The dialog is dismissed before the SDK login page is requested.
@@ -162,9 +162,9 @@ public class EloginFlow {
             }
 
             @Override
-            public void onFinish() {
+            public void onFailed() {
                 DialogHelper.dismissDialog(activity);
-                // onFinish is treated as a failure and runs the fallback.
+                // A failed verify runs the fallback.
                 notifyFailure(callback);
             }
         });

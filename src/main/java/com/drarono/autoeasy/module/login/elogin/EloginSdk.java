@@ -54,12 +54,12 @@ public interface EloginSdk {
     }
 
     /**
-     * onStart moves on to loginWithSdk; onFinish is handled as a failure.
+     * onReady moves on to loginWithSdk; onFailed runs the fallback.
      */
     interface LoadingListener {
-        void onStart();
+        void onReady();
 
-        void onFinish();
+        void onFailed();
     }
 
     /**

@@ -85,10 +85,10 @@ public class GYLoginProvider implements EloginSdk {
     @Override
     public void verify(Activity activity, final LoadingListener listener) {
         if (isPrefetchFresh()) {
-            listener.onStart();
+            listener.onReady();
             return;
         }
-        prefetch(listener::onStart, listener::onFinish);
+        prefetch(listener::onReady, listener::onFailed);
     }
 
     @Override
