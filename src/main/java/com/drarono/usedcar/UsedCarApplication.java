@@ -82,14 +82,14 @@ public class UsedCarApplication extends ApplicationDelegate {
      * Returns null when the activity is not found or the lookup throws.
      */
     private ActivityInfo getActivityInfo(ComponentName componentName) {
-        ActivityInfo volleyActInfo = null;
+        ActivityInfo activityInfo = null;
         PackageManager pm = getPackageManager();
         try {
-            volleyActInfo = pm.getActivityInfo(componentName,
+            activityInfo = pm.getActivityInfo(componentName,
                     PackageManager.GET_META_DATA);
         } catch (Exception e) {
         }
-        return volleyActInfo;
+        return activityInfo;
     }
 
     public static void appStart() {
