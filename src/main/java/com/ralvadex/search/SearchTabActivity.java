@@ -209,7 +209,7 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
     }
 
     private void initSearchViews() {
-        searchHistoryWordView.setHistoryInterface(this);
+        searchHistoryWordView.setWordClickListener(this);
         rvSearchThink.setNestedScrollingEnabled(false);
         rvSearchThink.addItemDecoration(new NoLastDividerDecoration(this, 0, 1, ResourceUtils2.getColor(R.color.search_c_E6E6E6), 1));
         thinkWordAdapter = new SearchThinkWordAdapter(this);

@@ -56,7 +56,7 @@ public class SearchHistoryWordView extends RelativeLayout implements View.OnClic
     }
 
 
-    public void setHistoryInterface(WordClickListener wordClickListener) {
+    public void setWordClickListener(WordClickListener wordClickListener) {
 
         this.wordListener = wordClickListener;
 
@@ -78,7 +78,7 @@ public class SearchHistoryWordView extends RelativeLayout implements View.OnClic
             int finalI = i;
             cb.setOnClickListener((View v) -> {
                 if (wordListener != null) {
-                    // Clicks do nothing until setHistoryInterface has supplied a listener.
+                    // Clicks do nothing until setWordClickListener has supplied a listener.
                     wordListener.onWordClick(historySearch[finalI]);
                 }
             });
