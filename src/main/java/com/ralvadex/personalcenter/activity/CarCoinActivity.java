@@ -108,7 +108,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int offset = loadAddresses();
+                int offset = getScrollOffset();
                 // The title appears once the list has scrolled at least 135 px. Below that it is
                 // set to a single space.
                 if (offset >= 135){
@@ -123,7 +123,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
     /**
      * Approximate vertical scroll offset of the list.
      */
-    public int loadAddresses() {
+    public int getScrollOffset() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         int position = layoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView =  layoutManager.findViewByPosition(position);

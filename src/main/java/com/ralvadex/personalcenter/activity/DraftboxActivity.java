@@ -78,9 +78,9 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_draft_box);
-        // bind must come before loadAddresses, which wraps mRlContent.
+        // bind must come before initLoading, which wraps mRlContent.
         ButterKnife.bind(this);
-        loadAddresses();
+        initLoading();
         // Order matters here. loadDrafts uses titleNavigation, adapter and loading, and the scroll
         // listener set in initRecycler uses titleNavigation.
         initTitleBar();
@@ -95,7 +95,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
      * Creates the loading overlay on mRlContent. A reload shows the empty state again rather than
      * reloading drafts.
      */
-    private void loadAddresses() {
+    private void initLoading() {
         loading = Loading.create(this, mRlContent);
         loading.setReloadListener(status -> {
             loading.showStatus(Loading.Status.EMPTY, "暂无草稿", null);

@@ -99,7 +99,7 @@ public class SettingAboutActivity extends BasePersonalCenterActivity {
             mAndroidId.setText("  AndroidId:" + this.deviceInfo.getAndroidId());
             mUid.setText("  Uid:" + this.deviceInfo.getInstallationId());
             // Shows the PUSH_APPID meta-data, or "" if it is absent.
-            mGeTui.setText("  GeTui:" + this.loadAddresses());
+            mGeTui.setText("  GeTui:" + this.getPushAppId());
             mAppVer.setText(channel);
         } else {
             // Release builds hide every debug row, so their click handlers cannot be reached from
@@ -173,7 +173,7 @@ public class SettingAboutActivity extends BasePersonalCenterActivity {
      * ApplicationInfo.metaData is null when the manifest has no meta-data. The resulting exception
      * is caught, so a missing bundle, a missing key or a failed lookup all give "".
      */
-    public String loadAddresses() {
+    public String getPushAppId() {
         String appid = null;
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

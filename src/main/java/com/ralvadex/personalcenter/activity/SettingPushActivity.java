@@ -70,11 +70,11 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_push);
-        loadAddresses();
+        loadPushSwitches();
         setupListeners();
     }
 
-    private void loadAddresses() {
+    private void loadPushSwitches() {
         // When keys are absent, group chat defaults to off, night undisturb to on and push to on.
         final boolean qunliaoPush = KeyValueStore.getDefaultInstance().getBoolean("KEY_GROUP_CHAT", false);
         final boolean disturbPush = KeyValueStore.getDefaultInstance().getBoolean("KEY_NIGHT_UNDISTURB", true);

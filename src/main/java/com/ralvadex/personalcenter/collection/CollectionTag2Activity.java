@@ -61,7 +61,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     @IntentParam(value = "extra_policy")
     public int policy;
     /**
-     * Read from "extra_data" in loadAddresses and put in front of every selection list built by
+     * Read from "extra_data" in initData and put in front of every selection list built by
      * refreshSelections.
      */
     public ArrayList<CollectionPostData> postData;
@@ -85,7 +85,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     private CollectionPresenter navigator;
 
     /**
-     * These extra keys must match the ones that loadAddresses and the param injector read.
+     * These extra keys must match the ones that initData and the param injector read.
      */
     public static void start(Context context, int policy, ArrayList<CollectionPostData> postData) {
         Intent intent = new Intent(context, CollectionTag2Activity.class);
@@ -104,11 +104,11 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
         EventBus.getDefault().register(this);
         // Must run before setupContentView. That method reads collectInfo and builds no PAGE2 or
         // PAGE3 page when it is null.
-        loadAddresses();
+        initData();
         setupContentView();
     }
 
-    private void loadAddresses() {
+    private void initData() {
         collectInfo = CollectionManager.getInstance().getCollectInfo();
         postData = (ArrayList<CollectionPostData>) getIntent().getSerializableExtra("extra_data");
     }

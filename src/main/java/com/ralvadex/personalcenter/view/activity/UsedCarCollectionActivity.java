@@ -28,11 +28,11 @@ public class UsedCarCollectionActivity extends BasePersonalCenterActivity {
         // The layout has to be set before initContent, because the fragment is placed into its
         // fl_content container.
         setContentView(R.layout.personcenter_activity_used_car_layout);
-        loadAddresses();
+        initTitle();
         initContent();
     }
 
-    private void loadAddresses() {
+    private void initTitle() {
         titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
     }
 

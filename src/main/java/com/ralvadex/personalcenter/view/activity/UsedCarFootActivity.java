@@ -28,11 +28,11 @@ public class UsedCarFootActivity extends BasePersonalCenterActivity {
         // Shares the favorites layout; only the title string and the routed footprint fragment
         // differ, and fl_content must exist before the fragment is placed.
         setContentView(R.layout.personcenter_activity_used_car_layout);
-        loadAddresses();
+        initTitle();
         initContent();
     }
 
-    private void loadAddresses() {
+    private void initTitle() {
         titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_my_footprints));
     }
 
