@@ -82,7 +82,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     private List<CollectionPostData> selections;
     private SelectionPage collectionView;
     private CollectInfo collectInfo;
-    private CollectionPresenter navigator;
+    private CollectionPresenter presenter;
 
     /**
      * These extra keys must match the ones that initData and the param injector read.
@@ -98,7 +98,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_collection_2);
-        navigator = new CollectionPresenter();
+        presenter = new CollectionPresenter();
         // Registered before any view is built, so a GoMainEvent posted by any instance finishes
         // this one. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -266,7 +266,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
      */
     private void savePendingSelections() {
         refreshSelections();
-        navigator.saveAnswers(selections, isRecommendMode);
+        presenter.saveAnswers(selections, isRecommendMode);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
     private void openRecommendPage() {
         // submitAnswers relies on the state that refreshSelections has just set.
         refreshSelections();
-        navigator.submitAnswers(this, selections, hasPrivilege, isRecommendMode);
+        presenter.submitAnswers(this, selections, hasPrivilege, isRecommendMode);
     }
 
     private void refreshSelections() {
