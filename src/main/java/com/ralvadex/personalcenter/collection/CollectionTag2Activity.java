@@ -253,10 +253,10 @@ public class CollectionTag2Activity extends BasePersonalCenterActivity {
                     model = type == 82 ? 281 : 283;
                 }
             }
-            // Must run before start2, because it fills selections, isRecommendMode and
+            // Must run before start, because it fills selections, isRecommendMode and
             // hasPrivilege, which are passed on.
             savePendingSelections();
-            RecommendCarActivity.start2(this, firstId, maxCategory, viewType, model, isRecommendMode, hasPrivilege, selections);
+            RecommendCarActivity.start(this, firstId, maxCategory, viewType, model, isRecommendMode, hasPrivilege, selections);
         }
     }
 

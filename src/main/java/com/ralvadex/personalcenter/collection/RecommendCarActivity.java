@@ -42,7 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen of recommended cars for the filters passed in by start2. The done button saves the
+ * Screen of recommended cars for the filters passed in by start. The done button saves the
  * selections, finishes and posts a GoMainEvent. Pull-to-refresh is off, so only load-more fetches
  * further pages.
  */
@@ -51,7 +51,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
 
     /**
      * The generated injector fills the fields below from intent extras. Each key must match the
-     * one start2 writes.
+     * one start writes.
      */
     @IntentParam(key = "extra_price_type")
     public int priceType;
@@ -147,7 +147,7 @@ public class RecommendCarActivity extends BasePersonalCenterActivity implements 
 
     }
 
-    public static void start2(Context context, int priceType, int level, int energy, int more, boolean noCar, boolean haveReward, List<CollectionPostData> selections) {
+    public static void start(Context context, int priceType, int level, int energy, int more, boolean noCar, boolean haveReward, List<CollectionPostData> selections) {
         ClickTracker.trackPopularCarRecommend();
         Intent intent = new Intent(context, RecommendCarActivity.class);
         intent.putExtra("extra_price_type", priceType);
