@@ -701,7 +701,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
             personalInfo.followStatus = event.attentionType;
             // 头部更新
             mHeadView.updateFanInfo(personalInfo);
-            mHeadView.setUserViewStats(uid, event.attentionType);
+            mHeadView.updateAttentionStatus(uid, event.attentionType);
             // 标题栏更新
             updateFocusInfo(personalInfo, event);
         }

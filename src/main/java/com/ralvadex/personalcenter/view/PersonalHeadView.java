@@ -827,9 +827,9 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         setStatText(personalInfo.followCount, R.string.personcenter_guan_zhu, mFollowTxt);
     }
 
-    public void setUserViewStats(int min, int step) {
+    public void updateAttentionStatus(int uid, int attentionType) {
         if (mPersonalUserView != null) {
-            mPersonalUserView.updateAttentionStatus(min, step);
+            mPersonalUserView.updateAttentionStatus(uid, attentionType);
         }
     }
 
