@@ -155,12 +155,12 @@ public class DateUtil {
     /**
      * 用指定格式格式化当前时间
      *
-     * @param foreText 指定时间格式，例如 "yyyyMMdd"
+     * @param pattern 指定时间格式，例如 "yyyyMMdd"
      * @return 格式化后的当前时间的字符串
      */
-    public static String formatNowWithPattern(String foreText) {
+    public static String formatNowWithPattern(String pattern) {
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat(foreText);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
 
