@@ -78,13 +78,13 @@ public class UsedCarMemberView extends FrameLayout implements View.OnClickListen
         ImageLoader.load(isLogin ? RouterBridge.getUserAvatar() : "").setCircle(true).into(ivAvatar);
         tvFootNum.setText(String.valueOf(RouterBridge.getTaoCheFootprintCount()));
         tvCollNum.setText(String.valueOf(collectionCount));
-        Drawable title = RoleIconHelper.getBigVIcon(RouterBridge.getBigVType());
-        if (title == null) {
+        Drawable bigVIcon = RoleIconHelper.getBigVIcon(RouterBridge.getBigVType());
+        if (bigVIcon == null) {
             // INVISIBLE rather than GONE keeps the badge's space in the layout.
             ivBigV.setVisibility(INVISIBLE);
         } else {
             ivBigV.setVisibility(VISIBLE);
-            ivBigV.setImageDrawable(title);
+            ivBigV.setImageDrawable(bigVIcon);
         }
     }
 
