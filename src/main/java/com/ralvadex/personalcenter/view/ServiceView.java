@@ -122,7 +122,7 @@ public class ServiceView extends ConstraintLayout {
     /**
      * Receives violation-check clicks; null turns them into no-ops.
      */
-    public void setServiceInterface(ViolationListener listener) {
+    public void setViolationListener(ViolationListener listener) {
         this.violationListener = listener;
     }
 }
