@@ -30,9 +30,9 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            Object mflingRunnable = readField(this, "mScroller");
-            if (mflingRunnable != null && mflingRunnable instanceof OverScroller) {
-                ((OverScroller) mflingRunnable).abortAnimation();
+            Object scroller = readField(this, "mScroller");
+            if (scroller != null && scroller instanceof OverScroller) {
+                ((OverScroller) scroller).abortAnimation();
             }
 
         }
