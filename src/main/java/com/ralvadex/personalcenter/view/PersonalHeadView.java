@@ -350,15 +350,15 @@ public class PersonalHeadView extends LinearLayout implements View.OnClickListen
         tvIndentyExpert.setText(experts);
 
         //社区身份
-        int usernameMaxLength = 6;
+        int forumNameMaxLength = 6;
         String identifyModerator = personalInfo.getCommunityDescription();
         if (TextUtils.isEmpty(identifyModerator)) {
             tvIdentifyModerator.setVisibility(GONE);
         } else {
             if (personalInfo.isModerator()) {
                 String forumName = personalInfo.getForumName();
-                if (forumName.length() > usernameMaxLength) {
-                    forumName = forumName.substring(0, usernameMaxLength) + "...";
+                if (forumName.length() > forumNameMaxLength) {
+                    forumName = forumName.substring(0, forumNameMaxLength) + "...";
                 }
                 identifyModerator = String.format("%s%s", forumName, identifyModerator);
             }
