@@ -719,7 +719,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
      * avatar instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onLoginStateChanged(KeyValue event) {
+    public void onAvatarChanged(KeyValue event) {
         if (mHeadView == null) {
             return;
         }
