@@ -708,7 +708,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoactionShowChangedEvent(ToggleMessage event) {
+    public void onLocationShowChangedEvent(ToggleMessage event) {
         // 头部更新位置信息
         mHeadView.updateLocation(event.enabled, event.message);
     }
