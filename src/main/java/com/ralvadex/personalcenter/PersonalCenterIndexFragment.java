@@ -155,7 +155,7 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserInfoChanged(ReloadEvent data) {
+    public void onReloadEvent(ReloadEvent data) {
         resetPageAndLoad();
     }
 
