@@ -288,7 +288,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
      * loadDrafts can touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void event(KeyValue keyValue){
+    public void onDraftBoxUpdated(KeyValue keyValue){
         // Both keys trigger a full reload from DraftBoxManager.
         if (keyValue.getKey().equals("UPDATE_DRAFT_BOX_DATA") ){
             loadDrafts();
