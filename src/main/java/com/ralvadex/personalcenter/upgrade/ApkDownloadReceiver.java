@@ -18,7 +18,7 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i("ApkDownloadReceiver", "onReceive ");
-        boolean isProgressDialogShow = NetworkUtils.isNetworkAvailable(context);
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(context);
         LocalBroadcastManager.getInstance(LibCommon.getAppContext().getApplicationContext()).unregisterReceiver(this);
         long download = intent.getLongExtra(DownloadService.EXTRA_STATUS, -1);
         Uri apk = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getUriForDownloadedFile(download);
@@ -26,7 +26,7 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
             context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(apk, "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
         }
-        if (isProgressDialogShow) {
+        if (networkAvailable) {
             UpgradeManager.getInstance().uploadStartInstall(1);
         }
     }
