@@ -23,7 +23,7 @@ public class UpgradeCounter {
     public static void increase(String version,int versionType) {
         // The stored text leaves out version and versionType, so they are set again below before
         // saving. save also stamps the current time.
-        LocationCounter entity = getCounterEntity(version,versionType);
+        PopupCounter entity = getCounterEntity(version,versionType);
         if (!DateUtils.isToday(entity.getTimestamp())) {
             entity.setDailyCount(0);
         }
@@ -43,7 +43,7 @@ public class UpgradeCounter {
     public static boolean isPopUp(int totalLimit, int dailyLimit,String version,int versionType) {
         // With no stored record, both counts are 0 and the timestamp is 0, which is not today. The
         // result is then true whenever totalLimit is above 0.
-        LocationCounter entity = getCounterEntity(version,versionType);
+        PopupCounter entity = getCounterEntity(version,versionType);
 
         if (entity.getTotalCount() >= totalLimit) {
             return false;
@@ -69,23 +69,23 @@ public class UpgradeCounter {
     /**
      * Any timestamp already on the counter is replaced by the current time before storing.
      */
-    public static void save(LocationCounter counter) {
+    public static void save(PopupCounter counter) {
         counter.setTimestamp(System.currentTimeMillis());
         KeyValueStore.getDefaultInstance().putString(COUNTER_ENTITY_KEY+counter.getVersion()+counter.getVersionType(), counter.toString());
         KeyValueStore.getDefaultInstance().release();
     }
 
-    private static LocationCounter getCounterEntity(String version,int versionType) {
+    private static PopupCounter getCounterEntity(String version,int versionType) {
         String entity = KeyValueStore.getDefaultInstance().getStringOrEmpty(COUNTER_ENTITY_KEY+version+versionType);
 
         // getStringOrEmpty gives an empty string when nothing was ever saved under this key.
         if (entity.isEmpty()) {
-            return new LocationCounter();
+            return new PopupCounter();
         }
 
         Gson gson = new Gson();
 
-        return gson.fromJson(entity, LocationCounter.class);
+        return gson.fromJson(entity, PopupCounter.class);
     }
 
     /**
@@ -98,7 +98,7 @@ public class UpgradeCounter {
         return isFirst;
     }
 
-    public static class LocationCounter {
+    public static class PopupCounter {
         private int dailyCount;
         private int totalCount;
         private long timestamp;
