@@ -27,7 +27,7 @@ public class DebugTrace {
         }
     }
 
-    public static void logDebug(String text) {
+    public static void showDebugToast(String text) {
         if (PersonalCenterManager.getInstance().isDebug()) {
             ToastUtils.show(text);
         }
