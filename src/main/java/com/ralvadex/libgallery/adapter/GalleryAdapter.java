@@ -84,7 +84,7 @@ public class GalleryAdapter extends PagerAdapter {
 
             @Override
             public void onFailed() {
-                showLoaded(rlLoading, pbLoading,tvFail);
+                showLoadFailed(rlLoading, pbLoading,tvFail);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class GalleryAdapter extends PagerAdapter {
      * This is the failure state: the overlay stays visible, the spinner is hidden and the retry
      * text is shown.
      */
-    private void showLoaded(RelativeLayout rlLoading, ProgressBar pbLoading,TextView tvFail) {
+    private void showLoadFailed(RelativeLayout rlLoading, ProgressBar pbLoading,TextView tvFail) {
         if(rlLoading!=null){
             rlLoading.setVisibility(View.VISIBLE);
         }

@@ -159,7 +159,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
     GlideApp.with(context).load(src).listener(new RequestListener<Drawable>() {
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        showLoaded(rlLoading, pbLoading,tvFail);
+        showLoadFailed(rlLoading, pbLoading,tvFail);
         tvFail.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -181,7 +181,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
       public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         try {
           if (drawable == null) {
-            showLoaded(rlLoading, pbLoading,tvFail);
+            showLoadFailed(rlLoading, pbLoading,tvFail);
           } else {
             hideLayout(rlLoading);
             int width = drawable.getIntrinsicWidth();
@@ -213,7 +213,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
         } catch (Throwable e) {
           // Any error while showing the result turns the page into the retry state instead of
           // propagating.
-          showLoaded(rlLoading,pbLoading,tvFail);
+          showLoadFailed(rlLoading,pbLoading,tvFail);
           YLog.verbose(e.getMessage());
         }
       }
@@ -233,7 +233,7 @@ public class GalleryFragmentAdapter extends PagerAdapter {
         new ImageViewState(0, new PointF(0, 0), 0));
   }
 
-  private void showLoaded(RelativeLayout rlLoading, ProgressBar pbLoading,TextView tvFail) {
+  private void showLoadFailed(RelativeLayout rlLoading, ProgressBar pbLoading,TextView tvFail) {
     if(rlLoading!=null){
       rlLoading.setVisibility(View.VISIBLE);
     }
