@@ -212,7 +212,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
         playerControl.onRetry();
     }
 
-    private void retryPlay() {
+    private void restartHideTimer() {
         resetHideTimer();
     }
 
