@@ -488,9 +488,9 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 }
                 playMode = newState;
                 if (videoPlayListener != null) {
-                    // These fixed codes reach the listener through the same onSeek channel as the
+                    // These fixed codes reach the listener through the same onPlayerEvent channel as the
                     // raw player event codes forwarded from onPlayEvent.
-                    videoPlayListener.onSeek(7803);
+                    videoPlayListener.onPlayerEvent(7803);
                 }
             }
         }
@@ -621,21 +621,21 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         @Override
         public void onEnterFullscreen() {
             if (videoPlayListener != null) {
-                videoPlayListener.onSeek(7801);
+                videoPlayListener.onPlayerEvent(7801);
             }
         }
 
         @Override
         public void onExitFullscreen() {
             if (videoPlayListener != null) {
-                videoPlayListener.onSeek(7802);
+                videoPlayListener.onPlayerEvent(7802);
             }
         }
 
         @Override
         public void onRelease() {
             if (videoPlayListener != null) {
-                videoPlayListener.onSeek(7806);
+                videoPlayListener.onPlayerEvent(7806);
             }
         }
 
@@ -647,7 +647,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         @Override
         public void onSettingsOpened() {
             if (videoPlayListener != null) {
-                videoPlayListener.onSeek(7804);
+                videoPlayListener.onPlayerEvent(7804);
             }
         }
 
@@ -656,7 +656,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
             if (videoPlayListener != null) {
                 videoPlayListener.onVideoChanged(model);
                 if (!auto) {
-                    videoPlayListener.onSeek(7805);
+                    videoPlayListener.onPlayerEvent(7805);
                 }
             }
             if(largeController != null){
@@ -713,12 +713,12 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     @Override
     public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
         // Event 2005 is excluded from the log because it is the progress update handled below.
-        // Every event, including 2005, still goes to videoPlayListener.onSeek before the switch.
+        // Every event, including 2005, still goes to videoPlayListener.onPlayerEvent before the switch.
         if (event != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             TXCLog.d(LOG_TAG, "TXVodPlayer onPlayEvent event: " + event + ", " + bundle.getString("EVT_MSG"));
         }
         if (videoPlayListener != null) {
-            videoPlayListener.onSeek(event);
+            videoPlayListener.onPlayerEvent(event);
         }
         switch (event) {
             case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:

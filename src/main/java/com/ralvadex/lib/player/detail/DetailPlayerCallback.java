@@ -3,13 +3,13 @@ package com.ralvadex.lib.player.detail;
 import com.ralvadex.lib.player.bean.VideoSource;
 
 /**
- * Callback for the detail player covering play start, seeking and a change of video source.
+ * Callback for the detail player covering play start, player events and a change of video source.
  */
 public interface DetailPlayerCallback {
     void onPlay();
     /**
-     * The value is in milliseconds, as the parameter name says.
+     * The value is a player event code (TXLiveConstants) or one of the fixed codes 7801-7806.
      */
-    void onSeek(int seekMiliseconds);
+    void onPlayerEvent(int event);
     void onVideoChanged(VideoSource source);
 }

@@ -39,7 +39,7 @@ public class SuperPlayerListView {
             }
 
             @Override
-            public void onSeek(int event) {
+            public void onPlayerEvent(int event) {
                 if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
                     lifecycle.onPrepared();
                 } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {

@@ -104,8 +104,8 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
                 }
                 if (playListener != null) {
                     // Every player event code, including the frequent progress events, reaches the
-                    // listener through onSeek.
-                    playListener.onSeek(event);
+                    // listener through onPlayerEvent.
+                    playListener.onPlayerEvent(event);
                 }
                 if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
                     controller.showLoadFail(true, param.getString(TXLiveConstants.EVT_MSG));
@@ -391,20 +391,20 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
 
     @Override
     public void onEnterFullscreen() {
-        // Fixed codes go out on the same onSeek channel as player events.
-        if (playListener != null) playListener.onSeek(7801);
+        // Fixed codes go out on the same onPlayerEvent channel as player events.
+        if (playListener != null) playListener.onPlayerEvent(7801);
     }
 
     @Override
     public void onExitFullscreen() {
         if (playListener != null)
-            playListener.onSeek(7802);
+            playListener.onPlayerEvent(7802);
     }
 
     @Override
     public void onRelease() {
         if (playListener != null)
-            playListener.onSeek(7806);
+            playListener.onPlayerEvent(7806);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     @Override
     public void onSettingsOpened() {
         if (playListener != null)
-            playListener.onSeek(7804);
+            playListener.onPlayerEvent(7804);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
             playListener.onVideoChanged(videoSource);
             // This code is sent only when isTrigger is false.
             if (!isTrigger) {
-                playListener.onSeek(7805);
+                playListener.onPlayerEvent(7805);
             }
         }
         if (controller != null) controller.showPlayFinish(false);
