@@ -386,24 +386,24 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
         mIBottomInputDismissRun = iBottomInputDismissRun;
     }
 
-    public void showWithContent(String content) {
-        showWithContent(content, null, null);
+    public void showKeepingInput(String hint) {
+        showKeepingInput(hint, null, null);
     }
 
-    public void showWithContent(SendListener sendListener) {
-        showWithContent("", sendListener, null);
+    public void showKeepingInput(SendListener sendListener) {
+        showKeepingInput("", sendListener, null);
     }
 
-    public void showWithContent(String content, SendListener sendListener) {
-        showWithContent(content, sendListener, null);
+    public void showKeepingInput(String hint, SendListener sendListener) {
+        showKeepingInput(hint, sendListener, null);
     }
 
     /**
-     * The content is used as the hint only. The existing text and any chosen gif are kept.
+     * Only the hint is set. The existing text and any chosen gif are kept.
      */
-    public void showWithContent(String content, SendListener sendListener, IBottomInputDismissRun iBottomInputDismissRun) {
+    public void showKeepingInput(String hint, SendListener sendListener, IBottomInputDismissRun iBottomInputDismissRun) {
         ResourceUtils2.showDialog(BottomInputViewDialogNew.this);
-        mInputEt.setHint(content);
+        mInputEt.setHint(hint);
         setSendButton();
         mSendListener = sendListener;
         mIBottomInputDismissRun = iBottomInputDismissRun;

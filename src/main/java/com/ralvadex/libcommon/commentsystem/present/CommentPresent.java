@@ -702,7 +702,7 @@ public class CommentPresent {
             bottomInputViewDialog = new BottomInputViewDialogNew((AppCompatActivity) mActivity);
         }
         // 设置评论回复的名字
-        bottomInputViewDialog.showWithContent(CommentUtil.getInputHint(commonCommentReplyBean), new BottomInputViewDialogNew.SendListener() {
+        bottomInputViewDialog.showKeepingInput(CommentUtil.getInputHint(commonCommentReplyBean), new BottomInputViewDialogNew.SendListener() {
             @Override
             public boolean send(String content, String attachedName, String mentionedData, EditText editText) {
                 // Sends when either part has text. For example, empty content with attachedName
@@ -751,7 +751,7 @@ public class CommentPresent {
             bottomInputViewDialog = new BottomInputViewDialogNew((AppCompatActivity) mActivity);
         }
         // 设置评论回复的名字
-        bottomInputViewDialog.showWithContent(CommentUtil.getInputHint(commentBean), new BottomInputViewDialogNew.SendListener() {
+        bottomInputViewDialog.showKeepingInput(CommentUtil.getInputHint(commentBean), new BottomInputViewDialogNew.SendListener() {
             @Override
             public boolean send(String content, String attachedName, String mentionedData, EditText editText) {
                 if (!StringUtils.isEmpty(content) || !StringUtils.isEmpty(attachedName)) {
@@ -793,7 +793,7 @@ public class CommentPresent {
         if (bottomInputViewDialog == null) {
             bottomInputViewDialog = new BottomInputViewDialogNew((AppCompatActivity) mActivity);
         }
-        bottomInputViewDialog.showWithContent(CommentUtil.getInputHint(commentReplyBean), new BottomInputViewDialogNew.SendListener() {
+        bottomInputViewDialog.showKeepingInput(CommentUtil.getInputHint(commentReplyBean), new BottomInputViewDialogNew.SendListener() {
             @Override
             public boolean send(String content, String attachedName, String mentionedData, EditText editText) {
                 if (!StringUtils.isEmpty(content) || !StringUtils.isEmpty(attachedName)) {
@@ -884,7 +884,7 @@ public class CommentPresent {
         if (bottomInputViewDialog == null) {
             bottomInputViewDialog = new BottomInputViewDialogNew((AppCompatActivity) mActivity);
         }
-        bottomInputViewDialog.showWithContent(CommentUtil.getInputHint(mCommonBean), new BottomInputViewDialogNew.SendListener() {
+        bottomInputViewDialog.showKeepingInput(CommentUtil.getInputHint(mCommonBean), new BottomInputViewDialogNew.SendListener() {
             @Override
             public boolean send(String content,
                                 String attachedName,

@@ -1223,7 +1223,7 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
         if (bottomInputViewDialog == null) {
             bottomInputViewDialog = new BottomInputViewDialogNew((AppCompatActivity) mActivity);
         }
-        bottomInputViewDialog.showWithContent(CommentUtil.getInputHint(commentParent), new BottomInputViewDialogNew.SendListener() {
+        bottomInputViewDialog.showKeepingInput(CommentUtil.getInputHint(commentParent), new BottomInputViewDialogNew.SendListener() {
             @Override
             public boolean send(String content, String picPath, String extraInfo, EditText view) {
                 if (!StringUtils.isEmpty(content) || !StringUtils.isEmpty(picPath)) {
