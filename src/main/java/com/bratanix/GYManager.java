@@ -696,7 +696,7 @@ public class GYManager {
 	/**
 	 * 获取本机身份唯一标识
 	 */
-	public String getSimInfo() {
+	public String getGyUid() {
 		return GyConfig.getGyUid();
 	}
 
