@@ -496,13 +496,13 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         }
 
         @Override
-        public void onOrientationChanged(int orientation) {
-            // orientation is compared with the PLAY_MODE constants. Back in full screen leaves
+        public void onBack(int playMode) {
+            // playMode is compared with the PLAY_MODE constants. Back in full screen leaves
             // full screen, and back in small mode finishes the Activity.
-            if (orientation == PLAY_MODE_BIG) {
+            if (playMode == PLAY_MODE_BIG) {
                 // 全屏时退回小屏
                 onStateChanged(PLAY_MODE_SMALL);
-            } else if (orientation == PLAY_MODE_SMALL) {
+            } else if (playMode == PLAY_MODE_SMALL) {
                 // 小屏时退出页面
                 ((Activity) context).finish();
             }

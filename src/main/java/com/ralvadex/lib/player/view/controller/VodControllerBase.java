@@ -330,7 +330,7 @@ public abstract class VodControllerBase extends RelativeLayout implements SeekBa
         void onStateChanged(int playMode);
 
         // 返回键: 全屏时回到小屏，小屏时退出
-        void onOrientationChanged(int playMode);
+        void onBack(int playMode);
 
         void onPlay();
 

@@ -237,7 +237,7 @@ public class VodControllerFloat extends VodControllerBase implements View.OnClic
         // cover clicks arrive.
         if (id == R.id.iv_back || id == R.id.iv_error_back) {
             mobileDataTip = false;
-            playerControl.onOrientationChanged(3);
+            playerControl.onBack(3);
             videoClickListener.onBackClick();
         } else if (id == R.id.iv_pause) {
             togglePlay();

@@ -176,7 +176,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back || id == R.id.iv_error_back) {
-            playerControl.onOrientationChanged(BpVideoView.PLAY_MODE_BIG);
+            playerControl.onBack(BpVideoView.PLAY_MODE_BIG);
         } else if (id == R.id.iv_pause) {
             togglePlay();
         } else if (id == R.id.tv_quality) {

@@ -336,7 +336,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
 
     // 暂停播放
     @Override
-    public void onOrientationChanged(int position) {
+    public void onBack(int playMode) {
         onPause();
     }
 
