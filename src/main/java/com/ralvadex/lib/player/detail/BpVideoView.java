@@ -788,7 +788,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 smallController.setLoading(false);
                 largeController.setLoading(false);
                 if (videoPlayListener != null) {
-                    videoPlayListener.onPlay();
+                    videoPlayListener.onPlayEnd();
                 }
                 break;
             case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:

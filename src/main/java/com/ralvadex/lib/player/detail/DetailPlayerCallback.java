@@ -3,10 +3,10 @@ package com.ralvadex.lib.player.detail;
 import com.ralvadex.lib.player.bean.VideoSource;
 
 /**
- * Callback for the detail player covering play start, player events and a change of video source.
+ * Callback for the detail player covering play end, player events and a change of video source.
  */
 public interface DetailPlayerCallback {
-    void onPlay();
+    void onPlayEnd();
     /**
      * The value is a player event code (TXLiveConstants) or one of the fixed codes 7801-7806.
      */

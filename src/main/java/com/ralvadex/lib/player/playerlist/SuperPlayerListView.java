@@ -34,7 +34,7 @@ public class SuperPlayerListView {
         videoView.setVideoPlayListener(new DetailPlayerCallback() {
             // 播放结束
             @Override
-            public void onPlay() {
+            public void onPlayEnd() {
                 lifecycle.onPlayingChanged(false);
             }
 

@@ -132,7 +132,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                     progressMs = 0;
                     playState = 2;
-                    if (playListener != null) playListener.onPlay();
+                    if (playListener != null) playListener.onPlayEnd();
                     controller.updatePlayState(false);
                     // This only offers the next item through showNextPlay. It does not start
                     // playing it.
