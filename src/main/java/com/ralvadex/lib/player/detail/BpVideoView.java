@@ -1143,11 +1143,11 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
      * 设置控件为竖屏直播流样式
      */
     public BpVideoView setVertLiveMode() {
-        // This clears the flag through both setSmallControllerFlag and the direct call below, and
+        // This clears the flag through both setSmallProgressBarShown and the direct call below, and
         // also disables the controller.
-        setSmallControllerFlag(false);
+        setSmallProgressBarShown(false);
         if (smallController != null) {
-            smallController.setControllerFlag(false);
+            smallController.setProgressBarShown(false);
             smallController.setControllerEnabled(false);
             smallController.setVertLiveStyle(true);
         }
@@ -1190,9 +1190,9 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     /**
      * 设置小控制面板的标志
      */
-    public BpVideoView setSmallControllerFlag(boolean flag) {
+    public BpVideoView setSmallProgressBarShown(boolean shown) {
         if (smallController != null) {
-            smallController.setControllerFlag(flag);
+            smallController.setProgressBarShown(shown);
         }
         return this;
     }

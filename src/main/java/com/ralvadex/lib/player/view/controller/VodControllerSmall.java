@@ -20,7 +20,7 @@ public class VodControllerSmall extends VodControllerBase implements View.OnClic
     // 面板是否响应点击
     private boolean controllerEnabled = true;
     // 隐藏面板时是否显示底部细进度条
-    private boolean controllerFlag = true;
+    private boolean progressBarShown = true;
     private boolean enableFailTip = true;
 
     public VodControllerSmall(Context context) {
@@ -73,7 +73,7 @@ public class VodControllerSmall extends VodControllerBase implements View.OnClic
     void onHideControls() {
         bottomLayout.setVisibility(GONE);
         pauseButton.setVisibility(GONE);
-        progressBar.setVisibility(controllerFlag ? VISIBLE : GONE);
+        progressBar.setVisibility(progressBarShown ? VISIBLE : GONE);
     }
 
     @Override
@@ -103,10 +103,10 @@ public class VodControllerSmall extends VodControllerBase implements View.OnClic
         }
     }
 
-    public void setControllerFlag(boolean flag) {
-        this.controllerFlag = flag;
+    public void setProgressBarShown(boolean shown) {
+        this.progressBarShown = shown;
         if (!isShowing) {
-            progressBar.setVisibility(flag ? VISIBLE : GONE);
+            progressBar.setVisibility(shown ? VISIBLE : GONE);
         }
     }
 
