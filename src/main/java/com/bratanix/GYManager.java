@@ -431,8 +431,8 @@ public class GYManager {
 								- GyConfig.getVerifySmsLastRequestTime());
 
 						long minInterval = GyConfig.getVerifySmsInterval() * 1000;
-						boolean is = interval > minInterval;
-						if (is) {
+						boolean intervalPassed = interval > minInterval;
+						if (intervalPassed) {
 							GyConfig
 									.setVerifySmsLastRequestTime(System
 											.currentTimeMillis());
@@ -451,8 +451,8 @@ public class GYManager {
 						long miniInterval = GyConfig
 								.getVerifyBiInterval() * 1000;
 
-						boolean is = interval > miniInterval;
-						if (is) {
+						boolean intervalPassed = interval > miniInterval;
+						if (intervalPassed) {
 							GyConfig
 									.setVerifyBiLastRequestTime(System
 											.currentTimeMillis());
