@@ -14,9 +14,9 @@ class LoginAuthTask extends AsyncRunner.Task {
         // Once protocolChecked is set, the token is requested directly; otherwise prepareAuth runs
         // first and its callback requests the token on success.
         if (this.activity.protocolChecked) {
-            this.activity.authHelper.requestToken(this.activity.authKey, new LoginAuthCallbackA(this));
+            this.activity.authHelper.requestToken(this.activity.authKey, new TokenResultCallback(this));
         } else {
-            this.activity.authHelper.prepareAuth(this.activity.authKey, String.valueOf(3), new LoginAuthCallbackC(this), true);
+            this.activity.authHelper.prepareAuth(this.activity.authKey, String.valueOf(3), new PrepareAuthCallback(this), true);
         }
     }
 }

@@ -8,10 +8,10 @@ import com.cmic.sso.sdk.utils.EventTracker;
 
 import org.json.JSONObject;
 
-class LoginAuthCallbackA implements AuthListener2{
+class TokenResultCallback implements AuthListener2{
     final LoginAuthTask task;
 
-    LoginAuthCallbackA(LoginAuthTask loginAuthTask) {
+    TokenResultCallback(LoginAuthTask loginAuthTask) {
         this.task = loginAuthTask;
     }
 

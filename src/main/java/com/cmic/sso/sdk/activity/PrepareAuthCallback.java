@@ -6,19 +6,19 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-class LoginAuthCallbackC implements AuthListener2 {
+class PrepareAuthCallback implements AuthListener2 {
     final LoginAuthTask task;
 
-    LoginAuthCallbackC(LoginAuthTask loginAuthTask) {
+    PrepareAuthCallback(LoginAuthTask loginAuthTask) {
         this.task = loginAuthTask;
     }
 
     @Override
     public void onAuthResult(String resultCode, String resultDesc, Bundle headerMap, JSONObject requestBody) {
-        // On prepareAuth success, chains to requestToken and returns; LoginAuthCallbackB then
+        // On prepareAuth success, chains to requestToken and returns; PreparedTokenResultCallback then
         // reports the result and posts message 13.
         if ("103000".equals(resultCode)) {
-            task.activity.authHelper.requestToken(task.activity.authKey, new LoginAuthCallbackB(this));
+            task.activity.authHelper.requestToken(task.activity.authKey, new PreparedTokenResultCallback(this));
             return;
         }
         // Any other code skips the token request and reports failure directly.

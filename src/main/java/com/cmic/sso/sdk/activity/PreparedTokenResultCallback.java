@@ -9,14 +9,14 @@ import com.cmic.sso.sdk.utils.EventTracker;
 import org.json.JSONObject;
 
 /**
- * Handles the token result requested after prepareAuth succeeded in LoginAuthCallbackC; the
+ * Handles the token result requested after prepareAuth succeeded in PrepareAuthCallback; the
  * activity is reached through task.task.
  */
-class LoginAuthCallbackB implements AuthListener2 {
-    final LoginAuthCallbackC task;
+class PreparedTokenResultCallback implements AuthListener2 {
+    final PrepareAuthCallback task;
 
-    LoginAuthCallbackB(LoginAuthCallbackC loginAuthCallbackC) {
-        this.task = loginAuthCallbackC;
+    PreparedTokenResultCallback(PrepareAuthCallback prepareAuthCallback) {
+        this.task = prepareAuthCallback;
     }
 
     @Override
