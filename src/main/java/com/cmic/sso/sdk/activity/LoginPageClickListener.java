@@ -10,9 +10,9 @@ class LoginPageClickListener implements View.OnClickListener {
     final LoginAuthActivity activity;
     final String key;
 
-    LoginPageClickListener(LoginAuthActivity loginAuthActivity, String str) {
+    LoginPageClickListener(LoginAuthActivity loginAuthActivity, String key) {
         this.activity = loginAuthActivity;
-        this.key = str;
+        this.key = key;
     }
 
     /**
