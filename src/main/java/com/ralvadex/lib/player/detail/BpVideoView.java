@@ -784,7 +784,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
                 smallController.updatePlayState(false);
                 largeController.updatePlayState(false);
                 // 播放结束，设置下一个视频
-                playNext(true);
+                showNextOrFinish(true);
                 smallController.setLoading(false);
                 largeController.setLoading(false);
                 if (videoPlayListener != null) {
@@ -900,7 +900,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
     /**
      * 把下一个视频交给控制面板，没有下一个时显示结束页
      */
-    private void playNext(boolean auto) {
+    private void showNextOrFinish(boolean auto) {
         // Lookup uses indexOf, so with duplicates the first equal entry counts. If the current
         // model is not in the list, the first entry is next. After the last entry the end view is
         // shown.
@@ -930,7 +930,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
 
 
     /**
-     * This follows the same rule as playNext but returns null when the list is empty or the
+     * This follows the same rule as showNextOrFinish but returns null when the list is empty or the
      * current model is last.
      */
     private VideoSource getNextPlayerModel() {

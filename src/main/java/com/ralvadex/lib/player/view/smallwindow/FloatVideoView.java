@@ -136,7 +136,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
                     controller.updatePlayState(false);
                     // This only offers the next item through showNextPlay. It does not start
                     // playing it.
-                    playNext(true);
+                    showNextOrFinish(true);
                     controller.setLoading(false);
                 } else if (event == TXLiveConstants.PLAY_WARNING_RECONNECT) {
                     controller.setLoading(true);
@@ -292,22 +292,22 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
         return this;
     }
 
-    private void playNext(boolean isTrigger) {
+    private void showNextOrFinish(boolean isTrigger) {
         if (VideoUtils.isEmpty(nextPlayList)) {
             controller.showPlayFinish(true);
         } else {
             // indexOf uses equals. A current model that is not in the list offers the first item.
             // Being at the last item shows the finish view instead.
-            int i = nextPlayList.indexOf(currentPlayerModel);
-            int j;
+            int index = nextPlayList.indexOf(currentPlayerModel);
+            int nextIndex;
             VideoSource video;
-            if (i == -1) {
+            if (index == -1) {
                 video = nextPlayList.get(0);
-            } else if ((j = i + 1) >= nextPlayList.size()) {
+            } else if ((nextIndex = index + 1) >= nextPlayList.size()) {
                 controller.showPlayFinish(true);
                 return;
             } else {
-                video = nextPlayList.get(j);
+                video = nextPlayList.get(nextIndex);
             }
             controller.showNextPlay(video);
         }
