@@ -313,7 +313,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
         }
     }
 
-    public void setControllerCallback(VodControllerFloat.ContinueCallback callback) {
+    public void showMobileDataTip(VodControllerFloat.ContinueCallback callback) {
         if (controller != null) controller.showMobileDataTip(callback);
     }
 
