@@ -1053,9 +1053,9 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     }
 
     @Override
-    public void onFilterChanged(String masterName, String master) {
-        new EventTracker.Builder().setType(Eventor.Type.CLICK).setTitle("remenche").setCid(master).build().track();
-        TaoCheSelectBean selectBean = new TaoCheSelectBean(8, masterName, master, true);
+    public void onFilterChanged(String serialName, String serialId) {
+        new EventTracker.Builder().setType(Eventor.Type.CLICK).setTitle("remenche").setCid(serialId).build().track();
+        TaoCheSelectBean selectBean = new TaoCheSelectBean(8, serialName, serialId, true);
         if (!CollectionUtils.isEmpty(((UsedCarSelectPresenter) presenter).getSelectedFilters())) {
             Iterator<TaoCheSelectBean> iterator = ((UsedCarSelectPresenter) presenter).getSelectedFilters().iterator();
             while (iterator.hasNext()) {

@@ -63,10 +63,10 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     TaoCheScreenUsedCarBean screenCarBean;
     private String masterIdFallback;
     private String serialId;
-    private String powerRange;
+    private String priceRange;
     //车龄范围
     private String ageRange;
-    private String reserved;
+    private String userType;
     //里程范围
     private String mileageRange;
     //级别
@@ -147,15 +147,15 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
      * Stores every filter value; order is kept as orderKey and read as "id-type". With a presenter
      * present it also reloads from page 1 at once.
      */
-    public void setFilterParams(String masterId, String masterIdFallback, String serialId, String powerRange
-            , String ageRange, String reserved, String mileageRange, String level, String order
+    public void setFilterParams(String masterId, String masterIdFallback, String serialId, String priceRange
+            , String ageRange, String userType, String mileageRange, String level, String order
             , String monthlyPaymentRange, String exhaust, String gearbox, String effluent) {
         this.masterId = masterId;
         this.masterIdFallback = masterIdFallback;
         this.serialId = serialId;
-        this.powerRange = powerRange;
+        this.priceRange = priceRange;
         this.ageRange = ageRange;
-        this.reserved = reserved;
+        this.userType = userType;
         this.mileageRange = mileageRange;
         this.level = level;
         this.orderKey = order;
@@ -288,10 +288,10 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
             case TAG_GET_CAR_LIST:
                 mBPRefreshLayout.finishRefresh();
                 DialogHelper.dismissDialog(getParentActivity());
-                CacheResult<HttpResult<TaoCheScreenUsedCarBean>> addressCacheResult
+                CacheResult<HttpResult<TaoCheScreenUsedCarBean>> cacheResult
                         = (CacheResult<HttpResult<TaoCheScreenUsedCarBean>>) response;
                 // If getData is null or not an HttpResult, the list is left as it was.
-                Object obj = addressCacheResult.getData();
+                Object obj = cacheResult.getData();
                 if (null != obj && obj instanceof HttpResult) {
                     HttpResult<TaoCheScreenUsedCarBean> baseResult
                             = (HttpResult<TaoCheScreenUsedCarBean>) obj;
@@ -320,7 +320,7 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                 }
                 // Only network results are reported, so a cached copy shown first isn't counted as
                 // a view.
-                if (addressCacheResult.getFrom() == ResultFrom.Remote) {
+                if (cacheResult.getFrom() == ResultFrom.Remote) {
                     reportVisibleItems();
                 }
                 break;
@@ -429,15 +429,15 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                     paramsBuilder.put("hage", ageRight);
                 }
             }
-            if (!TextUtils.isEmpty(powerRange) && powerRange.contains("-")) {
-                String powerLeft = powerRange.split("-")[0];
-                String powerRight = powerRange.split("-")[1];
-                int left = NumberParseUtils.parseIntOrZero(powerLeft);
-                int right = NumberParseUtils.parseIntOrZero(powerRight);
+            if (!TextUtils.isEmpty(priceRange) && priceRange.contains("-")) {
+                String priceLeft = priceRange.split("-")[0];
+                String priceRight = priceRange.split("-")[1];
+                int left = NumberParseUtils.parseIntOrZero(priceLeft);
+                int right = NumberParseUtils.parseIntOrZero(priceRight);
                 if (left > 0) { //0代表不限
                     // Example "5-10": lp "50000", hp "100000". lp keeps the text as typed, while
                     // hp is built from the parsed number.
-                    paramsBuilder.put("lp", powerLeft + "0000");
+                    paramsBuilder.put("lp", priceLeft + "0000");
                 }
                 if (right != 51) {  //51表示不限
                     paramsBuilder.put("hp", right + "0000");
@@ -461,10 +461,10 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
                 paramsBuilder.put("level", level);
             }
             if (!TextUtils.isEmpty(monthlyPaymentRange) && monthlyPaymentRange.contains("-")) {
-                String powerLeft = monthlyPaymentRange.split("-")[0];
-                String powerRight = monthlyPaymentRange.split("-")[1];
-                int left = NumberParseUtils.parseIntOrZero(powerLeft);
-                int right = NumberParseUtils.parseIntOrZero(powerRight);
+                String paymentLeft = monthlyPaymentRange.split("-")[0];
+                String paymentRight = monthlyPaymentRange.split("-")[1];
+                int left = NumberParseUtils.parseIntOrZero(paymentLeft);
+                int right = NumberParseUtils.parseIntOrZero(paymentRight);
                 // The low bound is always sent as a number, 0 when unparsable; the high bound only
                 // when below 12000.
                 paramsBuilder.put("monthlp", left);
@@ -519,15 +519,15 @@ public class TaoCheScreenCarFragment extends BaseCarModelFragment implements Req
     }
 
     @Override
-    public void onSerialClick(String id, String name) {
+    public void onSerialClick(String serialName, String serialId) {
         // Forwards a series tap so the host can change the filter; ignored when no listener is
         // set.
         if (filterListener != null) {
-            filterListener.onFilterChanged(id, name);
+            filterListener.onFilterChanged(serialName, serialId);
         }
     }
 
     public interface FilterListener {
-        void onFilterChanged(String id, String serial);
+        void onFilterChanged(String serialName, String serialId);
     }
 }
