@@ -126,9 +126,9 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     private List<BaseCarModelFragment> fragmentList;
     private TaoCheSelectAdapter selectAdapter;
     private CarFilterPopupWindow filterListWindow;
-    private AgeFilterPopupWindow priceRangeWindow;
+    private AgeFilterPopupWindow ageRangeWindow;
     private PricePopupWindow priceListWindow;
-    private List<TaoCheSelectBean> selectList = new ArrayList<>();
+    private List<TaoCheSelectBean> featureList = new ArrayList<>();
     private List<TaoCheCarParamBean> carParamList = new ArrayList<>();
     private TaoCheBrandBean brandBean;
     private TaoCheFilterSerialBean serialBean;
@@ -282,7 +282,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
         selectedRecycler.setAdapter(selectAdapter);
         //特征布局初始化
         featureRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        featureAdapter = new TaoCheFeatureAdapter(this, selectList);
+        featureAdapter = new TaoCheFeatureAdapter(this, featureList);
         featureAdapter.setOnFeatureSelectListener(this);
         featureRecycler.setAdapter(featureAdapter);
         //城市
@@ -538,17 +538,17 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                 }
             });
 
-            priceRangeWindow = new AgeFilterPopupWindow(this);
+            ageRangeWindow = new AgeFilterPopupWindow(this);
             // ageValue has the form "low-high", and the window works in tenths of that scale. For
             // example, "1-5" gives setRange(10, 50), and the full range is 0 to 120. Parts that
             // are not numbers count as 0.
             if (!TextUtils.isEmpty(ageValue) && ageValue.contains("-")) {
-                priceRangeWindow.setRange(NumberParseUtils.parseIntOrZero(ageValue.split("-")[0]) * 10, NumberParseUtils.parseIntOrZero(ageValue.split("-")[1]) * 10);
+                ageRangeWindow.setRange(NumberParseUtils.parseIntOrZero(ageValue.split("-")[0]) * 10, NumberParseUtils.parseIntOrZero(ageValue.split("-")[1]) * 10);
             }
-            priceRangeWindow.setOnAgeSelectedListener(new AgeFilterPopupWindow.OnAgeSelectedListener() {
+            ageRangeWindow.setOnAgeSelectedListener(new AgeFilterPopupWindow.OnAgeSelectedListener() {
                 @Override
                 public void onConfirm(String name, String value) {
-                    priceRangeWindow.dismiss();
+                    ageRangeWindow.dismiss();
                     if ("不限".equals(name)) {
                         ageValue = "";
                         removeSelectionsOfType(3);
@@ -563,7 +563,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
 
             filterListWindow.setOnDismissListener(this);
             priceListWindow.setOnDismissListener(this);
-            priceRangeWindow.setOnDismissListener(this);
+            ageRangeWindow.setOnDismissListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,15 +604,15 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
 
     /**
      * Index 1 selects the first feature tab, index 2 the second, and any other value clears both.
-     * A non-empty selectList must hold at least two entries.
+     * A non-empty featureList must hold at least two entries.
      */
-    private void selectPriceOption(int index) {
-        if (CollectionUtils.isEmpty(selectList)) {
+    private void selectFeatureTab(int index) {
+        if (CollectionUtils.isEmpty(featureList)) {
             return;
         }
 
-        TaoCheSelectBean defaultBean = selectList.get(0);
-        TaoCheSelectBean displayBean = selectList.get(1);
+        TaoCheSelectBean defaultBean = featureList.get(0);
+        TaoCheSelectBean displayBean = featureList.get(1);
         if (index == 1) {
             defaultBean.setSelect(true);
             displayBean.setSelect(false);
@@ -700,17 +700,17 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
         if (isFinishing()) {
             return;
         }
-        if (priceRangeWindow != null && !priceRangeWindow.isShowing()) {
+        if (ageRangeWindow != null && !ageRangeWindow.isShowing()) {
             // The range is reset on every open: from ageValue when it holds "-", and to the full 0
             // to 120 when it is empty. A non-empty value without "-" keeps the previous range.
             if (!TextUtils.isEmpty(ageValue)) {
                 if (ageValue.contains("-")) {
-                    priceRangeWindow.setRange(NumberParseUtils.parseIntOrZero(ageValue.split("-")[0]) * 10, NumberParseUtils.parseIntOrZero(ageValue.split("-")[1]) * 10);
+                    ageRangeWindow.setRange(NumberParseUtils.parseIntOrZero(ageValue.split("-")[0]) * 10, NumberParseUtils.parseIntOrZero(ageValue.split("-")[1]) * 10);
                 }
             } else {
-                priceRangeWindow.setRange(0, 120);
+                ageRangeWindow.setRange(0, 120);
             }
-            priceRangeWindow.showAsDropDown(filterContainer);
+            ageRangeWindow.showAsDropDown(filterContainer);
         }
         fadeInShade();
     }
@@ -773,15 +773,15 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     }
 
     private void fadeOutShade() {
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(listShade, alphaProperty, 1.0f, 0.0f).setDuration(ANIM_DURATION);
-        fadeIn.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(listShade, alphaProperty, 1.0f, 0.0f).setDuration(ANIM_DURATION);
+        fadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationStart(animation);
                 listShade.setVisibility(View.GONE);
             }
         });
-        fadeIn.start();
+        fadeOut.start();
     }
 
     @Override
@@ -858,8 +858,8 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             }
             // A selected feature tab replaces userTypeValue entirely, overriding any type-4
             // entries.
-            if (selectList != null) {
-                for (TaoCheSelectBean bean : selectList) {
+            if (featureList != null) {
+                for (TaoCheSelectBean bean : featureList) {
                     if (bean != null) {
                         if (bean.isSelect()) {
                             userTypeValue = bean.getValue();
@@ -1030,24 +1030,24 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             rightText.setText(cityBean.shortName);
 
             if (cityConfigMap == null || cityConfigMap.isEmpty()) {
-                selectPriceOption(0);
+                selectFeatureTab(0);
                 refreshFilterData();
                 return;
             }
 
             int cityTag = Integer.parseInt(EsValueProvider.getCityId());
             if (!cityConfigMap.containsKey(cityTag)) {
-                selectPriceOption(0);
+                selectFeatureTab(0);
                 refreshFilterData();
                 return;
             }
 
             if (!cityConfigMap.containsKey(cityTag)) {
-                selectPriceOption(0);
+                selectFeatureTab(0);
                 refreshFilterData();
                 return;
             }
-            selectPriceOption(cityConfigMap.get(cityTag));
+            selectFeatureTab(cityConfigMap.get(cityTag));
             refreshFilterData();
         }
     }
@@ -1081,11 +1081,11 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
 
     @Override
     public void onFeatureSelected(boolean check, int index) {
-        for (int i = 0; i < selectList.size(); i++) {
+        for (int i = 0; i < featureList.size(); i++) {
             if (i == index) {
-                selectList.get(i).setSelect(check);
+                featureList.get(i).setSelect(check);
             } else {
-                selectList.get(i).setSelect(false);
+                featureList.get(i).setSelect(false);
             }
         }
         featureAdapter.notifyDataSetChanged();
@@ -1213,8 +1213,8 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                 priceListWindow.setData(priceSelectList);
             }
         } else if (type == 3) {
-            if (priceRangeWindow != null) {
-                priceRangeWindow.setRange(0, 120);
+            if (ageRangeWindow != null) {
+                ageRangeWindow.setRange(0, 120);
             }
         } else if (type == 7) {
             TaoCheFilterHolder.resetFilterWindow();
