@@ -85,10 +85,10 @@ public class RecommendTradeAdapter extends TaoCheBaseAdapter<TaoCheRecommendTrad
         holder.getView(R.id.taoche_ask_price).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a TaoCheTradeDetailActivity host has its loading state switched on before
+                // Only a TaoCheTradeDetailActivity host has its timed popups cancelled before
                 // the dialog opens.
                 if (getContext() != null && getContext() instanceof TaoCheTradeDetailActivity) {
-                    ((TaoCheTradeDetailActivity) getContext()).setLoadingActive();
+                    ((TaoCheTradeDetailActivity) getContext()).cancelTimedPopups();
                 }
 
                 new EventTracker.Builder().setTitle("ershoucheyuyuekanche")

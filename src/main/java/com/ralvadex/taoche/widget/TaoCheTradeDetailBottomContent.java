@@ -16,7 +16,7 @@ import app.util.ResConfigManager;
 
 /**
  * The bar at the bottom of the detail page: call the seller, or ask for the lowest price. The
- * taps go to the detail activity's bottom-bar handlers (onLocationAskPrice, onAskPriceClick).
+ * taps go to the detail activity's bottom-bar handlers (onBottomCallClick, onAskPriceClick).
  */
 public class TaoCheTradeDetailBottomContent extends LinearLayout {
     private final TextView callView;
@@ -52,7 +52,7 @@ public class TaoCheTradeDetailBottomContent extends LinearLayout {
             return;
         }
         final TaoCheTradeDetailActivity activity = (TaoCheTradeDetailActivity) getContext();
-        callView.setOnClickListener(v -> activity.onLocationAskPrice());
+        callView.setOnClickListener(v -> activity.onBottomCallClick());
         askView.setOnClickListener(v -> activity.onAskPriceClick());
     }
 }

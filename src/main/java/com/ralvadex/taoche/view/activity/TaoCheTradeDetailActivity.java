@@ -134,20 +134,20 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     private String currentTag = preloadTag;
     HeaderViewPager.ScrollListener scrollListener = new HeaderViewPager.ScrollListener() {
         @Override
-        public void onScroll(int scrollX, int scrollY) {
+        public void onScroll(int currentY, int maxY) {
             // Scroll positions are only stored while a presenter exists, so updateFavoriteState
             // may reuse the last stored values.
             if (presenter != null) {
-                presenter.updateTitleAlpha(scrollX, scrollY);
-                presenter.updateStickyBarMargin(scrollX, scrollY);
-                TaoCheTradeDetailActivity.this.scrollX = scrollX;
-                TaoCheTradeDetailActivity.this.scrollY = scrollY;
+                presenter.updateTitleAlpha(currentY, maxY);
+                presenter.updateStickyBarMargin(currentY, maxY);
+                currentScrollY = currentY;
+                maxScrollY = maxY;
             }
         }
     };
 
-    private int scrollX;
-    private int scrollY;
+    private int currentScrollY;
+    private int maxScrollY;
 
     private String checkFavoriteTag = "S_TAG_CHECK_FAVORITE_CAR";
 
@@ -184,7 +184,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     @Override
     protected void onStop() {
         super.onStop();
-        setLoadingActive();
+        cancelTimedPopups();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
             getFavoriteImage().setImageResource(R.drawable.taoche_favorite_red);
         } else {
             getFavoriteImage().setImageResource(R.drawable.taoche_favorite_white);
-            presenter.updateTitleAlpha(scrollX, scrollY);
+            presenter.updateTitleAlpha(currentScrollY, maxScrollY);
         }
     }
 
@@ -477,11 +477,11 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
                         }
                         // The timed interest dialog and the footprint are started only for network
                         // data, never for cached data.
-                        scheduleUvShowText();
+                        loadInterestDialogDelay();
                         currentTag = tag;
                         // The back icon turns white once network data replaces the preview.
                         getBackButton().setImageResource(R.drawable.taoche_icon_back_white);
-                        reportCarView(bean);
+                        addFootprint(bean);
                         presenter.scheduleUvShowText(bean);
                     }
                     return;
@@ -562,7 +562,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         }
     }
 
-    private void reportCarView(TaoCheTradeDetailHeaderBean bean){
+    private void addFootprint(TaoCheTradeDetailHeaderBean bean){
         // Records a footprint with the first image as thumbnail, or an empty URL when there are no
         // images.
         if (bean==null) return;
@@ -579,7 +579,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
      * The delay in seconds comes from the "usedCar" config; a null response, a missing
      * usedCarTime, a zero time or an error all fall back to 30.
      */
-    private void scheduleUvShowText(){
+    private void loadInterestDialogDelay(){
         AppConfigLoader.loadAppConfigAsync("usedCar", TaoCheResBean.class)
                 .subscribe(new CallbackObserver<TaoCheResBean>() {
                     @Override
@@ -604,7 +604,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     }
 
     private void scheduleInterestDialog(int duration){
-        // setLoadingActive later passes false to this setter; the timer checks
+        // cancelTimedPopups later passes false to this setter; the timer checks
         // presenter.isReadyAndFavorited() before showing.
         presenter.setFavorited(true);
         // The delay is seconds times 1000L, as a long, in milliseconds: 30 becomes 30000.
@@ -651,7 +651,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
             EventTracker.trackClickTitleRefIdRegionType("ershouche400dianhua",presenter.getSerialIdText(), "30miaotanchuang","car_model");
             interestDialog.dismiss();
         }
-        showAskPriceDialog();
+        callSeller();
     }
 
     private void loginForFavorite(){
@@ -723,20 +723,20 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         openAskPriceDialog(StringUtils.emptyToDefault(name, "立即询价"), "cheyuanxiangqingye", "ershoucheyuyuekanche", "difu");
     }
 
-    public void onLocationAskPrice(){
+    public void onBottomCallClick(){
         // The flag is cleared before the seller call.
-        setLoadingActive();
-        showAskPriceDialog();
+        cancelTimedPopups();
+        callSeller();
         EventTracker.trackClickTitleRefIdRegionType("ershouche400dianhua",presenter.getSerialIdText(), "difu","car_model");
     }
 
-    private void showAskPriceDialog(){
+    private void callSeller(){
         TaoCheJumpUtils.callSeller(this, tradeId, EsValueProvider.getCityId());
     }
 
     public void openAskPriceDialog(String title, String cp, String ctTitle, String region) {
         // The flag is cleared before the ask-price dialog opens.
-        setLoadingActive();
+        cancelTimedPopups();
         final TaoCheAskPriceDialog dialog = TaoCheJumpUtils.openAskPriceDialog(this, tradeId, presenter.getDisplayPriceText(),
                 presenter.getFirstImageUrl(), presenter.getCarNameText(), "", presenter.getSerialIdText(),
                 presenter.getPlaceholderText(), presenter.getFinancialPriceText(), title, presenter.getSourceText(), shelfPosition,presenter.getPromotionPriceText());
@@ -753,7 +753,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
      * Passes false to presenter.setFavorited; scheduleInterestDialog's timer checks
      * presenter.isReadyAndFavorited() before it shows the dialog.
      */
-    public void setLoadingActive(){
+    public void cancelTimedPopups(){
         presenter.setFavorited(false);
     }
 }
