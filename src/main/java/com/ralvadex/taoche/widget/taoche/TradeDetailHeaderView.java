@@ -401,21 +401,21 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
      * and 90000 gives "01天01小时". At 0 or below the text is hidden and the price block is rebuilt
      * from the stored header data.
      */
-    private void refreshCountDownText(long aLong) {
+    private void refreshCountDownText(long secondsLeft) {
         StringBuilder builder = new StringBuilder();
-        if (aLong > 0L) {
+        if (secondsLeft > 0L) {
             //秒
-            if (aLong <= 60L) {
-                String seconds = aLong + "";
+            if (secondsLeft <= 60L) {
+                String seconds = secondsLeft + "";
                 if (seconds.length() < 2) {
                     seconds = "0" + seconds;
                 }
                 builder.append(seconds).append("秒");
             } else {
-                long minutes = aLong / 60L;
+                long minutes = secondsLeft / 60L;
                 if (minutes <= 60L) {
                     String minutesString = minutes + "";
-                    String seconds = aLong % 60L + "";
+                    String seconds = secondsLeft % 60L + "";
                     if (minutesString.length() < 2) {
                         minutesString = "0" + minutesString;
                     }
@@ -548,10 +548,10 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
         }
     }
 
-    private void updateLabels(String type, List<CarLabelsBean> labels) {
+    private void updateLabels(String title, List<CarLabelsBean> labels) {
         if (labels != null && labels.size() > 0) {
             getFidelityLine().setVisibility(VISIBLE);
-            getServiceText().setText(type);
+            getServiceText().setText(title);
             getCarLabelLayout().setVisibility(VISIBLE);
             // A new adapter is set on every call, so the label views are rebuilt from the given
             // list each time.
@@ -572,8 +572,8 @@ public class TradeDetailHeaderView extends FrameLayout implements ItemBinder<Tao
      * Rebuilds one ImageView per image on every call. The adapter is set only once; later binds
      * refresh it with notifyDataSetChanged.
      */
-    private void updateImages(String type, final TaoCheTradeDetailHeaderBean bean, String refId) {
-        if (TaoCheTradeDetailActivity.preloadTag.equalsIgnoreCase(type)) {
+    private void updateImages(String tag, final TaoCheTradeDetailHeaderBean bean, String refId) {
+        if (TaoCheTradeDetailActivity.preloadTag.equalsIgnoreCase(tag)) {
             return;
         }
         if (bean != null && !CollectionUtils.isCollectionEmpty(bean.getImages())) {
