@@ -26,21 +26,21 @@ public class LiveRoomContract {
 
         void showOnlineCount(int onlineCount);
 
-        void showMessage(String msg);
+        void showDuration(String msg);
 
-        void showEmpty();
+        void stopRefreshing();
     }
 
     public interface Presenter extends MvpContract.Presenter {
 
         /**
-         * Gives the id a caller passes back when continuing the comment list.
+         * Gives the time the live timer has run, which a relaunch passes back as its start.
          */
-        long getLastCommentId();
+        long getElapsedTime();
 
-        void clearComments();
+        void checkCanPush();
 
-        void startPolling();
+        void openLiveOver();
 
         /**
          * Takes a page number plus the last comment id. loadMoreComments continues from a comment
@@ -54,10 +54,10 @@ public class LiveRoomContract {
 
         void onLiveStop();
 
-        void onChatReset();
+        void resumeTimer();
 
-        void onPusherRemoved();
+        void pauseTimer();
 
-        void onPusherAdded();
+        void onPushPaused();
     }
 }

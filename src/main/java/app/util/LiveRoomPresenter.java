@@ -35,7 +35,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
         statsReporter = new StartRetrier();
         liveTimer = new Stopwatch(start);
         if (view != null) {
-            view.showMessage(Stopwatch.formatTime(start));
+            view.showDuration(Stopwatch.formatTime(start));
         }
         socket = new ReconnectingSocket(LiveUrls.wsUrlTemplate + liveId, this);
     }
@@ -43,7 +43,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     @Override
     public void start() {
         socket.connect();
-        listenSocket();
+        listenTimer();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void clearComments() {
+    public void checkCanPush() {
         api.loadCanPusher(liveId)
                 .subscribe(new ResponseObserver<HttpResult<LiveCanPusherModel>>() {
                     @Override
@@ -90,8 +90,8 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void onPusherAdded() {
-        onPusherRemoved();
+    public void onPushPaused() {
+        pauseTimer();
         api.loadNotice(liveId)
                 .subscribe(new ResponseObserver<HttpResult<String>>() {
                     @Override
@@ -103,14 +103,14 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void onPusherRemoved() {
+    public void pauseTimer() {
         if(liveTimer != null) {
             liveTimer.pause();
         }
     }
 
     @Override
-    public void onChatReset() {
+    public void resumeTimer() {
         if(liveTimer != null) {
             liveTimer.resume();
         }
@@ -124,7 +124,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
                     public void onSuccess(HttpResult<LiveCommentsModel> liveCommentsModelHttpResult) {
                         if (!view.isActive()) return;
                         if (liveCommentsModelHttpResult == null) return;
-                        view.showEmpty();
+                        view.stopRefreshing();
                         if (liveCommentsModelHttpResult.isSuccess()) {
                             LiveCommentsModel data = liveCommentsModelHttpResult.data;
                             if (data != null) {
@@ -138,18 +138,18 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
                     @Override
                     public void onFailure(Throwable e) {
                         if (!view.isActive()) return;
-                        view.showEmpty();
+                        view.stopRefreshing();
                         ToastUtils.show(e.getMessage());
                     }
                 });
     }
 
-    private void listenSocket() {
+    private void listenTimer() {
         if (liveTimer.isRunning()) return;
         liveTimer.setCallback(new Stopwatch.TimeCallback() {
             @Override
             public void onTime(String time) {
-                view.showMessage(time);
+                view.showDuration(time);
             }
         });
     }
@@ -183,10 +183,10 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void startPolling() {
-        long lastCommentId = getLastCommentId();
+    public void openLiveOver() {
+        long elapsedTime = getElapsedTime();
         LiveOverModel model = new LiveOverModel();
-        model.duration = lastCommentId;
+        model.duration = elapsedTime;
         model.totalVisit = totalVisit;
         model.likes = likes;
         model.liveId = liveId;
@@ -206,7 +206,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public long getLastCommentId() {
+    public long getElapsedTime() {
         return liveTimer.getElapsed();
     }
 

@@ -175,13 +175,13 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         initPusher();
         initPresenter();
         setupListeners();
-        // initViews runs before startHeartbeat so chatAdapter exists before comments are
+        // initViews runs before loadLiveHistory so chatAdapter exists before comments are
         // requested.
         initViews();
-        startHeartbeat();
+        loadLiveHistory();
     }
 
-    private void startHeartbeat() {
+    private void loadLiveHistory() {
         if (presenter != null){
             // The first comment load starts from id 0, matching the initial lastBarrageId.
             presenter.loadMoreComments(0l);
@@ -310,7 +310,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     private void pausePushing(){
         if (livePusher != null){
             livePusher.stopPusher();
-            presenter.onPusherAdded();
+            presenter.onPushPaused();
             if (tvLiveStatus != null){
                 tvLiveStatus.setText("暂停直播...");
             }
@@ -371,15 +371,15 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         }
     }
 
-    private void pausePresenter(){
+    private void pauseLiveTimer(){
         if (presenter != null){
-            presenter.onPusherRemoved();
+            presenter.pauseTimer();
         }
     }
 
-    private void resumePresenter(){
+    private void resumeLiveTimer(){
         if (presenter != null){
-            presenter.onChatReset();
+            presenter.resumeTimer();
         }
     }
 
@@ -390,11 +390,11 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
         // RTMP failures pause it. Ids not listed here are ignored.
         switch (id) {
             case 1001:
-                resumePresenter();
+                resumeLiveTimer();
                 YLog.info("pusher已经成功连接到腾讯云推流服务器");
                 break;
             case 1002:
-                resumePresenter();
+                resumeLiveTimer();
                 YLog.info("pusher与服务器握手完毕,一切正常，准备开始推流");
                 break;
             case -1301:
@@ -425,14 +425,14 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
                 YLog.info("pusher推流动态调整码率");
                 break;
             case 1003:
-                resumePresenter();
+                resumeLiveTimer();
                 YLog.info("pusher推流器已成功打开摄像头（Android 部分手机这个过程需要1-2秒）");
                 break;
             case 1103:
                 YLog.info("pusher硬编码启动失败，采用软编码");
                 break;
             case 1102:
-                pausePresenter();
+                pauseLiveTimer();
                 YLog.info("pusher网络断连, 已启动自动重连 (自动重连连续失败超过三次会放弃)");
                 tvLiveStatus.setText("正在重连...");
                 break;
@@ -446,19 +446,19 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
                 YLog.info("pusher视频编码码率异常，警告");
                 break;
             case 3001:
-                pausePresenter();
+                pauseLiveTimer();
                 YLog.info("pusherRTMP -DNS解析失败");
                 break;
             case 3002:
-                pausePresenter();
+                pauseLiveTimer();
                 YLog.info("pusherRTMP服务器连接失败");
                 break;
             case 3003:
-                pausePresenter();
+                pauseLiveTimer();
                 YLog.info("pusherRTMP服务器握手失败");
                 break;
             case 3004:
-                pausePresenter();
+                pauseLiveTimer();
                 tvLiveStatus.setText("网络连接失败");
                 YLog.info("pusher推流请求被后台拒绝了。出现这个问题一般是由于推流地址里的 txSecret 计算错了，或者是推流地址被其他人占用了（一个推流 URL 同时只能有一个端推流）。");
                 break;
@@ -483,9 +483,9 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
             }
         } else if (view == ivRetryConnect){
             // Relaunches this screen with the current state. The relativetime extra carries
-            // presenter.getLastCommentId(), which initPresenter later reads with Long.parseLong.
+            // presenter.getElapsedTime(), which initPresenter later reads with Long.parseLong.
             // The new screen is started before this one releases its pusher and finishes.
-            launchInternal(this, liveId, pushUrl, totalVisit, beginTime, likes, title, String.valueOf(presenter.getLastCommentId()),status, null, canPush, pusherStarted);
+            launchInternal(this, liveId, pushUrl, totalVisit, beginTime, likes, title, String.valueOf(presenter.getElapsedTime()),status, null, canPush, pusherStarted);
             releasePusher();
             finish();
         }
@@ -524,7 +524,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
                     startPushing();
                     presenter.start();
                 } else {
-                    presenter.clearComments();
+                    presenter.checkCanPush();
                 }
             } else {
                 pausePushing();
@@ -552,7 +552,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     public void onExitClick() {
         // The pusher is released only if pushing had started. The screen finishes either way.
         if (pusherStarted){
-            presenter.startPolling();
+            presenter.openLiveOver();
             releasePusher();
         }
         finish();
@@ -618,7 +618,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     }
 
     @Override
-    public void showEmpty() {
+    public void stopRefreshing() {
         if (refreshLayout != null){
             refreshLayout.finishRefresh();
         }
@@ -640,7 +640,7 @@ ExitLiveDialog.OnExitClickListener, OnRefreshListener, ITXLivePushListener{
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDuration(final String message) {
         // Posts to the UI thread so it can be called from any thread.
         runOnUiThread(new Runnable() {
             @Override

@@ -351,7 +351,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
             pusher.stopPusher();
             // This path stops the pusher but keeps the camera preview and the push listener,
             // unlike stopPushing.
-            presenter.onPusherAdded();
+            presenter.onPushPaused();
             if(tvLiveStatus != null) {
                 tvLiveStatus.setText(getString(R.string.live_pusher_has_been_paused));
             }
@@ -414,15 +414,15 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
         }
     }
 
-    private void recoverFromPushError() {
+    private void pauseLiveTimer() {
         if (presenter != null) {
-            presenter.onPusherRemoved();
+            presenter.pauseTimer();
         }
     }
 
-    private void markPushRecovered() {
+    private void resumeLiveTimer() {
         if (presenter != null) {
-            presenter.onChatReset();
+            presenter.resumeTimer();
         }
     }
 
@@ -434,26 +434,26 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
     @Override
     public void onPushEvent(int event, Bundle bundle) {
         // Failure codes (negative ones, 1102 and 3001-3004) tell the presenter through
-        // recoverFromPushError. Success codes 1001-1003 go through markPushRecovered. The rest
+        // pauseLiveTimer. Success codes 1001-1003 go through resumeLiveTimer. The rest
         // only log. -1304 and -1306 are failures that are only logged.
         switch(event) {
             case -1301:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info( "pusher打开摄像头失败");
                 break;
             case -1302:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info( "pusher打开麦克风失败");
                 break;
             case -1303:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info("pusher视频编码失败");
                 break;
             case -1304:
                 YLog.info( "pusher音频编码失败");
                 break;
             case -1305:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info( "pusher不支持的视频分辨率");
                 break;
             case -1306:
@@ -462,7 +462,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
 
             //网络相关
             case -1307:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info("pusher网络断连,且经三次抢救无效,可以放弃治疗,更多重试请自行重启推流");
                 break;
 
@@ -472,12 +472,12 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
                 YLog.info("pusher主播网络不给力");
                 break;
             case 1003:
-                markPushRecovered();
+                resumeLiveTimer();
                 YLog.info( "pusher推流器已成功打开摄像头（Android 部分手机这个过程需要1-2秒）");
                 break;
 
             case 1001:
-                markPushRecovered();
+                resumeLiveTimer();
                 YLog.info( "pusher已经成功连接到腾讯云推流服务器");
                 break;
             case 1005:
@@ -487,11 +487,11 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
                 YLog.info( "pusher推流动态调整码率");
                 break;
             case 1002:
-                markPushRecovered();
+                resumeLiveTimer();
                 YLog.info( "pusher与服务器握手完毕,一切正常，准备开始推流");
                 break;
             case 1102:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info("pusher网络断连, 已启动自动重连 (自动重连连续失败超过三次会放弃)");
                 tvLiveStatus.setText("正在重连...");
                 break;
@@ -508,19 +508,19 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
                 YLog.info("pusher视频编码码率异常，警告");
                 break;
             case 3001:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info( "pusherRTMP -DNS解析失败");
                 break;
             case 3002:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info( "pusherRTMP服务器连接失败");
                 break;
             case 3003:
-                recoverFromPushError();
+                pauseLiveTimer();
                 YLog.info("pusherRTMP服务器握手失败");
                 break;
             case 3004:
-                recoverFromPushError();
+                pauseLiveTimer();
                 tvLiveStatus.setText("网络连接失败");
                 YLog.info( "pusher推流请求被后台拒绝了。出现这个问题一般是由于推流地址里的 txSecret 计算错了，或者是推流地址被其他人占用了（一个推流 URL 同时只能有一个端推流）。");
                 break;
@@ -542,11 +542,11 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
                 finish();
             }
         }else if(v == ivRetryConnect) {
-            // The last comment id is passed in the relativeTime slot, so the new instance feeds it
+            // The elapsed live time is passed in the relativeTime slot, so the new instance feeds it
             // to the presenter through parseLong(relativeTime). The live_over_bg extra is dropped.
             // The old pusher is stopped only after the new activity is requested.
             launchAdvanced(this, liveId, pushUrl, totalVisit, beginTime, likes,
-                    title, String.valueOf(presenter.getLastCommentId()), status, null,  canPush, isStartPusher);
+                    title, String.valueOf(presenter.getElapsedTime()), status, null,  canPush, isStartPusher);
             stopPushing();
             finish();
         }
@@ -585,7 +585,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
                     startPushing();
                     presenter.start();
                 }else {
-                    presenter.clearComments();
+                    presenter.checkCanPush();
                 }
             }else {
                 // Unchecking pauses through pausePushing. showResult unchecks the box when pushing
@@ -611,10 +611,10 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
 
     @Override
     public void onExitClick() {
-        // Only after pushing began does the presenter open the live-over screen (startPolling)
+        // Only after pushing began does the presenter open the live-over screen (openLiveOver)
         // and the pusher stop here. In every case the teardown finishes in onDestroy.
         if (isStartPusher) {
-            presenter.startPolling();
+            presenter.openLiveOver();
             stopPushing();
         }
         finish();
@@ -671,7 +671,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
     }
 
     @Override
-    public void showEmpty() {
+    public void stopRefreshing() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
@@ -694,7 +694,7 @@ public class LivePusherActivityVertial extends BPBaseActivity implements LiveRoo
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDuration(final String message) {
         // Posted with runOnUiThread, so callers on any thread can update the duration label.
         runOnUiThread(new Runnable() {
             @Override
