@@ -11,8 +11,8 @@ import com.ralvadex.taoche.view.activity.TaoCheSellCarActivity;
 
 public class SellCarTitlePresenter extends BasePresenter<TaoCheSellCarActivity> {
 
-    private boolean opaque = false;
-    private String title = "", subtitle = "";
+    private boolean infoLoaded = false;
+    private String serialId = "", carId = "";
     /**
      * Scroll distance over which the title bar fades from barColor to white.
      */
@@ -30,56 +30,56 @@ public class SellCarTitlePresenter extends BasePresenter<TaoCheSellCarActivity> 
     }
 
     /**
-     * 返回当前view背景是否不透明
+     * Whether sell-car info has been bound to the view.
      */
-    public boolean getOpaque() {
-        return opaque;
+    public boolean isInfoLoaded() {
+        return infoLoaded;
     }
 
 
     /**
-     * 设置view的背景是否不透明
+     * Set once sell-car info has been bound to the view.
      */
-    public void setOpaque(boolean opaque) {
-        this.opaque = opaque;
+    public void setInfoLoaded(boolean infoLoaded) {
+        this.infoLoaded = infoLoaded;
     }
 
 
     /**
      * 获取车cell 基本信息
      */
-    public void loadSellCarInfo(String carId) {
-        addDisposable(HomeTaoCheModel.getInstance().getTaoCheSellCarInfo(carId, view));
+    public void loadSellCarInfo(String tag) {
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheSellCarInfo(tag, view));
     }
 
     /**
      * 车cell提交信息
      */
-    public void submitClue(String carId, ParamsBuilder builder) {
-        addDisposable(HomeTaoCheModel.getInstance().saveSellCarClue(carId, view, builder.getParams()));
+    public void submitClue(String tag, ParamsBuilder builder) {
+        addDisposable(HomeTaoCheModel.getInstance().saveSellCarClue(tag, view, builder.getParams()));
     }
 
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setSerialId(String serialId) {
+        this.serialId = serialId;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    /**
-     * 获取标题
-     */
-    public String getTitle() {
-        return title == null ? "" : title;
+    public void setCarId(String carId) {
+        this.carId = carId;
     }
 
     /**
-     * 获取副标题（车名、价格）
+     * 获取车系id
      */
-    public String getSubtitle() {
-        return subtitle == null ? "" : subtitle;
+    public String getSerialId() {
+        return serialId == null ? "" : serialId;
+    }
+
+    /**
+     * 获取车型id
+     */
+    public String getCarId() {
+        return carId == null ? "" : carId;
     }
 
 

@@ -312,7 +312,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
                     if (resultData.data != null && resultData.data instanceof TaoCheSellCarInfoResponseBean) {
                         TaoCheSellCarInfoResponseBean responseBody = resultData.data;
                         noData = false;
-                        ((SellCarTitlePresenter) presenter).setOpaque(true);
+                        ((SellCarTitlePresenter) presenter).setInfoLoaded(true);
                         bindCarInfo(responseBody);
                     }
                 }
@@ -338,8 +338,8 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
     private void clearInputs() {
         if (carNameText != null) {
             carNameText.setText("");
-            ((SellCarTitlePresenter) presenter).setSubtitle("");
-            ((SellCarTitlePresenter) presenter).setTitle("");
+            ((SellCarTitlePresenter) presenter).setCarId("");
+            ((SellCarTitlePresenter) presenter).setSerialId("");
         }
     }
 
@@ -452,7 +452,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         if (requestTag.equalsIgnoreCase(tag)) {
             // The error view only appears while nothing has been bound yet. After a successful
             // load, a later failure leaves the existing content in place.
-            if (!((SellCarTitlePresenter) presenter).getOpaque()) {
+            if (!((SellCarTitlePresenter) presenter).isInfoLoaded()) {
                 showError();
             }
         } else if (saveClueTag.equalsIgnoreCase(tag)) {
@@ -524,7 +524,7 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
 
         // Both ids are set together by selectCar and cleared together by clearInputs. If either is
         // empty, the user must pick a car again.
-        if (TextUtils.isEmpty(((SellCarTitlePresenter) presenter).getTitle()) || TextUtils.isEmpty(((SellCarTitlePresenter) presenter).getSubtitle())) {
+        if (TextUtils.isEmpty(((SellCarTitlePresenter) presenter).getSerialId()) || TextUtils.isEmpty(((SellCarTitlePresenter) presenter).getCarId())) {
             ToastUtils.show("请选择车型");
             return;
         }
@@ -559,10 +559,10 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         ContactCache.saveUserName(this, name);
 
         ParamsBuilder params = new ParamsBuilder();
-        // The presenter's subtitle holds the car id and its title holds the serial id (set in
-        // selectCar), so they map to "carId" and "csId" in that crossed order.
-        params.put("carId", ((SellCarTitlePresenter) presenter).getSubtitle());
-        params.put("csId", ((SellCarTitlePresenter) presenter).getTitle());
+        // The presenter holds the car id and the serial id set in selectCar; they map to "carId"
+        // and "csId".
+        params.put("carId", ((SellCarTitlePresenter) presenter).getCarId());
+        params.put("csId", ((SellCarTitlePresenter) presenter).getSerialId());
         // The city id comes from the same provider as the shown city text, read at submit time.
         params.put("cityId", EsValueProvider.getCityId());
         // Name and phone are sent only in AES-encrypted, URL-safe form.
@@ -582,8 +582,8 @@ public class TaoCheSellCarActivity extends BaseCarModelActivity implements View.
         String carName = bean.getCarName(); // 车型名称
         String serialName = bean.getSerialName(); // 车系名称
         String year = bean.getYear(); // 车款年份
-        ((SellCarTitlePresenter) presenter).setTitle(bean.getSerialId());
-        ((SellCarTitlePresenter) presenter).setSubtitle(bean.getCarId());
+        ((SellCarTitlePresenter) presenter).setSerialId(bean.getSerialId());
+        ((SellCarTitlePresenter) presenter).setCarId(bean.getCarId());
         if (carNameText != null) {
             // Builds "serial year款 car". An empty year drops the whole "year款 " part, and null
             // names become empty strings.
