@@ -18,8 +18,8 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
     }
 
     private String serialId = "";
-    private String carModel = "";
-    private String carColor = "";
+    private String carId = "";
+    private String carName = "";
     private String registrationDate = "";
     private String mileage = "";
 
@@ -47,42 +47,41 @@ public class ValuationPresenter extends BasePresenter<TaoCheValuationActivity> {
         this.serialId = serialId;
     }
 
-    public String getCarModel() {
-        return carModel == null ? "" : carModel;
+    public String getCarId() {
+        return carId == null ? "" : carId;
     }
 
-    public void setCarModel(String carModel) {
-        this.carModel = carModel;
+    public void setCarId(String carId) {
+        this.carId = carId;
     }
 
-    public String getCarColor() {
-        return carColor == null ? "" : carColor;
+    public String getCarName() {
+        return carName == null ? "" : carName;
     }
 
-    public void setCarColor(String carColor) {
-        this.carColor = carColor;
+    public void setCarName(String carName) {
+        this.carName = carName;
     }
 
     /**
-     * Arguments are positional: params is the card date, params1 the carId, params2 the mileage
-     * and params3 the mobile number. csId comes from the stored serialId rather than an argument,
-     * so setSerialId must run first. The response is delivered to the activity.
+     * csId comes from the stored serialId rather than an argument, so setSerialId must run first.
+     * The response is delivered to the activity.
      */
-    public void requestValuation(String url, String params, String params1, String params2, String params3) {
+    public void requestValuation(String tag, String cardDate, String carId, String mileage, String mobile) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.put("carId", params1);
+        paramsBuilder.put("carId", carId);
         paramsBuilder.put("csId", getSerialId());
-        paramsBuilder.put(RequestParamNames.CardDate2, params);
-        paramsBuilder.put(RequestParamNames.Mileage, params2);
+        paramsBuilder.put(RequestParamNames.CardDate2, cardDate);
+        paramsBuilder.put(RequestParamNames.Mileage, mileage);
         paramsBuilder.put("cityId", EsValueProvider.getCityId());
         // The mobile number is not put in the request as given; it goes through encryptAesUrlSafe
         // first.
-        paramsBuilder.put("mobile", Crypto.encryptAesUrlSafe(params3, "YOUR_ENCRYPT_KEY"));
+        paramsBuilder.put("mobile", Crypto.encryptAesUrlSafe(mobile, "YOUR_ENCRYPT_KEY"));
         paramsBuilder.put("type", valuationType);
         paramsBuilder.put(RequestParamNames.PTitle, Eventor.getCurrentPageTitle());
         paramsBuilder.put(RequestParamNames.Pfrom, Eventor.getPreviousPageTitle());
         addDisposable(HomeTaoCheModel.getInstance()
-                .getTaoCheValuation(url, view, paramsBuilder.getParams()));
+                .getTaoCheValuation(tag, view, paramsBuilder.getParams()));
     }
 
     /**

@@ -250,7 +250,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                     } else {
                         // Opened for a result: RESULT_OK from the result screen clears this form
                         // in onActivityResult.
-                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarColor(), whiteImg, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getMileage(), EsValueProvider.getCityName()), valuationRequestCode);
+                        startActivityForResult(TaoCheValuationResultActivity.createIntent(this, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(estimate), ((ValuationPresenter) presenter).getCarName(), whiteImg, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getMileage(), EsValueProvider.getCityName()), valuationRequestCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -323,7 +323,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         } else if (R.id.taoche_tv_guzhi_target == id) {
             // The first item sets valuation type 1 and the second sets type 2. The label text set
             // here is what submitValuation checks for a chosen intent.
-            Dialog showResultDialog = DialogBuilder.create()
+            Dialog targetDialog = DialogBuilder.create()
                     .setCancelText("关闭")
                     .setItems(new DialogItem() {
                                   @Override
@@ -362,7 +362,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
                                 }
                             })
                     .build((Activity) TaoCheValuationActivity.this);
-            showResultDialog.show();
+            targetDialog.show();
 
         } else if (R.id.taoche_back == id) {
             finish();
@@ -373,7 +373,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         String driven = "";
         // Checks run in this order and stop at the first failure, so only one toast is shown per
         // tap. The request is sent only when every check passes.
-        if (TextUtils.isEmpty(((ValuationPresenter) presenter).getSerialId()) || TextUtils.isEmpty(((ValuationPresenter) presenter).getCarModel())) {
+        if (TextUtils.isEmpty(((ValuationPresenter) presenter).getSerialId()) || TextUtils.isEmpty(((ValuationPresenter) presenter).getCarId())) {
             ToastUtils.show("请选择车型");
             return;
         }
@@ -420,7 +420,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
             ToastUtils.show("请勾选隐私协议");
             return;
         }
-        ((ValuationPresenter) presenter).requestValuation(valuationTag, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getCarModel(), driven, taocheEtNumber.getPhoneNum());
+        ((ValuationPresenter) presenter).requestValuation(valuationTag, ((ValuationPresenter) presenter).getRegistrationDate(), ((ValuationPresenter) presenter).getCarId(), driven, taocheEtNumber.getPhoneNum());
     }
 
     /**
@@ -432,7 +432,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         String serialName = data.getSerialName();
         String year = data.getYear();
         ((ValuationPresenter) presenter).setSerialId(data.getSerialId());
-        ((ValuationPresenter) presenter).setCarModel(data.getCarId());
+        ((ValuationPresenter) presenter).setCarId(data.getCarId());
         if (mCarName != null) {
             String desc = com.ralvadex.taoche.utils.StringUtils.nullToEmpty(serialName);
             desc += " ";
@@ -440,7 +440,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
             // it is "A B".
             desc += TextUtils.isEmpty(year) ? "" : year + "款 ";
             desc += com.ralvadex.taoche.utils.StringUtils.nullToEmpty(carName);
-            ((ValuationPresenter) presenter).setCarColor(desc);
+            ((ValuationPresenter) presenter).setCarName(desc);
             mCarName.setText(desc);
         }
     }
@@ -477,9 +477,9 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
         if (!canReceive()) {
             return;
         }
-        ((ValuationPresenter) presenter).setCarModel("");
+        ((ValuationPresenter) presenter).setCarId("");
         ((ValuationPresenter) presenter).setSerialId("");
-        ((ValuationPresenter) presenter).setCarColor("");
+        ((ValuationPresenter) presenter).setCarName("");
         ((ValuationPresenter) presenter).setRegistrationDate("");
         ((ValuationPresenter) presenter).setMileage("");
         if (null != mCarName) {
