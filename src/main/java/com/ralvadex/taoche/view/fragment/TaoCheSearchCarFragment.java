@@ -102,7 +102,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
     private String keyword;
     private int pageIndex = 1;
     private Unbinder unbinder;
-    private boolean filterActive;
+    private boolean showRelation;
 
     private Loading loading;
     private SortPopupWindow sortPopup;
@@ -251,7 +251,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
         }
         // Set only for pages after the first, and only while the adapter says more can be loaded.
         // It is sent as 1 or 0.
-        filterActive = pageIndex != 1 && adapter.canLoadMore();
+        showRelation = pageIndex != 1 && adapter.canLoadMore();
         this.keyword = keyword;
         this.pageIndex = pageIndex;
         this.cityId = cityId;
@@ -263,7 +263,7 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
                 .setCityId(cityId)
                 .setSearchId(searchId)
                 .setSortType(sortType)
-                .setShowRelation(filterActive ? 1 : 0)
+                .setShowRelation(showRelation ? 1 : 0)
                 .send();
         // Reporting failures are caught so they cannot affect the search that was already sent.
         try {
