@@ -22,63 +22,64 @@ public class TaoCheJumpUtils {
     /**
      * 打开询价弹框
      *
-     * @param activity    容器
-     * @param carId       车源ID
-     * @param displayCost 展示价格
-     * @param serialName  车系名
-     * @param refTitle    引用标题
-     * @param refId       引用ID
-     * @param pageSource  页面来源
-     * @param type        询价类型，为"1"时直接拨打电话
+     * @param activity      容器
+     * @param tradeId       车源ID
+     * @param displayPrice  展示价格
+     * @param coverUrl      封面图
+     * @param carName       车型名
+     * @param refTitle      引用标题
+     * @param refId         引用ID
+     * @param carId         车型ID
+     * @param source        车源来源，为"1"时直接拨打电话
      */
     public static TaoCheAskPriceDialog openAskPriceDialog(
             @NonNull Activity activity,
-            String carId,
+            String tradeId,
+            String displayPrice,
+            String coverUrl,
             String carName,
-            String displayCost,
-            String serialName,
             String refTitle,
             String refId,
-            String pageSource,
-            String sourceTag,
-            String sourceExtra,
-            String type,
-            int extraId, String from) {
-        // Type "1" skips the dialog: the seller is dialed at once and null is returned, so callers
+            String carId,
+            String financialPrice,
+            String buttonText,
+            String source,
+            int extraId, String activityPrice) {
+        // Source "1" skips the dialog: the seller is dialed at once and null is returned, so callers
         // must null-check before showing.
-        if ("1".equalsIgnoreCase(type)) {
-            callSeller(activity, carId, EsValueProvider.getCityId());
+        if ("1".equalsIgnoreCase(source)) {
+            callSeller(activity, tradeId, EsValueProvider.getCityId());
             return null;
         }
         // This method does not call show() on the dialog.
         TaoCheAskPriceDialog dialog = new TaoCheAskPriceDialog(
-                activity, carId,
-                carName, displayCost,
-                serialName, refTitle, refId,
-                pageSource, sourceTag, sourceExtra, type, from);
+                activity, tradeId,
+                displayPrice, coverUrl,
+                carName, refTitle, refId,
+                carId, financialPrice, buttonText, source, activityPrice);
         dialog.setExtraId(extraId);
         return dialog;
     }
 
     public static TaoCheAskPriceDialog openAskPriceDialogDefault(
             @NonNull Activity activity,
-            String carId,
+            String tradeId,
+            String displayPrice,
+            String coverUrl,
             String carName,
-            String displayCost,
-            String serialName,
             String refTitle,
             String refId,
-            String pageSource,
-            String sourceTag,
-            String sourceExtra,
-            String type,
-            String from) {
+            String carId,
+            String financialPrice,
+            String buttonText,
+            String source,
+            String activityPrice) {
         // -1 is passed as extraId because this variant takes none.
         return openAskPriceDialog(
                 activity,
-                carId, carName, displayCost,
-                serialName, refTitle, refId,
-                pageSource, sourceTag, sourceExtra, type, -1, from);
+                tradeId, displayPrice, coverUrl,
+                carName, refTitle, refId,
+                carId, financialPrice, buttonText, source, -1, activityPrice);
     }
 
 

@@ -734,16 +734,16 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         TaoCheJumpUtils.callSeller(this, tradeId, EsValueProvider.getCityId());
     }
 
-    public void openAskPriceDialog(String title, String cp, String ctTitle, String region) {
+    public void openAskPriceDialog(String buttonText, String pageTitle, String clickTitle, String region) {
         // The flag is cleared before the ask-price dialog opens.
         cancelTimedPopups();
         final TaoCheAskPriceDialog dialog = TaoCheJumpUtils.openAskPriceDialog(this, tradeId, presenter.getDisplayPriceText(),
                 presenter.getFirstImageUrl(), presenter.getCarNameText(), "", presenter.getSerialIdText(),
-                presenter.getPlaceholderText(), presenter.getFinancialPriceText(), title, presenter.getSourceText(), shelfPosition,presenter.getPromotionPriceText());
+                presenter.getPlaceholderText(), presenter.getFinancialPriceText(), buttonText, presenter.getSourceText(), shelfPosition,presenter.getPromotionPriceText());
 
         // openAskPriceDialog may return null; then nothing is shown.
         if (dialog != null) {
-            dialog.setSourceInfo(cp, ctTitle, region);
+            dialog.setSourceInfo(pageTitle, clickTitle, region);
             dialog.setActivityPrice(presenter.getPromotionPriceText());
             dialog.show();
         }

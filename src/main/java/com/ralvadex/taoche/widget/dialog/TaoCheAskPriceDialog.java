@@ -65,11 +65,11 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
 
     private FormProtocolCheckBox protocolCheckBox;
 
-    private String channel;
+    private String pageTitle;
 
-    private String pageSource;
+    private String clickTitle;
 
-    private String sourceTag;
+    private String region;
 
     private View contentView;
 
@@ -77,17 +77,17 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
 
     private Activity hostActivity;
 
-    private String carName;
+    private String coverUrl;
 
     String csId;
 
-    private String dealerName;
+    private String carName;
 
     String carId;
 
     private String financePrice;
 
-    private String sourceName;
+    private String tradeId;
 
     private String price;
 
@@ -109,34 +109,34 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
 
     String buttonText;
 
-    public void setSourceInfo(String channel, String pageSource, String sourceTag) {
-        this.pageSource = pageSource;
-        this.channel = channel;
-        this.sourceTag = sourceTag;
+    public void setSourceInfo(String pageTitle, String clickTitle, String region) {
+        this.clickTitle = clickTitle;
+        this.pageTitle = pageTitle;
+        this.region = region;
     }
 
     public void setExtraId(int extraId) {
         this.extraId = extraId;
     }
 
-    String extraText;
+    String carSource;
 
     private String activityPrice; //活动价
 
-    public TaoCheAskPriceDialog(@NonNull Activity context, String sourceName, String price, String carName, String dealerName, String extraInfo, String csId, String carId, String financePrice, String buttonText, String extraText, String activityPrice) {
+    public TaoCheAskPriceDialog(@NonNull Activity context, String tradeId, String price, String coverUrl, String carName, String extraInfo, String csId, String carId, String financePrice, String buttonText, String carSource, String activityPrice) {
         super(context, R.style.taoche_libadapter_bottom_dialog);
         this.activityRef = context;
+        this.coverUrl = coverUrl;
         this.carName = carName;
-        this.dealerName = dealerName;
         this.hostActivity = context;
-        this.sourceName = sourceName;
+        this.tradeId = tradeId;
         this.price = price;
         this.extraInfo = extraInfo;
         this.csId = csId;
         this.carId = carId;
         this.financePrice = financePrice;
         this.buttonText = buttonText;
-        this.extraText = extraText;
+        this.carSource = carSource;
         this.activityPrice = activityPrice;
         initDialog();
     }
@@ -322,12 +322,12 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         params.put("cityId", EsValueProvider.getCityId());
         // The phone is sent AES-encrypted in URL-safe form; all other fields go as plain values.
         params.put("mobile", Crypto.encryptAesUrlSafe(phone, encryptKey));
-        params.put(RequestParamNames.UCarId, sourceName);
+        params.put(RequestParamNames.UCarId, tradeId);
         params.put("csId", csId);
         params.put("carId", carId);
-        params.put(RequestParamNames.Ctitle, pageSource);
-        params.put(RequestParamNames.PTitle, channel);
-        params.put(RequestParamNames.Crgn, sourceTag);
+        params.put(RequestParamNames.Ctitle, clickTitle);
+        params.put(RequestParamNames.PTitle, pageTitle);
+        params.put(RequestParamNames.Crgn, region);
 
         params.put(RequestParamNames.Pfrom, com.ralvadex.taoche.utils.StringUtils.nullToEmpty(Eventor.getPreviousPageTitle()));
         // ShelvesId is sent only when setExtraId gave a positive id; the default -1 leaves it out.
@@ -352,7 +352,7 @@ public class TaoCheAskPriceDialog extends Dialog implements RequestListener, Vie
         if (pTag.equalsIgnoreCase(saveClueTag)) {
             ParamsBuilder params = new ParamsBuilder();
             params.put("cityId", EsValueProvider.getCityId());
-            params.put(RequestParamNames.UCarId2, sourceName);
+            params.put(RequestParamNames.UCarId2, tradeId);
             params.put(RequestParamNames.Price, getPriceValue());
             HomeTaoCheModel.getInstance().getRecommendTradeSource(recommendTag, this, params.getParams(), false);
 
