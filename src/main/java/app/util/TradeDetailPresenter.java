@@ -67,17 +67,17 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     private List<String> tabTitles = new ArrayList<>();
 
     /**
-     * This is kept apart from view.isFavorite. isReadyAndFavorited reads only this field, so
-     * setFavorited must be kept in step with the favorite state.
+     * Allows the timed interest dialog and uv text. The activity sets it when it schedules the
+     * interest dialog and clears it when another dialog opens or the page stops.
      */
-    private boolean favorited = false;
+    private boolean timedPopupsAllowed = false;
 
-    public boolean isFavorited() {
-        return favorited;
+    public boolean isTimedPopupsAllowed() {
+        return timedPopupsAllowed;
     }
 
-    public void setFavorited(boolean favorited) {
-        this.favorited = favorited;
+    public void setTimedPopupsAllowed(boolean timedPopupsAllowed) {
+        this.timedPopupsAllowed = timedPopupsAllowed;
     }
 
     /**
@@ -423,10 +423,10 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     }
 
     /**
-     * True only when the activity is resumed and the last setFavorited call passed true.
+     * True only when the activity is resumed and the last setTimedPopupsAllowed call passed true.
      */
-    public boolean isReadyAndFavorited() {
-        return isActivityResumed() && isFavorited();
+    public boolean canShowTimedPopup() {
+        return isActivityResumed() && isTimedPopupsAllowed();
     }
 
     private boolean isActivityResumed() {
@@ -470,9 +470,9 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                         @Override
                         public void onSuccess(Long value) {
                             // The screen may have been left or paused by the time this runs, so
-                            // the view, lifecycle and favorite state are checked again. The event
+                            // the view, lifecycle and popup flag are checked again. The event
                             // is tracked before the text is shown and its hiding is scheduled.
-                            if (view != null && view.canReceive() && isReadyAndFavorited()) {
+                            if (view != null && view.canReceive() && canShowTimedPopup()) {
                                 new EventTracker.Builder()
                                         .setCtTitle("guanzhurenshu")
                                         .setCid("second")

@@ -605,8 +605,8 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
 
     private void scheduleInterestDialog(int duration){
         // cancelTimedPopups later passes false to this setter; the timer checks
-        // presenter.isReadyAndFavorited() before showing.
-        presenter.setFavorited(true);
+        // presenter.canShowTimedPopup() before showing.
+        presenter.setTimedPopupsAllowed(true);
         // The delay is seconds times 1000L, as a long, in milliseconds: 30 becomes 30000.
         Observable
                 .timer(duration * 1000L, TimeUnit.MILLISECONDS)
@@ -624,7 +624,7 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
                         if (isFinishing()) return;
                         // A dialog opened or the page stopped in between means no interest dialog
                         // is shown.
-                        if (presenter == null || !presenter.isReadyAndFavorited()){
+                        if (presenter == null || !presenter.canShowTimedPopup()){
                             return;
                         }
                         new EventTracker.Builder()
@@ -750,10 +750,10 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
     }
 
     /**
-     * Passes false to presenter.setFavorited; scheduleInterestDialog's timer checks
-     * presenter.isReadyAndFavorited() before it shows the dialog.
+     * Passes false to presenter.setTimedPopupsAllowed; scheduleInterestDialog's timer checks
+     * presenter.canShowTimedPopup() before it shows the dialog.
      */
     public void cancelTimedPopups(){
-        presenter.setFavorited(false);
+        presenter.setTimedPopupsAllowed(false);
     }
 }
