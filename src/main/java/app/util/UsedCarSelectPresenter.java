@@ -85,8 +85,8 @@ public class UsedCarSelectPresenter extends BasePresenter<RequestListener> {
     /**
      * 请求推题资源数据
      */
-    public void loadResConfig(String cityId) {
-        addDisposable(HomeTaoCheModel.getInstance().getTaoCheResConfig(cityId, view));
+    public void loadResConfig(String tag) {
+        addDisposable(HomeTaoCheModel.getInstance().getTaoCheResConfig(tag, view));
     }
 
 
