@@ -88,14 +88,14 @@ public class TaoCheJumpUtils {
      *
      * @param activity     容器
      * @param recommendSrc 推荐车源
-     * @param carId        去看看车源ID
+     * @param serialId     车系ID
      */
-    public static void showAskSuccessDialog(@NonNull Activity activity, List<TaoCheRecommendTradeSourceBean> recommendSrc, String carId) {
+    public static void showAskSuccessDialog(@NonNull Activity activity, List<TaoCheRecommendTradeSourceBean> recommendSrc, String serialId) {
         TaoCheAskSuccessDialog dialog = new TaoCheAskSuccessDialog(activity);
-        // The success event is tracked with carId as refId before the dialog is shown.
-        new EventTracker.Builder().setRefId(carId).setPFromRgn("car_model").setCtTitle("ershouchexunjiachenggong")
+        // The success event is tracked with serialId as refId before the dialog is shown.
+        new EventTracker.Builder().setRefId(serialId).setPFromRgn("car_model").setCtTitle("ershouchexunjiachenggong")
                 .setType(Eventor.Type.CONTENT).build().track();
-        dialog.setCarId(carId);
+        dialog.setSerialId(serialId);
         dialog.setTradeList(recommendSrc);
         dialog.show();
     }

@@ -36,9 +36,9 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
 
     private Activity hostActivity;
 
-    private String trackingKey;
+    private String askPriceTitle;
 
-    private String trackingSource;
+    private String askPriceButton;
 
     private List<TaoCheRecommendTradeSourceBean> tradeList;
 
@@ -46,7 +46,7 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
 
     private View dividerLine;
 
-    private String carId;
+    private String serialId;
     public TaoCheAskSuccessDialog(@NonNull Activity context) {
         super(context, R.style.taoche_dialog);
         hostActivity = context;
@@ -73,8 +73,8 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
         refreshIcon = contentView.findViewById(R.id.taoche_iv_shuaxin);
         closeIcon.setOnClickListener(this);
         button.setOnClickListener(this);
-        trackingKey = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
-        trackingSource = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
+        askPriceTitle = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
+        askPriceButton = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
     }
 
     public void setTradeList(List<TaoCheRecommendTradeSourceBean> traces) {
@@ -127,7 +127,7 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.taoche_ll_shuaxin == id) {
-            EventTracker.trackClickTitleRefIdType("huanyihuan", carId, "car_model");
+            EventTracker.trackClickTitleRefIdType("huanyihuan", serialId, "car_model");
             rotateView(refreshIcon);
             refreshTrades();
         } else if (R.id.taoche_iv_close == id) {
@@ -160,7 +160,7 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
         if (topBean != null) {
             if (topTradeItem != null) {
                 topTradeItem.setVisibility(View.VISIBLE);
-                topTradeItem.bindData(topBean, this, trackingKey, trackingSource);
+                topTradeItem.bindData(topBean, this, askPriceTitle, askPriceButton);
             }
         } else {
             if (topTradeItem != null) {
@@ -170,7 +170,7 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
         if (bottomBean != null) {
             if (bottomTradeItem != null) {
                 bottomTradeItem.setVisibility(View.VISIBLE);
-                bottomTradeItem.bindData(bottomBean, this, trackingKey, trackingSource);
+                bottomTradeItem.bindData(bottomBean, this, askPriceTitle, askPriceButton);
             }
         } else {
             if (bottomTradeItem != null) {
@@ -188,7 +188,7 @@ public class TaoCheAskSuccessDialog extends Dialog implements View.OnClickListen
         }
     }
 
-    public void setCarId(String csId) {
-         this.carId = csId;
+    public void setSerialId(String serialId) {
+         this.serialId = serialId;
     }
 }
