@@ -105,12 +105,12 @@ public class TaoCheJumpUtils {
      * 拨打电话
      *
      * @param sourceId 车源ID
-     * @param EsValue  esvalue
+     * @param cityId   城市ID
      */
-    public static void callSeller(@NonNull Activity activity, String sourceId, String EsValue) {
+    public static void callSeller(@NonNull Activity activity, String sourceId, String cityId) {
         // A new caller is made per call because TaoChePhoneCaller keeps the activity and source id
         // for its request callbacks.
-        new TaoChePhoneCaller().callSeller(activity, sourceId, EsValue);
+        new TaoChePhoneCaller().callSeller(activity, sourceId, cityId);
     }
 
 
@@ -120,24 +120,24 @@ public class TaoCheJumpUtils {
      * @param sourceId  车源ID
      * @param query     搜索关键词
      * @param carName   车型名
-     * @param cost      展示价格
-     * @param refId     金融价格
-     * @param refSource 来源
+     * @param displayPrice   展示价格
+     * @param financialPrice 金融价格
+     * @param source         来源
      */
     public static void openTradeDetail(
             Activity activity,
             String sourceId,
             String query,
             String carName,
-            String cost,
-            String refId,
-            String refSource) {
+            String displayPrice,
+            String financialPrice,
+            String source) {
         TaoCheTradeDetailHeaderBean bean = new TaoCheTradeDetailHeaderBean();
         bean.setuCarId(sourceId);
         bean.setCarName(carName);
-        bean.setFinancialPrice(refId);
-        bean.setDisplayPrice(cost);
-        bean.setSource(refSource);
+        bean.setFinancialPrice(financialPrice);
+        bean.setDisplayPrice(displayPrice);
+        bean.setSource(source);
         activity.startActivity(
                 TaoCheTradeDetailActivity.createIntentWithBean(
                         activity,
@@ -188,19 +188,19 @@ public class TaoCheJumpUtils {
             Activity activity,
             String sourceId,
             TaoCheUsedCarListBean tradeDetail) {
-        String refId = "";
-        String refSource = "";
+        String financialPrice = "";
+        String source = "";
         String carName = "";
-        String displayCost = "";
+        String displayPrice = "";
         // A null tradeDetail leaves all four values empty. Its fields are passed without
         // nullToEmpty, so nulls inside it reach openTradeDetail as they are.
         if (tradeDetail != null) {
             carName = tradeDetail.carName;
-            displayCost = tradeDetail.displayPrice;
-            refId = tradeDetail.financialPrice;
-            refSource = tradeDetail.source;
+            displayPrice = tradeDetail.displayPrice;
+            financialPrice = tradeDetail.financialPrice;
+            source = tradeDetail.source;
         }
-        openTradeDetail(activity, sourceId, "", carName, displayCost, refId, refSource);
+        openTradeDetail(activity, sourceId, "", carName, displayPrice, financialPrice, source);
     }
 
     /**

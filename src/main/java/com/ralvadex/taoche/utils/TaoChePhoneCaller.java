@@ -32,7 +32,7 @@ public class TaoChePhoneCaller implements RequestListener {
     private Activity activity;
     private String sourceId;
 
-    public void callSeller(@NonNull Activity activity, @NonNull String sourceId, String esValue) {
+    public void callSeller(@NonNull Activity activity, @NonNull String sourceId, String cityId) {
         if (TextUtils.isEmpty(sourceId)) {
             ToastUtils.show("车源Id为空");
             return;
