@@ -45,7 +45,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
      * Starts true, so the first toggleDescription call takes the branch that lifts the line limit
      * and records the collapsed height.
      */
-    private boolean expanded = true;
+    private boolean collapsed = true;
 
     @Override
     public void bind(String filter, TaoCheTradeDetailHeaderBean data) {
@@ -103,7 +103,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
      * icon to match.
      */
     private void toggleDescription() {
-        if (expanded) {
+        if (collapsed) {
             //展开时
             Drawable icon = ResourceUtils2.getContext().getDrawable(R.drawable.taoche_detail_ico_press);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
@@ -111,7 +111,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             getDescription().setEllipsize(null);
             getDescription().setSingleLine(false);
-            expanded = false;
+            collapsed = false;
             getDescriptionMore().setText("收起");
             getDescriptionMore().setCompoundDrawables(null, null, icon, null);
             // The new layout has not run yet, so this is still the collapsed height. The next
@@ -122,7 +122,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
             Drawable icon = ResourceUtils2.getContext().getDrawable(R.drawable.taoche_detail_ico_nor);
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             getDescription().setMaxLines(5);
-            expanded = true;
+            collapsed = true;
             getDescriptionMore().setText("查看更多车况描述");
             getDescriptionMore().setCompoundDrawables(null, null, icon, null);
             // The height here is still the expanded one, because setMaxLines has not re-laid out
