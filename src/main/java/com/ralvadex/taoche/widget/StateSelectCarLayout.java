@@ -93,9 +93,9 @@ public class StateSelectCarLayout extends FrameLayout implements View.OnClickLis
         noMatchView.setVisibility(GONE);
     }
 
-    public void setNoMatch(String searchingTextStr) {
-        if (!TextUtils.isEmpty(searchingTextStr)) {
-            noMatchView.setText(searchingTextStr);
+    public void setNoMatch(String noMatchText) {
+        if (!TextUtils.isEmpty(noMatchText)) {
+            noMatchView.setText(noMatchText);
         }
         searchingLayout.setVisibility(GONE);
         finishView.setVisibility(GONE);
