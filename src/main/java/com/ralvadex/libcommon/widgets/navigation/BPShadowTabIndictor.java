@@ -79,7 +79,7 @@ public class BPShadowTabIndictor extends LinearLayout implements ToggleCallback 
         }
     }
 
-    public void clearTabs() {
+    public void applyDarkTheme() {
         if (tabIndicator != null) {
             tabIndicator.applyDarkTheme();
         }
@@ -107,15 +107,15 @@ public class BPShadowTabIndictor extends LinearLayout implements ToggleCallback 
         return tabIndicator;
     }
 
-    public void setNormalTextColor(int tabNormal) {
+    public void showLiveTips(int position) {
         if (tabIndicator != null) {
-            tabIndicator.onScrollStateChanged(tabNormal);
+            tabIndicator.showLiveTips(position);
         }
     }
 
-    public void setSelectedTextColor(int tabSelected) {
+    public void hideLiveTips(int position) {
         if (tabIndicator != null) {
-            tabIndicator.resetTabItem(tabSelected);
+            tabIndicator.hideLiveTips(position);
         }
     }
 

@@ -363,15 +363,15 @@ public class BpTabIndicator extends HorizontalScrollView implements View.OnClick
         return null;
     }
 
-    public void onScrollStateChanged(int position) {
+    public void showLiveTips(int position) {
         NavigationTabView item = getTabItem(position);
         if (item != null) {
             item.showLiveTips();
         }
     }
 
-    public void resetTabItem(int page) {
-        NavigationTabView item = getTabItem(page);
+    public void hideLiveTips(int position) {
+        NavigationTabView item = getTabItem(position);
         if (item != null) {
             item.hideLiveTips();
         }

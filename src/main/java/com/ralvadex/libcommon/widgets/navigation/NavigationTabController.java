@@ -25,7 +25,7 @@ public class NavigationTabController {
     }
 
     /**
-     * Restores the right text colour and clears the tabs; each part is skipped when its reference
+     * Restores the right text colour and applies the dark tab theme; each part is skipped when its reference
      * is null.
      */
     public void destroy() {
@@ -34,7 +34,7 @@ public class NavigationTabController {
             navigationView.resetRightTextColor();
         }
         if (this.indicator != null) {
-            this.indicator.clearTabs();
+            this.indicator.applyDarkTheme();
         }
     }
 
