@@ -48,7 +48,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
         mCommentDetailFragment.setOnBackListener(new CommentDetailFragment.OnBackListener() {
             @Override
             public void back() {
-                closePage();
+                notifyNewComment();
                 finish();
             }
         });
@@ -59,7 +59,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
     /**
      * This asks the fragment for its new comments. Both back paths call it before the page closes.
      */
-    private void closePage() {
+    private void notifyNewComment() {
         if (mCommentDetailFragment != null) {
             mCommentDetailFragment.notifyNewComment();
         }
@@ -68,7 +68,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
     @Override
     public void onBackPressed() {
         // This must run before super, which finishes the activity.
-        closePage();
+        notifyNewComment();
         super.onBackPressed();
     }
 
