@@ -629,7 +629,7 @@ public class TimeUtil {
      *
      * @param updateMillsString 更新时间
      */
-    public static boolean isDeprecated10Day(String updateMillsString) {
+    public static boolean isDeprecated10Minutes(String updateMillsString) {
         // The span is ten minutes (600,000 ms).
         return isDeprecatedForTimeSpan(updateMillsString, TEN_MINUTES_MILLS);
     }
