@@ -83,7 +83,7 @@ public class UrlHandler {
                     //登录绑定手机号
                     webViewBridge.loginAndRedirect(webView, url);
                 } else if (SchemeUrls.isQrCodeUrl(urlChild)) {
-                    webViewBridge.handleResultCallback(webView);
+                    webViewBridge.scanQrCodeAndLoad(webView);
                 } else if (SchemeUrls.isQuitLoginUrl(urlChild)) {
                     webViewBridge.logout(webView, url);
                 } else if (SchemeUrls.isShareUrl(urlChild)) {

@@ -202,7 +202,7 @@ public class WebViewBridge {
         view.loadUrl(script, EXTRA_HEADERS);
     }
 
-    public void handleResultCallback(final WebView webView) {
+    public void scanQrCodeAndLoad(final WebView webView) {
         ShareNavigator.scanQrCode((Activity) webView.getContext()).subscribe(new ResultCallback<Intent>() {
             @Override
             public void accept(Intent intent) throws Exception {
