@@ -63,41 +63,40 @@ public class CommentPopupWindow extends PopupWindow {
 
     public void showUp(View view) {
         // measure(0, 0) uses UNSPECIFIED specs, giving the wrap-content size before showing.
-        // popWidth actually holds the height.
         getContentView().measure(0, 0);
-        int popWidth = getContentView().getMeasuredHeight();
+        int popHeight = getContentView().getMeasuredHeight();
         int w = getContentView().getMeasuredWidth();
         // Centers the popup over the view with its bottom at the view's top, e.g. a 200x60 view
         // and a 120x80 popup give offsets 40 and -140.
-        showAsDropDown(view, view.getWidth() / 2 - w / 2, -view.getHeight() - popWidth);
+        showAsDropDown(view, view.getWidth() / 2 - w / 2, -view.getHeight() - popHeight);
     }
 
     public void showUp(View view,int x, int y) {
         getContentView().measure(0, 0);
-        int popWidth = getContentView().getMeasuredHeight();
+        int popHeight = getContentView().getMeasuredHeight();
         int w = getContentView().getMeasuredWidth();
         // A positive x moves the popup further left, and a positive y moves it further up.
-        showAsDropDown(view, view.getWidth() / 2 - w / 2 - x, -view.getHeight() - popWidth - y);
+        showAsDropDown(view, view.getWidth() / 2 - w / 2 - x, -view.getHeight() - popHeight - y);
     }
 
     public void showLocation(View view,int x, int y) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         getContentView().measure(0, 0);
-        int popWidth = getContentView().getMeasuredHeight();
+        int popHeight = getContentView().getMeasuredHeight();
         int w = getContentView().getMeasuredWidth();
         // Uses screen coordinates with the same centering as showUp. update() applies the settings
         // to the shown window.
-        showAtLocation(view,Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - w / 2 - x, location[1] - popWidth - y);
+        showAtLocation(view,Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - w / 2 - x, location[1] - popHeight - y);
         update();
     }
     public void showLocation(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         getContentView().measure(0, 0);
-        int popWidth = getContentView().getMeasuredHeight();
+        int popHeight = getContentView().getMeasuredHeight();
         int w = getContentView().getMeasuredWidth();
-        showAtLocation(view,Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - w / 2, location[1] - popWidth);
+        showAtLocation(view,Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - w / 2, location[1] - popHeight);
         update();
     }
 
