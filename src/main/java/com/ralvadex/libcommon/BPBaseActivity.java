@@ -176,9 +176,9 @@ public class BPBaseActivity extends RxAppCompatActivity {
     public View getStatusView(int color) {
         View view = new View(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int lastPageTitle = getStatusBarHeightNoL();
+            int statusBarHeight = getStatusBarHeightNoL();
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, lastPageTitle);
+                    ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
             view.setLayoutParams(params);
 
             view.setBackgroundColor(color);
