@@ -674,14 +674,14 @@ public class AddressManager {
             count = streets.size();
         }
         for (int i = 0; i < count; i++) {
-            Adrbean street = streets.get(i);
-            Street city = new Street();
-            city.setCityId(NumberParser.parseLong(street.getCityId()));
-            city.setCityName(street.getCityName());
-            city.setRegionId(NumberParser.parseLong(street.getRegionId()));
-            city.setParentId(NumberParser.parseLong(street.getParentId()));
-            city.setTimestamp(street.getTimestamp());
-            insertStreet(city);
+            Adrbean addressStreet = streets.get(i);
+            Street street = new Street();
+            street.setCityId(NumberParser.parseLong(addressStreet.getCityId()));
+            street.setCityName(addressStreet.getCityName());
+            street.setRegionId(NumberParser.parseLong(addressStreet.getRegionId()));
+            street.setParentId(NumberParser.parseLong(addressStreet.getParentId()));
+            street.setTimestamp(addressStreet.getTimestamp());
+            insertStreet(street);
         }
     }
 
@@ -691,14 +691,14 @@ public class AddressManager {
             count = districts.size();
         }
         for (int i = 0; i < count; i++) {
-            Adrbean district = districts.get(i);
-            District city = new District();
-            city.setCityId(NumberParser.parseLong(district.getCityId()));
-            city.setCityName(district.getCityName());
-            city.setRegionId(NumberParser.parseLong(district.getRegionId()));
-            city.setParentId(NumberParser.parseLong(district.getParentId()));
-            city.setTimestamp(district.getTimestamp());
-            insertDistrict(city);
+            Adrbean addressDistrict = districts.get(i);
+            District district = new District();
+            district.setCityId(NumberParser.parseLong(addressDistrict.getCityId()));
+            district.setCityName(addressDistrict.getCityName());
+            district.setRegionId(NumberParser.parseLong(addressDistrict.getRegionId()));
+            district.setParentId(NumberParser.parseLong(addressDistrict.getParentId()));
+            district.setTimestamp(addressDistrict.getTimestamp());
+            insertDistrict(district);
         }
     }
 
