@@ -261,14 +261,14 @@ public class BPBaseActivity extends RxAppCompatActivity {
         if (!hasTitle()) {
             return;
         }
-        mTitle.setTitleVisible(true);
+        mTitle.setShadowVisible(true);
     }
 
     public void hideTitleShadow() {
         if (!hasTitle()) {
             return;
         }
-        mTitle.setTitleVisible(false);
+        mTitle.setShadowVisible(false);
     }
 
     /**

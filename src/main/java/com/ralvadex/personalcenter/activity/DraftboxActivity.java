@@ -133,7 +133,7 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The title appears only once the list has scrolled away from the top.
-                titleNavigation.setTitleVisible(mDraftBoxRecy.canScrollVertically(-1));
+                titleNavigation.setShadowVisible(mDraftBoxRecy.canScrollVertically(-1));
             }
         });
 

@@ -36,7 +36,7 @@ public interface NavigationBar {
     NavigationBar setScrollEnabled(boolean enabled);
 
     /**
-     * setCurrentTab, setTitleVisible and onRecycle return void, so they end a chain.
+     * setCurrentTab, setShadowVisible and onRecycle return void, so they end a chain.
      */
     void setCurrentTab(int position);
 
@@ -77,7 +77,7 @@ public interface NavigationBar {
 
     NavigationBar setTabColors(int... colors);
 
-    void setTitleVisible(boolean visible);
+    void setShadowVisible(boolean visible);
 
     void onRecycle();
 }

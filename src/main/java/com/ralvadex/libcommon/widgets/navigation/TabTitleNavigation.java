@@ -53,7 +53,7 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public void setTitleVisible(boolean visible) {
+    public void setShadowVisible(boolean visible) {
         tabNavigationView.onToggle(visible);
     }
 

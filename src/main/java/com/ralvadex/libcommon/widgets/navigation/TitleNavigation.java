@@ -52,7 +52,7 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public void setTitleVisible(boolean visible) {
+    public void setShadowVisible(boolean visible) {
         navigationView.onToggle(visible);
     }
 

@@ -266,7 +266,7 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public void setTitleVisible(boolean visible) {
+    public void setShadowVisible(boolean visible) {
         navigationHelper.setShadowVisible(visible);
     }
 
