@@ -86,8 +86,8 @@ public class CancellationActivity extends BasePersonalCenterActivity implements 
     }
 
     private void initCancellationViews(){
-        titleStyle().showRightIcon().setTitle("注销申请").attachContentView(llBottom).
-                setRightClickListener(new View.OnClickListener() {
+        titleStyle().showBackButton().setTitle("注销申请").attachContentView(llBottom).
+                setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PersonalCenterManager.getInstance().popActivity(CancellationActivity.this);

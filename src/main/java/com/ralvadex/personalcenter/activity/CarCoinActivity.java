@@ -79,7 +79,7 @@ public class CarCoinActivity extends BasePersonalCenterActivity implements CarCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_car_coin);
         getWindow().setBackgroundDrawable(null);
-        titleBar = titleStyle().showRightIcon();
+        titleBar = titleStyle().showBackButton();
         carCoinPresenter = new CarCoinPresenterImpl(this);
         initRefreshLayout();
         initScrollListener();

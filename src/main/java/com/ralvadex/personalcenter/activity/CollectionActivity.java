@@ -73,7 +73,7 @@ public class CollectionActivity extends BasePersonalCenterActivity {
 
     private void setupPager() {
         tabNavigation = tabTitleStyle()
-                .showRightIcon()
+                .showBackButton()
                 .bindViewPager(mViewPager)
                 .setTabs(titles);
 

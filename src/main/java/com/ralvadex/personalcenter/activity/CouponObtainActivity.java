@@ -74,7 +74,7 @@ public class CouponObtainActivity extends BasePersonalCenterActivity implements 
             return;
         }
 
-        titleStyle().showRightIcon();
+        titleStyle().showBackButton();
 
         // The presenter is created before the layout and reports back through the CouponObtainView
         // methods below.

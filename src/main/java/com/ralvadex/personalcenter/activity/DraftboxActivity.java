@@ -173,9 +173,9 @@ public class DraftboxActivity extends BasePersonalCenterActivity {
 
     private void initTitleBar(){
         titleNavigation = titleStyle()
-                .showRightIcon()
+                .showBackButton()
                 .setTitle(ResourceUtils2.getString(R.string.personcenter_draft_box))
-                .setTitleClickListener(v -> showClearAllDialog());
+                .setRightTextClickListener(v -> showClearAllDialog());
     }
 
     /**

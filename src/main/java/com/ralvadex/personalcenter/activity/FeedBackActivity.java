@@ -74,8 +74,8 @@ public class FeedBackActivity extends
     }
 
     private void initViews() {
-        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_title))
-                .setRightText(getString(R.string.personcenter_feedback_history)).setTitleClickListener(new View.OnClickListener(){
+        titleStyle().showBackButton().setTitle(getString(R.string.personcenter_feedback_title))
+                .setRightText(getString(R.string.personcenter_feedback_history)).setRightTextClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         FeedBackHistoryActivity.start(FeedBackActivity.this);

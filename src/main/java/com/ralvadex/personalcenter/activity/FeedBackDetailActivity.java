@@ -141,7 +141,7 @@ public class FeedBackDetailActivity extends
         presenter.loadDetail(feedbackId);
         loading.showStatus(Loading.Status.START);
 
-        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_fan_kui_xiang_qing));
+        titleStyle().showBackButton().setTitle(getString(R.string.personcenter_fan_kui_xiang_qing));
     }
 
     /**

@@ -80,7 +80,7 @@ public class FeedBackHistoryActivity extends
     }
 
     private void initViews() {
-        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_history));
+        titleStyle().showBackButton().setTitle(getString(R.string.personcenter_feedback_history));
 
         mRefreshLayout.init();
 

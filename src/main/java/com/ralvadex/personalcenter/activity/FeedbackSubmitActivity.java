@@ -52,7 +52,7 @@ public class FeedbackSubmitActivity extends BasePersonalCenterActivity implement
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_feedback_submit);
-        titleStyle().showRightIcon().setTitle(getString(R.string.personcenter_feedback_title));
+        titleStyle().showBackButton().setTitle(getString(R.string.personcenter_feedback_title));
         presenter = new FeedBackPresenter(this);
         String[] paths = getIntent().getStringArrayExtra(EXTRA_IMAGE_PATHS);
         if (paths != null) {

@@ -25,7 +25,7 @@ public class MemberActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_used_car_layout);
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_member));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_member));
         replaceFragment(R.id.fl_content, MemberFragment.newInstance(getIntent().getIntExtra("id", 0)));
     }
 }

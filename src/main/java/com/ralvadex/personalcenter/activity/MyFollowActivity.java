@@ -27,7 +27,7 @@ public class MyFollowActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_used_car_layout);
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_guan_zhu));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_guan_zhu));
         FollowFragment fragment = FollowFragment.newInstance(RouterBridge.getUserId());
         fragment.setItemClickListener((view, viewType, position) -> {
             FansAndFollow user = fragment.getFollow(position);

@@ -69,7 +69,7 @@ public class MyRelationActivity extends BasePersonalCenterActivity {
     }
 
     private void initViews() {
-        tabNavigator = tabTitleStyle().showRightIcon().bindViewPager(mViewPager)
+        tabNavigator = tabTitleStyle().showBackButton().bindViewPager(mViewPager)
                 .setTabs(tabTitles);
         // A tab click moves the pager, and the pager's onPageSelected moves the tab back, so the
         // two stay in step. Jumps are not animated.
@@ -81,13 +81,13 @@ public class MyRelationActivity extends BasePersonalCenterActivity {
                     ClickTracker.trackFollowTabClick();
                     // The recommend-user entry and the right icon belong only to the follow tab;
                     // selecting the fans tab hides the right icon.
-                    tabNavigator.setRightSecondIcon(View.VISIBLE);
+                    tabNavigator.setRightImage1Visibility(View.VISIBLE);
                     tabNavigator
-							.setLeftSecondIcon(R.drawable.personcenter_ic_follow_recommend)
-                            .setLeftSecondClickListener(v -> RouterBridge.openRecommendUser(MyRelationActivity.this));
+							.setRightImage1(R.drawable.personcenter_ic_follow_recommend)
+                            .setRightImage1ClickListener(v -> RouterBridge.openRecommendUser(MyRelationActivity.this));
                 } else {
                     ClickTracker.trackFansTab();
-                    tabNavigator.setRightSecondIcon(View.GONE);
+                    tabNavigator.setRightImage1Visibility(View.GONE);
                 }
             }
         }).setCurrentTab(0);

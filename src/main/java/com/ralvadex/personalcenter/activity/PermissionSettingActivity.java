@@ -59,7 +59,7 @@ public class PermissionSettingActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_permission_setting);
-        titleStyle().showRightIcon().setTitle("其他权限");
+        titleStyle().showBackButton().setTitle("其他权限");
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PersonalMyOrderActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_my_order);
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_my_order));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_my_order));
         tab = getIntent().getIntExtra("tab", 0);
         recyclerView = findViewById(R.id.rv_orders);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -33,7 +33,7 @@ public class PhoneVerifyActivity extends BasePersonalCenterActivity implements C
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_used_car_layout);
         String token = getIntent().getStringExtra("token");
-        titleStyle().showRightIcon().setTitle(token == null ? getString(R.string.personcenter_change_phone) : "注销申请");
+        titleStyle().showBackButton().setTitle(token == null ? getString(R.string.personcenter_change_phone) : "注销申请");
         replaceFragment(R.id.fl_content, token == null ? ChangeMobileFragment.newInstance() : CancellationVerifyFragment.newInstance(token));
     }
 

@@ -28,7 +28,7 @@ public class RobCoinActivity extends BasePersonalCenterActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_used_car_layout);
         boolean robCoinMode = getIntent().getBooleanExtra("robCoinMode", false);
-        titleStyle().showRightIcon().setTitle(robCoinMode ? "抢车币" : ResourceUtils2.getString(R.string.personcenter_welfare_center));
+        titleStyle().showBackButton().setTitle(robCoinMode ? "抢车币" : ResourceUtils2.getString(R.string.personcenter_welfare_center));
         RobCoinFragment fragment = new RobCoinFragment();
         Bundle args = new Bundle();
         args.putBoolean("autoSign", getIntent().getBooleanExtra("autoSign", false));

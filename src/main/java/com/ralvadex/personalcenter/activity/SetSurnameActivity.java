@@ -65,8 +65,8 @@ public class SetSurnameActivity extends BasePersonalCenterActivity implements Se
 
     private void initTitleBar() {
         // The right-hand "保存" text is the only save trigger.
-        titleStyle().showRightIcon().setTitle("称呼").setRightText("保存")
-                .setTitleClickListener(new View.OnClickListener() {
+        titleStyle().showBackButton().setTitle("称呼").setRightText("保存")
+                .setRightTextClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSaveClicked();

@@ -81,7 +81,7 @@ public class SettingAboutActivity extends BasePersonalCenterActivity {
         mAtoSwitch.setVisibility(View.GONE);
         mBusinessLicense.setVisibility(View.GONE);
         mLogo.setImageResource(R.drawable.personcenter_about_logo_usedcar);
-        titleStyle().showRightIcon();
+        titleStyle().showBackButton();
         // For example, versionName 1.2.0 with channel c1 gives "版本1.2.0_c1". An empty channel
         // leaves a trailing "_".
         String versionName = "版本" + ResourceUtils2.getVersionName(this)

@@ -27,9 +27,9 @@ public class SettingActivity extends BasePersonalCenterActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_setting_usedcar);
         ClickTracker.trackCurrentRefRepeat();
-        titleStyle().showRightIcon()
+        titleStyle().showBackButton()
                 .setTitle(ResourceUtils2.getString(R.string.personcenter_setting))
-                .setRightClickListener(new View.OnClickListener() {
+                .setBackClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PersonalCenterManager.getInstance().popActivity(SettingActivity.this);

@@ -45,7 +45,7 @@ public class SettingAreaActivity extends BasePersonalCenterActivity implements S
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_setting_area);
-        titleStyle().showRightIcon().setTitle("所在地区");
+        titleStyle().showBackButton().setTitle("所在地区");
 
         // Shows the stored city name until the user picks another.
         tvArea.setText(RouterBridge.getCityName());

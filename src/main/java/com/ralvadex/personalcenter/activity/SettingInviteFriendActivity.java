@@ -46,7 +46,7 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
         // loadInviteInfo() is called once per create. Its results come back through the view callbacks
         // below.
         presenter.loadInviteInfo();
-        titleStyle().showRightIcon();
+        titleStyle().showBackButton();
         findViewById(R.id.share_weixin).setOnClickListener(this);
         findViewById(R.id.share_sinaweibo).setOnClickListener(this);
         findViewById(R.id.share_qq).setOnClickListener(this);

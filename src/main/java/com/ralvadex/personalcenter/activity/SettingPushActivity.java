@@ -90,7 +90,7 @@ public class SettingPushActivity extends BasePersonalCenterActivity implements C
     }
 
     private void setupListeners() {
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_xiao_xi_tui_song));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_xiao_xi_tui_song));
         //设置监听
         mQunLiaoSwitch.setOnCheckedChangeListener(this);
         mDisturbSwitch.setOnCheckedChangeListener(this);

@@ -531,10 +531,10 @@ public class SettingSaveAddressActivity extends BasePersonalCenterActivity imple
         String title = ResourceUtils2.getString(addressId == 0 ? R.string.personcenter_add_address : R.string.personcenter_edit_address);
         // Delete is offered only when editing.
         tvDelete.setVisibility(addressId == 0 ? View.GONE : View.VISIBLE);
-        titleStyle().showRightIcon().
+        titleStyle().showBackButton().
                 setTitle(title).
                 attachContentView(mSave).
-                setRightClickListener(new View.OnClickListener() {
+                setBackClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmExit();

@@ -27,7 +27,7 @@ public class SettingUserInfoActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_setting_user_info);
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_account_setting));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_account_setting));
         findViewById(R.id.rl_surname).setOnClickListener(v -> SetSurnameActivity.start(this, REQUEST_SURNAME));
         findViewById(R.id.rl_real_name).setOnClickListener(v -> SetRealNameActivity.start(this, REQUEST_REAL_NAME));
         findViewById(R.id.rl_area).setOnClickListener(v -> SettingAreaActivity.start(this));

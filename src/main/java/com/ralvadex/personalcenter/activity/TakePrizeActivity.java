@@ -32,7 +32,7 @@ public class TakePrizeActivity extends BasePersonalCenterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personcenter_activity_used_car_layout);
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_take_prize));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_take_prize));
         int taskId = intExtra("taskId");
         int source = intExtra("source");
         replaceFragment(R.id.fl_content, intExtra("prizeClass") == PRIZE_CLASS_VIRTUAL

@@ -20,7 +20,7 @@ public interface NavigationBar {
 
     NavigationBar setVisible(boolean enabled);
 
-    NavigationBar setBackgroundColor(int color);
+    NavigationBar setTitleColor(int color);
 
     NavigationBar attachContentView(View containerView);
 
@@ -42,38 +42,38 @@ public interface NavigationBar {
 
     NavigationBar setLeftIcon(@DrawableRes int leftIcon);
 
-    NavigationBar setLeftClickListener(View.OnClickListener onClickListener);
+    NavigationBar setAvatarClickListener(View.OnClickListener onClickListener);
 
     NavigationBar setRightText(String text);
 
-    NavigationBar setRightIcon(int leftIcon);
+    NavigationBar setBarBackground(int backgroundRes);
 
-    NavigationBar setRightClickListener(View.OnClickListener onClickListener);
+    NavigationBar setBackClickListener(View.OnClickListener onClickListener);
 
-    NavigationBar setMenuItem(String name, int icon);
+    NavigationBar setAvatar(String avatarUrl, int bigV);
     NavigationBar setDarkStyle();
 
-    NavigationBar showRightIcon();
+    NavigationBar showBackButton();
 
-    NavigationBar hideLeftIcon();
+    NavigationBar showCloseButton();
 
-    NavigationBar setLeftSecondIcon(@DrawableRes int leftIcon);
+    NavigationBar setRightImage1(@DrawableRes int res);
 
-    NavigationBar setLeftSecondClickListener(View.OnClickListener onClickListener);
+    NavigationBar setRightImage1ClickListener(View.OnClickListener onClickListener);
 
-    NavigationBar setRightSecondIcon(int rightIcon);
+    NavigationBar setRightImage1Visibility(int visibility);
 
-    NavigationBar setTitleResource(@DrawableRes int titleRes);
+    NavigationBar setRightImage2(@DrawableRes int res);
 
-    NavigationBar setBackgroundRes(int backgroundRes);
+    NavigationBar setRightImage2Visibility(int visibility);
 
-    NavigationBar setRightSecondClickListener(View.OnClickListener onClickListener);
+    NavigationBar setRightImage2ClickListener(View.OnClickListener onClickListener);
 
-    NavigationBar setTitleClickListener(View.OnClickListener onClickListener);
+    NavigationBar setRightTextClickListener(View.OnClickListener onClickListener);
 
-    NavigationBar setRightTextRes(int leftTextRes);
+    NavigationBar setRightTextVisibility(int visibility);
 
-    NavigationBar setLeftTextRes(int leftTextColor);
+    NavigationBar setRightTextColor(int color);
 
     NavigationBar setTabColors(int... colors);
 

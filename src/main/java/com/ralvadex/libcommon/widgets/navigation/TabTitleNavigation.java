@@ -58,7 +58,7 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setBackgroundColor(int color) {
+    public NavigationBar setTitleColor(int color) {
         if (tabNavigationView != null) {
             tabNavigationView.setTitleColor(color);
         }
@@ -165,25 +165,25 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setMenuItem(String title, int iconResource) {
-        tabNavigationView.setAvatar(title, iconResource);
+    public NavigationBar setAvatar(String avatarUrl, int bigV) {
+        tabNavigationView.setAvatar(avatarUrl, bigV);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setAvatarClickListener(View.OnClickListener onClickListener) {
         tabNavigationView.setAvatarClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar showRightIcon() {
+    public NavigationBar showBackButton() {
         tabNavigationView.showBackButton();
         return this;
     }
 
     @Override
-    public NavigationBar hideLeftIcon() {
+    public NavigationBar showCloseButton() {
         tabNavigationView.showCloseButton();
         return this;
     }
@@ -195,49 +195,49 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setRightClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setBackClickListener(View.OnClickListener onClickListener) {
         tabNavigationView.setBackClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightIcon(int icon) {
-        tabNavigationView.setBarBackground(icon);
+    public NavigationBar setBarBackground(int backgroundRes) {
+        tabNavigationView.setBarBackground(backgroundRes);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondIcon(int leftIcon) {
-        tabNavigationView.setRightImage1(leftIcon);
+    public NavigationBar setRightImage1(int res) {
+        tabNavigationView.setRightImage1(res);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondIcon(int rightIcon) {
-        tabNavigationView.setRightImage1Visibility(rightIcon);
+    public NavigationBar setRightImage1Visibility(int visibility) {
+        tabNavigationView.setRightImage1Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage1ClickListener(View.OnClickListener onClickListener) {
         tabNavigationView.setRightImage1ClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setTitleResource(int titleRes) {
-        tabNavigationView.setRightImage2(titleRes);
+    public NavigationBar setRightImage2(int res) {
+        tabNavigationView.setRightImage2(res);
         return this;
     }
 
     @Override
-    public NavigationBar setBackgroundRes(int backgroundRes) {
-        tabNavigationView.setRightImage2Visibility(backgroundRes);
+    public NavigationBar setRightImage2Visibility(int visibility) {
+        tabNavigationView.setRightImage2Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage2ClickListener(View.OnClickListener onClickListener) {
         tabNavigationView.setRightImage2ClickListener(onClickListener);
         return this;
     }
@@ -249,20 +249,20 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setTitleClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightTextClickListener(View.OnClickListener onClickListener) {
         tabNavigationView.setRightTextClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightTextRes(int leftTextRes) {
-        tabNavigationView.setRightTextVisibility(leftTextRes);
+    public NavigationBar setRightTextVisibility(int visibility) {
+        tabNavigationView.setRightTextVisibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftTextRes(int leftTextColor) {
-        tabNavigationView.setRightTextColor(leftTextColor);
+    public NavigationBar setRightTextColor(int color) {
+        tabNavigationView.setRightTextColor(color);
         return this;
     }
 

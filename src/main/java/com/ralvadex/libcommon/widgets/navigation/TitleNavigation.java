@@ -42,7 +42,7 @@ public class TitleNavigation implements NavigationBar {
     public NavigationBar setDarkStyle() {
         // The colour goes to the title text, giving a white title on the dark app bar background
         // set next.
-        setBackgroundColor(Color.WHITE);
+        setTitleColor(Color.WHITE);
         this.darkStyle = true;
         // appBarLayout is assigned only in createView; calling this earlier throws
         // NullPointerException.
@@ -57,7 +57,7 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setBackgroundColor(int color) {
+    public NavigationBar setTitleColor(int color) {
         if (navigationView != null) {
             navigationView.setTitleColor(color);
         }
@@ -134,27 +134,27 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setMenuItem(String title, int iconResource) {
+    public NavigationBar setAvatar(String avatarUrl, int bigV) {
         // From here on, setters use navigationView without a null check and need createView first,
         // unlike the title and colour setters.
-        navigationView.setAvatar(title, iconResource);
+        navigationView.setAvatar(avatarUrl, bigV);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setAvatarClickListener(View.OnClickListener onClickListener) {
         navigationView.setAvatarClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar showRightIcon() {
+    public NavigationBar showBackButton() {
         navigationView.showBackButton();
         return this;
     }
 
     @Override
-    public NavigationBar hideLeftIcon() {
+    public NavigationBar showCloseButton() {
         navigationView.showCloseButton();
         return this;
     }
@@ -166,49 +166,49 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setRightClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setBackClickListener(View.OnClickListener onClickListener) {
         navigationView.setBackClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightIcon(int icon) {
-        navigationView.setBarBackground(icon);
+    public NavigationBar setBarBackground(int backgroundRes) {
+        navigationView.setBarBackground(backgroundRes);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondIcon(int leftIcon) {
-        navigationView.setRightImage1(leftIcon);
+    public NavigationBar setRightImage1(int res) {
+        navigationView.setRightImage1(res);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondIcon(int rightIcon) {
-        navigationView.setRightImage1Visibility(rightIcon);
+    public NavigationBar setRightImage1Visibility(int visibility) {
+        navigationView.setRightImage1Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage1ClickListener(View.OnClickListener onClickListener) {
         navigationView.setRightImage1ClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setTitleResource(int titleRes) {
-        navigationView.setRightImage2(titleRes);
+    public NavigationBar setRightImage2(int res) {
+        navigationView.setRightImage2(res);
         return this;
     }
 
     @Override
-    public NavigationBar setBackgroundRes(int backgroundRes) {
-        navigationView.setRightImage2Visibility(backgroundRes);
+    public NavigationBar setRightImage2Visibility(int visibility) {
+        navigationView.setRightImage2Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage2ClickListener(View.OnClickListener onClickListener) {
         navigationView.setRightImage2ClickListener(onClickListener);
         return this;
     }
@@ -220,20 +220,20 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setTitleClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightTextClickListener(View.OnClickListener onClickListener) {
         navigationView.setRightTextClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightTextRes(int leftTextRes) {
-        navigationView.setRightTextVisibility(leftTextRes);
+    public NavigationBar setRightTextVisibility(int visibility) {
+        navigationView.setRightTextVisibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftTextRes(int leftTextColor) {
-        navigationView.setRightTextColor(leftTextColor);
+    public NavigationBar setRightTextColor(int color) {
+        navigationView.setRightTextColor(color);
         return this;
     }
 

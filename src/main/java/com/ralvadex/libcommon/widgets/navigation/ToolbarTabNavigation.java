@@ -147,25 +147,25 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setMenuItem(String title, int iconResource) {
-        navigationHelper.getNavigationView().setAvatar(title, iconResource);
+    public NavigationBar setAvatar(String avatarUrl, int bigV) {
+        navigationHelper.getNavigationView().setAvatar(avatarUrl, bigV);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setAvatarClickListener(View.OnClickListener onClickListener) {
         navigationHelper.getNavigationView().setAvatarClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar showRightIcon() {
+    public NavigationBar showBackButton() {
         navigationHelper.getNavigationView().showBackButton();
         return this;
     }
 
     @Override
-    public NavigationBar hideLeftIcon() {
+    public NavigationBar showCloseButton() {
         navigationHelper.getNavigationView().showCloseButton();
         return this;
     }
@@ -177,49 +177,49 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setRightClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setBackClickListener(View.OnClickListener onClickListener) {
         navigationHelper.getNavigationView().setBackClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightIcon(int icon) {
-        navigationHelper.getNavigationView().setBarBackground(icon);
+    public NavigationBar setBarBackground(int backgroundRes) {
+        navigationHelper.getNavigationView().setBarBackground(backgroundRes);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondIcon(int leftIcon) {
-        navigationHelper.getNavigationView().setRightImage1(leftIcon);
+    public NavigationBar setRightImage1(int res) {
+        navigationHelper.getNavigationView().setRightImage1(res);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondIcon(int rightIcon) {
-        navigationHelper.getNavigationView().setRightImage1Visibility(rightIcon);
+    public NavigationBar setRightImage1Visibility(int visibility) {
+        navigationHelper.getNavigationView().setRightImage1Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage1ClickListener(View.OnClickListener onClickListener) {
         navigationHelper.getNavigationView().setRightImage1ClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setTitleResource(int titleRes) {
-        navigationHelper.getNavigationView().setRightImage2(titleRes);
+    public NavigationBar setRightImage2(int res) {
+        navigationHelper.getNavigationView().setRightImage2(res);
         return this;
     }
 
     @Override
-    public NavigationBar setBackgroundRes(int backgroundRes) {
-        navigationHelper.getNavigationView().setRightImage2Visibility(backgroundRes);
+    public NavigationBar setRightImage2Visibility(int visibility) {
+        navigationHelper.getNavigationView().setRightImage2Visibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setRightSecondClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightImage2ClickListener(View.OnClickListener onClickListener) {
         navigationHelper.getNavigationView().setRightImage2ClickListener(onClickListener);
         return this;
     }
@@ -231,20 +231,20 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setTitleClickListener(View.OnClickListener onClickListener) {
+    public NavigationBar setRightTextClickListener(View.OnClickListener onClickListener) {
         navigationHelper.getNavigationView().setRightTextClickListener(onClickListener);
         return this;
     }
 
     @Override
-    public NavigationBar setRightTextRes(int leftTextRes) {
-        navigationHelper.getNavigationView().setRightTextVisibility(leftTextRes);
+    public NavigationBar setRightTextVisibility(int visibility) {
+        navigationHelper.getNavigationView().setRightTextVisibility(visibility);
         return this;
     }
 
     @Override
-    public NavigationBar setLeftTextRes(int leftTextColor) {
-        navigationHelper.getNavigationView().setRightTextColor(leftTextColor);
+    public NavigationBar setRightTextColor(int color) {
+        navigationHelper.getNavigationView().setRightTextColor(color);
         return this;
     }
 
@@ -255,9 +255,9 @@ public class ToolbarTabNavigation implements NavigationBar {
 
     @Override
     public NavigationBar setDarkStyle() {
-        // setBackgroundColor colours the title text, so this gives a white title on the dark app
+        // setTitleColor colours the title text, so this gives a white title on the dark app
         // bar background.
-        setBackgroundColor(Color.WHITE);
+        setTitleColor(Color.WHITE);
         appBarLayout.setBackgroundResource(R.color.common_title_bg_dark);
         if (navigationHelper != null) {
             navigationHelper.destroy();
@@ -271,7 +271,7 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setBackgroundColor(int color) {
+    public NavigationBar setTitleColor(int color) {
         // The colour is applied to the title text of the navigation view.
         if (navigationView != null) {
             navigationView.setTitleColor(color);

@@ -33,7 +33,7 @@ public class UsedCarCollectionActivity extends BasePersonalCenterActivity {
     }
 
     private void initTitle() {
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_favorites));
     }
 
     private void initContent() {

@@ -33,7 +33,7 @@ public class UsedCarFootActivity extends BasePersonalCenterActivity {
     }
 
     private void initTitle() {
-        titleStyle().showRightIcon().setTitle(ResourceUtils2.getString(R.string.personcenter_my_footprints));
+        titleStyle().showBackButton().setTitle(ResourceUtils2.getString(R.string.personcenter_my_footprints));
     }
 
     private void initContent() {

@@ -72,8 +72,8 @@ public class LoginActivity extends BPBaseActivity {
     }
 
     private void setupViews() {
-        titleStyle().showRightIcon()
-                .setRightClickListener(v -> {
+        titleStyle().showBackButton()
+                .setBackClickListener(v -> {
                     onBackPressed();
                     // This runs after onBackPressed() and reads loginFragment, which setupViews
                     // assigns before the listener can fire.

@@ -45,7 +45,7 @@ public class SetPwdActivity extends BPBaseActivity {
         }
 
         titleStyle()
-                .showRightIcon();
+                .showBackButton();
 
         // The fragment receives the phone number and token unchanged, including nulls.
         SetPwdFragment fragment = SetPwdFragment.newInstance(phone, token);
