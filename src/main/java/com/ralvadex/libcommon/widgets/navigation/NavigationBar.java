@@ -27,7 +27,7 @@ public interface NavigationBar {
     /**
      * In ToolbarTabNavigation the listener receives app bar offsets, not tab clicks.
      */
-    NavigationBar setOffsetListener(OnTabClickListener offsetListener);
+    NavigationBar setOffsetListener(OnOffsetListener offsetListener);
 
     NavigationBar setTabs(String... titles);
 

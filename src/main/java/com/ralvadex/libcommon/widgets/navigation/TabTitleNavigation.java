@@ -25,7 +25,7 @@ public class TabTitleNavigation implements NavigationBar {
     BPTabNavigationView tabNavigationView;
     private View attachedView;
     private int baseBottomMargin;
-    private OnTabClickListener offsetListener;
+    private OnOffsetListener offsetListener;
     /**
      * 56dp in pixels, taller than the 44dp used by ToolbarTabNavigation.
      */
@@ -129,7 +129,7 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
+    public NavigationBar setOffsetListener(OnOffsetListener offsetListener) {
         this.offsetListener = offsetListener;
 
         return this;

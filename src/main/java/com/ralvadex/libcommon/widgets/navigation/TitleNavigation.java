@@ -114,7 +114,7 @@ public class TitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
+    public NavigationBar setOffsetListener(OnOffsetListener offsetListener) {
         return this;
     }
 

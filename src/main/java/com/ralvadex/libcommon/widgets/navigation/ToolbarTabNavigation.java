@@ -34,7 +34,7 @@ public class ToolbarTabNavigation implements NavigationBar {
     private int toolbarHeight = ResourceUtils2.dpToPx(44.0F);
     private View attachedView;
     private int baseBottomMargin;
-    private OnTabClickListener offsetListener;
+    private OnOffsetListener offsetListener;
 
     @Override
     public View createView(Context context) {
@@ -60,7 +60,7 @@ public class ToolbarTabNavigation implements NavigationBar {
                 updateMargin(i);
                 if (offsetListener != null) {
                     // The listener receives the raw app bar offset in pixels, not a tab index.
-                    offsetListener.onTabClick(i);
+                    offsetListener.onOffset(i);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setOffsetListener(OnTabClickListener offsetListener) {
+    public NavigationBar setOffsetListener(OnOffsetListener offsetListener) {
         this.offsetListener = offsetListener;
         return this;
     }
