@@ -81,12 +81,12 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return -1;
     }
 
-    public void setCurrentCities(List<CommonCityBean> hotCities) {
+    public void setCurrentCities(List<CommonCityBean> current) {
         // Null or empty input leaves the previous tags in place. Only a non-empty list replaces
         // them and notifies the adapter.
-        if (hotCities != null && hotCities.size() > 0) {
+        if (current != null && current.size() > 0) {
             currentCities.clear();
-            this.currentCities.addAll(hotCities);
+            this.currentCities.addAll(current);
             notifyDataSetChanged();
         }
     }
