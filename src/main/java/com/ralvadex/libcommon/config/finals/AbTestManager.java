@@ -196,9 +196,9 @@ public final class AbTestManager {
             if (index >= 0 && index < chars.length) {
                 // value of the device id character read as a lowercase hex digit
                 int code = chars[index];
-                int threshold = code - '0';
-                if (threshold < 0 || code - '9' > 0) {
-                    threshold = code - 'a' + 10;
+                int hexDigit = code - '0';
+                if (hexDigit < 0 || code - '9' > 0) {
+                    hexDigit = code - 'a' + 10;
                 }
                 // A gray of 0 or less is off for everyone, and 16 or more is on for everyone,
                 // whatever the character is.
@@ -212,7 +212,7 @@ public final class AbTestManager {
                     return;
                 } else {
                     // With gray 5, a '3' (3) is enabled and an 'a' (10) is not.
-                    if (threshold <= gray) {
+                    if (hexDigit <= gray) {
                         KeyValueStore.getDefaultInstance().putBoolean(grayName, true);
                         KeyValueStore.getDefaultInstance().release();
                     } else {
@@ -374,15 +374,15 @@ public final class AbTestManager {
             if (index >= 0 && index < chars.length) {
                 // value of the device id character read as a lowercase hex digit
                 int code = chars[index];
-                int threshold = code - '0';
-                if (threshold < 0 || code - '9' > 0) {
-                    threshold = code - 'a' + 10;
+                int hexDigit = code - '0';
+                if (hexDigit < 0 || code - '9' > 0) {
+                    hexDigit = code - 'a' + 10;
                 }
                 // For example, '9' gives 9 and is enabled, while '4' is not.
-                if (threshold < 8) {
+                if (hexDigit < 8) {
                     KeyValueStore.getDefaultInstance().putBoolean(key, false);
                     KeyValueStore.getDefaultInstance().release();
-                } else if (threshold >= 8) {
+                } else if (hexDigit >= 8) {
                     KeyValueStore.getDefaultInstance().putBoolean(key, true);
                     KeyValueStore.getDefaultInstance().release();
                 }
