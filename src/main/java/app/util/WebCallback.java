@@ -6,11 +6,11 @@ package app.util;
 
 public interface WebCallback {
 
-    void onResult(String result);
+    void onTitleReceived(String title);
 
-    void onCancel();
+    void onPageStarted();
 
-    void onError(String msg);
+    void onCustomMeta(String meta);
 
-    void onLoginStateChanged(boolean loggedIn);
+    void setCloseButtonVisible(boolean visible);
 }

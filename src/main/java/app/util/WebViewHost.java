@@ -12,9 +12,9 @@ public interface WebViewHost {
 
     void loadPage(String url);
 
-    void dispatchError(String message);
+    void dispatchCustomMeta(String meta);
 
-    void dispatchCancel();
+    void dispatchPageStarted();
 
     void loadUrl(String url);
 

@@ -167,28 +167,28 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
     }
 
     @Override
-    public void onResult(String result) {
+    public void onTitleReceived(String receivedTitle) {
 
         // For "data:" results the title is the segment after the first comma, so
         // "data:x,Hello,World" gives "Hello". Without a comma the title is cleared.
-        if (result.startsWith("data:")) {
+        if (receivedTitle.startsWith("data:")) {
 
             try {
-                String title = result.split(",")[1];
+                String title = receivedTitle.split(",")[1];
                 titleView.setText(title);
             } catch (Exception e) {
                 titleView.setText("");
             }
 
         } else {
-            titleView.setText(result);
+            titleView.setText(receivedTitle);
         }
     }
 
     @Override
-    public void onLoginStateChanged(boolean isLogin) {
+    public void setCloseButtonVisible(boolean visible) {
         // The close button is visible only while the callback reports true.
-        if (isLogin) {
+        if (visible) {
             closeView.setVisibility(View.VISIBLE);
         } else {
             closeView.setVisibility(View.GONE);
@@ -196,8 +196,8 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
     }
 
     @Override
-    public void onError(String schemeSpecialPart) {
-        final HashMap<String, String> params = parseParams(schemeSpecialPart);
+    public void onCustomMeta(String meta) {
+        final HashMap<String, String> params = parseParams(meta);
 
         final String title = params.get("Title");
         final String shareUrl = ResourceUtils2.decodeUrl(params.get("Url"));
@@ -222,7 +222,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
     }
 
     @Override
-    public void onCancel() {
+    public void onPageStarted() {
         customButton.setVisibility(View.GONE);
     }
 

@@ -181,16 +181,16 @@ public class BpWebView extends WebView implements WebViewHost {
     }
 
     @Override
-    public void dispatchError(String message) {
+    public void dispatchCustomMeta(String meta) {
         if (pageListener != null) {
-            pageListener.onError(message);
+            pageListener.onCustomMeta(meta);
         }
     }
 
     @Override
-    public void dispatchCancel() {
+    public void dispatchPageStarted() {
         if (pageListener != null) {
-            pageListener.onCancel();
+            pageListener.onPageStarted();
         }
     }
 
@@ -229,7 +229,7 @@ public class BpWebView extends WebView implements WebViewHost {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            BpWebView.this.dispatchCancel();
+            BpWebView.this.dispatchPageStarted();
         }
 
         @Override
@@ -283,7 +283,7 @@ public class BpWebView extends WebView implements WebViewHost {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if (BpWebView.this.pageListener != null) {
-                BpWebView.this.pageListener.onResult(title);
+                BpWebView.this.pageListener.onTitleReceived(title);
             }
         }
 

@@ -131,7 +131,7 @@ public class BpWebViewFragment extends BPBaseFragment {
             }
         }
         if (pageListener != null) {
-            pageListener.onLoginStateChanged(true);
+            pageListener.setCloseButtonVisible(true);
         }
     }
 

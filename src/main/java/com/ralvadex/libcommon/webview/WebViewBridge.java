@@ -602,7 +602,7 @@ public class WebViewBridge {
                 break;
             case "0":
                 final WebViewHost page = host;
-                page.getActivity().runOnUiThread(() -> page.dispatchError(msg));
+                page.getActivity().runOnUiThread(() -> page.dispatchCustomMeta(msg));
                 break;
             default:
                 break;
