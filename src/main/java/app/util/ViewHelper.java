@@ -37,37 +37,37 @@ public class ViewHelper {
         return new ViewHelper(view);
     }
 
-    public ViewHelper setText2(CharSequence text) {
+    public ViewHelper setText(CharSequence text) {
         ((TextView) view).setText(text);
         return this;
     }
 
-    public ViewHelper setTextColor2(int color) {
+    public ViewHelper setTextColor(int color) {
         ((TextView) view).setTextColor(color);
         return this;
     }
 
-    public ViewHelper setTextColor3(ColorStateList colors) {
+    public ViewHelper setTextColor(ColorStateList colors) {
         ((TextView) view).setTextColor(colors);
         return this;
     }
 
-    public ViewHelper setMovementMethod2(MovementMethod method) {
+    public ViewHelper setMovementMethod(MovementMethod method) {
         ((TextView) view).setMovementMethod(method);
         return this;
     }
 
-    public ViewHelper setImageResource2(@DrawableRes int resId) {
+    public ViewHelper setImageResource(@DrawableRes int resId) {
         ((ImageView) view).setImageResource(resId);
         return this;
     }
 
-    public ViewHelper setImageDrawable2(Drawable drawable) {
+    public ViewHelper setImageDrawable(Drawable drawable) {
         ((ImageView) view).setImageDrawable(drawable);
         return this;
     }
 
-    public ViewHelper setImageBitmap2(Bitmap bitmap) {
+    public ViewHelper setImageBitmap(Bitmap bitmap) {
         ((ImageView) view).setImageBitmap(bitmap);
         return this;
     }
@@ -77,7 +77,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setScaleType2(ImageView.ScaleType scaleType) {
+    public ViewHelper setScaleType(ImageView.ScaleType scaleType) {
         ((ImageView) view).setScaleType(scaleType);
         return this;
     }
@@ -93,12 +93,12 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setColorFilter2(ColorFilter colorFilter) {
+    public ViewHelper setColorFilter(ColorFilter colorFilter) {
         ((ImageView) view).setColorFilter(colorFilter);
         return this;
     }
 
-    // Applies the color with ImageView's default blending mode. Use setColorFilter2 to pass a
+    // Applies the color with ImageView's default blending mode. Use setColorFilter to pass a
     // complete ColorFilter.
     public ViewHelper setColorFilterColor(int color) {
         ((ImageView) view).setColorFilter(color);
@@ -115,17 +115,17 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setMax2(int max) {
+    public ViewHelper setMax(int max) {
         ((ProgressBar) view).setMax(max);
         return this;
     }
 
-    public ViewHelper setProgress2(int progress) {
+    public ViewHelper setProgress(int progress) {
         ((ProgressBar) view).setProgress(progress);
         return this;
     }
 
-    public ViewHelper setRating2(float rating) {
+    public ViewHelper setRating(float rating) {
         ((RatingBar) view).setRating(rating);
         return this;
     }
@@ -141,7 +141,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setAdapter2(Adapter adapter) {
+    public ViewHelper setAdapter(Adapter adapter) {
         ((AdapterView) view).setAdapter(adapter);
         return this;
     }
@@ -152,7 +152,7 @@ public class ViewHelper {
     }
 
     // Works for any view implementing Checkable, such as CheckBox or Switch.
-    public ViewHelper setChecked2(boolean checked) {
+    public ViewHelper setChecked(boolean checked) {
         ((Checkable) view).setChecked(checked);
         return this;
     }
