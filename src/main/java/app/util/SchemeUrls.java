@@ -66,7 +66,7 @@ public class SchemeUrls {
      *
      * @return 除去开头的URI
      */
-    public static String getSchemeSpecificPart2(String URI) {
+    public static String getSchemeSpecificPart(String URI) {
         if (ResourceUtils2.isBlank(URI)) {
             return "";
         }
@@ -104,7 +104,7 @@ public class SchemeUrls {
     }
 
     public static boolean isPayUrl(String url) {
-        return getSchemeSpecificPart2(url).startsWith(payPath);
+        return getSchemeSpecificPart(url).startsWith(payPath);
     }
 
     public static boolean isShareUrl(String url) {

@@ -355,7 +355,7 @@ public class BPWebViewActivity extends BPBaseActivity implements WebCallback, Vi
      * Mini program links are recognised by their scheme-specific part.
      */
     private static boolean isLiteUrl(String url) {
-        return SchemeUrls.isLitePageUrl(SchemeUrls.getSchemeSpecificPart2(url));
+        return SchemeUrls.isLitePageUrl(SchemeUrls.getSchemeSpecificPart(url));
     }
 
     private static void openLiteProgram(String url) {

@@ -66,7 +66,7 @@ public class UrlHandler {
 
                 // The first matching check wins, so order matters. The pay check tests the full
                 // url, the others test urlChild.
-                String urlChild = SchemeUrls.getSchemeSpecificPart2(url);
+                String urlChild = SchemeUrls.getSchemeSpecificPart(url);
                 if (SchemeUrls.isLoginUrl(urlChild)) {
                     //登录
                     webViewBridge.loginAndRedirect(webView, url);
