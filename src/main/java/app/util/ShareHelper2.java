@@ -90,7 +90,7 @@ public class ShareHelper2 {
      * @param resultCode  resultCode
      * @param data        data
      */
-    public static void onActivityResult2(Context activity, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(Context activity, int requestCode, int resultCode, Intent data) {
         try {
             // Forwards the result to UMShareAPI so pending authorisation and share callbacks can
             // finish. Errors are only logged.

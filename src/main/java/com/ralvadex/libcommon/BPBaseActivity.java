@@ -369,7 +369,7 @@ public class BPBaseActivity extends RxAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is also forwarded to ShareHelper2, after the framework handling.
-        ShareHelper2.onActivityResult2(this, requestCode, resultCode, data);
+        ShareHelper2.onActivityResult(this, requestCode, resultCode, data);
     }
 
 }
