@@ -60,7 +60,7 @@ public class ShareNavigator {
      * @param shareType
      * @return ShareRequest
      */
-    public static ShareRequest singleShare2(ExtraBtnType shareType) {
+    public static ShareRequest singleShare(ExtraBtnType shareType) {
         // Returns a request that targets only the given platform, without the dialog.
         return new ShareRequest().singleShare(shareType);
     }

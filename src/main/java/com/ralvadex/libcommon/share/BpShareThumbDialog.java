@@ -124,7 +124,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
             dialog.setListener(new BpScreenShotShareDialog.ShareSelectListener() {
                 @Override
                 public void onShareSelected(ExtraBtnType type) {
-                    ShareRequest request = ShareNavigator.singleShare2(type)
+                    ShareRequest request = ShareNavigator.singleShare(type)
                                 .shareType(1);
                     if(type == ExtraBtnType.WEIBO){
                         request.title("").link("");

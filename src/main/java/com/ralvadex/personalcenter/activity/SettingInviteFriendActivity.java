@@ -83,7 +83,7 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
     private void shareVia(ExtraBtnType type) {
 
         ShareNavigator
-                .singleShare2(type)
+                .singleShare(type)
                 .title("示例应用邀请好友")
                 .content(shareText)
                 .staticsInfo(new StaticsInfo("", ""))
