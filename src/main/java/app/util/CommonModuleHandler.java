@@ -60,7 +60,7 @@ public class CommonModuleHandler {
 
                         public void onProvinceSelected(Intent o) throws Exception {
                             String thumbData = String.format("{\"content\":\"%s\" }", o.getStringExtra("provice"));
-                            JsBridge.invokeJsMethod3(view, moduleName, callback, thumbData);
+                            JsBridge.invokeJsMethod(view, moduleName, callback, thumbData);
                         }}
                         ,new ResultCallback(){
                         @Override
@@ -91,7 +91,7 @@ public class CommonModuleHandler {
                 public void onPhotoTaken(Intent intent) throws Exception {
                     String content = FileUtils.readEncodedFile(intent.getStringExtra("picPath"));
                     String fileData = String.format("{\"pic\":\"%s\" }", content);
-                    JsBridge.invokeJsMethod3(view, moduleName, callback, fileData);
+                    JsBridge.invokeJsMethod(view, moduleName, callback, fileData);
                 }}
                 ,new ResultCallback(){
                 @Override
@@ -114,7 +114,7 @@ public class CommonModuleHandler {
                     File local = new File(localPath);
                     FileUtils.notifyMediaScanner(local);
                     String result = String.format("{\"result\":\"%s\" }", "true");
-                    JsBridge.invokeJsMethod3(view, moduleName, callback, result);
+                    JsBridge.invokeJsMethod(view, moduleName, callback, result);
                 }
 
                 @Override
@@ -125,7 +125,7 @@ public class CommonModuleHandler {
                 @Override
                 public void log(String s, Throwable throwable) {
                     String result = String.format("{\"result\":\"%s\" }", "false");
-                    JsBridge.invokeJsMethod3(view, moduleName, callback, result);
+                    JsBridge.invokeJsMethod(view, moduleName, callback, result);
                 }
             });
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class JsBridge {
 
 
     /*自定义的Methods*/
-    public static void invokeJsMethod2(WebView webView, String module, String method, String arguments, ValueCallback<String> callback) {
+    public static void invokeJsMethod(WebView webView, String module, String method, String arguments, ValueCallback<String> callback) {
         if (method == null) {
             ToastUtils.show("oops !  js method not set");
         }
@@ -93,8 +93,8 @@ public class JsBridge {
         LogUtils.logDebug("jsRequest",script);
     }
 
-    public static void invokeJsMethod3(WebView webView, String module, String method, String arguments) {
-        invokeJsMethod2(webView, module, method, arguments, null);
+    public static void invokeJsMethod(WebView webView, String module, String method, String arguments) {
+        invokeJsMethod(webView, module, method, arguments, null);
     }
 
     /**

@@ -24,7 +24,7 @@ public class LocModuleHandler {
                 LocationManager2.getLatitudeCity(),
                 LocationManager2.getLongitudeCity(),
                 DeviceIdentifier.getDvid(view.getContext()));
-        JsBridge.invokeJsMethod3(view,moduleName,callback,loc);
+        JsBridge.invokeJsMethod(view,moduleName,callback,loc);
 
     }
 }

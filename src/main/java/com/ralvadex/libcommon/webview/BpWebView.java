@@ -404,7 +404,7 @@ public class BpWebView extends WebView implements WebViewHost {
     }
 
     public void setVideoState(int flag) {
-        JsBridge.invokeJsMethod3(this, "CommonModule", "setVideoState", String.format("{\"state\":\"%s\" }", flag));
+        JsBridge.invokeJsMethod(this, "CommonModule", "setVideoState", String.format("{\"state\":\"%s\" }", flag));
     }
 
     // 是否让父级 ViewPager 不拦截触摸事件
