@@ -25,7 +25,7 @@ public final class OperatorPreLoginCallback implements ResponseCallback {
 
     @Override
     public void onCancel(GYResponse response) {
-        OneLoginManager.getInstance().setAppId(operator);
+        OneLoginManager.getInstance().setForcedOperator(operator);
         preLogin.onCancel(response);
     }
 

@@ -16,7 +16,7 @@ public class OneLoginManager {
     private boolean logEnabled = true;
     private String apiUrl = "https://onepass.geetest.com";
 
-    private String appId;
+    private String forcedOperator;
     private Context appContext;
     private SdkSettings sessionConfig;
 
@@ -108,7 +108,7 @@ public class OneLoginManager {
         }
         sessionConfig.setClientId(appId);
         sessionConfig.setRetryCount(retryCount);
-        sessionConfig.setImei(this.appId);
+        sessionConfig.setImei(forcedOperator);
         sessionConfig.setHostName(apiUrl);
 
         preTokenTask = new LoginController(appContext, sessionConfig, listener);
@@ -172,8 +172,8 @@ public class OneLoginManager {
         this.apiUrl = url;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
+    public void setForcedOperator(String forcedOperator) {
+        this.forcedOperator = forcedOperator;
     }
 
     public HashMap<String, RegisterViewConfig> getRegisterViewConfigs() {
