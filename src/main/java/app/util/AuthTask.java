@@ -27,18 +27,18 @@ class AuthTask extends AsyncTask<Void, Void, Void> {
      * The provider of the session's operator ("CM", "CU" or "CT"), with that carrier's keys set.
      */
     static BaseProvider providerFor(Context context, ScheduledExecutorService executor, SdkSettings config, AuthListener listener) {
-        if ("CM".equals(config.getGyUid())) {
-            config.setSignature(LoginCredentials.clientId);
-            config.setUserAgent(LoginCredentials.clientSecret);
+        if ("CM".equals(config.getOperator())) {
+            config.setCarrierAppId(LoginCredentials.clientId);
+            config.setCarrierAppKey(LoginCredentials.clientSecret);
             return new ChinaMobileProvider(context, executor, config, listener);
         }
-        if ("CU".equals(config.getGyUid())) {
-            config.setSignature(LoginCredentials.packageName);
-            config.setUserAgent(LoginCredentials.signature);
+        if ("CU".equals(config.getOperator())) {
+            config.setCarrierAppId(LoginCredentials.packageName);
+            config.setCarrierAppKey(LoginCredentials.signature);
             return new ChinaUnicomProvider(context, executor, config, listener);
         }
-        config.setSignature(LoginCredentials.appId);
-        config.setUserAgent(LoginCredentials.appKey);
+        config.setCarrierAppId(LoginCredentials.appId);
+        config.setCarrierAppKey(LoginCredentials.appKey);
         return new ChinaTelecomProvider(context, executor, config, listener);
     }
 

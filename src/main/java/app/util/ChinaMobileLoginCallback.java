@@ -21,7 +21,7 @@ class ChinaMobileLoginCallback implements ResultCallback3 {
             Logger.log("移动运营商返回" + baseResult.toString());
 
             final String region = baseResult.getString("resultCode");
-            provider.config.setRegion(region);
+            provider.config.setResultCode(region);
 
             // resultCode 200020 is reported as -20301 "User cancels login" and 200060 as -20303
             // "Change login method"; neither path reads a token.
@@ -40,7 +40,7 @@ class ChinaMobileLoginCallback implements ResultCallback3 {
 
             // A missing "token" key throws and is reported as codeUnknownApp with the raw result.
             final String deviceToken = baseResult.getString("token");
-            provider.config.setDeviceId(deviceToken);
+            provider.config.setCarrierToken(deviceToken);
 
             if (!provider.config.getConnectionInfo().isConnected()) {
                 AuthHelper.getInstance(provider.context).refresh();

@@ -18,9 +18,9 @@ class ChinaMobilePrefetchCallback implements ResultCallback3 {
     public void onResult(int status, JSONObject baseResult) {
         // Elapsed prefetch time is recorded even when the answer is then ignored.
         provider.config.setSyncTime(System.currentTimeMillis() - startTime);
-        // TimeoutTask sets ready; once it has fired, a late answer must not dispatch a second
+        // TimeoutTask sets timedOut; once it has fired, a late answer must not dispatch a second
         // result.
-        if (provider.config.isReady()) {
+        if (provider.config.isTimedOut()) {
             return;
         }
 
@@ -28,7 +28,7 @@ class ChinaMobilePrefetchCallback implements ResultCallback3 {
 
         try {
             final String region = baseResult.getString("resultCode");
-            provider.config.setRegion(region);
+            provider.config.setResultCode(region);
 
             // Success means the string "true" in "desc"; any other value, or a missing key, is
             // reported as codeAppNotFound.

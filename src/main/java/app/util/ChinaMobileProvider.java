@@ -34,7 +34,7 @@ public class ChinaMobileProvider extends BaseProvider {
         // Taken before the call so the callback can store the elapsed prefetch time in config.
         final long startTime = System.currentTimeMillis();
         AuthHelper.getInstance(context)
-                .prefetch(config.getSignature(), config.getUserAgent(), config.getRetryCount(), new ChinaMobilePrefetchCallback(this, startTime));
+                .prefetch(config.getCarrierAppId(), config.getCarrierAppKey(), config.getTimeout(), new ChinaMobilePrefetchCallback(this, startTime));
     }
 
     @Override
@@ -46,9 +46,9 @@ public class ChinaMobileProvider extends BaseProvider {
 
     @Override
     public void requestLogin() {
-        // When config is not verified, AuthHelper state is cleared before the verify parameters
+        // When no register views were added, AuthHelper state is cleared before the verify parameters
         // are set and login is called.
-        if (!config.getVerified()) {
+        if (!config.getRegisterViewsAdded()) {
             AuthHelper.getInstance(context)
                     .clear(null, null);
         }
@@ -96,6 +96,6 @@ public class ChinaMobileProvider extends BaseProvider {
         // Verify parameters are handed over first so this login runs with them; the answer arrives
         // in ChinaMobileLoginCallback.
         AuthHelper.getInstance(context)
-                .login(config.getSignature(), config.getUserAgent(), new ChinaMobileLoginCallback(this));
+                .login(config.getCarrierAppId(), config.getCarrierAppKey(), new ChinaMobileLoginCallback(this));
     }
 }

@@ -22,9 +22,9 @@ class ChinaTelecomPrefetchCallback implements O0000O0o {
     @Override
     public void O000000o(String result) {
         provider.config.setSyncTime(System.currentTimeMillis() - startTime);
-        // Skipped once TimeoutTask has marked config ready, so a late answer cannot follow the
+        // Skipped once TimeoutTask has marked config timed out, so a late answer cannot follow the
         // timeout error.
-        if (provider.config.isReady()) {
+        if (provider.config.isTimedOut()) {
             return;
         }
 
@@ -33,7 +33,7 @@ class ChinaTelecomPrefetchCallback implements O0000O0o {
         try {
             final JSONObject baseResult = new JSONObject(result);
             final int bizCode = baseResult.getInt("result");
-            provider.config.setRegion("" + bizCode);
+            provider.config.setResultCode("" + bizCode);
 
             final JSONObject dataResult = baseResult.getJSONObject("data");
             final String carrier = dataResult.getString("accessCode");
@@ -45,7 +45,7 @@ class ChinaTelecomPrefetchCallback implements O0000O0o {
             if (!TextUtils.isEmpty(phone)) {
                 // Only a non-empty number becomes the session id; prefetch results are dispatched
                 // on provider.executor.
-                provider.config.setSessionId(phone);
+                provider.config.setMaskedNumber(phone);
                 ResultDispatcher.dispatch(provider.config, provider.listener, ResultFactory.createResult(provider.config), provider.executor);
             } else {
                 ResultDispatcher.dispatch(provider.config, provider.listener, ErrorFactory.create(ErrorCodes.codeQuotaExceeded, provider.config, baseResult), provider.executor);

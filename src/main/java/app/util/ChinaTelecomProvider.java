@@ -34,12 +34,12 @@ public class ChinaTelecomProvider extends BaseProvider {
     public void startPrefetch() {
         // The first call gets context, signature and user agent, and the prefetch then runs on the
         // same singleton.
-        O00000Oo.O000000o().O000000o(context, config.getSignature(), config.getUserAgent(), null);
+        O00000Oo.O000000o().O000000o(context, config.getCarrierAppId(), config.getCarrierAppKey(), null);
 
         final long startTime = System.currentTimeMillis();
-        // getRetryCount is passed three times; LoginController uses this same value as its timeout
+        // getTimeout is passed three times; LoginController uses this same value as its timeout
         // in milliseconds.
-        O00000Oo.O000000o().O00000Oo(new O00000o(config.getRetryCount(), config.getRetryCount(), config.getRetryCount()), new ChinaTelecomPrefetchCallback(this, startTime));
+        O00000Oo.O000000o().O00000Oo(new O00000o(config.getTimeout(), config.getTimeout(), config.getTimeout()), new ChinaTelecomPrefetchCallback(this, startTime));
     }
 
     @Override
@@ -55,11 +55,11 @@ public class ChinaTelecomProvider extends BaseProvider {
             final JSONObject baseResult = new JSONObject(result);
             // The numeric "result" is stored as its decimal string, e.g. 0 becomes "0".
             final int bizCode = baseResult.getInt("result");
-            config.setRegion("" + bizCode);
+            config.setResultCode("" + bizCode);
 
             final JSONObject contentResult = baseResult.getJSONObject("responseData");
             final String accessToken = contentResult.getString("accessToken");
-            config.setDeviceId(accessToken);
+            config.setCarrierToken(accessToken);
 
             ResultDispatcher.dispatch(config, listener, ResultFactory.createTokenResult(config));
         } catch (Exception e) {

@@ -20,9 +20,9 @@ class ChinaUnicomPrefetchCallback implements UnicomResultCallback {
     @Override
     public void onResult(String result) {
         provider.config.setSyncTime(System.currentTimeMillis() - startTime);
-        // TimeoutTask sets ready; returning here keeps a late answer from dispatching after the
+        // TimeoutTask sets timedOut; returning here keeps a late answer from dispatching after the
         // timeout error.
-        if (provider.config.isReady()) {
+        if (provider.config.isTimedOut()) {
             return;
         }
 
@@ -31,7 +31,7 @@ class ChinaUnicomPrefetchCallback implements UnicomResultCallback {
         try {
             final JSONObject baseResult = new JSONObject(result);
             final String bizCode = baseResult.getString("resultCode");
-            provider.config.setRegion(bizCode);
+            provider.config.setResultCode(bizCode);
 
             final JSONObject dataResult = baseResult.getJSONObject("resultData");
             final String carrier = dataResult.getString("accessCode");
@@ -41,7 +41,7 @@ class ChinaUnicomPrefetchCallback implements UnicomResultCallback {
             // counts as missing.
             final String phone = dataResult.getString("mobile").replaceAll(" ", "");
             if (!TextUtils.isEmpty(phone)) {
-                provider.config.setSessionId(phone);
+                provider.config.setMaskedNumber(phone);
                 // Both the success and the error dispatch here pass provider.executor, as in the
                 // other prefetch callbacks.
                 ResultDispatcher.dispatch(provider.config, provider.listener, ResultFactory.createResult(provider.config), provider.executor);

@@ -33,9 +33,9 @@ public class ChinaUnicomProvider extends BaseProvider {
         // Timed from before init, so the recorded sync time includes SDK setup, unlike the other
         // providers.
         final long startTime = System.currentTimeMillis();
-        // The same getRetryCount value is passed for all three init arguments.
-        UnicomSdk.getInstance(context).init(config.getRetryCount(), config.getRetryCount(), config.getRetryCount(), null);
-        UnicomSdk.getInstance(context).prefetch(config.getSignature(), config.getUserAgent(), new ChinaUnicomPrefetchCallback(this, startTime));
+        // The same getTimeout value is passed for all three init arguments.
+        UnicomSdk.getInstance(context).init(config.getTimeout(), config.getTimeout(), config.getTimeout(), null);
+        UnicomSdk.getInstance(context).prefetch(config.getCarrierAppId(), config.getCarrierAppKey(), new ChinaUnicomPrefetchCallback(this, startTime));
     }
 
     @Override
@@ -51,11 +51,11 @@ public class ChinaUnicomProvider extends BaseProvider {
             final JSONObject baseResult = new JSONObject(result);
             // Unlike the CT provider, resultCode is read as a string and stored unchanged.
             final String bizCode = baseResult.getString("resultCode");
-            config.setRegion(bizCode);
+            config.setResultCode(bizCode);
 
             final JSONObject tokenResult = baseResult.getJSONObject("resultData");
             final String accessToken = tokenResult.getString("access_token");
-            config.setDeviceId(accessToken);
+            config.setCarrierToken(accessToken);
 
             ResultDispatcher.dispatch(config, listener, ResultFactory.createTokenResult(config));
         } catch (Exception e) {

@@ -16,8 +16,8 @@ public final class ErrorFactory {
         try {
             error.put("status", 500);
             error.put("errorCode", errorCode);
-            error.put("process_id", config.getPushToken());
-            error.put("operator", config.getGyUid());
+            error.put("process_id", config.getProcessId());
+            error.put("operator", config.getOperator());
             error.put("app_id", config.getClientId());
             error.put("sdk", OneLoginManager.getInstance().getVersion());
             error.put("metadata", metadata);

@@ -59,19 +59,19 @@ public class LoginController {
         }
 
         // gyUid falls back to the operator code when no IMEI is set.
-        if(TextUtils.isEmpty(config.getImei())) {
-            config.setGyUid(operator);
+        if(TextUtils.isEmpty(config.getForcedOperator())) {
+            config.setOperator(operator);
         }else {
-            config.setGyUid(config.getImei());
+            config.setOperator(config.getForcedOperator());
         }
 
         // Each start gets a fresh 16-character random push token.
-        config.setPushToken(RandomUtil.randomString(16));
+        config.setProcessId(RandomUtil.randomString(16));
 
         executor = new ScheduledThreadPoolExecutor(1, threadFactory);
-        // getRetryCount is the timeout in milliseconds, e.g. 5000 gives 5 seconds; TimeoutTask
+        // getTimeout is the timeout in milliseconds, e.g. 5000 gives 5 seconds; TimeoutTask
         // runs once on this single-thread executor.
-        executor.schedule(new TimeoutTask(this), config.getRetryCount(), TimeUnit.MILLISECONDS);
+        executor.schedule(new TimeoutTask(this), config.getTimeout(), TimeUnit.MILLISECONDS);
 
         authTask = new AuthTask(context, executor, config, listener);
         // Runs on a new cached pool rather than the AsyncTask default serial executor.

@@ -87,7 +87,7 @@ public class OneLoginManager {
 
     }
 
-    public void preGetToken(String appId, int retryCount, AuthListener listener) {
+    public void preGetToken(String appId, int timeout, AuthListener listener) {
 
         Logger.log("欢迎使用极验 OneLogin 产品,当前版本为：" + getVersion());
         if (listener == null) {
@@ -107,8 +107,8 @@ public class OneLoginManager {
             return;
         }
         sessionConfig.setClientId(appId);
-        sessionConfig.setRetryCount(retryCount);
-        sessionConfig.setImei(forcedOperator);
+        sessionConfig.setTimeout(timeout);
+        sessionConfig.setForcedOperator(forcedOperator);
         sessionConfig.setHostName(apiUrl);
 
         preTokenTask = new LoginController(appContext, sessionConfig, listener);
@@ -130,7 +130,7 @@ public class OneLoginManager {
             return;
         }
 
-        sessionConfig.setRegion(null);
+        sessionConfig.setResultCode(null);
         sessionConfig.setConnectionInfo(configData);
         requestTokenTask = new RequestTokenTask(appContext, sessionConfig, listener);
         requestTokenTask.start();
@@ -189,8 +189,8 @@ public class OneLoginManager {
             return;
         }
 
-        sessionConfig.setVerified(true);
-        if ("CM".equals(sessionConfig.getGyUid())) {
+        sessionConfig.setRegisterViewsAdded(true);
+        if ("CM".equals(sessionConfig.getOperator())) {
             AuthHelper.getInstance(appContext).addRegisterViewConfig(ett, config);
         } else {
             registerViewConfigs.put(ett, config);

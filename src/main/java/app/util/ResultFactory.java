@@ -13,7 +13,7 @@ public final class ResultFactory {
     public static JSONObject createResult(SdkSettings config) {
         JSONObject json = base(config);
         try {
-            json.put("number", config.getSessionId());
+            json.put("number", config.getMaskedNumber());
         } catch (Exception e) {
         }
         return json;
@@ -25,8 +25,8 @@ public final class ResultFactory {
     public static JSONObject createTokenResult(SdkSettings config) {
         JSONObject json = base(config);
         try {
-            json.put("token", config.getDeviceId());
-            json.put("authcode", config.getRegion());
+            json.put("token", config.getCarrierToken());
+            json.put("authcode", config.getResultCode());
         } catch (Exception e) {
         }
         return json;
@@ -36,8 +36,8 @@ public final class ResultFactory {
         JSONObject json = new JSONObject();
         try {
             json.put("status", 200);
-            json.put("process_id", config.getPushToken());
-            json.put("operator", config.getGyUid());
+            json.put("process_id", config.getProcessId());
+            json.put("operator", config.getOperator());
             json.put("app_id", config.getClientId());
             json.put("sdk", OneLoginManager.getInstance().getVersion());
         } catch (Exception e) {

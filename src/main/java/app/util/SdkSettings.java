@@ -8,21 +8,21 @@ public class SdkSettings {
     private boolean enabled;
     private String clientId;
     private String hostName;
-    private String imei;
-    private int retryCount;
-    private String gyUid;
-    private String pushToken;
-    private String signature;
-    private String userAgent;
-    private String region;
+    private String forcedOperator;
+    private int timeout;
+    private String operator;
+    private String processId;
+    private String carrierAppId;
+    private String carrierAppKey;
+    private String resultCode;
     private String carrier;
-    private String sessionId;
-    private String deviceId;
+    private String maskedNumber;
+    private String carrierToken;
     private long syncTime;
     private long lastRequestTime;
-    private boolean ready;
+    private boolean timedOut;
     private boolean cancelled;
-    private boolean verified;
+    private boolean registerViewsAdded;
     private ConfigData connectionInfo;
 
     public boolean getEnabled() {
@@ -46,66 +46,66 @@ public class SdkSettings {
     }
 
     /** The operator forced by the app, if any. */
-    public String getImei() {
-        return imei;
+    public String getForcedOperator() {
+        return forcedOperator;
     }
 
-    public void setImei(String imei) {
-        this.imei = imei;
+    public void setForcedOperator(String forcedOperator) {
+        this.forcedOperator = forcedOperator;
     }
 
     /** Timeout in milliseconds. */
-    public int getRetryCount() {
-        return retryCount;
+    public int getTimeout() {
+        return timeout;
     }
 
-    public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 
     /** The operator: "CM", "CU" or "CT". */
-    public String getGyUid() {
-        return gyUid;
+    public String getOperator() {
+        return operator;
     }
 
-    public void setGyUid(String gyUid) {
-        this.gyUid = gyUid;
+    public void setOperator(String operator) {
+        this.operator = operator;
     }
 
     /** The process id of the session. */
-    public String getPushToken() {
-        return pushToken;
+    public String getProcessId() {
+        return processId;
     }
 
-    public void setPushToken(String pushToken) {
-        this.pushToken = pushToken;
+    public void setProcessId(String processId) {
+        this.processId = processId;
     }
 
     /** The carrier app id. */
-    public String getSignature() {
-        return signature;
+    public String getCarrierAppId() {
+        return carrierAppId;
     }
 
-    public void setSignature(String signature) {
-        this.signature = signature;
+    public void setCarrierAppId(String carrierAppId) {
+        this.carrierAppId = carrierAppId;
     }
 
     /** The carrier app key. */
-    public String getUserAgent() {
-        return userAgent;
+    public String getCarrierAppKey() {
+        return carrierAppKey;
     }
 
-    public void setUserAgent(String userAgent) {
-        this.userAgent = userAgent;
+    public void setCarrierAppKey(String carrierAppKey) {
+        this.carrierAppKey = carrierAppKey;
     }
 
     /** The carrier's last result code. */
-    public String getRegion() {
-        return region;
+    public String getResultCode() {
+        return resultCode;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
     }
 
     public void setCarrier(String carrier) {
@@ -113,21 +113,21 @@ public class SdkSettings {
     }
 
     /** The masked number from the prefetch. */
-    public String getSessionId() {
-        return sessionId;
+    public String getMaskedNumber() {
+        return maskedNumber;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
+    public void setMaskedNumber(String maskedNumber) {
+        this.maskedNumber = maskedNumber;
     }
 
     /** The carrier token from the login. */
-    public String getDeviceId() {
-        return deviceId;
+    public String getCarrierToken() {
+        return carrierToken;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setCarrierToken(String carrierToken) {
+        this.carrierToken = carrierToken;
     }
 
     public void setSyncTime(long syncTime) {
@@ -139,12 +139,12 @@ public class SdkSettings {
     }
 
     /** Set once the timeout has fired. */
-    public boolean isReady() {
-        return ready;
+    public boolean isTimedOut() {
+        return timedOut;
     }
 
-    public void setReady(boolean ready) {
-        this.ready = ready;
+    public void setTimedOut(boolean timedOut) {
+        this.timedOut = timedOut;
     }
 
     public boolean getCancelled() {
@@ -156,12 +156,12 @@ public class SdkSettings {
     }
 
     /** Whether the app added its own views to the carrier page. */
-    public boolean getVerified() {
-        return verified;
+    public boolean getRegisterViewsAdded() {
+        return registerViewsAdded;
     }
 
-    public void setVerified(boolean verified) {
-        this.verified = verified;
+    public void setRegisterViewsAdded(boolean registerViewsAdded) {
+        this.registerViewsAdded = registerViewsAdded;
     }
 
     public ConfigData getConnectionInfo() {

@@ -15,7 +15,7 @@ class TimeoutTask implements Runnable {
         }
         // Ready is set before the dispatch, so prefetch callbacks arriving later return without
         // sending a second result.
-        controller.config.setReady(true);
+        controller.config.setTimedOut(true);
 
         ResultDispatcher.dispatch(controller.config, controller.listener, ErrorFactory.create(ErrorCodes.codeAuthFailed, controller.config, ErrorFactory.createMessage("Time out")));
         controller.cancelAuthTask();
