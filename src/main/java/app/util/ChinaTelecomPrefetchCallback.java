@@ -43,7 +43,7 @@ class ChinaTelecomPrefetchCallback implements O0000O0o {
             // stripping is an error, not a success.
             final String phone = dataResult.getString("number").replaceAll(" ", "");
             if (!TextUtils.isEmpty(phone)) {
-                // Only a non-empty number becomes the session id; prefetch results are dispatched
+                // Only a non-empty number becomes the masked number; prefetch results are dispatched
                 // on provider.executor.
                 provider.config.setMaskedNumber(phone);
                 ResultDispatcher.dispatch(provider.config, provider.listener, ResultFactory.createResult(provider.config), provider.executor);

@@ -32,7 +32,7 @@ public class ChinaTelecomProvider extends BaseProvider {
 
     @Override
     public void startPrefetch() {
-        // The first call gets context, signature and user agent, and the prefetch then runs on the
+        // The first call gets context, carrier app id and app key, and the prefetch then runs on the
         // same singleton.
         O00000Oo.O000000o().O000000o(context, config.getCarrierAppId(), config.getCarrierAppKey(), null);
 

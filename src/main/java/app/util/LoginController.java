@@ -58,14 +58,14 @@ public class LoginController {
             return;
         }
 
-        // gyUid falls back to the operator code when no IMEI is set.
+        // The operator falls back to the detected one when no forced operator is set.
         if(TextUtils.isEmpty(config.getForcedOperator())) {
             config.setOperator(operator);
         }else {
             config.setOperator(config.getForcedOperator());
         }
 
-        // Each start gets a fresh 16-character random push token.
+        // Each start gets a fresh 16-character random process id.
         config.setProcessId(RandomUtil.randomString(16));
 
         executor = new ScheduledThreadPoolExecutor(1, threadFactory);

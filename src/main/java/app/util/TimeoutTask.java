@@ -13,7 +13,7 @@ class TimeoutTask implements Runnable {
         if (controller.config.getCancelled()) {
             return;
         }
-        // Ready is set before the dispatch, so prefetch callbacks arriving later return without
+        // timedOut is set before the dispatch, so prefetch callbacks arriving later return without
         // sending a second result.
         controller.config.setTimedOut(true);
 
