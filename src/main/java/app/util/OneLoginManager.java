@@ -75,7 +75,7 @@ public class OneLoginManager {
         }
 
         if (requestTokenTask != null) {
-            requestTokenTask.execute();
+            requestTokenTask.release();
         }
 
         appContext = null;
@@ -164,7 +164,7 @@ public class OneLoginManager {
             Logger.warn("当前对象为 null");
             return;
         }
-        requestTokenTask.onComplete();
+        requestTokenTask.closeAuthPage();
     }
 
 

@@ -19,7 +19,7 @@ class RequestTokenTask {
     }
 
     /** Ends the session. */
-    void execute() {
+    void release() {
         provider.release();
     }
 
@@ -32,7 +32,7 @@ class RequestTokenTask {
     }
 
     /** The login page was closed. */
-    void onComplete() {
+    void closeAuthPage() {
         provider.onCancel();
     }
 }
