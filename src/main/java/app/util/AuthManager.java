@@ -95,7 +95,7 @@ public class AuthManager {
             DeviceBaseInfo info = new DeviceBaseInfo();
             info.appId = GyConfig.getAppId();
             info.cid = GyConfig.getCid();
-            info.appInfo = GyConfig.getSecondaryStore();
+            info.appInfo = GyConfig.getAppInfo();
             info.deviceInfo = new EmptyParamsProvider(this);
             RegisterRequest req = RegisterRequest.create(GyConfig.getGyUid(), info, GyConfig.getRegisterId());
             com.g.bratanix.f.O00000o.O000000o().O000000o(buildUrl("/v2/gy/register"), req.toJson().getBytes(), callback);
@@ -147,8 +147,8 @@ public class AuthManager {
                     DeviceBaseInfo info = new DeviceBaseInfo();
                     info.appId = GyConfig.getAppId();
                     info.cid = GyConfig.getCid();
-                    info.appInfo = GyConfig.getSecondaryStore();
-                    DeviceInfo deviceInfo = (DeviceInfo) GyConfig.getPrimaryStore().clone();
+                    info.appInfo = GyConfig.getAppInfo();
+                    DeviceInfo deviceInfo = (DeviceInfo) GyConfig.getDeviceInfo().clone();
                     // These device fields are not sent with the first registration.
                     deviceInfo.excludedInfo = null;
                     deviceInfo.excludedData = null;
@@ -324,8 +324,8 @@ public class AuthManager {
         try {
             com.g.bratanix.k.O0000Oo0.O000000o("start create requestRegister info");
             FeedbackSender.submitFeedback("10100");
-            DeviceBaseInfo info = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getPrimaryStore(),
-                    GyConfig.getSecondaryStore(), com.g.bratanix.k.O000O0OO.O000000o(GyConfig.getContext()),
+            DeviceBaseInfo info = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getDeviceInfo(),
+                    GyConfig.getAppInfo(), com.g.bratanix.k.O000O0OO.O000000o(GyConfig.getContext()),
                     com.g.bratanix.k.O000O0OO.O000000o());
             JSONArray arr = new JSONArray();
             for (Integer type : manager.sensorEvents.keySet()) {

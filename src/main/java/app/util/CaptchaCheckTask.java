@@ -27,7 +27,7 @@ final class CaptchaCheckTask implements Runnable {
     public final void run() {
         try {
             // Device info and gyuid are read when the task runs, not when it is created.
-            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getPrimaryStore(), GyConfig.getSecondaryStore());
+            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getDeviceInfo(), GyConfig.getAppInfo());
             String appId = this.appId;
             String token = this.token;
             String key = this.key;

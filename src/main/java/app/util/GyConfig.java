@@ -171,12 +171,12 @@ public final class GyConfig {
         }
     }
 
-    public static DeviceInfo getPrimaryStore() {
-        return StoreRegistry.getInstance(getContext()).getPrimaryStore();
+    public static DeviceInfo getDeviceInfo() {
+        return StoreRegistry.getInstance(getContext()).getDeviceInfo();
     }
 
-    public static AppVersionInfo getSecondaryStore() {
-        return StoreRegistry.getInstance(getContext()).getSecondaryStore();
+    public static AppVersionInfo getAppInfo() {
+        return StoreRegistry.getInstance(getContext()).getAppInfo();
     }
 
     /**

@@ -14,7 +14,7 @@ final class MenuKeyTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getPrimaryStore(), GyConfig.getSecondaryStore());
+            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getDeviceInfo(), GyConfig.getAppInfo());
             String gyUid = GyConfig.getGyUid();
             GyuidRequest request = new GyuidRequest();
             request.gyuid = gyUid;

@@ -36,14 +36,14 @@ public final class StoreRegistry {
         return context.getSharedPreferences(name + suffix, Context.MODE_PRIVATE);
     }
 
-    public DeviceInfo getPrimaryStore() {
+    public DeviceInfo getDeviceInfo() {
         if (deviceInfo == null) {
             deviceInfo = DeviceInfo.collect(DeviceUtils.getDeviceId(context));
         }
         return deviceInfo;
     }
 
-    public AppVersionInfo getSecondaryStore() {
+    public AppVersionInfo getAppInfo() {
         if (appInfo == null) {
             appInfo = AppVersionInfo.collect(context);
         }

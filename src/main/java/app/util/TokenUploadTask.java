@@ -22,7 +22,7 @@ final class TokenUploadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getPrimaryStore(), GyConfig.getSecondaryStore());
+            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getDeviceInfo(), GyConfig.getAppInfo());
             String gyUid = GyConfig.getGyUid();
             int operatorType = this.type;
             JSONObject jsonInfo = this.json;

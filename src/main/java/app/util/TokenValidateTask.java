@@ -10,7 +10,7 @@ final class TokenValidateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getPrimaryStore(), GyConfig.getSecondaryStore());
+            DeviceBaseInfo baseInfo = DeviceBaseInfo.newInstance(GyConfig.getAppId(), GyConfig.getCid(), GyConfig.getDeviceInfo(), GyConfig.getAppInfo());
             String gyUid = GyConfig.getGyUid();
             int operatorType = this.owner.type;
             String token = this.owner.token;
