@@ -99,10 +99,10 @@ public class RemoteLoginDataSource implements LoginDataSource {
     }
 
     @Override
-    public void loginByPhone(String carNumber, String loginAuthCode, LoginDataSource.Callback<UserModel> callback) {
+    public void loginByPhone(String mobile, String loginAuthCode, LoginDataSource.Callback<UserModel> callback) {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("mobile", carNumber);
+            params.put("mobile", mobile);
             params.put("code", loginAuthCode);
             params.put("deviceId", DeviceInfoHelper.getInstance().getCachedDeviceId());
             params.put("mac", DeviceInfoHelper.getMacAddress());
@@ -158,10 +158,10 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
 
     @Override
-    public void getMsgCode(String carNumber, LoginDataSource.Callback1<MsgCodeModel, String> callback) {
+    public void getMsgCode(String mobile, LoginDataSource.Callback1<MsgCodeModel, String> callback) {
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("mobile", carNumber);
+            params.put("mobile", mobile);
 
             String json = JsonUtils.toJson(params);
 
@@ -190,10 +190,10 @@ public class RemoteLoginDataSource implements LoginDataSource {
     }
 
     @Override
-    public void getMsgAuthCode(String carNumber, LoginDataSource.Callback<MsgCodeModel> callback) {
+    public void getMsgAuthCode(String mobile, LoginDataSource.Callback<MsgCodeModel> callback) {
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("mobile", carNumber);
+            params.put("mobile", mobile);
             String json = JsonUtils.toJson(params);
             api.requestSmsCode("http://gateway.example/app-biz-svc/user/sendThirdPartySMS", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
@@ -206,10 +206,10 @@ public class RemoteLoginDataSource implements LoginDataSource {
     }
 
     @Override
-    public void getPhoneToken(String carNumber, String phoneAuthCode, LoginDataSource.Callback<MsgCodeModel> callback) {
+    public void getPhoneToken(String mobile, String phoneAuthCode, LoginDataSource.Callback<MsgCodeModel> callback) {
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("mobile", carNumber);
+            params.put("mobile", mobile);
             params.put("code", phoneAuthCode);
             String json = JsonUtils.toJson(params);
             api.requestVoiceCode("http://gateway.example/app-biz-svc/user/retrievepwd", Crypto.encryptDes(json))
@@ -223,10 +223,10 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
 
     @Override
-    public void setNewPwd(String carNumber, String pwd1, String token, LoginDataSource.Callback<UserModel> callback) {
+    public void setNewPwd(String mobile, String pwd1, String token, LoginDataSource.Callback<UserModel> callback) {
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("mobile", carNumber);
+            params.put("mobile", mobile);
             params.put("newPwd", pwd1);
             params.put("accessToken", token);
             String json = JsonUtils.toJson(params);
