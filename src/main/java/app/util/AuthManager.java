@@ -150,12 +150,12 @@ public class AuthManager {
                     info.appInfo = GyConfig.getAppInfo();
                     DeviceInfo deviceInfo = (DeviceInfo) GyConfig.getDeviceInfo().clone();
                     // These device fields are not sent with the first registration.
-                    deviceInfo.excludedInfo = null;
-                    deviceInfo.excludedData = null;
-                    deviceInfo.excludedDetail = null;
-                    deviceInfo.excludedExtra = null;
-                    deviceInfo.excludedEntry = null;
-                    deviceInfo.excludedValue = null;
+                    deviceInfo.display = null;
+                    deviceInfo.fingerprint = null;
+                    deviceInfo.hardware = null;
+                    deviceInfo.board = null;
+                    deviceInfo.product = null;
+                    deviceInfo.device = null;
                     info.deviceInfo = deviceInfo;
                     RegisterRequest req = RegisterRequest.create(GyConfig.getGyUid(), info, GyConfig.getRegisterId());
                     com.g.bratanix.f.O00000o.O000000o().O000000o(buildUrl("/v2/gy/register"), req.toJson().getBytes(), wrapper);

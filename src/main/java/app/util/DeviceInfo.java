@@ -5,20 +5,20 @@ import android.os.Build;
 import org.json.JSONObject;
 
 /**
- * The device part of a GY registration. The excluded fields are the details left out of the first
- * registration; a copy is cleared before it is sent.
+ * The device part of a GY registration. The build details from display to device are left out of
+ * the first registration; a copy is cleared before it is sent.
  */
 public class DeviceInfo implements Cloneable {
     public String deviceId;
     public String brand;
     public String model;
     public String osVersion;
-    public String excludedInfo;
-    public String excludedData;
-    public String excludedDetail;
-    public String excludedExtra;
-    public String excludedEntry;
-    public String excludedValue;
+    public String display;
+    public String fingerprint;
+    public String hardware;
+    public String board;
+    public String product;
+    public String device;
 
     /**
      * The values of this device.
@@ -29,12 +29,12 @@ public class DeviceInfo implements Cloneable {
         info.brand = Build.BRAND;
         info.model = Build.MODEL;
         info.osVersion = Build.VERSION.RELEASE;
-        info.excludedInfo = Build.DISPLAY;
-        info.excludedData = Build.FINGERPRINT;
-        info.excludedDetail = Build.HARDWARE;
-        info.excludedExtra = Build.BOARD;
-        info.excludedEntry = Build.PRODUCT;
-        info.excludedValue = Build.DEVICE;
+        info.display = Build.DISPLAY;
+        info.fingerprint = Build.FINGERPRINT;
+        info.hardware = Build.HARDWARE;
+        info.board = Build.BOARD;
+        info.product = Build.PRODUCT;
+        info.device = Build.DEVICE;
         return info;
     }
 
@@ -57,12 +57,12 @@ public class DeviceInfo implements Cloneable {
             json.put("brand", brand);
             json.put("model", model);
             json.put("osVersion", osVersion);
-            json.put("display", excludedInfo);
-            json.put("fingerprint", excludedData);
-            json.put("hardware", excludedDetail);
-            json.put("board", excludedExtra);
-            json.put("product", excludedEntry);
-            json.put("device", excludedValue);
+            json.put("display", display);
+            json.put("fingerprint", fingerprint);
+            json.put("hardware", hardware);
+            json.put("board", board);
+            json.put("product", product);
+            json.put("device", device);
         } catch (Exception e) {
         }
         return json;
