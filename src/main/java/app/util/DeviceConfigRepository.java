@@ -14,11 +14,11 @@ public class DeviceConfigRepository extends BaseApi<GenericApi> {
         super(GenericApi.class);
     }
 
-    public Observable<HttpResult<String>> updateDeviceConfig(String playerId, boolean enablePush, boolean nodDisturb) {
+    public Observable<HttpResult<String>> updateDeviceConfig(String deviceId, boolean enablePush, boolean notDisturb) {
         Map<String, Object> params = new HashMap<>();
-        params.put("deviceid", playerId);
+        params.put("deviceid", deviceId);
         params.put("enablepush", enablePush);
-        params.put("notdisturbmode", nodDisturb);
+        params.put("notdisturbmode", notDisturb);
         params.put("source", 0);
         params.put("platform", 1);
         return api.commonapi("http://userapi.mobile.autoportal.example/user/updatedeviceconfigv2", params)
