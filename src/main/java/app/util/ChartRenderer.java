@@ -8,7 +8,7 @@ public abstract class ChartRenderer extends BaseRenderer {
     /**
      * This field holds the ChartAnimator, and isInBoundsX reads the current X phase from it.
      */
-    protected ChartAnimator transformer;
+    protected ChartAnimator animator;
 
     protected Paint fillPaint;
 
@@ -20,7 +20,7 @@ public abstract class ChartRenderer extends BaseRenderer {
 
     public ChartRenderer(ChartAnimator animator, MarkerData mMarkerData) {
         super(mMarkerData);
-        this.transformer = animator;
+        this.animator = animator;
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -51,7 +51,7 @@ public abstract class ChartRenderer extends BaseRenderer {
         // The comparison is strict. With 100 entries, max visible 200 and phaseX 0.5, the limit is
         // 100, so the result is false.
         return (chart.getData().getEntryCount() < chart.getMaxVisibleCount() *
-                transformer.getPhaseX());
+                animator.getPhaseX());
     }
 
     public Paint getValuePaint() {
