@@ -83,7 +83,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
                 // Reports only on the hidden-to-visible change, not on every scroll step.
                 if (!isAdVisible()) {
                     setAdVisible(true);
-                    startBannerAutoPlay();
+                    reportBannerExposure();
                 }
             } else {
                 setAdVisible(false);
@@ -504,7 +504,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         }
     }
 
-    private void startBannerAutoPlay() {
+    private void reportBannerExposure() {
         IndexHeaderBannerView bannerView = getBannerView();
         if (bannerView != null) {
             /*
@@ -529,7 +529,7 @@ public class HomeTaoChePresenter extends BasePresenter<HomeTaoCheFragment> {
         int firstCompletelyVisibleItemPosition = mView.layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition <= adPos) {
             setBannerWindowVisible(true);
-            startBannerAutoPlay();
+            reportBannerExposure();
         }
     }
 
