@@ -480,7 +480,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                                         .setType(Eventor.Type.CONTENT)
                                         .build().track();
                                 showUvText(text);
-                                scheduleHideBanner();
+                                scheduleHideUvText();
                             }
                         }
 
@@ -495,7 +495,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     /**
      * 5秒后隐藏提示
      */
-    private void scheduleHideBanner() {
+    private void scheduleHideUvText() {
         io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<Long>() {
