@@ -5,7 +5,7 @@ import android.hardware.Camera;
 
 /**
  * What the camera controller (CameraController) offers its user: start on a texture, switch between
- * front and back, pause, resume and stop.
+ * front and back, turn the torch on and off, and stop.
  */
 interface CameraControl {
 
@@ -14,9 +14,9 @@ interface CameraControl {
 
     void switchCamera();
 
-    void pausePreview();
+    void turnTorchOn();
 
-    void resumePreview();
+    void turnTorchOff();
 
     void stopCamera();
 }

@@ -112,14 +112,14 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
     }
 
     @Override
-    public void pausePreview() {
+    public void turnTorchOn() {
         if (null != cameraSession) {
             cameraSession.turnTorchOn();
         }
     }
 
     @Override
-    public void resumePreview() {
+    public void turnTorchOff() {
         if (null != cameraSession) {
             cameraSession.turnTorchOff();
         }

@@ -39,12 +39,12 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
 
     public void setStateListener(final BooleanListener listener) {
         this.stateListener = listener;
-        CameraController.getInstance().pausePreview();
+        CameraController.getInstance().turnTorchOn();
     }
 
     public void setStopListener(final BooleanListener listener) {
         this.stopListener = listener;
-        CameraController.getInstance().resumePreview();
+        CameraController.getInstance().turnTorchOff();
     }
 
     public void setExposureListener(final StateListener listener) {
