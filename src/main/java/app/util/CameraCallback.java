@@ -9,9 +9,9 @@ public interface CameraCallback {
 
     void onCameraRelease(boolean success);
 
-    void onPreviewStart(boolean success);
+    void onTorchOff(boolean success);
 
-    void onPreviewStop(boolean success);
+    void onTorchOn(boolean success);
 
     void onCameraSwitch(boolean success);
 }

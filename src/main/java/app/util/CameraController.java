@@ -280,7 +280,7 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
     @Override
     public void onTorchOn(boolean success) {
         if (listener != null) {
-            listener.onPreviewStop(success);
+            listener.onTorchOn(success);
         }
     }
 
@@ -290,7 +290,7 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
     @Override
     public void onTorchOff(boolean success) {
         if (listener != null) {
-            listener.onPreviewStart(success);
+            listener.onTorchOff(success);
         }
     }
 

@@ -63,7 +63,7 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
     }
 
     @Override
-    public void onPreviewStart(boolean result) {
+    public void onTorchOff(boolean result) {
         if (exposureListener == null || config == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
     }
 
     @Override
-    public void onPreviewStop(boolean result) {
+    public void onTorchOn(boolean result) {
         if (stopListener == null) {
             return;
         }
