@@ -9,11 +9,11 @@ import android.util.Log;
  * is unset is dropped. It also receives the raw preview frames.
  */
 public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
-    private StateListener exposureListener;
-    private BooleanListener stateListener;
-    private BooleanListener stopListener;
+    private StateListener torchOffListener;
+    private BooleanListener switchListener;
+    private BooleanListener torchOnListener;
     private ByteArrayConsumer frameListener;
-    private BooleanListener torchListener;
+    private BooleanListener releaseListener;
     private VideoSurfaceListener previewListener;
     private CameraConfig config;
     private static final String logTag = "o0O00000";
@@ -32,23 +32,23 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
         CameraController.getInstance().startCamera(config, surfaceTexture, this, this);
     }
 
-    public void setTorchListener(final BooleanListener listener, final boolean x) {
-        this.torchListener = listener;
+    public void stopCamera(final BooleanListener listener, final boolean x) {
+        this.releaseListener = listener;
         CameraController.getInstance().stopCamera();
     }
 
-    public void setStateListener(final BooleanListener listener) {
-        this.stateListener = listener;
+    public void turnTorchOn(final BooleanListener listener) {
+        this.switchListener = listener;
         CameraController.getInstance().turnTorchOn();
     }
 
-    public void setStopListener(final BooleanListener listener) {
-        this.stopListener = listener;
+    public void turnTorchOff(final BooleanListener listener) {
+        this.torchOnListener = listener;
         CameraController.getInstance().turnTorchOff();
     }
 
-    public void setExposureListener(final StateListener listener) {
-        this.exposureListener = listener;
+    public void switchCamera(final StateListener listener) {
+        this.torchOffListener = listener;
         CameraController.getInstance().switchCamera();
     }
 
@@ -64,35 +64,35 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
 
     @Override
     public void onTorchOff(boolean result) {
-        if (exposureListener == null || config == null) {
+        if (torchOffListener == null || config == null) {
             return;
         }
         // The second flag is true only when the config rotation is 0.
-        exposureListener.onStateChanged(result, config.getRotation() == 0);
+        torchOffListener.onStateChanged(result, config.getRotation() == 0);
     }
 
     @Override
     public void onCameraSwitch(boolean result) {
-        if (stateListener == null) {
+        if (switchListener == null) {
             return;
         }
-        stateListener.onResult(result);
+        switchListener.onResult(result);
     }
 
     @Override
     public void onTorchOn(boolean result) {
-        if (stopListener == null) {
+        if (torchOnListener == null) {
             return;
         }
-        stopListener.onResult(result);
+        torchOnListener.onResult(result);
     }
 
     @Override
     public void onCameraRelease(boolean result) {
-        if (torchListener == null) {
+        if (releaseListener == null) {
             return;
         }
-        torchListener.onResult(result);
+        releaseListener.onResult(result);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
         this.frameListener = listener;
     }
 
-    public boolean isTorchSupported() {
+    public boolean hasSecondCamera() {
         return CameraUtils.hasCamera(1);
     }
 }

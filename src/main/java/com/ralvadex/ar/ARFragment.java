@@ -186,7 +186,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         if (arController != null) {
             arController.pause();
         }
-        engine.setTorchListener(null, true);
+        engine.stopCamera(null, true);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         if (engine != null) {
             // finish is posted to the UI thread. It runs only if success is true and the activity
             // is still set.
-            engine.setTorchListener(new BooleanListener() {
+            engine.stopCamera(new BooleanListener() {
                 @Override
                 public void onResult(final boolean success) {
                     try {
@@ -610,15 +610,15 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         @Override
         public void onVisibilityChanged(boolean visibility) {
             if (visibility) {
-                engine.setStateListener(null);
+                engine.turnTorchOn(null);
             } else {
-                engine.setStopListener(null);
+                engine.turnTorchOff(null);
             }
         }
 
         @Override
         public void onStart() {
-            engine.setExposureListener(new StateListener() {
+            engine.switchCamera(new StateListener() {
                 @Override
                 public void onStateChanged(boolean succ, boolean mode) {
                     if (arController != null) {
