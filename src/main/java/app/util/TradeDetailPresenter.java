@@ -150,7 +150,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
     /**
      * Returns the activity's tradeId, which is also the id handed to each RecommendListView.
      */
-    public String getActivityTitle() {
+    public String getTradeId() {
         return view != null ? view.tradeId : "";
     }
 
@@ -263,7 +263,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
             if (samePriceData != null && samePriceData.size() > 0) {
                 updateEmptyState(false);
                 if (!tabTitles.contains("同价车")) {
-                    RecommendListView relatedView = new RecommendListView(context, "tongjia", getActivityTitle());
+                    RecommendListView relatedView = new RecommendListView(context, "tongjia", getTradeId());
                     relatedView.bind("tongjia", samePriceData);
                     views.add(relatedView);
                     tabTitles.add("同价车");
@@ -280,7 +280,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
             }
             if (sameStyleData != null && sameStyleData.size() > 0) {
                 if (!tabTitles.contains("同车系")) {
-                    RecommendListView relatedView = new RecommendListView(context, "tongchexi", getActivityTitle());
+                    RecommendListView relatedView = new RecommendListView(context, "tongchexi", getTradeId());
                     relatedView.bind("tongchexi", sameStyleData);
                     views.add(relatedView);
                     tabTitles.add("同车系");
