@@ -16,7 +16,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     private LiveService api = new LiveService();
 
     private ReconnectingSocket socket;
-    private StartRetrier statsReporter;
+    private StartRetrier liveStartRetrier;
     private Stopwatch liveTimer;
     private int totalVisit;
     private long liveId;
@@ -32,7 +32,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
         this.sourceType = sourceType;
         this.likes = likes;
         this.title = title;
-        statsReporter = new StartRetrier();
+        liveStartRetrier = new StartRetrier();
         liveTimer = new Stopwatch(start);
         if (view != null) {
             view.showDuration(Stopwatch.formatTime(start));
@@ -48,7 +48,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
 
     @Override
     public void onLiveStart() {
-        statsReporter.start(liveId, sourceType);
+        liveStartRetrier.start(liveId, sourceType);
         api.loadShareText(liveId)
                 .subscribe(new ResponseObserver<HttpResult<String>>() {
                     @Override
