@@ -6,8 +6,8 @@ package app.util;
 public interface ByteArrayConsumer {
 
     /**
-     * Only len bytes starting at off are meant. For example, off 2 and len 3 cover b[2] to b[4].
+     * Gets one camera preview frame with the configured preview width and height.
      */
-    void write(byte[] b, int off, int len);
+    void onFrame(byte[] frame, int width, int height);
 
 }

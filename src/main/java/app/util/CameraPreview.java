@@ -100,7 +100,7 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
         Log.d(logTag, "onPreviewFrame");
         if (frameListener != null) {
             // This assumes startPreview has already set the config.
-            frameListener.write(result, config.getPreviewWidth(), config.getPreviewHeight());
+            frameListener.onFrame(result, config.getPreviewWidth(), config.getPreviewHeight());
         }
         // This keeps a reference to the frame array, not a copy.
         lastFrame = result;

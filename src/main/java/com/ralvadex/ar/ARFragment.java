@@ -312,7 +312,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         // Frames arriving while arController is null, such as after onDestroy, are dropped.
         engine.setFrameListener(new ByteArrayConsumer() {
             @Override
-            public void write(byte[] b, int w, int h) {
+            public void onFrame(byte[] b, int w, int h) {
                 if (arController != null) {
                     arController.onCameraPreviewFrame(b, w, h);
                 }
