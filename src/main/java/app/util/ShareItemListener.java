@@ -3,9 +3,9 @@ package app.util;
 import com.ralvadex.libshare.model.ExtraBtnType;
 
 /**
- * Called with the tapped share item's type and a boolean flag.
+ * Called with the share platform's type and whether the share succeeded.
  */
 public interface ShareItemListener {
 
-    void onItemClick(ExtraBtnType type, boolean itemLabel);
+    void onShareResult(ExtraBtnType type, boolean isShared);
 }

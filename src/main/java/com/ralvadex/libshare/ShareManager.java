@@ -290,7 +290,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
 
     private void notifyShareResult(ExtraBtnType btnType, boolean isShared) {
         if (shareRequest != null && shareRequest.getShareResultListener() != null) {
-            shareRequest.getShareResultListener().onItemClick(btnType, isShared);
+            shareRequest.getShareResultListener().onShareResult(btnType, isShared);
         }
     }
 

@@ -133,7 +133,7 @@ public class BpShareThumbDialog extends Dialog implements View.OnClickListener{
                             .staticsInfo(new StaticsInfo("","jieping"))
                             .shareResult(new ShareItemListener() {
                                 @Override
-                                public void onItemClick(ExtraBtnType btnType, boolean isOtherApp) {
+                                public void onShareResult(ExtraBtnType btnType, boolean isOtherApp) {
                                     if(dialog != null && dialog.isShowing()){
                                         dialog.dismiss();
                                     }

@@ -370,7 +370,7 @@ public class WebViewBridge {
                 .appletId(liteId)
                 .shareResult(new ShareItemListener() {
                     @Override
-                    public void onItemClick(ExtraBtnType itemName, boolean hasShared) {
+                    public void onShareResult(ExtraBtnType itemName, boolean hasShared) {
                         if (uri != null && host != null
                                 && host.isActivityAlive()) {
                             String jsCallback = uri.getQueryParameter("jscallback");

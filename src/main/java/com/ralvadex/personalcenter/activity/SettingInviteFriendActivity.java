@@ -91,7 +91,7 @@ public class SettingInviteFriendActivity extends BasePersonalCenterActivity impl
                 .bitmap(BitmapFactory.decodeResource(getResources(), R.drawable.personcenter_icon_logo))
                 .shareResult(new ShareItemListener() {
                     @Override
-                    public void onItemClick(ExtraBtnType type, boolean success) {
+                    public void onShareResult(ExtraBtnType type, boolean success) {
                         // The toast text depends only on the success flag the share reports.
                         if (success) {
                             ToastUtils.show(ResourceUtils2.getString(R.string.personcenter_share_success));
