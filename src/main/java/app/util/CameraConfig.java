@@ -7,7 +7,7 @@ package app.util;
 public class CameraConfig {
 
     // Default configuration values
-    private static final int DEFAULT_ROTATION = 0;
+    private static final int DEFAULT_CAMERA_ID = 0;
     /**
      * Autofocus and auto white balance are applied only when true. False leaves the camera's
      * current mode untouched.
@@ -38,7 +38,7 @@ public class CameraConfig {
     private static final boolean DEFAULT_RECORDING_ENABLED = true;
 
     // Camera configuration fields
-    private int rotation = DEFAULT_ROTATION;
+    private int cameraId = DEFAULT_CAMERA_ID;
     private boolean autoFocus = DEFAULT_AUTO_FOCUS;
     private boolean autoExposure = DEFAULT_AUTO_EXPOSURE;
     private double aspectTolerance = DEFAULT_ASPECT_TOLERANCE;
@@ -55,13 +55,13 @@ public class CameraConfig {
 
     // Getters and Setters
 
-    public int getRotation() {
-        // Used as the camera id for Camera.open. CameraPreview also reports whether it equals 0.
-        return rotation;
+    public int getCameraId() {
+        // Passed to Camera.open. CameraPreview also reports whether it equals 0.
+        return cameraId;
     }
 
-    public void setRotation(int rotation) {
-        this.rotation = rotation;
+    public void setCameraId(int cameraId) {
+        this.cameraId = cameraId;
     }
 
     public boolean getAutoFocus() {

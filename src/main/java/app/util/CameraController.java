@@ -102,11 +102,11 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
         // Makes the later texture and preview callbacks report through onCameraSwitch instead of
         // onCameraSetup.
         switching = true;
-        // switch rotation, commit changes then switch camera
-        if (cameraFacing.getRotation() == 0) {
-            cameraFacing.setRotation(1);
+        // switch camera id, commit changes then switch camera
+        if (cameraFacing.getCameraId() == 0) {
+            cameraFacing.setCameraId(1);
         } else {
-            cameraFacing.setRotation(0);
+            cameraFacing.setCameraId(0);
         }
         cameraSession.reconfigure(cameraFacing);
     }
@@ -202,13 +202,13 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
                 cameraSession.setPreviewTexture(surfaceTexture);
             }
         } else {
-            // rotation fallback in case of failure
+            // camera id fallback in case of failure
             if (cameraFacing != null) {
-                // Undoes the rotation toggle made in switchCamera.
-                if (cameraFacing.getRotation() == 0) {
-                    cameraFacing.setRotation(1);
+                // Undoes the camera id toggle made in switchCamera.
+                if (cameraFacing.getCameraId() == 0) {
+                    cameraFacing.setCameraId(1);
                 } else {
-                    cameraFacing.setRotation(0);
+                    cameraFacing.setCameraId(0);
                 }
             }
 

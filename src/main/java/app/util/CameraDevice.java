@@ -55,11 +55,11 @@ class CameraDevice {
      * @return true if open succeeded
      */
     public boolean openCamera(CameraConfig config) {
-        // getRotation is passed as the camera id. Each failed attempt sleeps 50 ms, so three
+        // getCameraId is passed to Camera.open. Each failed attempt sleeps 50 ms, so three
         // failures cost about 150 ms before returning false.
         for(int i = 0; i < MAX_OPEN_ATTEMPTS; i++) {
             try {
-                camera = Camera.open(config.getRotation());
+                camera = Camera.open(config.getCameraId());
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

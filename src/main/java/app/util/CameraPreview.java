@@ -67,8 +67,8 @@ public class CameraPreview implements CameraCallback, Camera.PreviewCallback {
         if (torchOffListener == null || config == null) {
             return;
         }
-        // The second flag is true only when the config rotation is 0.
-        torchOffListener.onStateChanged(result, config.getRotation() == 0);
+        // The second flag is true only when the config camera id is 0.
+        torchOffListener.onStateChanged(result, config.getCameraId() == 0);
     }
 
     @Override
