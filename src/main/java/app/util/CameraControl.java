@@ -9,7 +9,7 @@ import android.hardware.Camera;
  */
 interface CameraControl {
 
-    void startCamera(CameraConfig facing, SurfaceTexture texture, Camera.PreviewCallback previewCallback,
+    void startCamera(CameraConfig config, SurfaceTexture texture, Camera.PreviewCallback previewCallback,
                      CameraCallback listener);
 
     void switchCamera();

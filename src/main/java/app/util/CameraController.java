@@ -16,7 +16,7 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
     private static final int MAX_WAIT_TRIES = 10;
 
     private CameraSession cameraSession;
-    private CameraConfig cameraFacing;
+    private CameraConfig cameraConfig;
     private SurfaceTexture surfaceTexture;
     private Camera.PreviewCallback previewCallback;
     private CameraCallback listener;
@@ -49,10 +49,10 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
     }
 
     @Override
-    public void startCamera(CameraConfig facing, SurfaceTexture texture, Camera.PreviewCallback previewCallback,
+    public void startCamera(CameraConfig config, SurfaceTexture texture, Camera.PreviewCallback previewCallback,
                             CameraCallback listener) {
         Log.d(TAG, "startCamera !!!");
-        if (null == facing || null == texture) {
+        if (null == config || null == texture) {
             return;
         }
 
@@ -80,7 +80,7 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
             }
         }
 
-        this.cameraFacing = facing;
+        this.cameraConfig = config;
         this.surfaceTexture = texture;
         this.previewCallback = previewCallback;
         this.listener = listener;
@@ -89,13 +89,13 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
         }
         // The result arrives in onOpened, which continues the chain: texture set, preview started,
         // then onCameraSetup.
-        cameraSession.openCamera(facing, this);
+        cameraSession.openCamera(config, this);
     }
 
     @Override
     public void switchCamera() {
         Log.d(TAG, "switchCamera !!!");
-        if (cameraFacing == null || cameraSession == null) {
+        if (cameraConfig == null || cameraSession == null) {
             return;
         }
 
@@ -103,12 +103,12 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
         // onCameraSetup.
         switching = true;
         // switch camera id, commit changes then switch camera
-        if (cameraFacing.getCameraId() == 0) {
-            cameraFacing.setCameraId(1);
+        if (cameraConfig.getCameraId() == 0) {
+            cameraConfig.setCameraId(1);
         } else {
-            cameraFacing.setCameraId(0);
+            cameraConfig.setCameraId(0);
         }
-        cameraSession.reconfigure(cameraFacing);
+        cameraSession.reconfigure(cameraConfig);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
         }
 
         // clean up before clear instance
-        cameraFacing = null;
+        cameraConfig = null;
         surfaceTexture = null;
         previewCallback = null;
         listener = null;
@@ -203,12 +203,12 @@ public class CameraController implements CameraStateListener, CameraControl, Cam
             }
         } else {
             // camera id fallback in case of failure
-            if (cameraFacing != null) {
+            if (cameraConfig != null) {
                 // Undoes the camera id toggle made in switchCamera.
-                if (cameraFacing.getCameraId() == 0) {
-                    cameraFacing.setCameraId(1);
+                if (cameraConfig.getCameraId() == 0) {
+                    cameraConfig.setCameraId(1);
                 } else {
-                    cameraFacing.setCameraId(0);
+                    cameraConfig.setCameraId(0);
                 }
             }
 
