@@ -277,11 +277,11 @@ public class AuthManager {
         return GyConfig.getBusinessHost() + path;
     }
 
-    public final void postWithCallback(com.bratanix.RiskCheckUserInfo params, com.bratanix.ResponseCallback callback) {
+    public final void postLoginCheck(com.bratanix.RiskCheckUserInfo params, com.bratanix.ResponseCallback callback) {
         ensureDeviceId(new LoginCheckCallback(this, params, callback));
     }
 
-    public final void postRequest(com.bratanix.RiskCheckUserInfo params, com.bratanix.ResponseCallback callback) {
+    public final void postRegisterCheck(com.bratanix.RiskCheckUserInfo params, com.bratanix.ResponseCallback callback) {
         ensureDeviceId(new RegisterCheckCallback(this, params, callback));
     }
 

@@ -653,13 +653,13 @@ public class GYManager {
 	public void postWithCallback(RiskCheckUserInfo params, final LegacyCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
 		ResultForwarder cb2 = new ResultForwarder(mgr, cb);
-		mgr.postWithCallback(params, cb2);
+		mgr.postLoginCheck(params, cb2);
 
 	}
 
 	public void postWithCallback(RiskCheckUserInfo params, final ResponseCallback cb) {
 		AuthManager mgr = AuthManager.getInstance();
-		mgr.postWithCallback(params, cb);
+		mgr.postLoginCheck(params, cb);
 	}
 
 	/**
@@ -675,7 +675,7 @@ public class GYManager {
 	public void postRequest(RiskCheckUserInfo params, final LegacyCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
 		FallbackResultForwarder mCallback = new FallbackResultForwarder(mgr, smsCallback);
-		mgr.postRequest(params, mCallback);
+		mgr.postRegisterCheck(params, mCallback);
 	}
 
 	/**
@@ -690,7 +690,7 @@ public class GYManager {
 
 	public void postRequest(RiskCheckUserInfo params, ResponseCallback smsCallback) {
 		AuthManager mgr = AuthManager.getInstance();
-		mgr.postRequest(params, smsCallback);
+		mgr.postRegisterCheck(params, smsCallback);
 	}
 
 	/**
