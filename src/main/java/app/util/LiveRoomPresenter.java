@@ -49,7 +49,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     @Override
     public void onLiveStart() {
         liveStartRetrier.start(liveId, sourceType);
-        api.loadShareText(liveId)
+        api.requestPauseStart(liveId)
                 .subscribe(new ResponseObserver<HttpResult<String>>() {
                     @Override
                     public void onSuccess(HttpResult<String> stringHttpResult) {
@@ -92,7 +92,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     @Override
     public void onPushPaused() {
         pauseTimer();
-        api.loadNotice(liveId)
+        api.requestPause(liveId)
                 .subscribe(new ResponseObserver<HttpResult<String>>() {
                     @Override
                     public void onSuccess(HttpResult<String> stringHttpResult) {}

@@ -29,7 +29,7 @@ public class LiveService {
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<HttpResult<Object>> loadLiveState(long liveId) {
+    public Observable<HttpResult<Object>> requestStart(long liveId) {
         // The live id is appended to the URL string as plain text, so each URL constant must end
         // where the id belongs.
         return api.fetchObject(LiveUrls.startUrl + liveId).compose(RxSchedulers.applySchedulers());
@@ -39,7 +39,7 @@ public class LiveService {
         return api.fetchOverInfo(LiveUrls.finishUrl + liveId).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<HttpResult<String>> loadNotice(long liveId) {
+    public Observable<HttpResult<String>> requestPause(long liveId) {
         return api.fetchText(LiveUrls.pauseUrl + liveId).compose(RxSchedulers.applySchedulers());
     }
 
@@ -47,7 +47,7 @@ public class LiveService {
         return api.fetchCanPusher(LiveUrls.canPushUrl + liveId).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<HttpResult<String>> loadShareText(long liveId) {
+    public Observable<HttpResult<String>> requestPauseStart(long liveId) {
         return api.fetchText(LiveUrls.pauseStartUrl + liveId).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -68,7 +68,7 @@ public class StartRetrier {
         switch (requestType){
             case 0:
             case 1:
-                api.loadLiveState(requestId).subscribe(new CallbackObserver<HttpResult<Object>>() {
+                api.requestStart(requestId).subscribe(new CallbackObserver<HttpResult<Object>>() {
                     @Override
                     public void onSuccess(HttpResult<Object> data) {
                         callback.onSuccess();
