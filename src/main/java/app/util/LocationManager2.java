@@ -86,7 +86,7 @@ public class LocationManager2
 				"201"/* 北京 */);
 	}
 
-	public static String getCityName2()
+	public static String getCityName()
 	{
 		return KeyValueStore.getDefaultInstance().getString(KEY_CITYNAME, "北京");
 	}

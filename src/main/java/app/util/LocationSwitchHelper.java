@@ -124,7 +124,7 @@ public class LocationSwitchHelper extends DetailedLocationCallback implements Ca
                 params.put("addr", LocationManager2.getLocationAddress());
                 params.put("cname_usr", LocationManager2.getLocationCityName());
             }
-            params.put("cname_app", LocationManager2.getCityName2());
+            params.put("cname_app", LocationManager2.getCityName());
             params.put("pos_type", postype);
             Eventor.reportEvent(Eventor.Type.POS, params);
         } catch (Exception ex) {

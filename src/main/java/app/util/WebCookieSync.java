@@ -166,7 +166,7 @@ public class WebCookieSync {
 
         YcappInfo.LocationInfo locationInfo = new YcappInfo.LocationInfo();
         locationInfo.cid = LocationManager2.getCityId();
-        locationInfo.city = LocationManager2.getCityName2();
+        locationInfo.city = LocationManager2.getCityName();
         locationInfo.lbs = lbsInfo;
 
         YcappInfo ycappInfo = new YcappInfo();

@@ -3,7 +3,7 @@ package com.ralvadex.taoche.utils;
 import app.util.LocationManager2;
 
 /**
- * Plain pass-throughs to LocationManager2. getCityName reads getCityName2.
+ * Plain pass-throughs to LocationManager2.
  */
 public class EsValueProvider {
 
@@ -16,7 +16,7 @@ public class EsValueProvider {
     }
 
     public static String getCityName() {
-        return LocationManager2.getCityName2();
+        return LocationManager2.getCityName();
     }
 
     public static String getLocationCityName() {

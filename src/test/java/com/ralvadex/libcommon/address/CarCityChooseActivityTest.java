@@ -49,6 +49,6 @@ public class CarCityChooseActivityTest {
         assertEquals("2401", chosen.getCityId());
         assertEquals("上海", chosen.getShortName());
         assertEquals("2401", LocationManager2.getCityId());
-        assertEquals("上海", LocationManager2.getCityName2());
+        assertEquals("上海", LocationManager2.getCityName());
     }
 }
