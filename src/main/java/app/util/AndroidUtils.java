@@ -351,14 +351,14 @@ public class AndroidUtils {
         return Preferences.getInt("device_width", 0);
     }
 
-    public static DisplayMetrics getDisplayMetrics3() {
+    public static DisplayMetrics getDisplayMetrics() {
         return LoginConfig.getDisplayMetrics();
     }
 
     public static int getScreenWidth() {
         int width = Preferences.getInt("device_width", 0);
         if (width == 0) {
-            DisplayMetrics mDisplayMetrics = getDisplayMetrics3();
+            DisplayMetrics mDisplayMetrics = getDisplayMetrics();
             Preferences.putInt("device_width", mDisplayMetrics.widthPixels);
             //立刻生成保存缓存
             Preferences.init();
@@ -383,7 +383,7 @@ public class AndroidUtils {
     public static int getScreenHeight() {
         int height = Preferences.getInt("device_heigth", 0);
         if (height == 0) {
-            DisplayMetrics mDisplayMetrics = getDisplayMetrics3();
+            DisplayMetrics mDisplayMetrics = getDisplayMetrics();
             Preferences.putInt("device_heigth", mDisplayMetrics.heightPixels);
             //立刻生成保存缓存
             Preferences.init();
@@ -568,7 +568,7 @@ public class AndroidUtils {
 
     }
 
-    public static ColorStateList getColorStateList2(int resId) {
+    public static ColorStateList getColorStateList(int resId) {
         Resources resources = LoginConfig.getAppContext().getResources();
         return resources.getColorStateList(resId);
     }
@@ -591,7 +591,7 @@ public class AndroidUtils {
         }
     }
 
-    public static String[] getStringArray2(int resId) {
+    public static String[] getStringArray(int resId) {
         String[] result = null;
         result = LoginConfig.getAppContext().getResources().getStringArray(resId);
         return result;
@@ -683,7 +683,7 @@ public class AndroidUtils {
     public static int dpToPx(float dp) {
         // applyDimension returns a float that the cast truncates. For example, 25dp at density
         // 2.75 gives 68, one less than dpToPx(Context, float).
-        int result = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics3());
+        int result = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics());
 
         return result;
     }
@@ -694,7 +694,7 @@ public class AndroidUtils {
         // -1 marks the factor as not yet read. It is read once per process and then reused, and
         // the cast truncates: 10dp at 2.75 gives 27.
         if (pxPerDp == -1f) {
-            pxPerDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getDisplayMetrics3());
+            pxPerDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getDisplayMetrics());
         }
         return (int) (pxPerDp * dp);
     }

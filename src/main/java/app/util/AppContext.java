@@ -19,7 +19,7 @@ public class AppContext {
     /**
      * 获取屏幕分辨率
      */
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return displayMetrics;
     }
 
