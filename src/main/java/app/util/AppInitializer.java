@@ -29,7 +29,7 @@ public class AppInitializer {
      */
     private static void registerCallbacks(Application application) {
         // 注册图片加载器
-        LoginConfig.getInstance().setImageLoader2(new LoginConfig.ImageLoader() {
+        LoginConfig.getInstance().setImageLoader(new LoginConfig.ImageLoader() {
             @Override
             public void loadImage(String url, ImageView imageView) {
                 // An empty or null URL returns early, so the view keeps whatever it already shows.
@@ -118,7 +118,7 @@ public class AppInitializer {
             LoginHelper.navigateAfterLogin();
         })
         // 注册数据源
-        .setLoginDataSource2(RemoteLoginDataSource.getInstance())
+        .setLoginDataSource(RemoteLoginDataSource.getInstance())
         
         // 注册Activity回调
         .setActivityCallback((LoginConfig.ActivityCallback) context -> {

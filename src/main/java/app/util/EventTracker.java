@@ -59,7 +59,7 @@ public class EventTracker {
      * @param order_amount 订单金额
      * @param account      账号
      */
-    public static void onPay2(String pay_account, String order_id, JSONObject order_detail, String order_amount, String account) {
+    public static void onPay(String pay_account, String order_id, JSONObject order_detail, String order_amount, String account) {
 
         // Only order_id is required; the other pay fields may be null, and putOpt then leaves them
         // out of the body.
@@ -81,7 +81,7 @@ public class EventTracker {
      * @param point_properties 属性
      * @param account          账号
      */
-    public static void onCustEvent2(String point_name, JSONObject point_properties, String account) {
+    public static void onCustEvent(String point_name, JSONObject point_properties, String account) {
         // An empty point_name stops the event; point_properties and account may be null.
         if (TextUtils.isEmpty(point_name)) {
             LinkedMeStore.logInfo(LinkedME.TAG, "onCustEvent called --> 自定义效果名称不能为null或者空字符串");

@@ -65,7 +65,7 @@ public class LoginConfig {
         return appContext.getResources().getDisplayMetrics();
     }
 
-    public LoginConfig setLoginDataSource2(LoginDataSource loginDataSource) {
+    public LoginConfig setLoginDataSource(LoginDataSource loginDataSource) {
         this.loginDataSource = loginDataSource;
         return this;
     }
@@ -78,7 +78,7 @@ public class LoginConfig {
         return Preconditions.checkNotNull(loginDataSource, "please call setLoginDataSource()");
     }
 
-    public LoginConfig setImageLoader2(ImageLoader imageLoader) {
+    public LoginConfig setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
