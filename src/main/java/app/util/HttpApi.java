@@ -77,7 +77,7 @@ public class HttpApi {
         }
         // The success path passes only httpResult.data to the listener; the cached variant passes
         // the whole CacheResult.
-        return subscribe2(url, listener, res.compose(RxSchedulers.applySchedulers()));
+        return subscribe(url, listener, res.compose(RxSchedulers.applySchedulers()));
     }
 
     /**
@@ -107,7 +107,7 @@ public class HttpApi {
     }
 
     @NonNull
-    private static <T> Disposable subscribe2(final String url, final RequestListener listener, Observable<HttpResult<T>> observable) {
+    private static <T> Disposable subscribe(final String url, final RequestListener listener, Observable<HttpResult<T>> observable) {
         return observable.subscribe(new ValueCallback() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -192,7 +192,7 @@ public class HttpApi {
      * @param callBack 结果特殊回调参数
      * @param <T>      请求对象类型
      */
-    public static <T> void subscribe3(String url, Observable<HttpResult<T>> res, Observer<HttpResult<T>> callBack) {
+    public static <T> void subscribe(String url, Observable<HttpResult<T>> res, Observer<HttpResult<T>> callBack) {
         // No start callback and no listener checks: the given Observer receives every event
         // directly.
         res.compose(RxSchedulers.applySchedulers()).subscribe(callBack);
