@@ -285,7 +285,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
         isLoading = true;
         loadUserInfo();
         loadSuggestions();
-        loadOrders2();
+        loadMyOrders();
         loadWallet();
         loadSignTask();
         loadMoInfo();
@@ -340,7 +340,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                 });
     }
 
-    public void loadOrders2() {
+    public void loadMyOrders() {
         repository.getMyOrderStat().subscribe(new ResponseObserver<CacheResult<HttpResult<MyOrder>>>() {
 
             @Override
