@@ -100,7 +100,7 @@ public class OwnCarPresenter extends BasePresenter implements CarViolationContra
      * Sets ownerId as the default car owner and, on success, posts an IntValue holding it. -1 is
      * ignored.
      */
-    public void removeOwnCar(final int ownerId) {
+    public void setDefaultCarOwner(final int ownerId) {
         if (ownerId == -1) {
             return;
         }

@@ -316,7 +316,7 @@ public class CarItemView extends ConstraintLayout implements CarViolationContrac
     }
 
     private void setDefaultCar(int ownerId) {
-        presenter.removeOwnCar(ownerId);
+        presenter.setDefaultCarOwner(ownerId);
     }
 
     /**
