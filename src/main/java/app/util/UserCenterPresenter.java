@@ -51,14 +51,14 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
 
     /**
      * Only carView is set here and view stays null. Build this way only for loadPage and
-     * loadUnreadCount.
+     * loadFavoriteCount.
      */
     public UserCenterPresenter(UserCenterContract.UsedCarRecommendView usedCarRecommendView) {
         this.carView = usedCarRecommendView;
     }
 
     /**
-     * Only view is set here and carView stays null. loadPage and loadUnreadCount need the other
+     * Only view is set here and carView stays null. loadPage and loadFavoriteCount need the other
      * constructor.
      */
     public UserCenterPresenter(UserCenterContract.UserCenterView view) {
@@ -449,7 +449,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
         });
     }
 
-    public void loadUnreadCount() {
+    public void loadFavoriteCount() {
         repository.getFavoriteCount().subscribe(new ResponseObserver<HttpResult<Integer>>() {
             @Override
             public void onNext(HttpResult<Integer> result) {

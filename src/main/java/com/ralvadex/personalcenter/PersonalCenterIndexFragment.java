@@ -112,7 +112,7 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
     private void refreshUserState() {
         // A logged-out user gets a count of zero without a request.
         if (RouterBridge.isLoggedIn()) {
-            usedCarPresenter.loadUnreadCount();
+            usedCarPresenter.loadFavoriteCount();
         } else {
             showRecommendCount(0);
         }
