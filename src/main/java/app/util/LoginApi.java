@@ -51,7 +51,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> loginWithTicket(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
+    Observable<HttpResult<UserModel>> checkAndBind(@Url String suffix, @Header("Authorized-Ticket") String authTicket, @Field("token") String token);
 
     /**
      * Each map entry becomes one query parameter under its key as given.
@@ -91,7 +91,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> bindPhone(@Url String suffix, @FieldMap() Map<String, Object> params);
+    Observable<HttpResult<UserModel>> improveInfo(@Url String suffix, @FieldMap() Map<String, Object> params);
 
     /**
      * Not wrapped in HttpResult, so the caller reads SinaCheckModel directly. The single field is
@@ -122,7 +122,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<MsgCodeModel>> requestSmsCode(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> sendThirdPartySms(@Url String suffix, @Field("token") String token);
 
     /**
      * Map values are Integers and are sent as their decimal strings.
@@ -133,11 +133,11 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<MsgCodeModel>> requestVoiceCode(@Url String s, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> retrievePwd(@Url String s, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> unbindThirdAccount(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> resetPwd(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
@@ -187,6 +187,6 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> resetPassword(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> bindMobile(@Url String suffix, @Field("token") String token);
 
 }

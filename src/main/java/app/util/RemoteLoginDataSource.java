@@ -195,7 +195,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             HashMap<String, String> params = new HashMap<>();
             params.put("mobile", mobile);
             String json = JsonUtils.toJson(params);
-            api.requestSmsCode("http://gateway.example/app-biz-svc/user/sendThirdPartySMS", Crypto.encryptDes(json))
+            api.sendThirdPartySms("http://gateway.example/app-biz-svc/user/sendThirdPartySMS", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("mobile", mobile);
             params.put("code", phoneAuthCode);
             String json = JsonUtils.toJson(params);
-            api.requestVoiceCode("http://gateway.example/app-biz-svc/user/retrievepwd", Crypto.encryptDes(json))
+            api.retrievePwd("http://gateway.example/app-biz-svc/user/retrievepwd", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("newPwd", pwd1);
             params.put("accessToken", token);
             String json = JsonUtils.toJson(params);
-            api.unbindThirdAccount("http://gateway.example/app-biz-svc/user/resetpwd", Crypto.encryptDes(json))
+            api.resetPwd("http://gateway.example/app-biz-svc/user/resetpwd", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
@@ -280,7 +280,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
                 params.put("source", type);
             }
             String json = JsonUtils.toJson(params);
-            api.loginWithTicket("http://gateway.example/app-biz-svc/user/checkAndBind", openId, Crypto.encryptDes(json))
+            api.checkAndBind("http://gateway.example/app-biz-svc/user/checkAndBind", openId, Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver<HttpResult<UserModel>>() {
                         @Override
@@ -313,7 +313,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             e.printStackTrace();
         }
 
-        api.resetPassword("http://gateway.example/app-biz-svc/user/v2/bindMobile", body)
+        api.bindMobile("http://gateway.example/app-biz-svc/user/v2/bindMobile", body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
@@ -328,7 +328,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
                 fieldMap.put("avatar", avatar);
             }
 
-            api.bindPhone("http://gateway.example/app-biz-svc/user/v5/info/improve", fieldMap)
+            api.improveInfo("http://gateway.example/app-biz-svc/user/v5/info/improve", fieldMap)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
 
