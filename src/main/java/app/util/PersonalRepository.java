@@ -56,32 +56,32 @@ public class PersonalRepository extends BaseApi<UserApi2> {
     }
 
     public Observable<HttpResult<List<String>>> getBindInfo() {
-        return api.fetchList("http://appapi-gw.autoapp.example/app-biz-svc/user/getbindinfo")
+        return api.getBindInfo("http://appapi-gw.autoapp.example/app-biz-svc/user/getbindinfo")
                 .compose(RxSchedulers.<HttpResult<List<String>>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> unbindThirdParty(int thirdPartyType) {
-        return api.submitSource("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
+        return api.unbindThirdParty("http://appapi-gw.autoapp.example/app-biz-svc/user/thirdpartyunbind", thirdPartyType)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> sendChangeMobileSms() {
-        return api.resetData("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendchangemobilesms")
+        return api.sendChangeMobileSms("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendchangemobilesms")
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<AllowCancel>> verifyChangeMobileSms(String smsCode) {
-        return api.checkCancelCode("http://appapi-gw.autoapp.example/app-biz-svc/setting/verifychangemobilesms", smsCode)
+        return api.verifyChangeMobileSms("http://appapi-gw.autoapp.example/app-biz-svc/setting/verifychangemobilesms", smsCode)
                 .compose(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> sendBindMobileSms(String phone) {
-        return api.submitInviteToken("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendbindmobilesms", phone)
+        return api.sendBindMobileSms("http://appapi-gw.autoapp.example/app-biz-svc/setting/sendbindmobilesms", phone)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<Object>> changeMobile(Map<String, String> params) {
-        return api.submitForm("http://appapi-gw.autoapp.example/app-biz-svc/setting/changemobile", params)
+        return api.changeMobile("http://appapi-gw.autoapp.example/app-biz-svc/setting/changemobile", params)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
@@ -91,12 +91,12 @@ public class PersonalRepository extends BaseApi<UserApi2> {
     }
 
     public Observable<HttpResult<Object>> sendCancelMsg(String value) {
-        return api.cancelToken("http://appapi-gw.autoapp.example/app-biz-svc/user/sendCancelMsg", value)
+        return api.sendCancelMsg("http://appapi-gw.autoapp.example/app-biz-svc/user/sendCancelMsg", value)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
     public Observable<HttpResult<AllowCancel>> cancelAccount(String code) {
-        return api.verifyCode("http://appapi-gw.autoapp.example/app-biz-svc/user/cancel", code)
+        return api.cancelAccount("http://appapi-gw.autoapp.example/app-biz-svc/user/cancel", code)
                 .compose(RxSchedulers.<HttpResult<AllowCancel>>applySchedulers());
     }
 
@@ -135,7 +135,7 @@ public class PersonalRepository extends BaseApi<UserApi2> {
         Map<String, Object> params = new HashMap<>();
         params.put("operateType", operateType);
         params.put("upgradeType", upgradeType);
-        return api.updateSettings("http://mapi.autoapp.example/app_config/api/v1/grayscale/save_upgrade_info", params)
+        return api.saveUpgradeInfo("http://mapi.autoapp.example/app_config/api/v1/grayscale/save_upgrade_info", params)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 
@@ -145,7 +145,7 @@ public class PersonalRepository extends BaseApi<UserApi2> {
     }
 
     public Observable<HttpResult<Object>> changeLocationShow(boolean isLocationShow) {
-        return api.setFlag("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/show/alter", isLocationShow ? 1 : 0)
+        return api.setLocationShow("http://appapi-gw.autoapp.example/app-biz-svc/setting/location/show/alter", isLocationShow ? 1 : 0)
                 .compose(RxSchedulers.<HttpResult<Object>>applySchedulers());
     }
 }

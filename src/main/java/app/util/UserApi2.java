@@ -35,13 +35,13 @@ public interface UserApi2 {
     Observable<HttpResult<User>> fetchUser(@Url String url);
 
     /**
-     * 提交来源
+     * Unbinds a third-party account (user/thirdpartyunbind).
      *
-     * @param source 来源
+     * @param source the third-party type
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> submitSource(@Url String url, @Field("source") int source);
+    Observable<HttpResult<Object>> unbindThirdParty(@Url String url, @Field("source") int source);
 
     /**
      * 检查app更新
@@ -80,11 +80,11 @@ public interface UserApi2 {
     );
 
     /**
-     * 标准上传方法
+     * Changes the bound mobile (setting/changemobile).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> submitForm(@Url String url, @FieldMap Map<String, String> params);
+    Observable<HttpResult<Object>> changeMobile(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * 上传头像
@@ -97,17 +97,17 @@ public interface UserApi2 {
     );
 
     /**
-     * 拉信息列表
+     * Gets the account's bind info (user/getbindinfo).
      */
     @GET
-    Observable<HttpResult<List<String>>> fetchList(@Url String url);
+    Observable<HttpResult<List<String>>> getBindInfo(@Url String url);
 
     /**
-     * 设置标记
+     * Sets whether the location is shown (setting/location/show/alter).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> setFlag(@Url String url, @Field("flag") int flag);
+    Observable<HttpResult<Object>> setLocationShow(@Url String url, @Field("flag") int flag);
 
     /**
      * 设置显示名称
@@ -117,11 +117,11 @@ public interface UserApi2 {
     Observable<HttpResult<Object>> setShowName(@Url String url, @Field("showName") String showName);
 
     /**
-     * 更新用户设置
+     * Saves the upgrade info (grayscale/save_upgrade_info).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> updateSettings(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> saveUpgradeInfo(@Url String url, @FieldMap Map<String, Object> params);
 
     /**
      * 此请求用于检测用户是否可以进行账户注销
@@ -130,18 +130,19 @@ public interface UserApi2 {
     Observable<HttpResult<AllowCancel>> checkCancelAllowed(@Url String url);
 
     /**
-     * The code is sent under "changeCode", not "code" as in verifyCode. Both this and
-     * checkCancelAllowed return AllowCancel.
+     * Verifies the change-mobile SMS code (setting/verifychangemobilesms). The code is sent under
+     * "changeCode", not "code" as in cancelAccount. Both this and checkCancelAllowed return
+     * AllowCancel.
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<AllowCancel>> checkCancelCode(@Url String url, @Field("changeCode") String code);
+    Observable<HttpResult<AllowCancel>> verifyChangeMobileSms(@Url String url, @Field("changeCode") String code);
 
     /**
-     * 重置用户资料信息
+     * Sends the change-mobile SMS code (setting/sendchangemobilesms).
      */
     @POST
-    Observable<HttpResult<Object>> resetData(@Url String url);
+    Observable<HttpResult<Object>> sendChangeMobileSms(@Url String url);
 
     /**
      * 修改姓名
@@ -157,11 +158,11 @@ public interface UserApi2 {
     Observable<HttpResult<InviteFriendInfo>> fetchInviteInfo(@Url String url);
 
     /**
-     * 提交"分享好友" token
+     * Sends the bind-mobile SMS code (setting/sendbindmobilesms).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> submitInviteToken(@Url String url,@Field("token") String token);
+    Observable<HttpResult<Object>> sendBindMobileSms(@Url String url,@Field("token") String token);
 
     /**
      * "地区"接口
@@ -170,17 +171,17 @@ public interface UserApi2 {
     Observable<HttpResult<LocationAreaBean>> fetchLocationArea(@Url String url);
 
     /**
-     * 取消第三方绑定
+     * Sends the account-cancel SMS code (user/sendCancelMsg).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> cancelToken(@Url String url,@Field("token") String token);
+    Observable<HttpResult<Object>> sendCancelMsg(@Url String url,@Field("token") String token);
     /**
-     * 验证验证码
+     * Cancels the account with the SMS code (user/cancel).
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<AllowCancel>> verifyCode(@Url String url, @Field("code") String code);
+    Observable<HttpResult<AllowCancel>> cancelAccount(@Url String url, @Field("code") String code);
 
     /**
      * 第三方账号绑定
