@@ -35,7 +35,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> ownerid(@Url String urlString, @Field("ownerid") int ownerId);
+    Observable<HttpResult<Object>> deleteCarOwnerCard(@Url String urlString, @Field("ownerid") int ownerId);
 
     @FormUrlEncoded
     @POST
@@ -73,7 +73,7 @@ public interface UserApi {
      * The Integer payload is boxed, so unboxing a null result throws.
      */
     @GET
-    Observable<HttpResult<Integer>> getSignPoint(@Url String urlString, @Query("userId") int userId);
+    Observable<HttpResult<Integer>> getFavoriteCount(@Url String urlString, @Query("userId") int userId);
 
     @GET
     Observable<HttpResult<UsedCarRecommendInfo>> getRecommendSeries(@Url String urlString, @QueryMap Map<String, Object> map);
@@ -82,9 +82,9 @@ public interface UserApi {
     Observable<HttpResult<MyOrder>> getMyOrder(@Url String urlString);
 
     /**
-     * This is a form POST despite its get prefix, and its map only takes String values.
+     * Its map only takes String values.
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> getTouristInfo(@Url String urlString, @FieldMap Map<String, String> map);
+    Observable<HttpResult<Object>> setDefaultCarOwner(@Url String urlString, @FieldMap Map<String, String> map);
 }

@@ -85,7 +85,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
      * 删除车主卡片
      */
     public Observable<HttpResult<Object>> deleteCarOwnerCard(int ownerId) {
-        return api.ownerid("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
+        return api.deleteCarOwnerCard("http://appapi-gw.autoportal.example/usercar-svc/usecar/deletecarownercard", ownerId).
                 compose(RxSchedulers.applySchedulers());
     }
 
@@ -115,7 +115,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     }
 
     public Observable<HttpResult<Integer>> getFavoriteCount() {
-        return api.getSignPoint("http://newsapi.autoportal.example/uzan/used-car/favorite/count",
+        return api.getFavoriteCount("http://newsapi.autoportal.example/uzan/used-car/favorite/count",
                 RouterBridge.getUserId())
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -126,7 +126,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     public Observable<HttpResult<Object>> setDefaultCarOwner(int id) {
         RequestParams params = new RequestParams();
         params.put("ownerId",id);
-        return api.getTouristInfo("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
+        return api.setDefaultCarOwner("http://appapi-gw.autoportal.example//usercar-svc/usecar/setisdefault",params.getParamsMap())
                 .compose(RxSchedulers.applySchedulers());
     }
 
