@@ -31,7 +31,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 获取答题信息
      */
     public Observable<HttpResult<CollectInfo>> getQa() {
-        return api.collectInfoNew("https://api-gateway.example/label-svc/alliance-1/getQa")
+        return api.getQa("https://api-gateway.example/label-svc/alliance-1/getQa")
                 .compose(RxSchedulers.<HttpResult<CollectInfo>>applySchedulers());
     }
 
@@ -60,7 +60,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         params.put("clientId", 1); //clientId 客户端标示，固定为“1”
         params.put("objectId", videoId);
         params.put("version", DeviceInfoHelper.getInstance().getAppVersionName());//获取apk版本名称
-        return api.postQuestionNew("https://api-gateway.example/task-svc/task/executetag", params)
+        return api.executeTag("https://api-gateway.example/task-svc/task/executetag", params)
                 .compose(RxSchedulers.<HttpResult<NRI>>applySchedulers());
     }
 
@@ -69,7 +69,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * @param taskId 任务 ID
      */
     public Observable<HttpResult<TaskInfo>> getTaskConfig(int taskId) {
-        return api.questionNew("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
+        return api.getTaskConfig("https://api-gateway.example/task-svc/task/gettaskconfig", taskId)
                 .compose(RxSchedulers.<HttpResult<TaskInfo>>applySchedulers());
     }
 
@@ -78,7 +78,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      */
     public Observable<HttpResult<List<Object>>> syncCarOwnerCards() {
         // Sends an empty map; only the endpoint matters for this call.
-        return api.listReporterCollect("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
+        return api.syncCarOwnerCards("https://app-api.example/UseCar/SyncCarOwnerCards", new HashMap<String, Object>())
                 .compose(RxSchedulers.<HttpResult<List<Object>>>applySchedulers());
     }
 
@@ -86,7 +86,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
      * 验证车主卡
      */
     public Observable<HttpResult<MyCarsVerifyModel>> updateOwnCar(int seriesId) {
-        return api.verifyCar("https://api-gateway.example/zuul/usercar-svc/usecar/updateowncarv90", seriesId)
+        return api.updateOwnCar("https://api-gateway.example/zuul/usercar-svc/usecar/updateowncarv90", seriesId)
                 .compose(RxSchedulers.<HttpResult<MyCarsVerifyModel>>applySchedulers());
     }
 
@@ -130,7 +130,7 @@ public class CollectApi extends BaseApi<CollectionApi> {
         Map<String, Object> params = new HashMap<>();
         params.put("serialids", serialId);
         params.put("productid", "16");
-        return api.getFocusCarCars("https://user-api.example/user/removefavouriteserials/", params)
+        return api.removeFavouriteSerials("https://user-api.example/user/removefavouriteserials/", params)
                 .compose(RxSchedulers.<HttpResult<FocusCar>>applySchedulers());
     }
 

@@ -26,14 +26,14 @@ import retrofit2.http.Url;
 public interface CollectionApi {
 
     @GET
-    Observable<HttpResult<CollectInfo>> collectInfoNew(@Url String urlString);
+    Observable<HttpResult<CollectInfo>> getQa(@Url String urlString);
 
     @GET
-    Observable<HttpResult<TaskInfo>> questionNew(@Url String urlString, @Query("taskId") int taskId);
+    Observable<HttpResult<TaskInfo>> getTaskConfig(@Url String urlString, @Query("taskId") int taskId);
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<NRI>> postQuestionNew(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<NRI>> executeTag(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
@@ -44,17 +44,17 @@ public interface CollectionApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<MyCarsVerifyModel>> verifyCar(@Url String urlString, @Field("carid") int carId);
+    Observable<HttpResult<MyCarsVerifyModel>> updateOwnCar(@Url String urlString, @Field("carid") int carId);
 
     /**
      * Elements come back untyped as Object.
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<List<Object>>> listReporterCollect(@Url String urlString, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<Object>>> syncCarOwnerCards(@Url String urlString, @FieldMap Map<String, Object> map);
 
     @GET
-    Observable<HttpResult<FocusCar>> getFocusCarCars(@Url String urlString, @QueryMap Map<String, Object> map);
+    Observable<HttpResult<FocusCar>> removeFavouriteSerials(@Url String urlString, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
