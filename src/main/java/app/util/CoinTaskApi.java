@@ -82,7 +82,7 @@ public class CoinTaskApi extends BaseApi<WelfareApi> {
     public Observable<HttpResult<CoinReward>> takeCoinReward(int rewardId) {
         // No scheduler transformer is applied, so the subscriber decides which threads the request
         // runs on.
-        return api.jinbi("https://api-gateway.example/task-svc/prize/takeCoinRewardWithToken", rewardId, EncryptUtil.getDecryptedKey());
+        return api.takeCoinReward("https://api-gateway.example/task-svc/prize/takeCoinRewardWithToken", rewardId, EncryptUtil.getDecryptedKey());
     }
 
     /**

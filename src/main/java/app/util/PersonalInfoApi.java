@@ -36,7 +36,7 @@ public interface PersonalInfoApi {
      * The result is a string map rather than a typed model.
      */
     @GET
-    Observable<HttpResult<Map<String, String>>> isFollowVid(@Url String urlString, @QueryMap Map<String, String> map);
+    Observable<HttpResult<Map<String, String>>> getRongId(@Url String urlString, @QueryMap Map<String, String> map);
 
     @GET
     Observable<HttpResult<List<RecommendUser>>> recommend(@Url String urlString, @QueryMap Map<String, String> map);

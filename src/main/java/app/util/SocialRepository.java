@@ -47,7 +47,7 @@ public class SocialRepository {
         Map<String, String> params = new HashMap<>();
         params.put("userIds", userId);
         PersonalInfoApi api = HttpApi.create(PersonalInfoApi.class);
-        return api.isFollowVid("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
+        return api.getRongId("http://gw.mobile.autoportal.example/provider-rong-cloud/user/getrongid", params)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorReturn(new ThrowableMapper() {
                     @Override

@@ -50,7 +50,7 @@ public interface WelfareApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<CoinReward>> jinbi(@Url String urlString, @Field("taskId") int taskId, @Field("token") String token);
+    Observable<HttpResult<CoinReward>> takeCoinReward(@Url String urlString, @Field("taskId") int taskId, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
