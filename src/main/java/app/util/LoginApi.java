@@ -111,14 +111,14 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> refreshUser(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> login(@Url String suffix, @Field("token") String token);
 
     @GET
     Observable<HttpResult<UserNameStatus>> getUserNameStatus(@Url String suffix, @QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> updateUserFields(@Url String suffix, @FieldMap Map<String, Object> params);
+    Observable<HttpResult<UserModel>> oneKeyLogin(@Url String suffix, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
@@ -129,7 +129,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> updateUserIntegers(@Url String suffix, @FieldMap HashMap<String, Integer> params);
+    Observable<HttpResult<UserModel>> mergeAccount(@Url String suffix, @FieldMap HashMap<String, Integer> params);
 
     @FormUrlEncoded
     @POST
@@ -167,7 +167,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<VerifyMsgResult>> verifyMsg(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<VerifyMsgResult>> registerPreCheck(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
@@ -179,11 +179,11 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<MsgCodeModel>> getSmsCode(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<MsgCodeModel>> sendRetrievePwdSms(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<UserModel>> quickLogin(@Url String suffix, @Field("token") String token);
+    Observable<HttpResult<UserModel>> thirdPartyLogin(@Url String suffix, @Field("token") String token);
 
     @FormUrlEncoded
     @POST

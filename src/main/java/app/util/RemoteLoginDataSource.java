@@ -47,7 +47,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         map.put("anotherUserId", anotherUserId);
         map.put("selectedType", selectedType);
         map.put("source", type);
-        return api.updateUserIntegers("http://gateway.example/app-biz-svc/user/mergeAccount", map)
+        return api.mergeAccount("http://gateway.example/app-biz-svc/user/mergeAccount", map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -63,7 +63,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return api.verifyMsg("http://gateway.example/app-biz-svc/user/registerPreCheck", body)
+        return api.registerPreCheck("http://gateway.example/app-biz-svc/user/registerPreCheck", body)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -135,7 +135,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
             params.put("mac", DeviceInfoHelper.getMacAddress());
             params.put("imei", DeviceInfoHelper.getInstance().getUniqueDeviceId());
             String json = JsonUtils.toJson(params);
-            api.refreshUser("http://gateway.example/app-biz-svc/user/login", Crypto.encryptDes(json))
+            api.login("http://gateway.example/app-biz-svc/user/login", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ModelObserver(callback));
         } catch (Exception e) {
@@ -165,7 +165,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
             String json = JsonUtils.toJson(params);
 
-            api.getSmsCode("http://gateway.example/app-biz-svc/user/sendRetrievePwdSMS", Crypto.encryptDes(json))
+            api.sendRetrievePwdSms("http://gateway.example/app-biz-svc/user/sendRetrievePwdSMS", Crypto.encryptDes(json))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver() {
                         @Override
@@ -503,7 +503,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        api.quickLogin("http://gateway.example/app-biz-svc/user/thirdPartyLogin", body)
+        api.thirdPartyLogin("http://gateway.example/app-biz-svc/user/thirdPartyLogin", body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
@@ -530,7 +530,7 @@ public class RemoteLoginDataSource implements LoginDataSource {
         }
 
         map.put("cityName", LocationManager2.getLocationCityName());
-        api.updateUserFields("http://gateway.example/app-biz-svc/user/gt/v2/onekeyLogIn", map)
+        api.oneKeyLogin("http://gateway.example/app-biz-svc/user/gt/v2/onekeyLogIn", map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ModelObserver(callback));
     }
