@@ -62,7 +62,7 @@ public class PrizeRepository extends BaseApi<WelfareApi> {
      * 发送语音验证码
      */
     public Observable<HttpResult<Object>> sendVoiceCode(String mobile) {
-        return api.sendMobile("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
+        return api.sendVoiceCode("http://appapi-gw.autoportal.example/task-svc/prize/sendVoiceCode", mobile)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -54,5 +54,5 @@ public interface WelfareApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<Object>> sendMobile(@Url String urlString, @Field("mobile") String mobile);
+    Observable<HttpResult<Object>> sendVoiceCode(@Url String urlString, @Field("mobile") String mobile);
 }
