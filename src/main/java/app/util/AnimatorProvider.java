@@ -9,5 +9,5 @@ import android.view.View;
  */
 public interface AnimatorProvider {
 
-    Animator[] createAnimators(View buttonClickLeft);
+    Animator[] createAnimators(View view);
 }

@@ -23,9 +23,9 @@ public class FadeAnimation implements ViewAnimatorFactory{
     }
 
     @Override
-    public Animator[] createAnimators(View mWeatherImage) {
+    public Animator[] createAnimators(View view) {
         return new Animator[]{
-                ObjectAnimator.ofFloat(mWeatherImage, "alpha", startAlpha, 1.0f)
+                ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1.0f)
         };
     }
 

@@ -20,7 +20,7 @@ public class FadeAnimatorProvider implements AnimatorProvider {
     }
 
     @Override
-    public Animator[] createAnimators(View buttonClickLeft) {
-        return new Animator[]{ObjectAnimator.ofFloat(buttonClickLeft, "alpha", new float[]{this.startAlpha,1.0F})};
+    public Animator[] createAnimators(View view) {
+        return new Animator[]{ObjectAnimator.ofFloat(view, "alpha", new float[]{this.startAlpha,1.0F})};
     }
 }

@@ -16,10 +16,10 @@ public class ScaleAnimatorProvider implements AnimatorProvider {
         this.scale = scale;
     }
     @Override
-    public Animator[] createAnimators(View buttonClickLeft) {
+    public Animator[] createAnimators(View view) {
         // Both axes grow from scale to 1 together; with the default 0.5 the view goes from half
         // size to full size.
-        return new ObjectAnimator[]{ObjectAnimator.ofFloat(buttonClickLeft, "scaleX", new float[]{this.scale,1.0F}), ObjectAnimator.ofFloat(buttonClickLeft, "scaleY", new float[]{this.scale,1.0F})};
+        return new ObjectAnimator[]{ObjectAnimator.ofFloat(view, "scaleX", new float[]{this.scale,1.0F}), ObjectAnimator.ofFloat(view, "scaleY", new float[]{this.scale,1.0F})};
 
     }
 }

@@ -25,10 +25,10 @@ public class ScaleUpAnimation implements ViewAnimatorFactory {
         this.startScale = startScale;
     }
     @Override
-    public Animator[] createAnimators(View mWeatherImage) {
+    public Animator[] createAnimators(View view) {
         return new ObjectAnimator[]{
-                ObjectAnimator.ofFloat(mWeatherImage, "scaleX", startScale, 1.0f),
-                ObjectAnimator.ofFloat(mWeatherImage, "scaleY", startScale, 1.0f)
+                ObjectAnimator.ofFloat(view, "scaleX", startScale, 1.0f),
+                ObjectAnimator.ofFloat(view, "scaleY", startScale, 1.0f)
         };
     }
 

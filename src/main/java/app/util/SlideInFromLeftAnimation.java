@@ -10,9 +10,9 @@ import android.view.View;
 
 public class SlideInFromLeftAnimation implements ViewAnimatorFactory {
     @Override
-    public Animator[] createAnimators(View mWeatherImage) {
+    public Animator[] createAnimators(View view) {
         return new Animator[]{
-                ObjectAnimator.ofFloat(mWeatherImage, "translationX", -mWeatherImage.getRootView().getWidth(), 0f)
+                ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0f)
         };
     }
 

@@ -10,11 +10,11 @@ import android.view.View;
 
 public class SlideInFromRightAnimation implements ViewAnimatorFactory {
     @Override
-    public Animator[] createAnimators(View mWeatherImage) {
+    public Animator[] createAnimators(View view) {
         // Starts one root-view width to the right. The root width is 0 before layout, which gives
         // no movement.
         return new Animator[]{
-                ObjectAnimator.ofFloat(mWeatherImage, "translationX", mWeatherImage.getRootView().getWidth(), 0f)
+                ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0f)
         };
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 public class SlideInLeftAnimatorProvider implements AnimatorProvider {
     @Override
-    public Animator[] createAnimators(View buttonClickLeft) {
+    public Animator[] createAnimators(View view) {
         // Starts one root-view width to the left, so the view enters from the left edge; width is
         // 0 before layout.
-        return new Animator[]{ObjectAnimator.ofFloat(buttonClickLeft, "translationX", new float[]{(float) (-buttonClickLeft.getRootView().getWidth()), 0.0F})};
+        return new Animator[]{ObjectAnimator.ofFloat(view, "translationX", new float[]{(float) (-view.getRootView().getWidth()), 0.0F})};
     }
 }

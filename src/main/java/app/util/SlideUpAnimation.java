@@ -10,10 +10,10 @@ import android.view.View;
 
 public class SlideUpAnimation implements ViewAnimatorFactory {
     @Override
-    public Animator[] createAnimators(View mWeatherImage) {
+    public Animator[] createAnimators(View view) {
         // Uses the measured height, so a view not yet measured starts at 0 and does not move.
         return new Animator[]{
-                ObjectAnimator.ofFloat(mWeatherImage, "translationY", mWeatherImage.getMeasuredHeight(), 0f)
+                ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0f)
         };
     }
 }

@@ -11,5 +11,5 @@ public interface ViewAnimatorFactory {
     /**
      * Returns the animators for the given view; ScaleUpAnimation returns two, the others one.
      */
-    Animator[] createAnimators(View mWeatherImage);
+    Animator[] createAnimators(View view);
 }
