@@ -184,15 +184,15 @@ public class AuthManager {
             SensorCache sensorCache = SensorCache.Holder.getInstance();
             Context context = GyConfig.getContext();
             // A ready runner only restarts the cache. Otherwise the runner is prepared first and a
-            // stop task is queued.
+            // start task is queued.
             if (SensorTaskRunner.Holder.getInstance().ready) {
                 sensorCache.start(context);
             } else {
                 SensorTaskRunner runner = SensorTaskRunner.Holder.getInstance();
                 SensorDataSource dataSource = new SensorDataSource(sensorCache, context);
                 runner.prepare(context);
-                SensorStopTask stopTask = new SensorStopTask(runner, dataSource);
-                runner.timer.schedule(stopTask, 600);
+                SensorStartTask startTask = new SensorStartTask(runner, dataSource);
+                runner.timer.schedule(startTask, 600);
             }
             SensorCallbackTask cbTask = new SensorCallbackTask(this, sm, callback);
             // A new Timer is created on every call. It is not kept in the timer field, so
