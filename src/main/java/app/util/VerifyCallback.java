@@ -9,21 +9,21 @@ import com.bratanix.GYResponse;
 final class VerifyCallback extends AuthManager.ResponseCallback {
     final AuthManager manager;
     final String phone;
+    final String token;
     final String code;
-    final String sign;
     final com.bratanix.BaseCallback listener;
 
-    VerifyCallback(AuthManager manager, com.bratanix.BaseCallback callback, String phone, String code, String sign, com.bratanix.BaseCallback listener) {
+    VerifyCallback(AuthManager manager, com.bratanix.BaseCallback callback, String phone, String token, String code, com.bratanix.BaseCallback listener) {
         manager.super(callback);
         this.manager = manager;
         this.phone = phone;
+        this.token = token;
         this.code = code;
-        this.sign = sign;
         this.listener = listener;
     }
 
     @Override
     public final void onCancel(GYResponse response) {
-        AuthManager.submitVerify(this.manager, this.phone, this.code, this.sign, this.listener);
+        AuthManager.submitVerify(this.manager, this.phone, this.token, this.code, this.listener);
     }
 }
