@@ -77,8 +77,8 @@ public class SocialRepository {
                 compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<HttpResult<MoBean>> getMemberStatus(String url) {
-        return HttpApi.create(UserApi.class).touristLogin("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", url)
+    public Observable<HttpResult<MoBean>> getMemberStatus(String userId) {
+        return HttpApi.create(UserApi.class).getMemberStatusInfo("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", userId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

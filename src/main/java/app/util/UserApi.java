@@ -52,7 +52,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<MoBean>> touristLogin(@Url String urlString, @Field("guestUid") String guestUId);
+    Observable<HttpResult<MoBean>> getMemberStatusInfo(@Url String urlString, @Field("guestUid") String guestUId);
 
     /**
      * The function argument is sent under the query key "type".

@@ -138,7 +138,7 @@ public class UserCenterRepository extends BaseApi<UserApi> {
     }
 
     public Observable<HttpResult<MoBean>> getMemberStatusInfo() {
-        return api.touristLogin("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
+        return api.getMemberStatusInfo("http://mapi.autoportal.example/app_third/api/v1/mocard/get_member_status_info", "")
                 .compose(RxSchedulers.applySchedulers());
     }
 }
