@@ -15,7 +15,7 @@ public class PermissionChecker {
             return true;
         }
         try {
-            if (findMissingPermissions(context, REQUIRED_PERMISSIONS)) {
+            if (hasMissingPermissions(context, REQUIRED_PERMISSIONS)) {
                 return false;
             }
         } catch (Exception e) {
@@ -27,7 +27,7 @@ public class PermissionChecker {
     /**
      * 查找权限，权限未授权则放入队列
      */
-    private static boolean findMissingPermissions(Context context, String[] permissions) {
+    private static boolean hasMissingPermissions(Context context, String[] permissions) {
         //检查permission
         if (context == null || permissions == null) {
             return false;
