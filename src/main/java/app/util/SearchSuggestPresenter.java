@@ -77,12 +77,12 @@ public class SearchSuggestPresenter extends BasePresenter<SearchTabActivity> {
     }
 
     public void loadThinkList(final String tag,
-                              final RequestListener<List<String>> listener, String cityId) {
-        addDisposable(hotSearchModel.getthinklist(tag, listener, cityId));
+                              final RequestListener<List<String>> listener, String keyword) {
+        addDisposable(hotSearchModel.getthinklist(tag, listener, keyword));
     }
 
-    public void loadUsedCarThinkList(final String tag, final RequestListener<List<String>> listener, final String cityId) {
-        addDisposable(hotSearchModel.getUsedCarThinkList(cityId, listener, tag));
+    public void loadUsedCarThinkList(final String tag, final RequestListener<List<String>> listener, final String keyword) {
+        addDisposable(hotSearchModel.getUsedCarThinkList(keyword, listener, tag));
     }
 
     public void loadPeopleScanList(final String tag,
