@@ -5,17 +5,17 @@ import com.drarono.viewmodel.user.model.User;
 
 public interface UserInfoContract {
 
-    interface UserInfoCallback {
-        void onComplete();
+    interface UserInfoActions {
+        void loadBaseData();
     }
 
     /**
-     * Login result view. Unlike the other views here, it does not extend ActiveCheck.
+     * Receives the user's base data. Unlike the other views here, it does not extend ActiveCheck.
      */
     interface UserInfoView {
         void onLoginError(String message);
 
-        void onLoginSuccess(HttpResult<User> httpResult);
+        void onBaseDataLoaded(HttpResult<User> httpResult);
 
         void showLoading();
 

@@ -6,7 +6,7 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.personalcenter.tools.DebugTrace;
 import com.drarono.viewmodel.user.model.User;
 
-public class UserInfoPresenter implements UserInfoContract.UserInfoCallback {
+public class UserInfoPresenter implements UserInfoContract.UserInfoActions {
     private PersonalRepository model;
     private UserInfoContract.UserInfoView view;
 
@@ -16,14 +16,14 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void loadBaseData() {
         io.reactivex.Observable<HttpResult<User>> observable = model.getBaseData();
         observable.subscribe(new ResponseObserver<HttpResult<User>>() {
             @Override
             public void onSuccess(HttpResult<User> data) {
                 // An unsuccessful HttpResult is dropped without any view call.
                 if (data.isSuccess()) {
-                    view.onLoginSuccess(data);
+                    view.onBaseDataLoaded(data);
                 }
             }
 

@@ -27,14 +27,14 @@ public class UserManager implements UserInfoContract.UserInfoView {
     private String nickname;
     private String mobile;
     public boolean loggedIn = false;
-    private UserInfoContract.UserInfoCallback presenter;
+    private UserInfoContract.UserInfoActions presenter;
 
     public boolean isLoggedIn() {
         return loggedIn;
     }
 
     private UserManager() {
-        // The presenter gets this instance, so its results arrive in onLoginSuccess and
+        // The presenter gets this instance, so its results arrive in onBaseDataLoaded and
         // onLoginError.
         presenter = new UserInfoPresenter(this);
     }
@@ -58,7 +58,7 @@ public class UserManager implements UserInfoContract.UserInfoView {
     }
 
     @Override
-    public void onLoginSuccess(HttpResult<User> result) {
+    public void onBaseDataLoaded(HttpResult<User> result) {
         // Unsuccessful results are ignored without feedback. Only a success changes the stored
         // user.
         if (result.isSuccess()) {
@@ -106,7 +106,7 @@ public class UserManager implements UserInfoContract.UserInfoView {
     public void refreshUserInfo() {
         // Uses RouterBridge's login state, not the local loggedIn flag.
         if (RouterBridge.isLoggedIn()) {
-            presenter.onComplete();
+            presenter.loadBaseData();
         }
     }
 }
