@@ -16,7 +16,7 @@ import retrofit2.http.PartMap;
 public interface AvatarContract {
 
     interface AvatarView extends ActiveCheck {
-        void showAvatarLoading();
+        void showAvatarUploadFailed();
         void hideAvatarLoading();
         void showAvatarError(String reason);
         /**

@@ -33,12 +33,12 @@ public class UploadAvatarPresenter
             @Override
             public void onSuccess(HttpResult<UserAvatarModel> httpResult) {
                 // Results arriving after the view is gone are dropped. A failed HttpResult and a
-                // thrown error both end in showAvatarLoading.
+                // thrown error both end in showAvatarUploadFailed.
                 if (UploadAvatarPresenter.this.view.isAlive()) {
                     if (httpResult.isSuccess()) {
                         UploadAvatarPresenter.this.view.showAvatarUploaded(httpResult);
                     } else {
-                        UploadAvatarPresenter.this.view.showAvatarLoading();
+                        UploadAvatarPresenter.this.view.showAvatarUploadFailed();
                     }
                 }
             }
@@ -46,7 +46,7 @@ public class UploadAvatarPresenter
             @Override
             public void handleError(Throwable throwable) {
                 if (UploadAvatarPresenter.this.view.isAlive()) {
-                    UploadAvatarPresenter.this.view.showAvatarLoading();
+                    UploadAvatarPresenter.this.view.showAvatarUploadFailed();
                 }
             }
         });
