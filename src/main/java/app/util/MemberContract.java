@@ -7,24 +7,24 @@ import java.util.List;
 
 public class MemberContract {
 
-    public interface MemberCallback {
-        void onRefresh();
+    public interface MemberActions {
+        void loadMembers();
     }
 
     /**
-     * The view owns the current page number and reports it through getCurrentPage. Show and append
+     * The view reports how many members it holds through getMemberCount. Show and append
      * both take MemberModel.MemberList items.
      */
-    public interface MemberView2 extends ActiveCheck {
+    public interface MemberView extends ActiveCheck {
         void appendMembers(List<MemberModel.MemberList> members);
 
-        int getCurrentPage();
+        int getMemberCount();
 
-        void hideEmpty();
+        void finishRefresh();
 
-        void onLoadError();
+        void finishLoadMore();
 
-        void setRefreshing(boolean refreshing);
+        void setLoadMoreEnabled(boolean hasMore);
 
         void showEmpty();
 

@@ -6,9 +6,9 @@ import com.ralvadex.libcommon.net.model.HttpResult;
 import com.ralvadex.libcommon.tools.CollectionUtils;
 import com.ralvadex.personalcenter.model.MemberModel;
 
-public class MemberListPresenter implements MemberContract.MemberCallback {
+public class MemberListPresenter implements MemberContract.MemberActions {
     private FansApi model;
-    private MemberContract.MemberView2 view;
+    private MemberContract.MemberView view;
     private int targetId;
     /**
      * Holds the next page to request. It is 0 until refresh() sets it to 1, and it grows by one
@@ -16,7 +16,7 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
      */
     private int page;
 
-    public MemberListPresenter(MemberContract.MemberView2 view, FansApi model, int targetId) {
+    public MemberListPresenter(MemberContract.MemberView view, FansApi model, int targetId) {
         this.model = model;
         this.view = view;
         this.targetId = targetId;
@@ -24,7 +24,7 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
 
     @SuppressLint("CheckResult")
     @Override
-    public void onRefresh() {
+    public void loadMembers() {
         // targetId is sent as a decimal string.
         io.reactivex.Observable<HttpResult<MemberModel>> observable = model.getMemberList(targetId + "", page);
         observable.subscribe(res -> {
@@ -33,28 +33,28 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
             }
             // Page 1 replaces the list; any later page appends to it.
             if (page == 1) {
-                view.hideEmpty();
+                view.finishRefresh();
                 if (res == null || res.data == null || CollectionUtils.isCollectionEmpty(res.data.memberLIst)) {
-                    // The empty state appears only when the view's getCurrentPage() is 0.
-                    if (view.getCurrentPage() == 0) {
+                    // The empty state appears only when the view's getMemberCount() is 0.
+                    if (view.getMemberCount() == 0) {
                         view.showEmpty();
                     }
                 } else {
                     view.showMembers(res.data.memberLIst);
-                    // Exactly 20 items passes true to setRefreshing; fewer passes false.
-                    view.setRefreshing(res.data.memberLIst.size() == 20);
+                    // Exactly 20 items passes true to setLoadMoreEnabled; fewer passes false.
+                    view.setLoadMoreEnabled(res.data.memberLIst.size() == 20);
                     // page advances only when items arrived, so an empty or failed page is
                     // requested again next time.
                     page++;
                 }
             } else {
-                view.onLoadError();
+                view.finishLoadMore();
                 if (res == null || res.data == null || CollectionUtils.isCollectionEmpty(res.data.memberLIst)) {
-                    view.setRefreshing(false);
+                    view.setLoadMoreEnabled(false);
                 } else {
                     view.appendMembers(res.data.memberLIst);
                     page++;
-                    view.setRefreshing(res.data.memberLIst.size() == 20);
+                    view.setLoadMoreEnabled(res.data.memberLIst.size() == 20);
                 }
             }
         }, new ResultCallback<Throwable>() {
@@ -64,14 +64,14 @@ public class MemberListPresenter implements MemberContract.MemberCallback {
                 if (!view.isAlive()) {
                     return;
                 }
-                view.onLoadError();
-                view.hideEmpty();
+                view.finishLoadMore();
+                view.finishRefresh();
             }
         });
     }
 
     public void refresh() {
         this.page = 1;
-        onRefresh();
+        loadMembers();
     }
 }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Member list for one category, with pull-to-refresh and auto load-more. It also refreshes on
  * RefreshMemberEvent and updates item focus on LayoutParams events.
  */
-public class MemberFragment extends BasePersonCenterFragment implements MemberContract.MemberView2, OnRefreshLoadmoreListener {
+public class MemberFragment extends BasePersonCenterFragment implements MemberContract.MemberView, OnRefreshLoadmoreListener {
 
     @BindView(R.id.container_rv)
     RecyclerView mRecyclerView;
@@ -142,7 +142,7 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
     }
 
     @Override
-    public void hideEmpty() {
+    public void finishRefresh() {
         // Null checks cover callbacks that arrive after the views are unbound.
         if (mBPRefreshLayout != null) {
             mBPRefreshLayout.finishRefresh();
@@ -150,7 +150,7 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
     }
 
     @Override
-    public void onLoadError() {
+    public void finishLoadMore() {
         if (mBPRefreshLayout != null) {
             mBPRefreshLayout.finishLoadmore();
         }
@@ -162,14 +162,12 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        // The flag switches load-more on or off; it does not drive the refresh indicator.
-        mBPRefreshLayout.setEnableLoadmore(refreshing);
+    public void setLoadMoreEnabled(boolean hasMore) {
+        mBPRefreshLayout.setEnableLoadmore(hasMore);
     }
 
     @Override
-    public int getCurrentPage() {
-        // Reports the number of loaded items as the current page value.
+    public int getMemberCount() {
         return adapter.getItemCount();
     }
 
@@ -180,8 +178,8 @@ public class MemberFragment extends BasePersonCenterFragment implements MemberCo
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Load-more calls onRefresh, while pull-to-refresh calls refresh.
-        presenter.onRefresh();
+        // Load-more calls loadMembers, while pull-to-refresh calls refresh.
+        presenter.loadMembers();
     }
 
     @Override
