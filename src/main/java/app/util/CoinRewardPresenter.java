@@ -5,11 +5,11 @@ import com.ralvadex.personalcenter.base.WeakCallback;
 import com.ralvadex.personalcenter.model.CoinReward;
 
 /**
- * Presenter for the welfare tab. It claims a coin reward through CoinTaskApi and passes the result
+ * Presenter for a welfare task row. It claims a coin reward through CoinTaskApi and passes the result
  * to the coin view.
  */
 public class CoinRewardPresenter
-        implements WelfareContract.WelfareTabCallbacks {
+        implements WelfareContract.CoinActions {
     private final CoinTaskApi repository;
     private final WelfareContract.CoinView view;
 
@@ -19,7 +19,7 @@ public class CoinRewardPresenter
     }
 
     @Override
-    public void onWelfareTab(int tabId) {
+    public void takeCoinReward(int taskId) {
         new RequestExecutor(new WeakCallback<CoinReward>(this.view) {
             @Override
             public void handleData(CoinReward coinReward) {
@@ -31,6 +31,6 @@ public class CoinRewardPresenter
                 // On failure only the throwable's message is toasted, and the view is not told.
                 ToastUtils.show(throwable.getMessage());
             }
-        }).request(null, this.repository.takeCoinReward(tabId));
+        }).request(null, this.repository.takeCoinReward(taskId));
     }
 }

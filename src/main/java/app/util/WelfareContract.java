@@ -18,15 +18,15 @@ import java.util.List;
 public interface WelfareContract {
 
     /**
-     * The list, detail and loading callbacks are split across WelfareView and SignView, and both
+     * The package and sign-in callbacks are split across WelfareView and SignView, and both
      * extend ActiveCheck.
      */
     interface WelfareView extends ActiveCheck {
         void showRewardDialog(CoinReward reward);
-        void showWelfareDetail(WelfareCenter welfare);
-        void showWelfareLoading();
-        void hideWelfareLoading();
-        void showWelfareError();
+        void showGoldVipRequired(WelfareCenter welfare);
+        void showIdentifyRequired();
+        void showPackageUpperLimit();
+        void showPackageOpened();
         void showWelfareEmpty();
         void retryWelfare();
     }
@@ -41,7 +41,7 @@ public interface WelfareContract {
         void showSevenDaySign(SignData data, SignTaskData.SevenDaySign sevenDay);
         void showSignTasks(SignTaskData tasks);
         void showWelfareCover(WelfareCover cover);
-        void showSignState(boolean isSigned);
+        void setSignEnabled(boolean enabled);
         void showWelfareItems(List<WelfareItem> items);
         void showSignResult(SignData data);
         /**
@@ -65,24 +65,24 @@ public interface WelfareContract {
 
     interface WelfareItemActions {
         /**
-         * Only this call takes a Context; the other item actions work by list position.
+         * Only this call takes a Context; the other item actions take a task or package id.
          */
         void startWelfare(Context context, WelfareCenter welfare);
-        void closeWelfare(int position);
-        void openWelfareItem(int position);
+        void takeCoinReward(int taskId);
+        void openPackage(int packageId);
     }
 
-    interface WelfareTabCallbacks {
+    interface CoinActions {
         /**
-         * Tab ids are bare ints.
+         * Task ids are bare ints.
          */
-        void onWelfareTab(int tabId);
+        void takeCoinReward(int taskId);
     }
 
     interface WelfareActions {
-        void loadWelfare();
+        void signIn();
         void refreshWelfare();
-        void stopWelfare();
-        void setWelfareRefreshing(boolean refreshing);
+        void loadWelfareList();
+        void loadSignTasks(boolean thenLoadWelfare);
     }
 }

@@ -28,7 +28,7 @@ public class WelfarePresenter
     }
 
     @Override
-    public void closeWelfare(int taskId) {
+    public void takeCoinReward(int taskId) {
         new RequestExecutor(new WeakCallback<CoinReward>(this.view) {
             @Override
             public void handleData(CoinReward coinReward) {
@@ -48,35 +48,33 @@ public class WelfarePresenter
      */
     private void openByCondition(WelfareCenter welfareCenter) {
         if (welfareCenter.getOpenCondition() == 1) {
-            openWelfareItem(welfareCenter.getPackageId());
+            openPackage(welfareCenter.getPackageId());
         } else if (welfareCenter.getOpenCondition() == 2) {
             if (!RouterBridge.isGoldVip()) {
-                this.view.showWelfareDetail(welfareCenter);
+                this.view.showGoldVipRequired(welfareCenter);
             } else {
-                openWelfareItem(welfareCenter.getPackageId());
+                openPackage(welfareCenter.getPackageId());
             }
         } else if (welfareCenter.getOpenCondition() == 3) {
             if (!RouterBridge.isIdentified()) {
-                this.view.showWelfareLoading();
+                this.view.showIdentifyRequired();
             } else {
-                openWelfareItem(welfareCenter.getPackageId());
+                openPackage(welfareCenter.getPackageId());
             }
         }
     }
 
     @Override
-    public void openWelfareItem(int packageId) {
+    public void openPackage(int packageId) {
         new RequestExecutor(new WeakCallback<OpenPkgStatus>(this.view) {
             @Override
             public void handleData(OpenPkgStatus openPkgStatus) {
                 // Open status is checked before the upper limit, so a package reporting both goes
-                // to showWelfareError.
+                // to showPackageOpened.
                 if (openPkgStatus.isOpenStatus()) {
-                    WelfarePresenter.this.view.showWelfareError();
+                    WelfarePresenter.this.view.showPackageOpened();
                 } else if (openPkgStatus.isUpperLimit()) {
-                    // Loading is hidden only on this branch; the other two branches leave that to
-                    // the view methods they call.
-                    WelfarePresenter.this.view.hideWelfareLoading();
+                    WelfarePresenter.this.view.showPackageUpperLimit();
                     ToastUtils.show(R.string.personcenter_package_null);
                 } else {
                     WelfarePresenter.this.view.showWelfareEmpty();
@@ -104,7 +102,7 @@ public class WelfarePresenter
             // Prize class 1 claims coins directly, and 3 and 4 open TakePrizeActivity. Any other
             // class does nothing.
             if (prizeClass == 1) {
-                closeWelfare(welfareCenter.getTaskId());
+                takeCoinReward(welfareCenter.getTaskId());
             } else if (prizeClass == 3 || prizeClass == 4) {
                 TakePrizeActivity.start(context, prizeClass, welfareCenter.getTaskId(), 1);
             }

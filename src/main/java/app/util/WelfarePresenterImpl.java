@@ -49,17 +49,17 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
      * 签到
      */
     @Override
-    public void loadWelfare() {
+    public void signIn() {
         // The sign state is false before the request and set back to true in both callbacks, so it
         // is false only while the request is running.
-        view.showSignState(false);
+        view.setSignEnabled(false);
         io.reactivex.Observable<HttpResult<SignData>> observable = model.signInWithToken();
         // A null observable sends no request, and the sign state then stays false.
         if (observable != null) {
             new RequestExecutor(new WeakCallback<SignData>(view) {
                 @Override
                 public void handleData(SignData result) {
-                    view.showSignState(true);
+                    view.setSignEnabled(true);
                     // A null or unsigned result, or one that arrives after the view is gone, shows
                     // the sign error toast.
                     if (result != null && result.isSigned() && view.isAlive()) {
@@ -78,7 +78,7 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
 
                 @Override
                 protected void handleError(Throwable e) {
-                    view.showSignState(true);
+                    view.setSignEnabled(true);
                     ToastUtils.show(R.string.personcenter_sign_error);
                 }
             }).request(null, observable);
@@ -91,12 +91,12 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
         // The list is loaded directly here, and sign tasks are requested with false so the list is
         // not loaded a second time.
         loadWelfareCenter();
-        setWelfareRefreshing(false);
+        loadSignTasks(false);
     }
 
     public void refreshSignTask() {
         // Passing true makes loadWelfareCenter run once network sign-task data arrives.
-        setWelfareRefreshing(true);
+        loadSignTasks(true);
     }
 
     /**
@@ -104,9 +104,9 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
      */
     public void reload() {
         // Requests sign tasks without the follow-up load, then re-fetches the welfare list through
-        // stopWelfare.
-        setWelfareRefreshing(false);
-        stopWelfare();
+        // loadWelfareList.
+        loadSignTasks(false);
+        loadWelfareList();
     }
 
     /**
@@ -163,7 +163,7 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
     }
 
     @Override
-    public void stopWelfare() {
+    public void loadWelfareList() {
         model.getCoinTaskPackages().subscribe(new ResponseObserver<CacheResult<HttpResult<List<WelfareCenter>>>>() {
             @Override
             public void onSuccess(CacheResult<HttpResult<List<WelfareCenter>>> cacheResult) {
@@ -188,7 +188,7 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
     }
 
     @Override
-    public void setWelfareRefreshing(final boolean request) {
+    public void loadSignTasks(final boolean thenLoadWelfare) {
         model.getSignTaskData()
             .subscribe(new ResponseObserver<CacheResult<HttpResult<SignTaskData>>>() {
                 @Override
@@ -211,7 +211,7 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
                                 // data never changes it.
                                 EncryptUtil.setKey(signTask.data.getToken());
                                 view.showSignTasks(signTask.data);
-                                if (request) {
+                                if (thenLoadWelfare) {
                                     loadWelfareCenter();
                                 }
                             }

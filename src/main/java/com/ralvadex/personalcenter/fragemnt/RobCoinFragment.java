@@ -73,8 +73,8 @@ public class RobCoinFragment extends BasePersonCenterFragment implements Welfare
     }
 
     @Override
-    public void showSignState(boolean isSigned) {
-        header.setSignViewEnable(isSigned);
+    public void setSignEnabled(boolean enabled) {
+        header.setSignViewEnable(enabled);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
         // token, and the flag is cleared right away so later refreshes don't load again. When it
         // runs, the sign button visibility is left as it was.
         if (autoSign && signTaskData != null && signTaskData.isFromNet() && !StringUtils.isEmpty(signTaskData.getToken())) {
-            presenter.loadWelfare();
+            presenter.signIn();
             setAutoSign(false);
         } else {
             setSignButtonVisible(signTaskData != null && !signTaskData.isIsSigned());
@@ -280,7 +280,7 @@ public class SingPrizeView extends LinearLayout implements ExpandableLayout.OnEx
                 return;
             }
             ClickTracker.trackCheckIn();
-            presenter.loadWelfare();
+            presenter.signIn();
         }
     }
 

@@ -146,7 +146,7 @@ public class TaskItemView extends FrameLayout implements WelfareContract.CoinVie
                 if (!task.isAward()) {
                     int prizeClass = task.getPrizeClass();
                     if (prizeClass == 1) {
-                        presenter.onWelfareTab(task.getTaskId());
+                        presenter.takeCoinReward(task.getTaskId());
                     } else if (prizeClass == 3 || prizeClass == 4) {
                         int prizeId = task.getTaskId();
                         TakePrizeActivity.start(getContext(), prizeClass, prizeId, 1);
