@@ -28,9 +28,9 @@ public interface UserCenterContract {
 
         void hideLoading();
 
-        void hideRefresh();
+        void hideBanners();
 
-        void setRefreshing(boolean isLoading);
+        void setSigned(boolean isSigned);
 
         void showActivities(List<Activiti> activities);
 
@@ -39,12 +39,12 @@ public interface UserCenterContract {
         void showCars(List<OwnCar> cars);
 
         /**
-         * General errors, page-load errors and suggestion errors each arrive through their own
+         * General errors, user-info errors and suggestion errors each arrive through their own
          * method.
          */
         void showError(Throwable throwable);
 
-        void showLoadError(Throwable throwable);
+        void showSuggestionError(Throwable throwable);
 
         void showLoading();
 
@@ -59,11 +59,11 @@ public interface UserCenterContract {
 
         void showProducts(List<ProductItem> products);
 
-        void showSuggestionError(Throwable throwable);
+        void showUserInfoError(Throwable throwable);
 
         void showSuggestions(List<SuggerBeanItem> suggestions);
 
-        void showToast(String message);
+        void showLoginWindow(String image);
 
         void showUserInfo(UserInfoCard userInfoCard);
     }
@@ -71,24 +71,24 @@ public interface UserCenterContract {
     interface UserCenterPresenter {
         void loadActivities();
 
-        void loadOrders();
+        void loadProducts();
 
         void loadPage(int i);
 
-        void loadRecommend();
+        void releaseSubscriptions();
 
         void loadSuggestions();
 
         void loadUserInfo();
 
-        void loadWallet();
+        void loadNewUseCarTags();
     }
 
     interface UsedCarRecommendView
             extends ActiveCheck {
         void showRecommend(UsedCarRecommendInfo recommendInfo);
 
-        void showRecommendCount(int count);
+        void showFavoriteCount(int count);
 
         /**
          * The errorPage flag comes with the throwable so the view can decide how to show the

@@ -115,7 +115,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                             RouterBridge.setGoldVip(info == null ? 0 : info.getMemberType());
                             RouterBridge.setUserAvatar(info == null ? "" : info.getAvatarPath());
                         } else {
-                            view.showSuggestionError(null);
+                            view.showUserInfoError(null);
                         }
                     }
                 }
@@ -125,7 +125,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
             public void onError(Throwable e) {
                 isLoading = false;
                 DebugTrace.logException(e);
-                view.showSuggestionError(e);
+                view.showUserInfoError(e);
                 // The loading indicator is hidden on error only during the first load.
                 if (firstUserLoad)
                     view.hideLoading();
@@ -134,7 +134,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
     }
 
     @Override
-    public void loadOrders() {
+    public void loadProducts() {
         repository.getMallProducts().subscribe(new ResponseObserver<CacheResult<HttpResult<List<ProductItem>>>>() {
             @Override
             public void onNext(CacheResult<HttpResult<List<ProductItem>>> listCacheResult) {
@@ -164,7 +164,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
     }
 
     @Override
-    public void loadWallet() {
+    public void loadNewUseCarTags() {
         repository.fetchUseCarByTags("NewUseCarModule").subscribe(new ResponseObserver<HttpResult<List<SuggerBean>>>() {
             @Override
             public void onNext(HttpResult<List<SuggerBean>> result) {
@@ -216,12 +216,12 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                                 // five items.
                                 view.showSuggestions(trimToFive(data.getTagslist()));
                             } else
-                                view.showLoadError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
+                                view.showSuggestionError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
                         } else {
-                            view.showLoadError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
+                            view.showSuggestionError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
                         }
                     } else
-                        view.showLoadError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
+                        view.showSuggestionError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
                 }
             }
 
@@ -231,7 +231,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                 // The error is shown only when no cache is stored under this key. Otherwise it is
                 // only logged.
                 if (!RxCache.getInstance().hasCache("personal_candyfive") && view.isAlive()) {
-                    view.showLoadError(e);
+                    view.showSuggestionError(e);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
         loadUserInfo();
         loadSuggestions();
         loadMyOrders();
-        loadWallet();
+        loadNewUseCarTags();
         loadSignTask();
         loadMoInfo();
         // The ad config is requested only on a forced refresh.
@@ -306,13 +306,13 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                         if (walletBanner != null && !CollectionUtils.isCollectionEmpty(walletBanner.userCenterAdNew)) {
                             view.showBanners(walletBanner.userCenterAdNew);
                         } else {
-                            view.hideRefresh();
+                            view.hideBanners();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.hideRefresh();
+                        view.hideBanners();
                         DebugTrace.logException(e);
                     }
                 });
@@ -390,7 +390,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                     // Only the signed state is passed on. A null body or an error leaves the view
                     // unchanged.
                     if (result.data != null) {
-                        view.setRefreshing(result.data.isIsSigned());
+                        view.setSigned(result.data.isIsSigned());
                     }
                 }
             }
@@ -403,7 +403,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
     }
 
     @Override
-    public void loadRecommend() {
+    public void releaseSubscriptions() {
         clear();
     }
 
@@ -454,7 +454,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
             @Override
             public void onNext(HttpResult<Integer> result) {
                 if (carView.isAlive()) {
-                    carView.showRecommendCount(result.data);
+                    carView.showFavoriteCount(result.data);
                 }
             }
 
@@ -462,7 +462,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
             public void onError(Throwable e) {
                 if (carView.isAlive()) {
                     // A failed request shows a count of 0.
-                    carView.showRecommendCount(0);
+                    carView.showFavoriteCount(0);
                 }
             }
         });
@@ -476,7 +476,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                         // The image field is shown only when it is non-empty, and every other case
                         // does nothing.
                         if (view.isAlive() && url != null && url.loginWindow != null && !StringUtils.isEmpty(url.loginWindow.image)) {
-                            view.showToast(url.loginWindow.image);
+                            view.showLoginWindow(url.loginWindow.image);
                         }
                     }
 

@@ -114,7 +114,7 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
         if (RouterBridge.isLoggedIn()) {
             usedCarPresenter.loadFavoriteCount();
         } else {
-            showRecommendCount(0);
+            showFavoriteCount(0);
         }
     }
 
@@ -215,7 +215,7 @@ public class PersonalCenterIndexFragment extends BasePersonCenterFragment implem
     }
 
     @Override
-    public void showRecommendCount(int count) {
+    public void showFavoriteCount(int count) {
         memberView.refresh(count);
     }
 
