@@ -155,7 +155,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                             return;
                         }
                         if (data != null) {
-                            view.showLoading();
+                            view.showLoadSuccess();
                             if (data.personalInfo != null) {
                                 view.showPersonalInfo(data.personalInfo);
                             }
@@ -170,17 +170,17 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                                 view.showChatInfo(data.chatInfo);
                             }
                             // true marks a completed load; the error callback passes false.
-                            view.setFollowed(true);
+                            view.recordUiTime(true);
                         }
                     }
                 }, new ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.setFollowed(false);
+                        view.recordUiTime(false);
                         // If the combiner already saw personal info, the error path still calls
-                        // showLoading(); otherwise it calls onLoadFailed().
+                        // showLoadSuccess(); otherwise it calls onLoadFailed().
                         if (hasPersonalInfo) {
-                            view.showLoading();
+                            view.showLoadSuccess();
                         } else {
                             view.onLoadFailed();
                         }

@@ -16,7 +16,7 @@ public class PersonalInfoContract {
     public interface PersonalInfoActions {}
 
     /**
-     * Profile, chat info, follow state, MoBean and recommended users each arrive through a
+     * Profile, chat info, UI-time result, MoBean and recommended users each arrive through a
      * separate update.
      */
     public interface PersonalInfoView extends ActiveCheck {
@@ -24,13 +24,13 @@ public class PersonalInfoContract {
 
         void onLoadFailed();
 
-        void setFollowed(boolean followed);
+        void recordUiTime(boolean success);
 
         void showChatInfo(ChatInfo chatInfo);
 
         void showChatId(String chatId);
 
-        void showLoading();
+        void showLoadSuccess();
 
         void showMoBean(MoBean moBean);
 

@@ -291,7 +291,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
                     personalInfo.isCahe = true;
                     showPersonalInfo(personalInfo);
                     // Showing the cache counts as a successful UI time for statistics.
-                    setFollowed(true);
+                    recordUiTime(true);
                     presenter.loadAll();
                 } else {
                     loadPersonalData();
@@ -631,16 +631,16 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
     /**
      * 按成功或失败记录界面统计时间
      *
-     * @param pFollowed
+     * @param success
      */
     @Override
-    public void setFollowed(boolean pFollowed) {
-        // The follow flag is only used to record UI time as success or error.
-        startStatisticUiTime(pFollowed ? ApiStatus.API_SUCCESS : ApiStatus.API_ERROR);
+    public void recordUiTime(boolean success) {
+        // The flag is only used to record UI time as success or error.
+        startStatisticUiTime(success ? ApiStatus.API_SUCCESS : ApiStatus.API_ERROR);
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadSuccess() {
         if (mTitleView != null && loading != null) {
             mTitleView.setBackgroundColor(Color.TRANSPARENT);
             loading.showStatus(Loading.Status.SUCCESS);
