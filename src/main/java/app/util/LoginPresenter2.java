@@ -350,13 +350,13 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                         if (view.isActive()) {
                             view.hideLoading();
                             // An unsuccessful result and a missing data payload both end in
-                            // showCheckFailure.
+                            // openImproveInfoMobile.
                             if (result.isSuccess() && result.data != null) {
                                 String mobile = result.data.mobile;
                                 // The number reaches the view only after CipherUtil.encrypt.
-                                view.showMaskedPhone(response.type, CipherUtil.encrypt(mobile));
+                                view.openImproveInfoByELogin(response.type, CipherUtil.encrypt(mobile));
                             } else {
-                                view.showCheckFailure();
+                                view.openImproveInfoMobile();
                             }
                         }
                     }
@@ -369,7 +369,7 @@ public class LoginPresenter2 implements ELoginContract.LoginResultListener, Logi
                             // Shows the exception message, then the same failure state as an
                             // unsuccessful check.
                             view.showCheckError(e.getMessage());
-                            view.showCheckFailure();
+                            view.openImproveInfoMobile();
                         }
                     }
                 });

@@ -47,9 +47,9 @@ public interface LoginTypeContract {
 
         void showRegister(UserModel model, UserModel.LoginType loginType, String openId);
 
-        void showMaskedPhone(EloginType type, String message);
+        void openImproveInfoByELogin(EloginType type, String encryptedPhone);
 
-        void showCheckFailure();
+        void openImproveInfoMobile();
 
         void showCheckError(String message);
     }

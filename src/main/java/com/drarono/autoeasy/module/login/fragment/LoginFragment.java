@@ -440,7 +440,7 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
 
   /**
    * An empty openId stops the flow with a toast. The user, type and openId are stored first
-   * because startImproveInfo and showMaskedPhone read them later.
+   * because startImproveInfo and openImproveInfoByELogin read them later.
    */
   @Override
   public void showRegister(UserModel model, UserModel.LoginType loginType, String openId) {
@@ -503,12 +503,12 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
    * Reads thirdPartyUser directly, so showRegister must have stored a user before this is called.
    */
   @Override
-  public void showMaskedPhone(EloginType type, String message) {
-    ImproveInfoActivity.startByELogin(getActivity(), message, type.getValue(), loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
+  public void openImproveInfoByELogin(EloginType type, String encryptedPhone) {
+    ImproveInfoActivity.startByELogin(getActivity(), encryptedPhone, type.getValue(), loginType.getValue(), openId, thirdPartyUser.ThirdName, thirdPartyUser.UserAvatar);
   }
 
   @Override
-  public void showCheckFailure() {
+  public void openImproveInfoMobile() {
     startImproveInfo();
   }
 

@@ -145,8 +145,8 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
             ToastUtils.showIfEnabled("未获取到openId");
             return;
         }
-        // Kept for the follow-up screens: startImproveInfo, showMaskedPhone and
-        // showCheckFailure read these fields.
+        // Kept for the follow-up screens: startImproveInfo, openImproveInfoByELogin and
+        // openImproveInfoMobile read these fields.
         this.userModel = userModel;
         this.loginType = loginType;
         this.openId = openId;
@@ -212,14 +212,14 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     }
 
     @Override
-    public void showMaskedPhone(EloginType eloginType, String content) {
+    public void openImproveInfoByELogin(EloginType eloginType, String encryptedPhone) {
         // Relies on userModel, loginType and openId having been stored by showRegister.
-        ImproveInfoActivity.startByELogin(activity, content, eloginType.getValue(), loginType.getValue(),
+        ImproveInfoActivity.startByELogin(activity, encryptedPhone, eloginType.getValue(), loginType.getValue(),
                 openId, userModel.ThirdName, userModel.UserAvatar);
     }
 
     @Override
-    public void showCheckFailure() {
+    public void openImproveInfoMobile() {
         startImproveInfo();
     }
 
