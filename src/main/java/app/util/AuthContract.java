@@ -11,23 +11,23 @@ public interface AuthContract {
     interface ProfileView {
         boolean isActive();
 
-        void showProfile(UserModel userModel);
+        void onAvatarUploaded(UserModel userModel);
 
-        void showProfileProgress();
+        void onAvatarUploadFailed();
 
-        void hideProfileProgress();
+        void showLoadingTip();
 
         void showProfileError(String message);
 
-        void showProfileToast(String toast);
+        void showSurnameError(String tip);
 
-        void showProfileField(String title, String content);
+        void showTipDialog(String title, String message);
 
-        void onProfileStart();
+        void onRegisterSuccess();
 
-        void onProfileEnd();
+        void showNetworkError();
 
-        void onProfileSaved();
+        void hideLoadingTip();
     }
 
     interface ResetView {
@@ -39,9 +39,9 @@ public interface AuthContract {
 
         void showResetException(Throwable throwable);
 
-        void onResetStart();
+        void onMobileTokenChecked();
 
-        void onResetSuccess();
+        void onCodeSent();
     }
 
     interface VerifyView {

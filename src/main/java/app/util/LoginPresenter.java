@@ -82,7 +82,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
                 if (bindView != null && bindView.isActive()) {
                     bindView.hideResetProgress();
-                    bindView.onResetSuccess();
+                    bindView.onCodeSent();
                 }
 
                 if (codeView != null && codeView.isActive()) {
@@ -153,8 +153,8 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     }
 
     /**
-     * The argument goes to checkMobileToken. On success the view is moved on with onResetStart,
-     * but the progress is not hidden here.
+     * The argument goes to checkMobileToken. On success the view is moved on with
+     * onMobileTokenChecked, but the progress is not hidden here.
      */
     public void verifyCode(String pwd) {
         bindView.showResetProgress();
@@ -165,7 +165,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                     @Override
                     public void onSuccess(HttpResult<Object> result) {
                         if (bindView.isActive()) {
-                            bindView.onResetStart();
+                            bindView.onMobileTokenChecked();
                         }
                     }
 
@@ -193,7 +193,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
             void handleAvatar(UserModel userModel, String path) {
                 if (registerView.isActive()) {
-                    registerView.showProfile(userModel);
+                    registerView.onAvatarUploaded(userModel);
                 }
             }
 
@@ -202,7 +202,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 if (!registerView.isActive()) {
                     return;
                 }
-                registerView.showProfileProgress();
+                registerView.onAvatarUploadFailed();
                 if (throwable instanceof NetworkErrorException) {
                     ToastUtils.show(R.string.login_error_net);
                 } else {
@@ -217,7 +217,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
      */
     public void registerThird(UserModel.LoginType loginType, String name, String avatarPath, String accessToken, String openId, String uId, String surname,
                               int gender) {
-        registerView.hideProfileProgress();
+        registerView.showLoadingTip();
         dataSource.registerThird(openId, accessToken, loginType, uId, name, avatarPath, surname, gender, new LoginDataSource.Callback<UserModel>() {
             @Override
             public void onSuccess(UserModel model) {
@@ -238,7 +238,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
     /**
      * The tracking event fires before the active check, so it is recorded even when the view has
-     * gone. A null model is ignored. onProfileSaved runs for every other result before the
+     * gone. A null model is ignored. hideLoadingTip runs for every other result before the
      * branches are checked.
      */
     private void handleRegisterResult(UserModel model, UserModel.LoginType loginType, String surname, int gender) {
@@ -249,17 +249,17 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
         if (model == null) {
             return;
         }
-        registerView.onProfileSaved();
+        registerView.hideLoadingTip();
         if (model.isRegisSucc()) {
             LoginHelper.handleLoginResult(model, loginType);
             saveUserInfo(model, surname, gender);
-            registerView.onProfileStart();
+            registerView.onRegisterSuccess();
         } else if (model.isDontRegister()) {
-            registerView.showProfileField(model.TipTitle, model.TipContent);
+            registerView.showTipDialog(model.TipTitle, model.TipContent);
         } else if (model.isPhoneBindYc()) {
             registerView.showProfileError("该手机号已经绑定过蓝鲸账号");
         } else if (model.isNameError() && !StringUtils.isEmpty(model.SurNameTips)) {
-            registerView.showProfileToast(model.SurNameTips);
+            registerView.showSurnameError(model.SurNameTips);
         }
     }
 
@@ -269,7 +269,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
      */
     public void registerElogin(EloginType eloginType, UserModel.LoginType loginType, String name, String avatarPath, String openId, String uId, String surname,
                                int gender) {
-        registerView.hideProfileProgress();
+        registerView.showLoadingTip();
         dataSource.registerElogin(eloginType, openId, avatarPath, loginType, uId, name, surname, gender, new LoginDataSource.Callback<UserModel>() {
             @Override
             public void onSuccess(UserModel model) {
@@ -288,11 +288,11 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     }
 
     /**
-     * onProfileSaved runs before the active check, so it is called even for an inactive view. A
-     * LoginFailureException shows its message, and any other failure calls onProfileEnd.
+     * hideLoadingTip runs before the active check, so it is called even for an inactive view. A
+     * LoginFailureException shows its message, and any other failure calls showNetworkError.
      */
     private void handleError(Throwable t) {
-        registerView.onProfileSaved();
+        registerView.hideLoadingTip();
         if (!registerView.isActive()) {
             return;
         }
@@ -300,7 +300,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
             LoginFailureException e = (LoginFailureException) t;
             registerView.showProfileError(e.message);
         } else {
-            registerView.onProfileEnd();
+            registerView.showNetworkError();
         }
     }
 

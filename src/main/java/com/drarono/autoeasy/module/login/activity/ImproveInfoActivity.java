@@ -452,7 +452,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
      * empty list shows the failure toast instead.
      */
     @Override
-    public void showProfile(UserModel userModel) {
+    public void onAvatarUploaded(UserModel userModel) {
         DialogHelper.dismissDialog(this);
         if (!CollectionUtils.isCollectionEmpty((Collection) userModel.imgs)) {
             avatarUrl = userModel.imgs.get(0);
@@ -465,7 +465,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void showProfileProgress() {
+    public void onAvatarUploadFailed() {
         // Closes the upload dialog and reports failure.
         DialogHelper.dismissDialog(this);
         ToastUtils.showLong(ResourceUtils2.getString(R.string.login_touxiang_shezhi_shibai));
@@ -477,7 +477,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void hideProfileProgress() {
+    public void showLoadingTip() {
         // The wait tip is shown only while the activity is not finishing.
         if (isActive()) {
             LoginDialogs.showTip((Context) this, getString(R.string.login_please_wait));
@@ -485,12 +485,12 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void onProfileSaved() {
+    public void hideLoadingTip() {
         LoginDialogs.hideLoading(this);
     }
 
     @Override
-    public void onProfileStart() {
+    public void onRegisterSuccess() {
         // UserHolder is also what ImproveInfoMobileActivity waits for before finishing.
         finish();
         //登录成功
@@ -498,13 +498,13 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void showProfileField(String nickname, String gender) {
+    public void showTipDialog(String title, String message) {
         // Hides the loading indicator before the alert appears. The first argument becomes the
         // title and the second the message.
-        onProfileSaved();
+        hideLoadingTip();
         DialogBuilder.create()
-                .setTitle(nickname)
-                .setMessage(gender)
+                .setTitle(title)
+                .setMessage(message)
                 .setItems(new DialogItem() {
                     @Override
                     public String text() {
@@ -516,7 +516,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void onProfileEnd() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.login_error_net);
     }
     public void onMessageEvent(Action event) {
@@ -540,8 +540,8 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     }
 
     @Override
-    public void showProfileToast(String toast) {
+    public void showSurnameError(String tip) {
         // Shows the message under the gender field, in its error style.
-        showErrorTip(tvGenderNameErrorTips, true, toast);
+        showErrorTip(tvGenderNameErrorTips, true, tip);
     }
 }

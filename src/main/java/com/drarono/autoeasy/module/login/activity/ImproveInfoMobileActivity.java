@@ -47,7 +47,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
 
 
     /**
-     * Carries no phone number, since this screen collects it. onResetSuccess forwards these extras
+     * Carries no phone number, since this screen collects it. onCodeSent forwards these extras
      * unchanged.
      */
     public static Intent newIntent(Context context, int loginType, String openId, String
@@ -227,7 +227,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
             ToastUtils.show(R.string.login_please_input_right_lenght_phone_number);
             return;
         }
-        // On success the flow continues in onResetSuccess.
+        // On success the flow continues in onCodeSent.
         presenter.sendMsgCode(phoneNumber);
     }
 
@@ -274,7 +274,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
     }
 
     @Override
-    public void onResetSuccess() {
+    public void onCodeSent() {
         // These defaults are used only when there is no intent.
         int loginType = -1;
         String openId = "";
@@ -302,7 +302,7 @@ public class ImproveInfoMobileActivity extends BPBaseActivity implements AuthCon
     }
 
     @Override
-    public void onResetStart() {
+    public void onMobileTokenChecked() {
 
     }
     public void onMessageEvent(Action event) {
