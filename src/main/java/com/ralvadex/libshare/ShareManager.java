@@ -228,7 +228,7 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
      */
     private void shareWithInterceptor(Activity activity, ExtraBtnType btnType) {
         if ((shareRequest.getShareIntercepter() != null) &&
-                shareRequest.getShareIntercepter().accept(btnType.getIndex())) {
+                shareRequest.getShareIntercepter().intercept(btnType.getIndex())) {
             return;
         }
 
@@ -335,13 +335,13 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
             case DYNAMIC:
             case CHAT:
                 if (shareRequest != null && shareRequest.getShareDialogClick() != null) {
-                    shareRequest.getShareDialogClick().onIndexChanged(btnType.getIndex());
+                    shareRequest.getShareDialogClick().onDialogButtonClick(btnType.getIndex());
                 }
                 break;
             case REPORT://举报
             case INDEX_DISLIKE://不喜欢
                 if (shareRequest != null && shareRequest.getShareDialogClick() != null) {
-                    shareRequest.getShareDialogClick().onIndexChanged(btnType.getIndex());
+                    shareRequest.getShareDialogClick().onDialogButtonClick(btnType.getIndex());
                 }
                 break;
 
@@ -354,9 +354,9 @@ public class ShareManager implements ShareContentAdapter.OnExtraBtnClickListener
                 // context. The Moments and WeChat overrides replace the share entirely.
                 if (shareDialog != null) {
                     if (hasMomentClickListener(btnType)) {
-                        shareRequest.getShareWeixinMonentOnclick().onCountChanged(btnType.getIndex());
+                        shareRequest.getShareWeixinMonentOnclick().onWeixinMomentClick(btnType.getIndex());
                     } else if (hasWeixinClickListener(btnType)) {
-                        shareRequest.getShareWeixinOnclick().onPageSelected(btnType.getIndex());
+                        shareRequest.getShareWeixinOnclick().onWeixinClick(btnType.getIndex());
                     } else {
                         shareWithInterceptor(ShareUtils.scanForActivity(shareDialog.getContext()), btnType);
                     }

@@ -1,9 +1,9 @@
 package com.ralvadex.libshare.model;
 
-import app.util.IndexFilter;
-import app.util.OnCountChangeListener;
-import app.util.OnIndexChangeListener;
-import app.util.OnPageSelectedListener;
+import app.util.ShareInterceptor;
+import app.util.OnWeixinMomentClickListener;
+import app.util.OnShareDialogClickListener;
+import app.util.OnWeixinClickListener;
 import app.util.ShareItemListener;
 
 import android.app.Activity;
@@ -44,15 +44,15 @@ public class ShareRequest {
      */
     private int shareType = 0;
 
-    private OnIndexChangeListener dialogClickListener;
+    private OnShareDialogClickListener dialogClickListener;
 
-    private OnCountChangeListener shareWeixinMonentOnclick;
+    private OnWeixinMomentClickListener shareWeixinMonentOnclick;
 
-    private OnPageSelectedListener shareWeixinOnclick;
+    private OnWeixinClickListener shareWeixinOnclick;
 
     private ShareItemListener resultListener;
 
-    private IndexFilter mShareIntercepter;
+    private ShareInterceptor mShareIntercepter;
 
     private boolean singleShare;
 
@@ -92,17 +92,17 @@ public class ShareRequest {
         return this;
     }
 
-    public ShareRequest intercepter(IndexFilter intercepter) {
+    public ShareRequest intercepter(ShareInterceptor intercepter) {
         this.mShareIntercepter = intercepter;
         return this;
     }
 
-    public ShareRequest shareDialogClick(OnIndexChangeListener clickListener) {
+    public ShareRequest shareDialogClick(OnShareDialogClickListener clickListener) {
         this.dialogClickListener = clickListener;
         return this;
     }
 
-    public ShareRequest shareWXMonentClick(OnCountChangeListener clickListener) {
+    public ShareRequest shareWXMonentClick(OnWeixinMomentClickListener clickListener) {
         this.shareWeixinMonentOnclick = clickListener;
         return this;
     }
@@ -230,22 +230,22 @@ public class ShareRequest {
         return shareType;
     }
 
-    public OnIndexChangeListener getShareDialogClick() {
+    public OnShareDialogClickListener getShareDialogClick() {
         return dialogClickListener;
     }
 
-    public OnCountChangeListener getShareWeixinMonentOnclick() {
+    public OnWeixinMomentClickListener getShareWeixinMonentOnclick() {
         return shareWeixinMonentOnclick;
     }
 
-    public OnPageSelectedListener getShareWeixinOnclick() {
+    public OnWeixinClickListener getShareWeixinOnclick() {
         return shareWeixinOnclick;
     }
 
     /**
      * The only listener without a chaining setter; it returns void.
      */
-    public void setShareWeixinOnclick(OnPageSelectedListener shareWeixinOnclick) {
+    public void setShareWeixinOnclick(OnWeixinClickListener shareWeixinOnclick) {
         this.shareWeixinOnclick = shareWeixinOnclick;
     }
 
@@ -261,7 +261,7 @@ public class ShareRequest {
         return resultListener;
     }
 
-    public IndexFilter getShareIntercepter() {
+    public ShareInterceptor getShareIntercepter() {
         return mShareIntercepter;
     }
 

@@ -4,7 +4,7 @@ import app.util.ClickTracker;
 import app.util.FollowChangeEvent;
 import app.util.HomepagePresenter;
 import app.util.KeyValue;
-import app.util.OnIndexChangeListener;
+import app.util.OnShareDialogClickListener;
 import app.util.PersonalInfoContract;
 import app.util.ResultCallback;
 import app.util.ShareItemListener;
@@ -790,9 +790,9 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
                                     ResourceUtils2.dismissDialog(dialog);
                                     ShareRequest shareRequest = ShareNavigator.dialogShare()
                                             //ShareView选中ShareView的回调
-                                            .shareDialogClick(new OnIndexChangeListener() {
+                                            .shareDialogClick(new OnShareDialogClickListener() {
                                                 @Override
-                                                public void onIndexChanged(int index) {
+                                                public void onDialogButtonClick(int buttonIndex) {
 
                                                 }
                                             })
@@ -833,9 +833,9 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
                                     ResourceUtils2.dismissDialog(dialog);
                                     ShareRequest shareRequest = ShareNavigator.dialogShare()
                                             //ShareView选中ShareView的回调
-                                            .shareDialogClick(new OnIndexChangeListener() {
+                                            .shareDialogClick(new OnShareDialogClickListener() {
                                                 @Override
-                                                public void onIndexChanged(int index) {
+                                                public void onDialogButtonClick(int buttonIndex) {
 
                                                 }
                                             })
