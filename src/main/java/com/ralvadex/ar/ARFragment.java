@@ -4,7 +4,7 @@ import app.util.BooleanListener;
 import app.util.ByteArrayConsumer;
 import app.util.CameraPreview;
 import app.util.CameraTextureRenderer;
-import app.util.PlayerCallback;
+import app.util.ArActionCallback;
 import app.util.PreviewTextureCallback;
 import app.util.StateListener;
 import app.util.VideoSurfaceListener;
@@ -525,24 +525,23 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bdar_camera) {
-            // The capture button reuses bridgeCallback.onResume, which takes the picture.
-            bridgeCallback.onResume();
+            bridgeCallback.takePicture();
         }
     }
 
     /**
-     * Maps PlayerCallback methods to AR actions. onStop backs out, onRelease messages Lua,
-     * onResume captures, and onStart and onError drive the controller.
+     * The AR actions. back backs out, sendLuaMessage messages Lua, takePicture captures, and
+     * switchCamera and switchCase drive the controller.
      */
-    PlayerCallback bridgeCallback = new PlayerCallback() {
+    ArActionCallback bridgeCallback = new ArActionCallback() {
 
         @Override
-        public void onStop() {
+        public void back() {
             activity.onBackPressed();
         }
 
         @Override
-        public void onRelease() {
+        public void sendLuaMessage() {
             HashMap<String, Object> cmd = new HashMap<String, Object>();
             cmd.put("id", 3333);
             // Expects startAr to have set arController.
@@ -554,7 +553,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         }
 
         @Override
-        public void onResume() {
+        public void takePicture() {
             // The timestamp keeps names distinct for captures at least a millisecond apart.
             final String path = activity.getExternalCacheDir() + File.separator + System.currentTimeMillis() + ".jpg";
             if (arController != null) {
@@ -608,8 +607,8 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         }
 
         @Override
-        public void onVisibilityChanged(boolean visibility) {
-            if (visibility) {
+        public void setTorch(boolean on) {
+            if (on) {
                 engine.turnTorchOn(null);
             } else {
                 engine.turnTorchOff(null);
@@ -617,7 +616,7 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         }
 
         @Override
-        public void onStart() {
+        public void switchCamera() {
             engine.switchCamera(new StateListener() {
                 @Override
                 public void onStateChanged(boolean succ, boolean mode) {
@@ -629,9 +628,9 @@ public class ARFragment extends Fragment implements View.OnClickListener, DuMixC
         }
 
         @Override
-        public void onError(String msg, int type) {
+        public void switchCase(String arKey, int arType) {
             if (arController != null) {
-                arController.switchCase(msg, type);
+                arController.switchCase(arKey, arType);
             }
         }
     };
