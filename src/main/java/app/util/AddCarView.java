@@ -134,7 +134,7 @@ public class AddCarView extends ScrollView implements SelectionPage, View.OnClic
         if (!StringUtils.isEmpty(imageUrl)) {
             // The image URL carries a "{0}" placeholder.
             String url = imageUrl.replace("{0}", "1");
-            ImageLoader.load(url).setAnimate(true).into(carImage);
+            ImageLoader.load(url).setUseCache(true).into(carImage);
         }
         // Shows the serial name, a space, then the car name.
         carTypeText.setText(carModel.getSerialName() + " " + carModel.getCarName());

@@ -8,11 +8,11 @@ import android.widget.ImageView;
  */
 public class ImageLoader2 {
     public static void loadImage(String url, ImageView target) {
-        com.drarono.root.image.ImageLoader.load(url, false).setAnimate(true).into(target);
+        com.drarono.root.image.ImageLoader.load(url, false).setUseCache(true).into(target);
     }
 
     public static void loadImage(String url, ImageView target, boolean enableCache) {
-        com.drarono.root.image.ImageLoader.load(url).setAnimate(true).into(target);
+        com.drarono.root.image.ImageLoader.load(url).setUseCache(true).into(target);
     }
 
     /**

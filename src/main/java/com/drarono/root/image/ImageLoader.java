@@ -31,11 +31,11 @@ public class ImageLoader {
     }
 
     /**
-     * cacheable is stored as animate. False makes display add a time signature, so every call
+     * cacheable is stored as useCache. False makes display add a time signature, so every call
      * loads fresh.
      */
     public static ImageRequest load(String url, boolean cacheable) {
-        return ImageRequest.fromOptions(options).setUrl(url).setAnimate(cacheable);
+        return ImageRequest.fromOptions(options).setUrl(url).setUseCache(cacheable);
     }
 
 

@@ -86,9 +86,9 @@ public class ImageLoaderImpl implements ImageService {
             }
         }
 
-        // With animate false, each call gets a new time-based signature, so results cached earlier
+        // With useCache false, each call gets a new time-based signature, so results cached earlier
         // are never reused.
-        if (!request.isAnimate()) {
+        if (!request.isUseCache()) {
             requestBuilder.signature(new ObjectKey(System.currentTimeMillis()));
         }
 

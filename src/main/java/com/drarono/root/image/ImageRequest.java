@@ -31,7 +31,7 @@ public class ImageRequest {
     private int width;
     private int height;
     private String url;
-    private boolean animate = true;
+    private boolean useCache = true;
     private ImageLoadCallback callback;
     private ImageDetaultType defaultType = ImageDetaultType.IMGTYPE_LIGHT_NORMAL;
 
@@ -175,16 +175,16 @@ public class ImageRequest {
         return this;
     }
 
-    public ImageRequest setAnimate(boolean animate) {
-        this.animate = animate;
+    public ImageRequest setUseCache(boolean useCache) {
+        this.useCache = useCache;
         return this;
     }
 
     /**
      * Defaults to true. False makes display skip cached results.
      */
-    public boolean isAnimate() {
-        return animate;
+    public boolean isUseCache() {
+        return useCache;
     }
 
     public ImageRequest setLoadingRes(int loading) {

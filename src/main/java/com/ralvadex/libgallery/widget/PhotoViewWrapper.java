@@ -76,7 +76,7 @@ public class PhotoViewWrapper {
         // The placeholder and the error image share one color, so a failed load looks like one
         // still loading.
         ImageLoader.load(imageUrl)
-                .setAnimate(true)
+                .setUseCache(true)
                 .setPlaceholderRes(R.color.gallery_pic_load_bg)
                 .setErrorRes(R.color.gallery_pic_load_bg)
                 .setCallback(this.loadCallback)
