@@ -22,7 +22,7 @@ public class AppUpgradePresenter extends BasePresenter implements UpgradeControl
     }
 
     @Override
-    public void downloadApk(final String version, final int versionCode, final String log) {
+    public void checkUpgrade(final String versionCode, final int flag, final String deviceId) {
         repository.getUpgradeInfo()
                 .subscribe(new ResponseObserver<HttpResult<AppUpgradeInfo>>() {
                     @Override
@@ -42,7 +42,7 @@ public class AppUpgradePresenter extends BasePresenter implements UpgradeControl
                     @Override
                     public void onFailure(Throwable cause) {
                         if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
-                            view.showNoUpdate();
+                            view.showNetworkError();
                         } else {
                             view.showUpgradeError(cause);
                         }
@@ -51,32 +51,32 @@ public class AppUpgradePresenter extends BasePresenter implements UpgradeControl
     }
 
     @Override
-    public void setInstallOnFinish(final boolean state) {
+    public void loadCustomerServicePhone(final boolean callDirectly) {
         AppConfigLoader.loadAppConfigAsync("customerServicePhone", MaterialManagementBean.class)
                 .subscribe(new ResponseObserver<MaterialManagementBean>() {
                     @Override
                     public void onSuccess(MaterialManagementBean result) {
-                        view.showForceUpdate(state);
+                        view.dismissWaitDialog(callDirectly);
                         if (!view.isAlive()) return;
                         CustomerServicePhone customerServicePhone = result.customerServicePhone;
                         if (null != customerServicePhone)
-                            view.showUpdateDialog(customerServicePhone.telephone, state);
+                            view.onCustomerPhoneLoaded(customerServicePhone.telephone, callDirectly);
                     }
 
                     @Override
                     public void onFailure(Throwable cause) {
                         if (!NetworkUtils.isNetworkAvailable() || cause instanceof NetworkErrorException) {
-                            view.showNoUpdate();
-                        } else if (state) {
+                            view.showNetworkError();
+                        } else if (callDirectly) {
                             view.showCheckError(cause);
                         }
-                        view.showForceUpdate(state);
+                        view.dismissWaitDialog(callDirectly);
                     }
                 });
     }
 
     @Override
-    public void cancelDownload() {
+    public void release() {
         clear();
     }
 }

@@ -13,9 +13,9 @@ public class UpgradeController {
      */
     public interface UpgradeView extends ActiveCheck {
         void showUpgradeInfo(AppUpgradeInfo info);
-        void showUpdateDialog(String url, boolean isForce);
-        void showForceUpdate(boolean isForce);
-        void showNoUpdate();
+        void onCustomerPhoneLoaded(String phone, boolean callDirectly);
+        void dismissWaitDialog(boolean waiting);
+        void showNetworkError();
         void showUpgradeMessage(String message);
         /**
          * Both error callbacks get the Throwable itself rather than a message string.
@@ -25,8 +25,8 @@ public class UpgradeController {
     }
 
     public interface DownloadActions {
-        void downloadApk(String url, int versionCode, String appName);
-        void cancelDownload();
-        void setInstallOnFinish(boolean install);
+        void checkUpgrade(String versionCode, int flag, String deviceId);
+        void release();
+        void loadCustomerServicePhone(boolean callDirectly);
     }
 }

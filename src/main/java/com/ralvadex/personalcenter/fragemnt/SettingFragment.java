@@ -130,9 +130,9 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Starts with install-on-finish off; only the customer service row turns it on.
+        // Loads the customer service phone without calling it; only the customer service row asks to call.
         mPresenter = new AppUpgradePresenter(this);
-        mPresenter.setInstallOnFinish(false);
+        mPresenter.loadCustomerServicePhone(false);
         // Logs the cache directory path under TAG, which carries SettingActivity's simple name.
         LogUtils.logInfo(TAG, getParentActivity().getCacheDir()+"");
         initView();
@@ -290,7 +290,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
      * read back. release() follows each write, as in setVideoAutoPlay.
      */
     @Override
-    public void showUpdateDialog(String serverPhone, boolean directPhone) {
+    public void onCustomerPhoneLoaded(String serverPhone, boolean directPhone) {
         KeyValueStore.getDefaultInstance().putString("key_customer_phone", serverPhone);
         KeyValueStore.getDefaultInstance().release();
         // Opens the call dialog only if the caller asked for it and a number came back. Posting on
@@ -312,7 +312,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
     }
 
     @Override
-    public void showNoUpdate() {
+    public void showNetworkError() {
         ToastUtils.show(R.string.personcenter_login_error_net);
     }
 
@@ -326,8 +326,8 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
      * service row.
      */
     @Override
-    public void showForceUpdate(boolean showForce) {
-        if (showForce) {
+    public void dismissWaitDialog(boolean waiting) {
+        if (waiting) {
             DialogHelper.dismissDialog(getParentActivity());
         }
     }
@@ -433,20 +433,20 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
             showVideoAutoDialog();
         } else if (v.getId() == R.id.customer_service) {
                 // If a number is already stored, the call dialog opens at once. Otherwise a wait
-                // dialog is shown and the presenter is switched to install-on-finish, leaving the
+                // dialog is shown and the presenter loads the number to call it directly, leaving the
                 // rest to the presenter.
                 String serviceNum = KeyValueStore.getDefaultInstance().getStringOrEmpty("key_customer_phone");
                 if (!TextUtils.isEmpty(serviceNum)) {
                     showCustomerServiceCall();
                 } else {
                     DialogHelper.showDialog(getParentActivity(), ResourceUtils2.getString(R.string.personcenter_please_wait));
-                    mPresenter.setInstallOnFinish(true);
+                    mPresenter.loadCustomerServicePhone(true);
                 }
         }
     }
 
     /**
-     * Reads the number again from the store, so the dialog shows whatever showUpdateDialog last
+     * Reads the number again from the store, so the dialog shows whatever onCustomerPhoneLoaded last
      * saved.
      */
     private void showCustomerServiceCall() {
@@ -553,7 +553,7 @@ public class SettingFragment extends BasePersonCenterFragment implements Upgrade
     private void checkVersion() {
         final String versionCode = "" + ResourceUtils2.getVersionCode(getParentActivity());
         final String secureDeviceId = DeviceInfoHelper.getInstance().getSecureDeviceId();
-        mPresenter.downloadApk(versionCode, 1, secureDeviceId);
+        mPresenter.checkUpgrade(versionCode, 1, secureDeviceId);
     }
 
     private void clearCache() {
