@@ -15,21 +15,21 @@ import com.ralvadex.libcommon.BPBaseActivity;
  * Helpers for the login module's loading indicator and its one- or two-button message dialog.
  */
 public class LoginDialogs {
-    public static void showTip(Context context) {
-        showTip(context, "");
+    public static void showLoading(Context context) {
+        showLoading(context, "");
     }
 
     /**
      * Only a BPBaseActivity can show the loading indicator; any other Context, including null, is
      * silently ignored.
      */
-    public static void showTip(Context context, String message) {
+    public static void showLoading(Context context, String message) {
         if (context instanceof BPBaseActivity) {
-            showTip((BPBaseActivity) context, message);
+            showLoading((BPBaseActivity) context, message);
         }
     }
 
-    private static void showTip(BPBaseActivity activity, String message) {
+    private static void showLoading(BPBaseActivity activity, String message) {
         if (activity != null) {
             activity.showDialog(message);
         }

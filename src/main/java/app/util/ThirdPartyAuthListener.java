@@ -29,7 +29,7 @@ public abstract class ThirdPartyAuthListener implements UMAuthListener {
     @Override
     public void onStart(SHARE_MEDIA share_media) {
         if (!isActivityAlive(activity)) return;
-        LoginDialogs.showTip((Context) activity, ResourceUtils2.getString(R.string.login_dialog_loading_please_wait));
+        LoginDialogs.showLoading((Context) activity, ResourceUtils2.getString(R.string.login_dialog_loading_please_wait));
         //0.5秒后自动关闭加载框
         Timer timer = new Timer();
         // The task holds the Activity only weakly, so the pending timer does not keep it alive.

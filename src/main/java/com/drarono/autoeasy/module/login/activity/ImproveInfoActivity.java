@@ -480,7 +480,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
     public void showLoadingTip() {
         // The wait tip is shown only while the activity is not finishing.
         if (isActive()) {
-            LoginDialogs.showTip((Context) this, getString(R.string.login_please_wait));
+            LoginDialogs.showLoading((Context) this, getString(R.string.login_please_wait));
         }
     }
 

@@ -233,7 +233,7 @@ public class VerifyMsgCodeActivity extends BPBaseActivity implements AuthContrac
 
   @Override
   public void showLoadingTip(String message) {
-    LoginDialogs.showTip(this, message);
+    LoginDialogs.showLoading(this, message);
   }
 
   @Override

@@ -215,7 +215,7 @@ public class BindPhoneFragment extends BPBaseFragment implements BindPhoneContra
         // accepts the number.
         phoneNumber = phoneInput.getText().toString().replaceAll("[^\\d]", "");
         presenter.sendBindPhoneMsg(phoneNumber, loginType.getValue(), authTicket);
-        LoginDialogs.showTip((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_sending));
+        LoginDialogs.showLoading((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_sending));
     }
 
     private void submitBind() {
@@ -383,7 +383,7 @@ public class BindPhoneFragment extends BPBaseFragment implements BindPhoneContra
 
     @Override
     public void showMerging() {
-        LoginDialogs.showTip((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_merging));
+        LoginDialogs.showLoading((Context) getParentActivity(), ResourceUtils2.getString(R.string.login_merging));
     }
 
     @Override
@@ -397,6 +397,6 @@ public class BindPhoneFragment extends BPBaseFragment implements BindPhoneContra
 
     @Override
     public void showLoadingTip(String message) {
-        LoginDialogs.showTip((Context) getParentActivity(), message);
+        LoginDialogs.showLoading((Context) getParentActivity(), message);
     }
 }

@@ -314,7 +314,7 @@ public class ForgetPwdFragment extends BPBaseFragment implements ForgetPwdContra
 
     @Override
     public void showSendingTip() {
-        LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_sending));
+        LoginDialogs.showLoading((Context) getParentActivity(), getString(R.string.login_sending));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ForgetPwdFragment extends BPBaseFragment implements ForgetPwdContra
     @Override
     public void showWaitingTip() {
         if (isAdded()) {
-            LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_please_wait));
+            LoginDialogs.showLoading((Context) getParentActivity(), getString(R.string.login_please_wait));
         }
     }
 

@@ -248,7 +248,7 @@ public class ImproveAccountFragment extends BPBaseFragment implements ImproveAcc
     @Override
     public void showProgress() {
         if (isAdded())
-            LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_please_wait));
+            LoginDialogs.showLoading((Context) getParentActivity(), getString(R.string.login_please_wait));
     }
 
     @Override

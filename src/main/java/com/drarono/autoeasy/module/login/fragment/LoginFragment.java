@@ -350,13 +350,13 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
   @Override
   public void showProgress() {
     if (isAdded()) {
-      LoginDialogs.showTip((Context) getParentActivity(), getString(R.string.login_dialog_loading_please_wait));
+      LoginDialogs.showLoading((Context) getParentActivity(), getString(R.string.login_dialog_loading_please_wait));
     }
   }
 
   @Override
   public void showLoading() {
-    LoginDialogs.showTip(getParentActivity());
+    LoginDialogs.showLoading(getParentActivity());
   }
 
   @Override
@@ -496,7 +496,7 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
 
   @Override
   public void showLoadingMessage(String message) {
-    LoginDialogs.showTip((Context) getActivity(), message);
+    LoginDialogs.showLoading((Context) getActivity(), message);
   }
 
   /**

@@ -134,7 +134,7 @@ public class SetPwdFragment extends BPBaseFragment implements SetPasswordContrac
     public void showLoading() {
         // Skipped once the fragment is detached. hideLoading has no such guard.
         if (isAdded()) {
-            LoginDialogs.showTip(getParentActivity());
+            LoginDialogs.showLoading(getParentActivity());
         }
     }
 

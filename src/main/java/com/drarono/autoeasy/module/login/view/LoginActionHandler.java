@@ -43,7 +43,7 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     @Override
     public void showProgress() {
         if (activity != null) {
-            LoginDialogs.showTip((Context) activity, ResourceUtils2.getString(R.string.login_dialog_loading_please_wait));
+            LoginDialogs.showLoading((Context) activity, ResourceUtils2.getString(R.string.login_dialog_loading_please_wait));
         }
     }
 
@@ -208,7 +208,7 @@ public class LoginActionHandler implements LoginTypeContract.LoginTypeView {
     @Override
     public void showLoadingMessage(String msg) {
         // Unlike showProgress, this has no activity null check.
-        LoginDialogs.showTip((Context) activity, msg);
+        LoginDialogs.showLoading((Context) activity, msg);
     }
 
     @Override
