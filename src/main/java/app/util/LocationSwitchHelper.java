@@ -59,12 +59,12 @@ public class LocationSwitchHelper extends DetailedLocationCallback implements Ca
      * 定位成功回调
      *
      * @param postype   定位成功类型
-     * @param LatiLong  经纬度
+     * @param latitude  纬度
      * @param city      城市名
      * @param cityCitID 城市id
      */
     @Override
-    public void onLocateSuccess(PosType postype, float LatiLong, float longitude, String city, String cityCitID) {
+    public void onLocateSuccess(PosType postype, float latitude, float longitude, String city, String cityCitID) {
         YLog.warn("定位成功");
         locationDone = true;
         if (cancelled) {
