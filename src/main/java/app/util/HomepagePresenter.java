@@ -107,7 +107,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                 (rongIdResult, groupChatInfoResult, personalInfoResult) -> {
                     HomepageData data = new HomepageData();
                     if (rongIdResult != null && rongIdResult.data != null) {
-                        data.extraInfo = rongIdResult.data;
+                        data.rongIds = rongIdResult.data;
                     }
                     if (groupChatInfoResult != null && groupChatInfoResult.data != null) {
                         data.chatInfo = groupChatInfoResult.data;
@@ -159,9 +159,9 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
                             if (data.personalInfo != null) {
                                 view.showPersonalInfo(data.personalInfo);
                             }
-                            if (data.extraInfo != null && !data.extraInfo.isEmpty()) {
+                            if (data.rongIds != null && !data.rongIds.isEmpty()) {
                                 // Only the first entry is used; an empty map shows no chat id.
-                                Map.Entry<String, String> entry = data.extraInfo.entrySet().iterator().next();
+                                Map.Entry<String, String> entry = data.rongIds.entrySet().iterator().next();
                                 if (!TextUtils.isEmpty(entry.getValue())) {
                                     view.showChatId(entry.getValue());
                                 }
@@ -192,7 +192,7 @@ public class HomepagePresenter implements PersonalInfoContract.PersonalInfoActio
      * Holds the merged results; any field may be null.
      */
     public class HomepageData {
-        public Map<String, String> extraInfo;
+        public Map<String, String> rongIds;
         public ChatInfo chatInfo;
         public PersonalInfo personalInfo;
     }
