@@ -24,16 +24,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Each constructor sets exactly one of registerView, bindView or codeView and leaves the other two
- * null. verifyCode needs the ResetView constructor, and preCheckCode and bindThirdAccount need
+ * Each constructor sets exactly one of registerView, resetView or verifyView and leaves the other two
+ * null. checkMobileToken needs the ResetView constructor, and preCheckCode and bindThirdAccount need
  * the VerifyView one. uploadAvatar, registerThird and registerElogin need the ProfileView
  * constructor.
  */
 public class LoginPresenter implements AuthContract.ResetPresenter {
     private RemoteLoginDataSource dataSource;
     private AuthContract.ProfileView registerView;
-    private AuthContract.ResetView bindView;
-    private AuthContract.VerifyView codeView;
+    private AuthContract.ResetView resetView;
+    private AuthContract.VerifyView verifyView;
 
     public LoginPresenter(AuthContract.ProfileView registerView) {
         this.dataSource = RemoteLoginDataSource.getInstance();
@@ -41,37 +41,37 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     }
 
 
-    public LoginPresenter(AuthContract.ResetView registerView) {
+    public LoginPresenter(AuthContract.ResetView resetView) {
         this.dataSource = RemoteLoginDataSource.getInstance();
-        this.bindView = registerView;
+        this.resetView = resetView;
     }
 
 
-    public LoginPresenter(AuthContract.VerifyView phoneView) {
+    public LoginPresenter(AuthContract.VerifyView verifyView) {
         this.dataSource = RemoteLoginDataSource.getInstance();
-        this.codeView = phoneView;
+        this.verifyView = verifyView;
     }
 
     @Override
     public void sendMsgCode(String mobile) {
 
-        // This method serves both bindView and codeView instances, so each view is null-checked.
-        // Only codeView gets a progress indicator here.
-        if (codeView != null) {
-            codeView.showVerifyProgress();
+        // This method serves both resetView and verifyView instances, so each view is null-checked.
+        // Only verifyView gets a progress indicator here.
+        if (verifyView != null) {
+            verifyView.showVerifyProgress();
         }
 
         dataSource.getMsgAuthCode(mobile, new LoginDataSource.Callback<MsgCodeModel>() {
             @Override
             public void onFailure(Throwable t) {
-                if (bindView != null && bindView.isActive()) {
-                    bindView.hideResetProgress();
-                    bindView.showResetException(t);
+                if (resetView != null && resetView.isActive()) {
+                    resetView.hideResetProgress();
+                    resetView.showResetException(t);
                 }
 
-                if (codeView != null && codeView.isActive()) {
-                    codeView.hideVerifyProgress();
-                    codeView.showVerifyException(t);
+                if (verifyView != null && verifyView.isActive()) {
+                    verifyView.hideVerifyProgress();
+                    verifyView.showVerifyException(t);
                 }
             }
 
@@ -80,15 +80,15 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 // The "sent" toast shows even when no view is active.
                 ToastUtils.show(ResourceUtils2.getString(R.string.login_send_success));
 
-                if (bindView != null && bindView.isActive()) {
-                    bindView.hideResetProgress();
-                    bindView.onCodeSent();
+                if (resetView != null && resetView.isActive()) {
+                    resetView.hideResetProgress();
+                    resetView.onCodeSent();
                 }
 
-                if (codeView != null && codeView.isActive()) {
-                    codeView.
+                if (verifyView != null && verifyView.isActive()) {
+                    verifyView.
                             hideVerifyProgress();
-                    codeView.onCodeSent();
+                    verifyView.onCodeSent();
                 }
             }
         });
@@ -101,10 +101,10 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     @Override
     public void preCheckCode(int checkType, String checkContent, int checkCode) {
 
-        // The callbacks below use codeView without a null check, so this method needs the
+        // The callbacks below use verifyView without a null check, so this method needs the
         // VerifyView constructor.
-        if (codeView != null) {
-            codeView.showVerifyProgress();
+        if (verifyView != null) {
+            verifyView.showVerifyProgress();
         }
 
 
@@ -112,10 +112,10 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 .subscribe(new CallbackObserver<HttpResult<VerifyMsgResult>>() {
                     @Override
                     public void onSuccess(HttpResult<VerifyMsgResult> result) {
-                        if (!codeView.isActive()) {
+                        if (!verifyView.isActive()) {
                             return;
                         }
-                        codeView.hideVerifyProgress();
+                        verifyView.hideVerifyProgress();
                         VerifyMsgResult data = result.data;
                         // A failed result or missing data shows the server's message as a toast.
                         if (!result.isSuccess() || data == null) {
@@ -127,22 +127,22 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                         // matches, the only visible effect is the hidden progress.
                         if (data.verifySuccess()) {
                             //验证成功
-                            codeView.openImproveInfo();
+                            verifyView.openImproveInfo();
                         } else if (data.phoneExists()) {
-                            codeView.onPhoneRegistered();
+                            verifyView.onPhoneRegistered();
 
                         } else if (data.phoneExistsAndBoundToThird()) {
-                            codeView.showTipDialog(data.TipTitle, data.TipContent);
+                            verifyView.showTipDialog(data.TipTitle, data.TipContent);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        if (!codeView.isActive()) {
+                        if (!verifyView.isActive()) {
                             return;
                         }
-                        codeView.hideVerifyProgress();
-                        codeView.showVerifyException(throwable);
+                        verifyView.hideVerifyProgress();
+                        verifyView.showVerifyException(throwable);
                     }
                 });
     }
@@ -156,24 +156,24 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
      * The argument goes to checkMobileToken. On success the view is moved on with
      * onMobileTokenChecked, but the progress is not hidden here.
      */
-    public void verifyCode(String pwd) {
-        bindView.showResetProgress();
-        dataSource.checkMobileToken(pwd)
+    public void checkMobileToken(String token) {
+        resetView.showResetProgress();
+        dataSource.checkMobileToken(token)
                 .subscribe(new CallbackObserver<HttpResult<Object>>() {
 
 
                     @Override
                     public void onSuccess(HttpResult<Object> result) {
-                        if (bindView.isActive()) {
-                            bindView.onMobileTokenChecked();
+                        if (resetView.isActive()) {
+                            resetView.onMobileTokenChecked();
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        if (bindView.isActive()) {
-                            bindView.hideResetProgress();
-                            bindView.showResetException(throwable);
+                        if (resetView.isActive()) {
+                            resetView.hideResetProgress();
+                            resetView.showResetException(throwable);
                         }
                     }
                 });
@@ -322,7 +322,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
     public void bindThirdAccount(String mobile, int type, String smsCode, String checkToken) {
         // The loading text is shown through showLoadingTip.
-        codeView.showLoadingTip(ResourceUtils2.getString(R.string.login_bind_loading));
+        verifyView.showLoadingTip(ResourceUtils2.getString(R.string.login_bind_loading));
 
         dataSource.bindMobile(mobile, type, smsCode, checkToken, new LoginDataSource.Callback<UserModel>() {
 
@@ -332,11 +332,11 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
             }
 
             void handleBindResult(UserModel model) {
-                if (!codeView.isActive()) {
+                if (!verifyView.isActive()) {
                     return;
                 }
                 // hideLoadingTip runs for every bind result before the model is inspected.
-                codeView.hideLoadingTip();
+                verifyView.hideLoadingTip();
                 if (model == null) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.login_common_error_msg));
                     return;
@@ -344,7 +344,7 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
 
                 if (model.isRegisSucc()) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.login_success));
-                    codeView.dismissRegisteredDialog();
+                    verifyView.dismissRegisteredDialog();
                     EventBus.getDefault().post(new UserHolder());
                     // The login type is derived from the numeric type through getTypeByValue. The
                     // isDontRegister branch and the final branch show the same generic toast.
@@ -361,8 +361,8 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
                 // The failure toast shows even when the view is inactive. hideLoadingTip runs
                 // only for an active view.
                 ToastUtils.show(throwable.getMessage());
-                if (codeView.isActive()) {
-                codeView.hideLoadingTip();
+                if (verifyView.isActive()) {
+                verifyView.hideLoadingTip();
             }
             }
         });
