@@ -89,8 +89,8 @@ public class FeedBackPresenter
     }
 
     @Override
-    public void loadFaq(int type) {
-        this.repository.getFeedBackQuestions(type).subscribe(new CallbackObserver<CacheResult<HttpResult<List<FeedBackFAQ>>>>() {
+    public void loadFaq(int minId) {
+        this.repository.getFeedBackQuestions(minId).subscribe(new CallbackObserver<CacheResult<HttpResult<List<FeedBackFAQ>>>>() {
             @Override
             public void onSuccess(CacheResult<HttpResult<List<FeedBackFAQ>>> cacheResult) {
                 // A null cache result is skipped, and the cached HttpResult inside is read without
@@ -113,8 +113,8 @@ public class FeedBackPresenter
     }
 
     @Override
-    public void loadHistory(int page, int pageSize) {
-        io.reactivex.Observable<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(page, pageSize);
+    public void loadHistory(int minId, int length) {
+        io.reactivex.Observable<HttpResult<List<FeedBackHistory>>> historyList = this.repository.getFeedBackHistory(minId, length);
         new RequestExecutor(new WeakCallback<List<FeedBackHistory>>(this.historyView) {
             @Override
             public void handleData(List<FeedBackHistory> feedBackHistories) {
@@ -133,7 +133,7 @@ public class FeedBackPresenter
     }
 
     @Override
-    public void submitFeedback(final String content, final String contact, final String type) {
+    public void submitFeedback(final String content, final String contact, final String parentId) {
         // Nothing is sent when there is neither text nor a picked image. This return leaves
         // isSubmitting unchanged.
         if (StringUtils.isEmpty(content) && CollectionUtils.isCollectionEmpty((Collection) this.repository.getImagePaths())) {
@@ -148,7 +148,7 @@ public class FeedBackPresenter
             this.isSubmitting = true;
             // With no images, the submit goes straight out with a null image argument.
             if (CollectionUtils.isCollectionEmpty((Collection) this.repository.getImagePaths())) {
-                this.repository.submitFeedBack(content, contact, type, null).subscribe(this.observer);
+                this.repository.submitFeedBack(content, contact, parentId, null).subscribe(this.observer);
                 return;
             }
             // upload the images first, then submit with the uploaded result; submit without it on failure
@@ -159,7 +159,7 @@ public class FeedBackPresenter
 
                 @Override
                 public void onError(Throwable throwable) {
-                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, type, null).subscribe(FeedBackPresenter.this.observer);
+                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, parentId, null).subscribe(FeedBackPresenter.this.observer);
                 }
 
                 @Override
@@ -174,7 +174,7 @@ public class FeedBackPresenter
                 }
 
                 public void submit(String images) {
-                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, type, images).subscribe(FeedBackPresenter.this.observer);
+                    FeedBackPresenter.this.repository.submitFeedBack(content, contact, parentId, images).subscribe(FeedBackPresenter.this.observer);
                 }
             });
         }
