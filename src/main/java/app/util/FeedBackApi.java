@@ -108,10 +108,10 @@ public class FeedBackApi extends BaseApi<FeedBackService> {
      * 上传图片，返回以逗号拼接的图片地址
      */
     @SuppressLint("CheckResult")
-    public Maybe<String> uploadImages(List<String> data, final String images) {
+    public Maybe<String> uploadImages(List<String> imagePaths, final String content) {
         // Each path becomes one upload request. Each response becomes a URL string, and the
         // strings are joined into one comma-separated value.
-        return Observable.fromIterable(data)
+        return Observable.fromIterable(imagePaths)
                 .flatMap(new ThrowableMapper<String, Observable<HttpResult<UploadImageModel>>>() {
                     @Override
                     public Observable<HttpResult<UploadImageModel>> apply(String path) throws Exception {
