@@ -326,8 +326,8 @@ public class LinkedMeStore {
         return Base_URL + "/track/";
     }
 
-    public void setRetryInterval(int timeout) {
-        this.putInt(KEY_RETRY_INTERVAL, timeout);
+    public void setRetryInterval(int retryInterval) {
+        this.putInt(KEY_RETRY_INTERVAL, retryInterval);
     }
 
     public void logMessage(String tag, String message) {
