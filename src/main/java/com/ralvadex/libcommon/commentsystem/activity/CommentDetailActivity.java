@@ -79,7 +79,7 @@ public class CommentDetailActivity extends BPBaseActivity implements OnNewCommen
      * bean is forwarded.
      */
     @Override
-    public void onNewComment(CommonCommentBean commonCommentBean, String clickType, List<String> content, int position) {
+    public void onNewComment(CommonCommentBean commonCommentBean, String topId, List<String> content, int position) {
         Log.e("onNewComment", " - " + commonCommentBean.getContent());
         if (ModuleServices.getUserAccountService() != null && content != null) {
             for (String item : content) {

@@ -169,7 +169,7 @@ public class CommentDetailDialogFragment extends DialogFragment implements OnNew
     }
 
     @Override
-    public void onNewComment(CommonCommentBean bean, String productId, List<String> contentList, int pos) {
+    public void onNewComment(CommonCommentBean bean, String topId, List<String> contentList, int pos) {
 
         Log.e("onNewComment"," - "+bean.getContent());
 

@@ -5,11 +5,11 @@ import com.ralvadex.libcommon.commentsystem.been.CommonCommentBean;
 import java.util.List;
 
 /**
- * Callback for a new-comment event, carrying the comment, a click type string, a list of strings
- * and the item's list position.
+ * Callback for a new-comment event, carrying the comment, the replied-to top comment's id, a list
+ * of strings and the item's list position.
  */
 public interface OnNewCommentListener {
 
-    void onNewComment(CommonCommentBean commentData, String clickType, List<String> listData, int position);
+    void onNewComment(CommonCommentBean commentData, String topId, List<String> listData, int position);
 
 }
