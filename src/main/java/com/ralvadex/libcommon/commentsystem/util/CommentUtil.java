@@ -528,13 +528,13 @@ public class CommentUtil {
     /**
      * 展示回复
      *
-     * @param topic
+     * @param context
      * @param outCommentData
      */
-    public static void showOutContent(Context topic, RecycleViewHolder outCommentData, CommonCommentBean commentBean) {
+    public static void showOutContent(Context context, RecycleViewHolder outCommentData, CommonCommentBean commentBean) {
         if (commentBean != null) {
             final String content = commentBean.getContent();
-            final String path = CommentUtil.matchEmojAndGetPath(topic, EmptyCheckUtil.checkEmpty(content));
+            final String path = CommentUtil.matchEmojAndGetPath(context, EmptyCheckUtil.checkEmpty(content));
             // Exactly one of the text view and the image view is made visible. Both are set every
             // time because RecyclerView reuses view holders, so a state left from earlier binding
             // must be overwritten.
@@ -555,11 +555,11 @@ public class CommentUtil {
     /**
      * 展示内容显示
      *
-     * @param topic
+     * @param context
      * @param innerComment
      * @param commentBean
      */
-    public static void showInnerContent(Context topic, RecycleViewHolder innerComment, CommonCommentBean commentBean) {
+    public static void showInnerContent(Context context, RecycleViewHolder innerComment, CommonCommentBean commentBean) {
         if (commentBean != null) {
             List<CommonCommentBean.CommentFullReply> commentFullReplys = commentBean.getCommentFullReplies();
             // Only the last element of the full-reply list is looked at. A null or empty list
@@ -568,7 +568,7 @@ public class CommentUtil {
                 innerComment.getView(R.id.carmodel_comment_inner_content).setVisibility(View.VISIBLE);
                 CommonCommentBean.CommentFullReply commentFullReply = commentFullReplys.get(commentFullReplys.size() - 1);
                 final String content = commentFullReply.getContent();
-                final String path = CommentUtil.matchEmojAndGetPath(topic, EmptyCheckUtil.checkEmpty(content));
+                final String path = CommentUtil.matchEmojAndGetPath(context, EmptyCheckUtil.checkEmpty(content));
             } else {
                 innerComment.getView(R.id.carmodel_comment_inner_content).setVisibility(View.GONE);
             }
@@ -683,9 +683,9 @@ public class CommentUtil {
      *
      * @param recyclerView
      */
-    public static void scrollToCommentTitle(RecyclerView recyclerView, int offientSize) {
+    public static void scrollToCommentTitle(RecyclerView recyclerView, int offset) {
         // Does nothing unless the adapter is a MultiRecycleAdapter, a title is found, and the
-        // layout manager is a LinearLayoutManager or a subclass. offientSize is passed through
+        // layout manager is a LinearLayoutManager or a subclass. offset is passed through
         // unchanged.
         if (recyclerView != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -694,7 +694,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offset);
                     }
                 }
             }
@@ -707,7 +707,7 @@ public class CommentUtil {
      *
      * @param recyclerView
      */
-    public static void scrollToCommentNewTitle(RecyclerView recyclerView, int offientSize) {
+    public static void scrollToCommentNewTitle(RecyclerView recyclerView, int offset) {
         // Same guards as scrollToCommentTitle, targeting the "最新评论" title.
         if (recyclerView != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -716,7 +716,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offset);
                     }
                 }
             }
@@ -729,7 +729,7 @@ public class CommentUtil {
      *
      * @param recyclerView
      */
-    public static void scrollToDetailCommentTitle(RecyclerView recyclerView, int offientSize) {
+    public static void scrollToDetailCommentTitle(RecyclerView recyclerView, int offset) {
         // Same guards as scrollToCommentTitle, targeting the detail avatar-and-title item.
         if (recyclerView != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -738,7 +738,7 @@ public class CommentUtil {
                 if (commentPostion != -1) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offientSize);
+                        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(commentPostion, offset);
                     }
                 }
             }
@@ -792,12 +792,12 @@ public class CommentUtil {
         }
     }
 
-    public static String convertPraiseNumber(int commentNumber) {
+    public static String convertPraiseNumber(int praiseNumber) {
         // Negative counts are shown as "0".
-        if (commentNumber <= 0) {
+        if (praiseNumber <= 0) {
             return "0";
         } else {
-            return String.valueOf(commentNumber);
+            return String.valueOf(praiseNumber);
         }
     }
 
