@@ -14,18 +14,18 @@ import com.ralvadex.component.R;
  */
 public class ClickableSpanUtil extends ClickableSpan {
 
-     private int quiteid;
+     private int quoteUserId;
      private Context context;
 
-     public ClickableSpanUtil(Context context, int quiteid) {
+     public ClickableSpanUtil(Context context, int quoteUserId) {
           this.context = context;
-          this.quiteid = quiteid;
+          this.quoteUserId = quoteUserId;
      }
 
      @Override
      public void onClick(View widget) {
           EventorUtils.pointClickCtitle("yinyongnicheng");
-          ModelServiceUtil.openPersonalHomepageActivity((Activity) context, 1, quiteid);
+          ModelServiceUtil.openPersonalHomepageActivity((Activity) context, 1, quoteUserId);
      }
 
      @Override

@@ -1629,13 +1629,13 @@ public class CommentFragment extends BPBaseFragment implements RequestListener, 
             this.isShowShare = showShare;
             return this;
         }
-        public Builder setGoComment(boolean one) {
-            this.isGoComment = one;
+        public Builder setGoComment(boolean goComment) {
+            this.isGoComment = goComment;
             return this;
         }
 
-        public Builder setOpenDialog(boolean one) {
-            this.isOpenDialog = one;
+        public Builder setOpenDialog(boolean openDialog) {
+            this.isOpenDialog = openDialog;
             return this;
         }
 
