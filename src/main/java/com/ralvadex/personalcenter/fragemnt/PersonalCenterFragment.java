@@ -799,7 +799,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
                                             //统计使用
                                             .shareResult(new ShareItemListener() {
                                                 @Override
-                                                public void onShareResult(ExtraBtnType extraBtnType, boolean isItem) {
+                                                public void onShareResult(ExtraBtnType extraBtnType, boolean isShared) {
 
                                                 }
                                             })
@@ -842,7 +842,7 @@ public class PersonalCenterFragment extends BasePersonCenterFragment implements
                                             //统计使用
                                             .shareResult(new ShareItemListener() {
                                                 @Override
-                                                public void onShareResult(ExtraBtnType extraBtnType, boolean isItem) {
+                                                public void onShareResult(ExtraBtnType extraBtnType, boolean isShared) {
 
                                                 }
                                             })

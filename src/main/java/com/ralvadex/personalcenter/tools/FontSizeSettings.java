@@ -47,8 +47,8 @@ public class FontSizeSettings {
 
     }
     //设置标题行距
-    public static void setTitleLineHeight(String fontsize){
-        KeyValueStore.getDefaultInstance().putString(KEY_TITLE_LINE_HEIGHT,fontsize);
+    public static void setTitleLineHeight(String lineHeight){
+        KeyValueStore.getDefaultInstance().putString(KEY_TITLE_LINE_HEIGHT,lineHeight);
     }
 
     //得到正文号数
@@ -76,8 +76,8 @@ public class FontSizeSettings {
     }
 
     // 设置正文行距
-    public static  void setContentLineHeight(String fontsize) {
-        KeyValueStore.getDefaultInstance().putString(KEY_CONTENT_LINE_HEIGHT,fontsize);
+    public static  void setContentLineHeight(String lineHeight) {
+        KeyValueStore.getDefaultInstance().putString(KEY_CONTENT_LINE_HEIGHT,lineHeight);
     }
 
     /**
