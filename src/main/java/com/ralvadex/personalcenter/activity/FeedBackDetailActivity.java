@@ -215,12 +215,12 @@ public class FeedBackDetailActivity extends
     }
 
     @Override
-    public void onPhotoAction(int position, int right) {
+    public void onPhotoAction(int position, int action) {
         // Action 0 picks new photos, and action 1 previews the existing paths starting at
         // position. Other values are ignored.
-        if (right == 0) {
+        if (action == 0) {
             pickPhotos();
-        } else if (right == 1) {
+        } else if (action == 1) {
             ShareNavigator.openGallery(this, presenter.getImagePaths(), position);
         }
     }
