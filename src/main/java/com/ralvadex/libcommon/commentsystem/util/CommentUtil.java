@@ -343,10 +343,10 @@ public class CommentUtil {
             // non-empty. Without contentData it falls back to the old flat content.
             if (contentData != null) {
                 final String contentText = contentData.getContentText();
-                final String oldyimojiId = contentData.getYimojiText();
+                final String oldYimojiText = contentData.getYimojiText();
                 final String yimojiUrl = contentData.getYimojiUrl();
-                if (!TextUtils.isEmpty(oldyimojiId)) {
-                    quote.setContent(contentText + replaceText(oldyimojiId));
+                if (!TextUtils.isEmpty(oldYimojiText)) {
+                    quote.setContent(contentText + replaceText(oldYimojiText));
                 } else {
                     quote.setContent(contentText);
                 }
