@@ -22,11 +22,11 @@ public class CircleFadeEffect {
     /**
      * The third argument is used as the start delay. The fade itself always lasts 750 ms.
      */
-    CircleFadeEffect(Point center, int radius, int duration) {
+    CircleFadeEffect(Point center, int radius, int delay) {
 
         this.center = center;
         this.radius = radius;
-        this.delay = duration;
+        this.delay = delay;
     }
 
     /**

@@ -23,11 +23,11 @@ public class SlashSpark {
 
     private boolean finished = false;
 
-    SlashSpark(Point center, int startLength, int thick, int duration, int delay) {
+    SlashSpark(Point center, int startLength, int duration, int delay, int angle) {
 
         this.center = center;
         this.startLength = startLength;
-        this.delay = duration;
+        this.delay = delay;
     }
 
     /**
