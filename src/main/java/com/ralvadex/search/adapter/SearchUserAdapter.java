@@ -146,10 +146,10 @@ public class SearchUserAdapter extends ExposureAdapter {
         return users;
     }
 
-    public void setSearchInfo(String pageName, String sourceName, String[] keyWords) {
+    public void setSearchInfo(String pageName, String keyword, String[] keyWords) {
         this.pageName = pageName;
-        this.sourceName = sourceName;
-        this.keyword = sourceName;
+        this.sourceName = keyword;
+        this.keyword = keyword;
         this.highlightWords = keyWords;
     }
 
