@@ -35,15 +35,15 @@ public class AlbumItemView extends LinearLayout implements View.OnClickListener 
     private TextView publishTimeView;
     private IAlbumImageBean imageBean;
     private CardView cardView;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private View dividerLine;
 
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(IAlbumImageBean iAlbumImageBean);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
