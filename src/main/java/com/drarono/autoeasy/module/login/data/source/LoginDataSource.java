@@ -30,18 +30,18 @@ public interface LoginDataSource {
     /**
      * The only call here that returns a stream instead of taking a callback.
      */
-    Observable<HttpResult<CheckMobileModel>> checkMobile(String mobile, String msgCode,
+    Observable<HttpResult<CheckMobileModel>> checkMobile(String geTuiToken, String gyUid,
             EloginType type);
 
     void getLoginMsgCode(String mobile, Callback<MsgCodeModel> callback);
 
     void getMsgAuthCode(String mobile, Callback<MsgCodeModel> callback);
 
-    void checkWeibo(String mobile, Callback<SinaCheckModel> callback);
+    void checkWeibo(String accessToken, Callback<SinaCheckModel> callback);
 
-    void newLoginByThird(String pkgName, String appKey, String openId, UserModel.LoginType type, Callback<UserModel> callback);
+    void newLoginByThird(String openId, String userName, String token, UserModel.LoginType type, Callback<UserModel> callback);
 
-    void getNewBindPhoneMsg(String openId, int ssoType, String packageName, Callback1<BindPhoneMsg, String> callback);
+    void getNewBindPhoneMsg(String mobile, int source, String openId, Callback1<BindPhoneMsg, String> callback);
 
     void loginByUserName(String userName, String passWord, Callback<UserModel> callback);
 
@@ -49,21 +49,21 @@ public interface LoginDataSource {
 
     void getPhoneToken(String mobile, String msgCode, Callback<MsgCodeModel> callback);
 
-    void loginByPhone(String mobile, String smsToken, Callback<UserModel> callback);
+    void loginByPhone(String mobile, String loginAuthCode, Callback<UserModel> callback);
 
-    void registerThird(String openId, String draronoTicket, UserModel.LoginType type,
-            String mobile, String smsToken, String verifyCode,
-            String userName, int sex, Callback<UserModel> callback);
+    void registerThird(String avatar, String openId, UserModel.LoginType type,
+            String name, String mobile, String code,
+            String realName, int gender, Callback<UserModel> callback);
 
     /**
      * Takes no callback, so the caller learns neither the result nor any error.
      */
-    void setUserSurname(String packageName, int source);
+    void setUserSurname(String realName, int gender);
 
-    void setNewPwd(String mobile, String pwd, String packageName, Callback<UserModel> callback);
+    void setNewPwd(String mobile, String pwd, String token, Callback<UserModel> callback);
 
-    void loginByThirdElogin(String appId, String loginToken, EloginType type, Callback<UserModel> callback);
+    void loginByThirdElogin(String geTuiToken, String gyUid, EloginType type, Callback<UserModel> callback);
 
-    void registerElogin(EloginType type, String loginToken, String mobile, UserModel.LoginType loginType, String openId,
-            String draronoTicket, String nName, int sex, Callback<UserModel> callback);
+    void registerElogin(EloginType eloginType, String avatar, String openId, UserModel.LoginType type,
+            String name, String mobile, String realName, int gender, Callback<UserModel> callback);
 }
