@@ -64,8 +64,8 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
     private int     pageIndex   = 1;
     private int     sourceType  = -1;
     private String  keyword;
-    private String  sortOrder   = "";
-    private String  rangeFilter = "";
+    private String  timeType   = "";
+    private String  sortType = "";
     private String  categoryFilter = "";
     private String  categoryName = "";
     /**
@@ -159,9 +159,9 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
                 SearchEventTracker.sendSearchClickParams(keyword, "luntan",
                         0, DTypeEnum.getValueByKey(10007),
                         "luntangengduo", 1, "search");
-                // The full forum list opens with the current sort, category and range, so it
+                // The full forum list opens with the current sort, category and time, so it
                 // matches what this tab shows.
-                SearchForumMoreActivity.start(getParentActivity(), keyword, sortOrder, categoryFilter, rangeFilter);
+                SearchForumMoreActivity.start(getParentActivity(), keyword, timeType, categoryFilter, sortType);
             }
         });
     }
@@ -177,19 +177,19 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
                             String cateGoryId,
                             String cateGoryName)
     {
-        // A new search clears sort and range. The category comes from the arguments, and an empty
+        // A new search clears sort and time. The category comes from the arguments, and an empty
         // id clears both the id and the name.
         filterChanged = false;
         this.keyword = keyword;
         this.sourceType = sourceType;
         this.source = source;
-        sortOrder = "";
+        timeType = "";
 
         boolean isEmpty = TextUtils.isEmpty(cateGoryId);
         this.categoryFilter = isEmpty ? "" : cateGoryId;
         this.categoryName = isEmpty ? "" : cateGoryName;
 
-        rangeFilter = "";
+        sortType = "";
         loadPage(1);
     }
 
@@ -202,8 +202,8 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
         }
         pageIndex = page;
         SearchEventTracker.sendSearchResult("luntan", keyword, sourceType, pageIndex, source);
-        ((SearchRequester) presenter).searchForum(keyword, pageIndex, sortOrder,
-                rangeFilter, categoryFilter, SearchEventTracker.getSearchId("luntan"),
+        ((SearchRequester) presenter).searchForum(keyword, pageIndex, timeType,
+                sortType, categoryFilter, SearchEventTracker.getSearchId("luntan"),
                 this);
         // Only a fresh result set scrolls back to the top. Load-more keeps the current position.
         if (pageIndex == 1)
@@ -311,30 +311,30 @@ public class SearchForumFragment extends BaseSearchFragment implements Loading.R
     }
 
     @Override
-    public void onSortSelected(String range)
+    public void onSortSelected(String sortId)
     {
         // Choosing the value that is already active is ignored, so no duplicate request is sent.
         // The two handlers below follow the same rule.
-        if (range.equals(rangeFilter))
+        if (sortId.equals(sortType))
         {
             return;
         }
         filterChanged = true;
         showStatus(Loading.Status.START);
-        rangeFilter = range;
+        sortType = sortId;
         loadPage(1);
     }
 
     @Override
-    public void onTimeSelected(String sort)
+    public void onTimeSelected(String timeId)
     {
-        if (sort.equals(sortOrder))
+        if (timeId.equals(timeType))
         {
             return;
         }
         filterChanged = true;
         showStatus(Loading.Status.START);
-        sortOrder = sort;
+        timeType = timeId;
         loadPage(1);
     }
 

@@ -246,7 +246,7 @@ public class SearchForumFilterView extends LinearLayout implements CompoundButto
     public interface OnFilterChangeListener {
         void onPopupOpened(PopupWindow forumPopup);
 
-        void onSortSelected(String orderId);
+        void onSortSelected(String sortId);
 
         void onFilterDismissed();
 
