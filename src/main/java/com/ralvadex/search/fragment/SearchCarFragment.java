@@ -77,9 +77,9 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
      * These defaults are sent until a header filter changes them.
      */
     private String priceRange = "0-0";
-    private int priceIndex = 1;
     private int levelIndex = 1;
-    private int brandIndex = 1;
+    private int fuelIndex = 1;
+    private int sortIndex = 1;
 
     /**
      * Stays true until a success or error status is applied while set, and is reset by each new
@@ -115,13 +115,13 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
             keyword = searchKey;
             page = 1;
             headerVisible = true;
-            loadPage(page, true, brandIndex, levelIndex, priceIndex, priceRange);
+            loadPage(page, true, sortIndex, fuelIndex, levelIndex, priceRange);
             showLoadStatus(1);
         } else if (!keyword.equals(searchKey)) {
             keyword = searchKey;
             page = 1;
             headerVisible = true;
-            loadPage(page, true, brandIndex, levelIndex, priceIndex, priceRange);
+            loadPage(page, true, sortIndex, fuelIndex, levelIndex, priceRange);
             showLoadStatus(1);
         }
     }
@@ -155,35 +155,35 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
     /**
      * Does nothing while presenter is null. The page number is also passed to tracking.
      */
-    private void loadPage(int page, boolean scrollToTop, int brandIndex, int levelIndex, int priceIndex, String priceRange) {
+    private void loadPage(int page, boolean scrollToTop, int sortIndex, int fuelIndex, int levelIndex, String priceRange) {
         if (presenter != null) {
             reportSearch(keyword, filterId, page, filterKey);
-            fetchSearch(keyword, page, brandIndex, levelIndex, priceIndex, priceRange);
+            fetchSearch(keyword, page, sortIndex, fuelIndex, levelIndex, priceRange);
             if (scrollToTop) {
                 searchType.scrollToPosition(0);
             }
         }
     }
 
-    private void fetchSearch(String keyword, int page, int brandIndex, int levelIndex, int priceIndex, String
+    private void fetchSearch(String keyword, int page, int sortIndex, int fuelIndex, int levelIndex, String
             priceRange) {
         // The arguments are kept in fields so that load-more and reload reuse the same keyword and
         // filters. onRequestSuccess reads page to choose between replacing and appending.
         this.keyword = keyword;
         this.page = page;
-        this.brandIndex = brandIndex;
+        this.sortIndex = sortIndex;
         this.priceRange = priceRange;
-        this.priceIndex = priceIndex;
         this.levelIndex = levelIndex;
+        this.fuelIndex = fuelIndex;
         ((SearchRequester) presenter).newParamsBuilder("0004", this)
                         .setKeyword(this.keyword)
                         .setPageIndex(this.page)
                         .setCorrection(1)
                         .setCityId(LocationManager2.getCityId())
-                        .setSort(this.brandIndex)
+                        .setSort(this.sortIndex)
                         .setType(SearchRequester.SearchTypes.TYPE_3).setSearchId("car")
-                        .setOil(this.levelIndex)
-                        .setLevel(this.priceIndex)
+                        .setOil(this.fuelIndex)
+                        .setLevel(this.levelIndex)
                         .setPrice(this.priceRange)
                         .execute();
     }
@@ -348,7 +348,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The next page reuses the current keyword and filters without scrolling.
         page = page + 1;
-        loadPage(page, false, brandIndex, levelIndex, priceIndex, priceRange);
+        loadPage(page, false, sortIndex, fuelIndex, levelIndex, priceRange);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
         // Restarts from page 1 with the current filters.
         showLoadStatus(1);
         page = 1;
-        loadPage(page, false, brandIndex, levelIndex, priceIndex, priceRange);
+        loadPage(page, false, sortIndex, fuelIndex, levelIndex, priceRange);
     }
 
     @Override
@@ -379,25 +379,25 @@ public class SearchCarFragment extends BaseSearchFragment implements Loading.Rel
         showLoadStatus(1);
         // Integer.valueOf throws NumberFormatException for a non-numeric type. Every filter change
         // restarts at page 1 and scrolls to the top.
-        loadPage(1, true, Integer.valueOf(type), levelIndex, priceIndex, priceRange);
+        loadPage(1, true, Integer.valueOf(type), fuelIndex, levelIndex, priceRange);
     }
 
     @Override
     public void onPriceSelected(String priceRange) {
         showLoadStatus(1);
-        loadPage(1, true, brandIndex, levelIndex, priceIndex, priceRange);
+        loadPage(1, true, sortIndex, fuelIndex, levelIndex, priceRange);
     }
 
     @Override
     public void onLevelSelected(String level) {
         showLoadStatus(1);
-        loadPage(1, true, brandIndex, levelIndex, Integer.valueOf(level), priceRange);
+        loadPage(1, true, sortIndex, fuelIndex, Integer.valueOf(level), priceRange);
     }
 
     @Override
-    public void onFuelSelected(String level) {
+    public void onFuelSelected(String fuel) {
         showLoadStatus(1);
-        loadPage(1, true, brandIndex, Integer.valueOf(level), priceIndex, priceRange);
+        loadPage(1, true, sortIndex, Integer.valueOf(fuel), levelIndex, priceRange);
     }
 
     private void showShadow() {
