@@ -225,7 +225,7 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void onReconnectGiveUp() {
+    public void onFiveReconnectsFailed() {
         loadCommentsPage(liveId, 0);
     }
 }

@@ -146,7 +146,7 @@ public class ReconnectingSocket {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onReconnectGiveUp();
+                            listener.onFiveReconnectsFailed();
                         }
                     });
                 }
@@ -206,7 +206,7 @@ public class ReconnectingSocket {
         public void onFailure(Throwable t, Response response, int reconnectAttempts) {
         }
 
-        public void onReconnectGiveUp() {
+        public void onFiveReconnectsFailed() {
         }
 
         public abstract void onTotalVisit(LiveNewMsgModel msgModel);
