@@ -208,10 +208,10 @@ public class ShareHelper2 {
      *
      * @param activity  Activity
      * @param shareData 分享数据
-     * @param share_    SHARE_MEDIA
+     * @param media     SHARE_MEDIA
      * @return UMWeb
      */
-    private static UMWeb buildWeb(Activity activity, SHARE_MEDIA share_, ShareRequest shareData) {
+    private static UMWeb buildWeb(Activity activity, SHARE_MEDIA media, ShareRequest shareData) {
 
         UMWeb mediaObject = new UMWeb(shareData.getLink());
         mediaObject.setThumb(buildImage(activity, shareData));
@@ -220,9 +220,9 @@ public class ShareHelper2 {
         return mediaObject;
     }
 
-    private static UMMin buildMini(Activity Activity, ShareRequest shareData) {
+    private static UMMin buildMini(Activity activity, ShareRequest shareData) {
         UMMin umMin = new UMMin(shareData.getLink());
-        UMImage umImage = buildImage(Activity, shareData);
+        UMImage umImage = buildImage(activity, shareData);
         // Quality compression is used for the mini program thumbnail.
         umImage.compressStyle = UMImage.CompressStyle.QUALITY;
         umMin.setThumb(umImage);
@@ -342,22 +342,22 @@ public class ShareHelper2 {
                 return null;
             }
             // Saved files go in an "ashx" folder beside Glide's cache file.
-            File targeFile = new File(cacheFile.getParentFile(), "ashx");
-            if (!targeFile.exists()) {
-                targeFile.mkdirs();
+            File saveDir = new File(cacheFile.getParentFile(), "ashx");
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
             }
-            String fileNameUrl = url;
+            String fileName = url;
             String fileNameFlag = String.valueOf("VCode.ashx?");
             // Only a URL containing "VCode.ashx?" keeps a name, e.g. one ending "VCode.ashx?id=7"
             // becomes "VCode.ashx?id=7.JPEG". Every other URL is named after its Glide cache
             // file plus ".JPEG".
             if (url.contains(fileNameFlag)) {
-                fileNameUrl = url.substring(url.indexOf(fileNameFlag), url.length());
+                fileName = url.substring(url.indexOf(fileNameFlag), url.length());
             } else {
-                fileNameUrl = cacheFile.getName();
+                fileName = cacheFile.getName();
             }
-            fileNameUrl = fileNameUrl + ".JPEG";
-            file = new File(targeFile, fileNameUrl);
+            fileName = fileName + ".JPEG";
+            file = new File(saveDir, fileName);
 
             // Any earlier file with the same name is replaced.
             if (file.exists()) {
