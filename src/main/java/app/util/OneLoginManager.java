@@ -148,13 +148,13 @@ public class OneLoginManager {
         requestTokenTask.sendEvent(result, tag);
     }
 
-    public void reportDuration(String status, long level) {
+    public void reportDuration(String status, long requestTime) {
         if (requestTokenTask == null) {
             Logger.warn("当前对象为 null");
             return;
         }
         if (sessionConfig != null) {
-            sessionConfig.setLastRequestTime(level);
+            sessionConfig.setLastRequestTime(requestTime);
         }
         requestTokenTask.onStatus(status);
     }
