@@ -61,11 +61,11 @@ public class SdkCore {
     public static boolean isMainProcess(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
-        String mainProcess = context.getPackageName();
+        String packageName = context.getPackageName();
         int myPid = android.os.Process.myPid();
 
         for (ActivityManager.RunningAppProcessInfo info : processInfos) {
-            if (info.pid == myPid && mainProcess.equals(info.processName)) {
+            if (info.pid == myPid && packageName.equals(info.processName)) {
                 return true;
             }
         }
