@@ -214,7 +214,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                             if (null != data && !CollectionUtils.isCollectionEmpty(data.getTagslist())) {
                                 // The list is trimmed or padded so the view always gets exactly
                                 // five items.
-                                view.showSuggestions(trimToFive(data.getTagslist()));
+                                view.showSuggestions(padOrTrimToFive(data.getTagslist()));
                             } else
                                 view.showSuggestionError(new YCCallAdapter.APIRuntimeError(httpResult.message, httpResult.status, new Gson().toJson(httpResult)));
                         } else {
@@ -238,7 +238,7 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
     }
 
     // Trims the tag list to five entries or pads it with empty items up to five.
-    private List<SuggerBeanItem> trimToFive(List<SuggerBeanItem> tagslist) {
+    private List<SuggerBeanItem> padOrTrimToFive(List<SuggerBeanItem> tagslist) {
         if (tagslist.size() == 5)
             return tagslist;
         else if (tagslist.size() > 5)
@@ -356,9 +356,9 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                     }
                     if (httpResult.isSuccess() && httpResult.data != null) {
                         firstOrderLoad = false;
-                        ArrayList<MyOrder.OrderItem> regions = httpResult.data.incompleteOrderSort;
+                        ArrayList<MyOrder.OrderItem> incompleteOrders = httpResult.data.incompleteOrderSort;
                         ArrayList<MyOrder.OrderItem> orders = httpResult.data.orderTabs;
-                        view.showOrders(regions, orders);
+                        view.showOrders(incompleteOrders, orders);
                     } else {
                         // A failed or empty response shows two empty order lists rather than an
                         // error.
