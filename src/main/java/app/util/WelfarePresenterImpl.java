@@ -192,25 +192,25 @@ public class WelfarePresenterImpl implements WelfareContract.WelfareActions {
         model.getSignTaskData()
             .subscribe(new ResponseObserver<CacheResult<HttpResult<SignTaskData>>>() {
                 @Override
-                public void onSuccess(CacheResult<HttpResult<SignTaskData>> listCacheResult) {
-                    if (listCacheResult != null && view.isAlive()) {
-                        HttpResult<SignTaskData> signTask = listCacheResult.getData();
-                        if (signTask != null) {
+                public void onSuccess(CacheResult<HttpResult<SignTaskData>> cacheResult) {
+                    if (cacheResult != null && view.isAlive()) {
+                        HttpResult<SignTaskData> httpResult = cacheResult.getData();
+                        if (httpResult != null) {
                             // Cached sign tasks are shown only on the first disk load. Later disk
                             // results are skipped so they cannot overwrite network data.
-                            if (listCacheResult.getFrom() == ResultFrom.Disk) {
+                            if (cacheResult.getFrom() == ResultFrom.Disk) {
                                 //优先展示缓存数据
                                 if (isFirstDiskLoad) {
                                     isFirstDiskLoad = false;
-                                    signTask.data.setFromNet(false);
-                                    view.showSignTasks(signTask.data);
+                                    httpResult.data.setFromNet(false);
+                                    view.showSignTasks(httpResult.data);
                                 }
                             } else {
-                                signTask.data.setFromNet(true);
+                                httpResult.data.setFromNet(true);
                                 // Only the token from network data sets the EncryptUtil key. Disk
                                 // data never changes it.
-                                EncryptUtil.setKey(signTask.data.getToken());
-                                view.showSignTasks(signTask.data);
+                                EncryptUtil.setKey(httpResult.data.getToken());
+                                view.showSignTasks(httpResult.data);
                                 if (thenLoadWelfare) {
                                     loadWelfareCenter();
                                 }
