@@ -223,11 +223,11 @@ public class RemoteLoginDataSource implements LoginDataSource {
 
 
     @Override
-    public void setNewPwd(String mobile, String pwd1, String token, LoginDataSource.Callback<UserModel> callback) {
+    public void setNewPwd(String mobile, String newPwd, String token, LoginDataSource.Callback<UserModel> callback) {
         try {
             HashMap<String, String> params = new HashMap<>();
             params.put("mobile", mobile);
-            params.put("newPwd", pwd1);
+            params.put("newPwd", newPwd);
             params.put("accessToken", token);
             String json = JsonUtils.toJson(params);
             api.resetPwd("http://gateway.example/app-biz-svc/user/resetpwd", Crypto.encryptDes(json))
