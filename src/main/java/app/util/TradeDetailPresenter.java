@@ -163,17 +163,17 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
         // The ratio is clamped to 0..1 so overscroll, or scrolling past scrollRange, cannot push
         // alpha or the colour blend out of range. For example, y at half of scrollRange gives 0.5,
         // a mid grey between white and black.
-        float scrnRatio = (float) y / (float) scrollRange;
-        if (scrnRatio > 1) {
-            scrnRatio = 1;
-        } else if (scrnRatio < 0) {
-            scrnRatio = 0;
+        float scrollRatio = (float) y / (float) scrollRange;
+        if (scrollRatio > 1) {
+            scrollRatio = 1;
+        } else if (scrollRatio < 0) {
+            scrollRatio = 0;
         }
-        int evaluate = (int) argbEvaluator.evaluate(scrnRatio, colorStart, colorEnd);
+        int evaluate = (int) argbEvaluator.evaluate(scrollRatio, colorStart, colorEnd);
         // Above 0.8 the gradient is fully opaque and the icons are solid colorEnd. A favorited
         // icon keeps its own colours because its filter is cleared. At exactly 0.8 the last branch
         // applies, which clears the favorite filter whatever its state.
-        if (scrnRatio > 0.8) {
+        if (scrollRatio > 0.8) {
             view.getGradientView().setAlpha(1f);
             view.getBackButton().setColorFilter(colorEnd);
             if (!view.isFavorite) {
@@ -182,8 +182,8 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
             } else {
                 view.getFavoriteImage().clearColorFilter();
             }
-        } else if (scrnRatio < 0.8) {
-            view.getGradientView().setAlpha(scrnRatio);
+        } else if (scrollRatio < 0.8) {
+            view.getGradientView().setAlpha(scrollRatio);
             view.getBackButton().setColorFilter(evaluate);
             if (!view.isFavorite) {
                 view.getFavoriteImage().setColorFilter(evaluate);
@@ -191,7 +191,7 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
                 view.getFavoriteImage().clearColorFilter();
             }
         } else {
-            view.getGradientView().setAlpha(scrnRatio);
+            view.getGradientView().setAlpha(scrollRatio);
             view.getBackButton().setColorFilter(evaluate);
             view.getFavoriteImage().clearColorFilter();
         }
@@ -249,10 +249,10 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
      */
     public void bindRecommendTabs(TaoCheNotDragViewPager viewPager, HeaderViewPager headerViewPager, BpTabIndicator tabIndicator, List<RecommendListView> views, Context context, TaoCheRecommendTradeSourceResponseBean data) {
         List<TaoCheRecommendTradeSourceBean> samePriceData = data.getPriceList();
-        List<TaoCheRecommendTradeSourceBean> sameStyleData = data.getSerialList();
+        List<TaoCheRecommendTradeSourceBean> sameSeriesData = data.getSerialList();
         // Null and empty lists are treated alike. With both empty, the pager is hidden and the
         // empty state is shown.
-        if ((samePriceData == null || samePriceData.size() == 0) && (sameStyleData == null || sameStyleData.size() == 0)) {
+        if ((samePriceData == null || samePriceData.size() == 0) && (sameSeriesData == null || sameSeriesData.size() == 0)) {
             recommendVisible = false;
             viewPager.setVisibility(View.GONE);
             updateEmptyState(true);
@@ -278,17 +278,17 @@ public class TradeDetailPresenter extends BasePresenter<TaoCheTradeDetailActivit
             } else {
                 updateEmptyState(true);
             }
-            if (sameStyleData != null && sameStyleData.size() > 0) {
+            if (sameSeriesData != null && sameSeriesData.size() > 0) {
                 if (!tabTitles.contains("同车系")) {
                     RecommendListView relatedView = new RecommendListView(context, "tongchexi", getTradeId());
-                    relatedView.bind("tongchexi", sameStyleData);
+                    relatedView.bind("tongchexi", sameSeriesData);
                     views.add(relatedView);
                     tabTitles.add("同车系");
                 } else {
                     for (int i = 0; i < views.size(); i++) {
                         RecommendListView view = views.get(i);
                         if (view.getCTitle().equalsIgnoreCase("tongchexi")) {
-                            view.bind("tongchexi", sameStyleData);
+                            view.bind("tongchexi", sameSeriesData);
                         }
                     }
                 }
