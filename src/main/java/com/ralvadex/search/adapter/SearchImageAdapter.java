@@ -123,7 +123,7 @@ public class SearchImageAdapter extends ExposureAdapter<RecyclerView.ViewHolder>
     public interface OnImageItemListener {
         void onTagClick(int position, int typeId);
 
-        void onImageClick(String imageId, String serialId, int tagId, int styleId, String colorId, String innerColorId);
+        void onImageClick(String imageId, String serialId, int imageType, int styleId, String colorId, String innerColorId);
 
         void onUrlClick(String url);
 

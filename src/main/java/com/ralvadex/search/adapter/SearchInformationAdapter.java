@@ -723,18 +723,18 @@ public class SearchInformationAdapter extends ExposureAdapter<RecyclerView.ViewH
     }
 
     public interface OnItemActionListener {
-        void onVideoClicked(int source, int type, int backImg, long id, int channel, int liveTag);
+        void onVideoClicked(int from, int videoType, int type, long videoId, int clickType, int userId);
 
-        void onItemClicked(int type, int flag, long id, int userType);
+        void onItemClicked(int type, int from, long newsId, int clickType);
 
         /**
-         * `id` is varargs. The adapter passes a single item id.
+         * `videoIds` is varargs. The adapter passes a single item id.
          */
-        void onVideoPlayed(int type, String code, int fund, String coverUrl, long... id);
+        void onVideoPlayed(int from, String pvItem, int selectPos, String coverImage, long... videoIds);
 
         void onUrlClicked(String url);
 
-        void onImageClicked(String imageId, String serialId, int type, int styleId, String colorId, String innerColorId);
+        void onImageClicked(String imageId, String serialId, int imageType, int styleId, String colorId, String innerColorId);
     }
 
     /**

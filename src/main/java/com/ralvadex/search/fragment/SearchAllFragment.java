@@ -736,36 +736,36 @@ public class SearchAllFragment extends BaseSearchFragment implements Loading.Rel
     }
 
     @Override
-    public void onItemClicked(int type, int itemType, long itemId, int position) {
+    public void onItemClicked(int type, int from, long newsId, int clickType) {
         // Type 38 opens the description detail by news id. All other types go to the news detail,
         // and only while the activity is alive.
         if (type == 38) {
-            String scheme = "newsId=" + itemId + "&sourceRequest=0";
+            String scheme = "newsId=" + newsId + "&sourceRequest=0";
             RouterUtils.routeByUri("carapp://app.example/xuanche.cardescription.detail?" + scheme).go(getContext());
 
         } else {
             if (isActivityAlive())
-                ModuleRouter.openNewsDetail(getParentActivity(), type, itemType, itemId, position);
+                ModuleRouter.openNewsDetail(getParentActivity(), type, from, newsId, clickType);
         }
     }
 
     @Override
-    public void onVideoPlayed(int targetType, String targetId, int index, String targetTitle, long... clickPos) {
+    public void onVideoPlayed(int from, String pvItem, int selectPos, String coverImage, long... videoIds) {
         if (isActivityAlive())
-            ModuleRouter.startVideoDetail(getParentActivity(), 0, "5", 0, targetTitle, clickPos);
+            ModuleRouter.startVideoDetail(getParentActivity(), 0, "5", 0, coverImage, videoIds);
     }
 
     @Override
-    public void onVideoClicked(int itemClickType, int itemId, int videoSourceType, long videoId, int videoClickType, int position) {
+    public void onVideoClicked(int from, int videoType, int type, long videoId, int clickType, int userId) {
         if (isActivityAlive())
-            ModuleRouter.openVideoDetail(getParentActivity(), itemClickType, itemId, videoSourceType, videoId, videoClickType, position);
+            ModuleRouter.openVideoDetail(getParentActivity(), from, videoType, type, videoId, clickType, userId);
     }
 
     @Override
-    public void onImageClicked(String targetId, String targetTitle, int sourceType, int index, String categoryId, String pageId) {
+    public void onImageClicked(String imageId, String serialId, int imageType, int styleId, String colorId, String innerColorId) {
         if (isActivityAlive()) {
-            ModuleRouter.openCarAlbumBigMode(getParentActivity(), targetId, targetTitle, getSourceCode(sourceType), index + "",
-                    categoryId, pageId);
+            ModuleRouter.openCarAlbumBigMode(getParentActivity(), imageId, serialId, getSourceCode(imageType), styleId + "",
+                    colorId, innerColorId);
         }
 
     }

@@ -152,18 +152,18 @@ public class SearchArticleFragment extends BaseSearchFragment implements Loading
     }
 
     @Override
-    public void onItemClicked(int type, int flag, long id, int userType) {
+    public void onItemClicked(int type, int from, long newsId, int clickType) {
         if (isActivityAlive()) {
-            ModuleRouter.openNewsDetail(getParentActivity(), type, flag, id, userType);
+            ModuleRouter.openNewsDetail(getParentActivity(), type, from, newsId, clickType);
         }
     }
 
     @Override
-    public void onVideoClicked(int source, int type, int backImg, long id, int channel, int liveTag) {
+    public void onVideoClicked(int from, int videoType, int type, long videoId, int clickType, int userId) {
     }
 
     @Override
-    public void onVideoPlayed(int type, String code, int fund, String coverUrl, long... id) {
+    public void onVideoPlayed(int from, String pvItem, int selectPos, String coverImage, long... videoIds) {
     }
 
     @Override
@@ -171,6 +171,6 @@ public class SearchArticleFragment extends BaseSearchFragment implements Loading
     }
 
     @Override
-    public void onImageClicked(String imageId, String serialId, int type, int styleId, String colorId, String innerColorId) {
+    public void onImageClicked(String imageId, String serialId, int imageType, int styleId, String colorId, String innerColorId) {
     }
 }

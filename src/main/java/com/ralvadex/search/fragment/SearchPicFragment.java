@@ -382,11 +382,11 @@ public class SearchPicFragment extends BaseSearchFragment implements Loading.Rel
     }
 
     @Override
-    public void onImageClick(String seriesId, String serialId, int tagId, int position, String imgId,String groupItem)
+    public void onImageClick(String imageId, String serialId, int imageType, int styleId, String colorId,String innerColorId)
     {
         if (isActivityAlive())
         {
-            ModuleRouter.openCarAlbumBigMode(getParentActivity(), seriesId, serialId, mapSourceCode(tagId), String.valueOf(position), imgId,groupItem);
+            ModuleRouter.openCarAlbumBigMode(getParentActivity(), imageId, serialId, mapSourceCode(imageType), String.valueOf(styleId), colorId,innerColorId);
         }
     }
 

@@ -350,12 +350,12 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     }
 
     @Override
-    public void onItemClicked(int forwardType, int categoryId, long newsId, int relType) {
+    public void onItemClicked(int type, int from, long newsId, int clickType) {
 
     }
 
     @Override
-    public void onImageClicked(String commonBean, String fromType, int paperin, int image_index_for, String searchId, String searchKey) {
+    public void onImageClicked(String imageId, String serialId, int imageType, int styleId, String colorId, String innerColorId) {
 
     }
 
@@ -365,9 +365,9 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     }
 
     @Override
-    public void onVideoPlayed(int forwardType, String categoryId, int paperin, String searchId, long... params) {
+    public void onVideoPlayed(int from, String pvItem, int selectPos, String coverImage, long... videoIds) {
         if (isActivityAlive()) {
-            ModuleRouter.startVideoDetail(getParentActivity(), 0, "5", 0, searchId, params);
+            ModuleRouter.startVideoDetail(getParentActivity(), 0, "5", 0, coverImage, videoIds);
         }
     }
 
@@ -380,9 +380,9 @@ public class SearchVideoFragment extends BaseSearchFragment implements Loading.R
     }
 
     @Override
-    public void onVideoClicked(int forwardType, int categoryId, int paperin, long newsId, int relType, int trurl) {
+    public void onVideoClicked(int from, int videoType, int type, long videoId, int clickType, int userId) {
         if (isActivityAlive()) {
-            ModuleRouter.openVideoDetail(getParentActivity(), forwardType, categoryId, paperin, newsId, relType, trurl);
+            ModuleRouter.openVideoDetail(getParentActivity(), from, videoType, type, videoId, clickType, userId);
         }
     }
 
