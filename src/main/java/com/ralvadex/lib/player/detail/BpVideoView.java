@@ -182,7 +182,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         }
 
         // This is deferred to the message queue. Until it runs, savedLayoutParams stays null, and
-        // leaving full screen stops at the null check in onStateChanged.
+        // leaving full screen stops at the null check in switchPlayMode.
         post(new Runnable() {
             @Override
             public void run() {
@@ -448,7 +448,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         // full-screen container, and the matching controller is swapped in. If realView has no
         // parent, nothing moves and playMode is unchanged.
         @Override
-        public void onStateChanged(int newState) {
+        public void switchPlayMode(int newState) {
             if (playMode == newState) {
                 return;
             }
@@ -501,7 +501,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
             // full screen, and back in small mode finishes the Activity.
             if (playMode == PLAY_MODE_BIG) {
                 // 全屏时退回小屏
-                onStateChanged(PLAY_MODE_SMALL);
+                switchPlayMode(PLAY_MODE_SMALL);
             } else if (playMode == PLAY_MODE_SMALL) {
                 // 小屏时退出页面
                 ((Activity) context).finish();
@@ -871,7 +871,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
         // true.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (playMode == PLAY_MODE_BIG) {
-                controllerListener.onStateChanged(PLAY_MODE_SMALL);
+                controllerListener.switchPlayMode(PLAY_MODE_SMALL);
                 return false;
             }
         }
@@ -883,7 +883,7 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
      */
     public void setPlayMode(int playMode) {
         if (playMode == PLAY_MODE_SMALL && controllerListener != null) {
-            controllerListener.onStateChanged(PLAY_MODE_SMALL);
+            controllerListener.switchPlayMode(PLAY_MODE_SMALL);
         }
     }
 

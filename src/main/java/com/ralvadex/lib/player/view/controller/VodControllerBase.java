@@ -327,7 +327,7 @@ public abstract class VodControllerBase extends RelativeLayout implements SeekBa
      */
     public interface VodController {
         // 切换播放模式: 1 小屏, 2 全屏
-        void onStateChanged(int playMode);
+        void switchPlayMode(int playMode);
 
         // 返回键: 全屏时回到小屏，小屏时退出
         void onBack(int playMode);

@@ -205,7 +205,7 @@ public class VodControllerLarge extends VodControllerBase implements View.OnClic
     }
 
     private void exitFullscreen() {
-        playerControl.onStateChanged(BpVideoView.PLAY_MODE_SMALL);
+        playerControl.switchPlayMode(BpVideoView.PLAY_MODE_SMALL);
     }
 
     private void requestReplay() {

@@ -88,7 +88,7 @@ public class VodControllerSmall extends VodControllerBase implements View.OnClic
             togglePlay();
         } else if (id == R.id.iv_fullscreen) {
             playerControl.onEnterFullscreen();
-            playerControl.onStateChanged(BpVideoView.PLAY_MODE_BIG);
+            playerControl.switchPlayMode(BpVideoView.PLAY_MODE_BIG);
         } else if (id == R.id.layout_replay) {
             replay();
         } else if (id == R.id.tv_tip_fail) {

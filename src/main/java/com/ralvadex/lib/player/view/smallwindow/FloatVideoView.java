@@ -454,11 +454,11 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void onVideoChanged(VideoSource videoSource, boolean isTrigger) {
+    public void onVideoChanged(VideoSource videoSource, boolean auto) {
         if (playListener != null) {
             playListener.onVideoChanged(videoSource);
-            // This code is sent only when isTrigger is false.
-            if (!isTrigger) {
+            // This code is sent only when auto is false.
+            if (!auto) {
                 playListener.onPlayerEvent(7805);
             }
         }
@@ -466,7 +466,7 @@ public class FloatVideoView extends RelativeLayout implements VodControllerBase.
     }
 
     @Override
-    public void onStateChanged(int playState) {
+    public void switchPlayMode(int playMode) {
     }
 
     @Override
