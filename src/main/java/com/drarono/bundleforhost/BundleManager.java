@@ -152,7 +152,7 @@ public class BundleManager {
                         .registerModules(allBundles.keySet().toArray(new String[]{}))
                         .build(), new CustomCallBack() {
                     @Override
-                    public void callBack(RouteResult result, Uri uri, String url) {
+                    public void callBack(RouteResult result, Uri uri, String message) {
                         // Toast only for failed routes whose URI starts with demoapp.example and
                         // does not contain linkedme.
                         boolean isNotInstalled = result == RouteResult.FAILED;
