@@ -29,7 +29,7 @@ public class ArchivesView extends FrameLayout implements ItemBinder<TaoCheTradeD
     }
 
     @Override
-    public void bind(String cTitle, TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, TaoCheTradeDetailHeaderBean data) {
         // A null header hides the whole block.
         if (data == null) {
             setVisibility(GONE);
@@ -68,7 +68,7 @@ public class ArchivesView extends FrameLayout implements ItemBinder<TaoCheTradeD
             getArchivesContainer().removeAllViews();
             for (int i = 0; i < dataList.size(); i++) {
                 TaoCheTradeDetailArchivesItemView view = createArchivesItemView();
-                view.bind(cTitle, dataList.get(i));
+                view.bind(tag, dataList.get(i));
                 getArchivesContainer().addView(view);
             }
         }

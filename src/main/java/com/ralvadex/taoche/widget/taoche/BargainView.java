@@ -28,7 +28,7 @@ public class BargainView extends FrameLayout implements ItemBinder<TaoCheTradeDe
     }
 
     @Override
-    public void bind(String cTitle, final TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, final TaoCheTradeDetailHeaderBean data) {
         if(data==null){
             return;
         }

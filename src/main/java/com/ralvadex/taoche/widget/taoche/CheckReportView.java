@@ -29,7 +29,7 @@ public class CheckReportView extends FrameLayout implements ItemBinder<TaoCheTra
     }
 
     @Override
-    public void bind(String filter, TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, TaoCheTradeDetailHeaderBean data) {
         // Without a report nothing is bound, and the views keep whatever they showed before.
         if (data == null || data.getCheckReport() == null) {
             return;

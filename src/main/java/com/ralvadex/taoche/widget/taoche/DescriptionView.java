@@ -48,7 +48,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
     private boolean collapsed = true;
 
     @Override
-    public void bind(String filter, TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, TaoCheTradeDetailHeaderBean data) {
 
         String description = data.getDescription();
         getDescription().setText(StringUtils.emptyToDefault(description, "-"));

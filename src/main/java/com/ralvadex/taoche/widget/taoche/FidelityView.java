@@ -28,7 +28,7 @@ public class FidelityView extends FrameLayout implements ItemBinder<TaoCheTradeD
     }
 
     @Override
-    public void bind(String filter, TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, TaoCheTradeDetailHeaderBean data) {
 
 
     }

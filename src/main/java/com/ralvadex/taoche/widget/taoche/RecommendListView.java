@@ -90,13 +90,13 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
     }
 
     @Override
-    public void bind(String cTitle, List<TaoCheRecommendTradeSourceBean> data) {
+    public void bind(String tag, List<TaoCheRecommendTradeSourceBean> data) {
         // Null or empty data leaves the current list untouched.
         if (data != null && data.size() > 0) {
             items.clear();
             items.addAll(data);
-            // Compares the cTitle argument, not the field, ignoring case.
-            if(PRICE_TAG.equalsIgnoreCase(cTitle)){
+            // Compares the tag argument, not the cTitle field, ignoring case.
+            if(PRICE_TAG.equalsIgnoreCase(tag)){
                 if(items != null && items.size() > 0){
                     Object bean = items.get(items.size()-1);
                     // Hides the bottom line on the last bean because the feedback entry follows

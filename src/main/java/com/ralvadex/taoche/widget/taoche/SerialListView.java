@@ -76,7 +76,7 @@ public class SerialListView extends FrameLayout implements OnTabSelectedListener
     }
 
     @Override
-    public void bind(String filter, TaoCheTradeDetailResponseBean data) {
+    public void bind(String tag, TaoCheTradeDetailResponseBean data) {
 
     }
 }

@@ -42,7 +42,7 @@ public class StoreIntroduceView extends FrameLayout implements ItemBinder<TaoChe
     }
 
     @Override
-    public void bind(String filter, TaoCheTradeDetailHeaderBean data) {
+    public void bind(String tag, TaoCheTradeDetailHeaderBean data) {
 
         // Without vendor data nothing is bound, and the views keep their previous content.
         if (data == null || data.getVendor() == null)

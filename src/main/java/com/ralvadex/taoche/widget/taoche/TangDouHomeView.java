@@ -34,7 +34,7 @@ public class TangDouHomeView extends FrameLayout implements ItemBinder<List<TaoC
     }
 
     @Override
-    public void bind(String cTitle, List<TaoCheHomeTangDouBean> data) {
+    public void bind(String tag, List<TaoCheHomeTangDouBean> data) {
         // A null list, an empty list or more than maxItems entries skips the bind and leaves the
         // current children in place.
         if(data==null || data.size()<=0 || data.size()>maxItems){
@@ -47,7 +47,7 @@ public class TangDouHomeView extends FrameLayout implements ItemBinder<List<TaoC
         for (int i = 0; i < data.size(); i++) {
             TaoCheHomeTangDouBean bean = data.get(i);
             TangDouItemView view =createItemView();
-            view.bind(cTitle,bean);
+            view.bind(tag,bean);
             getTangDouLayout().addView(view);
             // Params are read after addView, which gives a child with no params LinearLayout
             // defaults, so the cast holds.

@@ -51,7 +51,7 @@ public class TangDouItemView extends FrameLayout implements ItemBinder<TaoCheHom
     }
 
     @Override
-    public void bind(String cTitle, final TaoCheHomeTangDouBean data) {
+    public void bind(String tag, final TaoCheHomeTangDouBean data) {
 
         // A null bean leaves whatever was shown before.
         if (data != null) {

@@ -83,7 +83,7 @@ public class TaoCheLoanEntranceLayout extends FrameLayout implements ItemBinder<
     }
 
     @Override
-    public void bind(String pid, List<TaoCheLoanBean> loanBeans) {
+    public void bind(String tag, List<TaoCheLoanBean> loanBeans) {
         // Entries and lookups are rebuilt on every bind, but selectedRatio and selectedTerm are
         // kept. A choice therefore survives a rebind, and if the new data lacks that ratio,
         // getLoanBean returns null and the entries show "暂无".

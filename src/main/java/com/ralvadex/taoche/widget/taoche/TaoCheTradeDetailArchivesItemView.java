@@ -87,7 +87,7 @@ public class TaoCheTradeDetailArchivesItemView extends FrameLayout implements It
     }
 
     @Override
-    public void bind(String pid, TaoCheTradeDetailArchivesParentBean data) {
+    public void bind(String tag, TaoCheTradeDetailArchivesParentBean data) {
         // Null data, or a missing left or right side, leaves the texts from any earlier bind on
         // that side in place.
         if (data == null) return;

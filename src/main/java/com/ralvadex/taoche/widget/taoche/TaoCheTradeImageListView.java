@@ -54,7 +54,7 @@ public class TaoCheTradeImageListView extends FrameLayout implements ItemBinder<
     }
 
     @Override
-    public void bind(final String position, final TaoCheTradeDetailHeaderBean bean) {
+    public void bind(final String tag, final TaoCheTradeDetailHeaderBean bean) {
         // A null or empty image list hides the title and content and leaves the list as it was.
         // Otherwise the first four images are shown.
         allImages = bean.getImages();
