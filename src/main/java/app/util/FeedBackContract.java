@@ -43,13 +43,13 @@ public interface FeedBackContract {
     interface FeedBackModel {
         void loadDetail(String id);
 
-        void loadFaq(int type);
+        void loadFaq(int minId);
 
         /**
-         * History is paged by page number and page size.
+         * History is paged by a start offset (minId, which callers step by length) and a page size.
          */
-        void loadHistory(int page, int pageSize);
+        void loadHistory(int minId, int length);
 
-        void submitFeedback(String content, String contact, String type);
+        void submitFeedback(String content, String contact, String parentId);
     }
 }
