@@ -43,10 +43,10 @@ public class LiveRoomContract {
         void openLiveOver();
 
         /**
-         * Takes a page number plus the last comment id. loadMoreComments continues from a comment
-         * id alone.
+         * Takes the live id plus a page number; the presenter requests its own live id. loadMoreComments
+         * continues from a comment id alone.
          */
-        void loadCommentsPage(long lastCommentId, int page);
+        void loadCommentsPage(long liveId, int page);
 
         void loadMoreComments(long commentId);
 

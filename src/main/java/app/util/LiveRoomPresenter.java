@@ -155,8 +155,8 @@ public class LiveRoomPresenter extends ReconnectingSocket.SocketListener impleme
     }
 
     @Override
-    public void loadCommentsPage(long lastId, final int totalVisit) {
-        api.loadComments(liveId, totalVisit)
+    public void loadCommentsPage(long liveId, final int page) {
+        api.loadComments(this.liveId, page)
                 .subscribe(new ResponseObserver<HttpResult<LiveCommentsModel>>() {
                     @Override
                     public void onSuccess(HttpResult<LiveCommentsModel> liveCommentsModelHttpResult) {
