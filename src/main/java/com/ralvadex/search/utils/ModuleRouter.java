@@ -428,17 +428,17 @@ public class ModuleRouter {
         void onSubscribed(Disposable disposable);
     }
 
-    public static void openCarAlbumBigMode(Activity activity, String imageId, String serialId, String carId,
-                                           String groupId, String colorId, String statusId) {
+    public static void openCarAlbumBigMode(Activity activity, String imageId, String serialId, String groupId,
+                                           String styleId, String colorId, String innerColorId) {
         Router.callMethod().setServicePath( "ralvadex://draronoApp/automodel.core")
                 .setMethodValue( "openCarAlbumBigMode")
                 .addMethodParams( "key_activity", activity )
                 .addMethodParams( "key_photoId", imageId )
                 .addMethodParams( "key_modelId", serialId )
-                .addMethodParams( "key_groupId", carId )
-                .addMethodParams( "key_styleId", groupId )
+                .addMethodParams( "key_groupId", groupId )
+                .addMethodParams( "key_styleId", styleId )
                 .addMethodParams( "key_colorId", colorId )
-                .addMethodParams( "key_innerColorId", statusId ).execute();
+                .addMethodParams( "key_innerColorId", innerColorId ).execute();
     }
 
     public static void openIntroduceActivityWithTag(Activity activity, String serialId, String serialName, String pfrom_rgn, String tags) {
