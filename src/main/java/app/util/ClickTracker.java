@@ -326,37 +326,37 @@ public class ClickTracker {
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackWechatBind() {
+    public static void trackWechatUnbind() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "weixinjiebang");
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackWechatBindSuccess() {
+    public static void trackWechatUnbindSuccess() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "weixinjiebangchenggong");
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackQqBind() {
+    public static void trackQqUnbind() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "qqjiebang");
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackQqBindSuccess() {
+    public static void trackQqUnbindSuccess() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "qqjiebangchenggong");
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackWeiboBind() {
+    public static void trackWeiboUnbind() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "weibojiebang");
         Eventor.report(Eventor.Type.CLICK, data);
     }
 
-    public static void trackWeiboBindSuccess() {
+    public static void trackWeiboUnbindSuccess() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "weibojiebangchenggong");
         Eventor.report(Eventor.Type.CLICK, data);
@@ -389,7 +389,7 @@ public class ClickTracker {
         Eventor.report(Eventor.Type.CONTENT, data);
     }
 
-    public static void trackPhoneBind() {
+    public static void trackPhoneRebind() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ctitle", "shoujihaohuanbang");
         Eventor.report(Eventor.Type.CLICK, data);
@@ -565,13 +565,13 @@ public class ClickTracker {
     }
 
     /**
-     * The ctitle argument is sent under the cid key, and no ctitle key is set. dtype is turned
+     * The contentId argument is sent under the cid key, and no ctitle key is set. dtype is turned
      * into a label by mapDtype, so an unknown code is sent as "".
      */
-    public static void trackPosClick(int position, String ctitle, int dtype) {
+    public static void trackPosClick(int position, String contentId, int dtype) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("cpos", position);
-        data.put("cid", ctitle);
+        data.put("cid", contentId);
         data.put("refid", RouterBridge.getUserId());
         data.put("reftype", "yichehao");
         data.put("dtype", mapDtype(dtype));
@@ -582,10 +582,10 @@ public class ClickTracker {
      * Same payload as trackPosClick, except that dtype is passed through as given instead of being
      * mapped from a code.
      */
-    public static void trackPosClickWithType(int position, String ctitle, String dtype) {
+    public static void trackPosClickWithType(int position, String contentId, String dtype) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("cpos", position);
-        data.put("cid", ctitle);
+        data.put("cid", contentId);
         data.put("refid", RouterBridge.getUserId());
         data.put("reftype", "yichehao");
         data.put("dtype", dtype);
