@@ -485,8 +485,8 @@ public class AndroidUtils {
         }
     }
 
-    public static void setFullScreenUi(Activity activity, boolean isFullScreen) {
-        if (isFullScreen) {
+    public static void setFullScreenUi(Activity activity, boolean showStatusBar) {
+        if (showStatusBar) {
             activity.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else {
@@ -1230,15 +1230,15 @@ public class AndroidUtils {
         String result = "";
         final double TEN_THOUSAND = 10000d;
         final double HUNDRED_MILLION = 100000000d;
-        int thousand = 9999;
-        int tenThousand = 99999999;
+        int maxPlainCount = 9999;
+        int maxWanCount = 99999999;
 
         // Up to 9999 the number is shown as is. Up to 99999999 it is shown in units of 10000.
         // Above that it is shown in units of 100000000. For example, 12345 gives "1.2万", 20000
         // gives "2万" and 123456789 gives "1.2亿".
-        if (count <= thousand) {//千位数
+        if (count <= maxPlainCount) {//千位数
             result = Integer.toString(count);
-        } else if (count <= tenThousand) {//万位
+        } else if (count <= maxWanCount) {//万位
             result = formatOneDecimal(count / TEN_THOUSAND) + "万";
         } else {//亿
             result = formatOneDecimal(count / HUNDRED_MILLION) + "亿";
@@ -1254,11 +1254,11 @@ public class AndroidUtils {
         String result = "";
         final float TEN_THOUSAND = 10000f;
         final float HUNDRED_MILLION = 100000000f;
-        int thousand = 9999;
-        int tenThousand = 99999999;
-        if (count <= thousand) {//千位数
+        int maxPlainCount = 9999;
+        int maxWanCount = 99999999;
+        if (count <= maxPlainCount) {//千位数
             result = Integer.toString(count);
-        } else if (count <= tenThousand) {//万位
+        } else if (count <= maxWanCount) {//万位
             // formatDecimals keeps a trailing ".0", so num = 1 and count = 20000 give "2.0万",
             // unlike formatCount.
             result = formatDecimals(num, count / TEN_THOUSAND) + "万";
