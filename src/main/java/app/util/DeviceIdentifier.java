@@ -101,11 +101,11 @@ public class DeviceIdentifier {
         String dvid = "";
         // Both names are "_" + package name + DVID_FILE, e.g. "_com.example.app" + "dvid.app"
         // gives "_com.example.appdvid.app".
-        String packageName = "_" + getPackageName(context) + DVID_FILE;
-        String packageName2 = "_" + getPackageName(context) + DVID_FILE;
-        dvid = readDvid(context, DVID_KEY, packageName2, packageName);
+        String outerFileName = "_" + getPackageName(context) + DVID_FILE;
+        String appFileName = "_" + getPackageName(context) + DVID_FILE;
+        dvid = readDvid(context, DVID_KEY, appFileName, outerFileName);
         if (!TextUtils.isEmpty(dvid)) {
-            storeDvid(dvid, context, DVID_KEY, packageName2, packageName);
+            storeValue(dvid, context, DVID_KEY, appFileName, outerFileName);
             return dvid;
         }
         dvidSource = SOURCE_NONE;
@@ -118,9 +118,9 @@ public class DeviceIdentifier {
      * a value, so a later getDvid will generate it.
      */
     public synchronized static boolean initDvid(Context context) {
-        String packageName = "_" + getPackageName(context) + DVID_FILE;
-        String packageName2 = "_" + getPackageName(context) + DVID_FILE;
-        cachedDvid = readDvid(context, DVID_KEY, packageName2, packageName);
+        String outerFileName = "_" + getPackageName(context) + DVID_FILE;
+        String appFileName = "_" + getPackageName(context) + DVID_FILE;
+        cachedDvid = readDvid(context, DVID_KEY, appFileName, outerFileName);
         return !TextUtils.isEmpty(cachedDvid);
     }
 
@@ -129,28 +129,28 @@ public class DeviceIdentifier {
      * replaces any stored value.
      */
     private static String generateDvid(Context context) {
-        String packageName = "_" + getPackageName(context) + DVID_FILE;
-        String packageName2 = "_" + getPackageName(context) + DVID_FILE;
-        String fromName = "_" + getPackageName(context) + DVID_FROM_FILE;
-        String fromName2 = "_" + getPackageName(context) + DVID_FROM_FILE;
+        String outerFileName = "_" + getPackageName(context) + DVID_FILE;
+        String appFileName = "_" + getPackageName(context) + DVID_FILE;
+        String fromAppFileName = "_" + getPackageName(context) + DVID_FROM_FILE;
+        String fromOuterFileName = "_" + getPackageName(context) + DVID_FROM_FILE;
         //第一次先获取IMEI
         String deviceId = DeviceIdentifier.getImei(context);
         if (!TextUtils.isEmpty(deviceId)) {
             // The origin code is stored under DVID_FROM_KEY in the separate dvid_from files, so
             // readDvidFrom can report it apart from the dvid itself.
-            storeDvid(SOURCE_IMEI, context, DVID_FROM_KEY, fromName, fromName2);
-            return hashAndStore(deviceId, context, DVID_KEY, packageName2, packageName);
+            storeValue(SOURCE_IMEI, context, DVID_FROM_KEY, fromAppFileName, fromOuterFileName);
+            return hashAndStore(deviceId, context, DVID_KEY, appFileName, outerFileName);
         }
         //第二次先获取android id
         String androidId = DeviceIdentifier.getAndroidId(context);
         if (!TextUtils.isEmpty(androidId)) {
-            storeDvid(SOURCE_ANDROID_ID, context, DVID_FROM_KEY, fromName, fromName2);
-            return hashAndStore(androidId, context, DVID_KEY, packageName2, packageName);
+            storeValue(SOURCE_ANDROID_ID, context, DVID_FROM_KEY, fromAppFileName, fromOuterFileName);
+            return hashAndStore(androidId, context, DVID_KEY, appFileName, outerFileName);
         }
         //最后才uuid
         String uuid = buildHardwareUuid();
-        storeDvid(SOURCE_UUID, context, DVID_FROM_KEY, fromName, fromName2);
-        return hashAndStore(uuid, context, DVID_KEY, packageName2, packageName);
+        storeValue(SOURCE_UUID, context, DVID_FROM_KEY, fromAppFileName, fromOuterFileName);
+        return hashAndStore(uuid, context, DVID_KEY, appFileName, outerFileName);
     }
 
     /**
@@ -187,21 +187,21 @@ public class DeviceIdentifier {
     }
 
     public static String readDvidFrom(Context context) {
-        String packageName = "_" + getPackageName(context) + DVID_FROM_FILE;
-        return readDvid(context, DVID_FROM_KEY, "_" + getPackageName(context) + DVID_FROM_FILE, packageName);
+        String outerFileName = "_" + getPackageName(context) + DVID_FROM_FILE;
+        return readDvid(context, DVID_FROM_KEY, "_" + getPackageName(context) + DVID_FROM_FILE, outerFileName);
     }
 
 
     /**
      * Checks preferences and app files through readStoredValue, then the shared storage root under
-     * dvidname. A missing shared file is created empty; an existing one is read. dvidSource ends
+     * outerFileName. A missing shared file is created empty; an existing one is read. dvidSource ends
      * as SOURCE_OUTER_STORAGE even when nothing is found, so callers test the returned value for
      * emptiness.
      */
-    protected static String readDvid(Context context, String key, String uidName, String dvidname) {
+    protected static String readDvid(Context context, String key, String appFileName, String outerFileName) {
 
         String dvid = "";
-        dvid = readStoredValue(context, key, uidName, dvidname);
+        dvid = readStoredValue(context, key, appFileName, outerFileName);
         if (!TextUtils.isEmpty(dvid)) {
             return dvid;
         }
@@ -209,7 +209,7 @@ public class DeviceIdentifier {
 
         //sd卡存储
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), dvidname);
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), outerFileName);
             try {
                 if (!file.exists()) {
                     file.createNewFile();
@@ -231,7 +231,7 @@ public class DeviceIdentifier {
      * getExternalFilesDir gives null when shared storage is unavailable, and that step is then
      * skipped.
      */
-    protected static String readStoredValue(Context context, String key, String uidName, String dvidname) {
+    protected static String readStoredValue(Context context, String key, String appFileName, String outerFileName) {
         String dvid = "";
         dvid = (String) PrefsStore.get(key, "");
         if (!TextUtils.isEmpty(dvid)) {
@@ -243,7 +243,7 @@ public class DeviceIdentifier {
 
         File dir = context.getExternalFilesDir("");
         if (dir != null) {
-            File file = new File(dir.getAbsolutePath(), uidName);
+            File file = new File(dir.getAbsolutePath(), appFileName);
             if (!file.exists()) {
                 try {
                     file.createNewFile();
@@ -261,7 +261,7 @@ public class DeviceIdentifier {
 
         File dir2 = context.getFilesDir();
         if (dir2 != null) {
-            File file2 = new File(dir2.getAbsolutePath(), uidName);
+            File file2 = new File(dir2.getAbsolutePath(), appFileName);
             if (!file2.exists()) {
                 try {
                     file2.createNewFile();
@@ -284,10 +284,10 @@ public class DeviceIdentifier {
      * hashed hardware uuid is generated and stored under the literal key "uuid".
      */
     private synchronized static String resolveUuid(Context context) {
-        // outerName names the file in the shared root, packageName the files in the app dirs. Both
+        // outerFileName names the file in the shared root, appFileName the files in the app dirs. Both
         // equal "_" + package name + UUID_FILE.
-        String outerName = "_" + getPackageName(context) + UUID_FILE;
-        String packageName = "_" + getPackageName(context) + UUID_FILE;
+        String outerFileName = "_" + getPackageName(context) + UUID_FILE;
+        String appFileName = "_" + getPackageName(context) + UUID_FILE;
         String prefsUuid = (String) PrefsStore.get("uuid", "");
                     /*
              * check share prefs
@@ -301,7 +301,7 @@ public class DeviceIdentifier {
         String uuid = "";
         File dir2 = context.getExternalFilesDir("");
         if (dir2 != null) {
-            File file2 = new File(dir2.getAbsolutePath(), packageName);
+            File file2 = new File(dir2.getAbsolutePath(), appFileName);
             if (!file2.exists()) {
                 try {
                     file2.createNewFile();
@@ -312,7 +312,7 @@ public class DeviceIdentifier {
             uuid = FileUtil.readFile(file2);
         }
         if (!TextUtils.isEmpty(uuid)) {
-            storeDvid(uuid, context, "uuid", packageName, outerName);
+            storeValue(uuid, context, "uuid", appFileName, outerFileName);
             return uuid;
         }
             /*
@@ -321,7 +321,7 @@ public class DeviceIdentifier {
         uuid = "";
         File dir = context.getFilesDir();
         if (dir != null) {
-            File file = new File(dir.getAbsolutePath(), packageName);
+            File file = new File(dir.getAbsolutePath(), appFileName);
             if (!file.exists()) {
                 try {
                     file.createNewFile();
@@ -339,7 +339,7 @@ public class DeviceIdentifier {
              */
         uuid = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), outerName);
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), outerFileName);
             if (!file.exists()) {
                 try {
                     file.createNewFile();
@@ -356,7 +356,7 @@ public class DeviceIdentifier {
              * generate
              */
         uuid = buildHardwareUuid();
-        uuid = hashAndStore(uuid, context, "uuid", packageName, outerName);
+        uuid = hashAndStore(uuid, context, "uuid", appFileName, outerFileName);
         return uuid;
     }
 
@@ -628,7 +628,7 @@ public class DeviceIdentifier {
      * logged and the hash is still returned. If hashing throws, raw is returned unhashed and
      * nothing is stored.
      */
-    protected static String hashAndStore(String raw, Context context, String key, String secket1, String secket2) {
+    protected static String hashAndStore(String raw, Context context, String key, String appFileName, String outerFileName) {
         String value;
         try {
             value = md5(raw + SALT);
@@ -638,7 +638,7 @@ public class DeviceIdentifier {
             return raw;
         }
         try {
-            storeDvid(value, context, key, secket1, secket2);
+            storeValue(value, context, key, appFileName, outerFileName);
         } catch (Exception e) {
             ErrorLogger.log(e.getMessage());
         }
@@ -647,25 +647,25 @@ public class DeviceIdentifier {
 
 
     /**
-     * Writes preferences first, then file secket1 in the app-specific external and internal dirs,
-     * then secket2 in the shared root when mounted. Earlier writes stay in place if a later one
+     * Writes preferences first, then file appFileName in the app-specific external and internal dirs,
+     * then outerFileName in the shared root when mounted. Earlier writes stay in place if a later one
      * fails.
      */
-    protected static void storeDvid(String dvid, Context context, String key, String secket1, String secket2) {
-        PrefsStore.put(key, dvid);
+    protected static void storeValue(String value, Context context, String key, String appFileName, String outerFileName) {
+        PrefsStore.put(key, value);
 
         File dir3 = context.getExternalFilesDir("");
         if (dir3 != null) {
-            File file3 = new File(dir3.getAbsolutePath(), secket1);
-            FileUtil.writeFile(file3, dvid);
+            File file3 = new File(dir3.getAbsolutePath(), appFileName);
+            FileUtil.writeFile(file3, value);
         }
         File dir = context.getFilesDir();
         if (dir != null) {
-            File file = new File(dir.getAbsolutePath(), secket1);
-            FileUtil.writeFile(file, dvid);
+            File file = new File(dir.getAbsolutePath(), appFileName);
+            FileUtil.writeFile(file, value);
         }
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            FileUtil.writeFile(new File(Environment.getExternalStorageDirectory(), secket2), dvid);
+            FileUtil.writeFile(new File(Environment.getExternalStorageDirectory(), outerFileName), value);
         }
 
     }
