@@ -453,7 +453,7 @@ public class LocationManager2
 					{
 						// 百度获得的城市不在城市列表内
 						notifyLocationFound(PosType.GPS, "", "");
-						notifyCallbacks(PosType.NONE, cityName);
+						notifyLocationFailed(PosType.NONE, cityName);
 					}
 				} catch (Exception e)
 				{
@@ -474,7 +474,7 @@ public class LocationManager2
 		}
 		// Callbacks hear GPSFAIL before the IP request starts. The request runs on the io
 		// scheduler and results are delivered on the main thread.
-		notifyCallbacks(PosType.GPSFAIL,"");
+		notifyLocationFailed(PosType.GPSFAIL,"");
 		io.reactivex.Observable.create(new ObservableOnSubscribe<IpLocation>() {
 			@Override
 			public void subscribe(ObservableEmitter<IpLocation> e) throws Exception {
@@ -527,7 +527,7 @@ public class LocationManager2
 		}
 		// Callbacks hear IPFAIL first. The request sends currentCityName, which is set through
 		// setCurrentCityName.
-		notifyCallbacks(PosType.IPFAIL,"");
+		notifyLocationFailed(PosType.IPFAIL,"");
 		io.reactivex.Observable.create(new ObservableOnSubscribe<GeTuiLocation>() {
 			@Override
 			public void subscribe(ObservableEmitter<GeTuiLocation> e) throws Exception {
@@ -569,7 +569,7 @@ public class LocationManager2
 											} else
 											{
 												// 个推获得的城市不在城市列表内
-												notifyCallbacks(
+												notifyLocationFailed(
 														PosType.NONE,cityName);
 												notifyLocationFound(PosType.GETUI,
 														"", "");
@@ -582,7 +582,7 @@ public class LocationManager2
 									{
 										// An empty city name from status 1 is reported as
 										// GETUIFAIL.
-										notifyCallbacks(
+										notifyLocationFailed(
 												PosType.GETUIFAIL,
 												"");
 									}
@@ -597,7 +597,7 @@ public class LocationManager2
 								try
 								{
 									Log.d("定位失败", "gt Exception");
-									notifyCallbacks(
+									notifyLocationFailed(
 											PosType.GETUIFAIL,
 											"");
 								} catch (Exception e1)
@@ -611,7 +611,7 @@ public class LocationManager2
 	/**
 	 * 通知定位失败
 	 */
-	private void notifyCallbacks(PosType posType, String originCityName)
+	private void notifyLocationFailed(PosType posType, String originCityName)
 	{
 		// Iterates backwards so a callback can remove itself during notification without another
 		// callback being skipped.
@@ -648,7 +648,7 @@ public class LocationManager2
 	private void notifyLocationFound(PosType posType, String cityName,
 			String cityId)
 	{
-		// Backwards for the same reason as notifyCallbacks. Latitude and longitude are read back
+		// Backwards for the same reason as notifyLocationFailed. Latitude and longitude are read back
 		// from the store for each callback.
 		for (int i = listeners.size() - 1; i >= 0; i--)
 		{
