@@ -127,17 +127,17 @@ public class ImageUtils {
     }
 
     /**
-     * Returns the DATA path of the first thumbnail row whose IMAGE_ID equals uriid. Returns null
+     * Returns the DATA path of the first thumbnail row whose IMAGE_ID equals imageId. Returns null
      * when there is no such row or the query throws.
      */
-    public static String getThumbnailPath(Context ctx, String uriid) {
+    public static String getThumbnailPath(Context ctx, String imageId) {
         String filePath = null;
 
         try {
             ContentResolver cr = ctx.getContentResolver();
             String[] columns = {MediaStore.Images.Thumbnails.DATA};
             String selection = MediaStore.Images.Thumbnails.IMAGE_ID + "=?";
-            String[] selectionArgs = {uriid};
+            String[] selectionArgs = {imageId};
             Cursor cursor = cr.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, "");
             // On a fresh cursor, moveToNext lands on the first row. The cursor is closed on both
             // branches.
@@ -172,14 +172,14 @@ public class ImageUtils {
         int sample = 1;
         int width = options.outWidth;
         int height = options.outHeight;
-        float screenWidth = getScreenHeight(context);
-        float screenHeight = getScreenWidth(context);
+        float screenHeight = getScreenHeight(context);
+        float screenWidth = getScreenWidth(context);
         if (width > height) {
-            if (width > screenHeight)
-                sample = (int) (options.outWidth / screenHeight);
+            if (width > screenWidth)
+                sample = (int) (options.outWidth / screenWidth);
         } else if (width < height) {
-            if (height > screenWidth)
-                sample = (int) (options.outHeight / screenWidth);
+            if (height > screenHeight)
+                sample = (int) (options.outHeight / screenHeight);
         }
         // Falls back to 1 when the ratio truncates to 0. Square images always keep sample 1.
         options.inSampleSize = sample <= 0 ? 1 : sample;
@@ -211,15 +211,15 @@ public class ImageUtils {
      */
     public static Bitmap compressToLimit(final Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int options = 100;
+        int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         //循环判断如果压缩后图片是否大于100kb,大于继续压缩         
-        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {
             // Discards the previous attempt so only the latest encode is measured.
             baos.reset();
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            options -= 10;//每次都减少10
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            quality -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         return BitmapFactory.decodeStream(isBm, null, null);
