@@ -34,11 +34,11 @@ public class AdrDialog extends Dialog {
     /**
      * The ids and names are passed unchanged to AddressPickerView as the starting selection.
      */
-    public AdrDialog(Context context, String provinceId, String cityId, String districtId,
-                     String streetId, String provinceName, String cityName, String districtName,
+    public AdrDialog(Context context, String provinceId, String provinceName, String cityId,
+                     String cityName, String districtId, String districtName, String streetId,
                      String streetName, AddressSelectCallback callback) {
         super(context, R.style.component_adress_dialog);
-        loadAndShow(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName, callback);
+        loadAndShow(context, provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName, callback);
     }
 
     public void initView(Context context) {
@@ -80,22 +80,22 @@ public class AdrDialog extends Dialog {
         addressView = new AddressPickerView(context);
         addressView.setListener(new AddressSelectListener() {
             @Override
-            public void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
+            public void onAddressSelected(String provinceId, String provinceName, String cityId, String cityName, String districtId, String districtName, String streetId, String streetName) {
                 // The caller's callback runs before the dismiss, and it must not be null.
-                callback.onSelected(provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
+                callback.onSelected(provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName);
                 self.dismiss();
             }
         });
         initView(context);
     }
 
-    private void initAddressView(Context context, String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName,
-                                 String districtName, String streetName, final AddressSelectCallback callback) {
-        addressView = new AddressPickerView(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
+    private void initAddressView(Context context, String provinceId, String provinceName, String cityId, String cityName, String districtId, String districtName,
+                                 String streetId, String streetName, final AddressSelectCallback callback) {
+        addressView = new AddressPickerView(context, provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName);
         addressView.setListener(new AddressSelectListener() {
             @Override
-            public void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String provinceName, String cityName, String districtName, String streetName) {
-                callback.onSelected(provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName);
+            public void onAddressSelected(String provinceId, String provinceName, String cityId, String cityName, String districtId, String districtName, String streetId, String streetName) {
+                callback.onSelected(provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName);
                 self.dismiss();
             }
         });
@@ -134,9 +134,9 @@ public class AdrDialog extends Dialog {
      * This is the same flow as the other loadAndShow, carrying the preselected address through to
      * initAddressView.
      */
-    private void loadAndShow(final Context context, final String provinceId, final String cityId,
-                             final String districtId, final String streetId, final String provinceName,
-                             final String cityName, final String districtName, final String streetName,
+    private void loadAndShow(final Context context, final String provinceId, final String provinceName,
+                             final String cityId, final String cityName, final String districtId,
+                             final String districtName, final String streetId, final String streetName,
                              final AddressSelectCallback callback) {
         try {
             if (CollectionUtils.isCollectionEmpty(AddressManager.getInstance().getProvinces())) {
@@ -144,19 +144,19 @@ public class AdrDialog extends Dialog {
                     @Override
                     public void onResult(boolean finished) {
                         if (finished) {
-                            initAddressView(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName, callback);
+                            initAddressView(context, provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName, callback);
                         }
                     }
                 });
             } else {
-                initAddressView(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName, callback);
+                initAddressView(context, provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName, callback);
             }
         } catch (Exception ex) {
             AddressDbCopier.loadAddressData(new com.ralvadex.libcommon.address.ResultCallback() {
                 @Override
                 public void onResult(boolean finished) {
                     if (finished) {
-                        initAddressView(context, provinceId, cityId, districtId, streetId, provinceName, cityName, districtName, streetName, callback);
+                        initAddressView(context, provinceId, provinceName, cityId, cityName, districtId, districtName, streetId, streetName, callback);
                     }
                 }
             });
