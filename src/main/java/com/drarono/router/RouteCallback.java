@@ -13,15 +13,15 @@ public abstract class RouteCallback{
      * 回调的统一拦截处理
      * 如果自定义的回调对象不为空，则通知自定义的回调对象
      * @param result 路由请求结果
-     * @param intent 路由请求地址
+     * @param uri 路由请求地址
      * @param summary 路由请求结果描述
      */
-    public void callback(RouteResult result, Uri intent, String summary) {
+    public void callback(RouteResult result, Uri uri, String summary) {
         // The custom callback is read on every call, so one set later still applies. When it is
         // null, the result is dropped with no other handling.
         CustomCallBack mCustomCallBack = Router.getCustomCallBack();
         if (mCustomCallBack != null) {
-            mCustomCallBack.callBack(result, intent, summary);
+            mCustomCallBack.callBack(result, uri, summary);
         }
     }
 }
