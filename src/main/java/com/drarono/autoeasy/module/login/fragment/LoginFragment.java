@@ -646,19 +646,19 @@ public class LoginFragment extends BPBaseFragment implements LoginTypeContract.L
 
   private ThirdPartyAuthListener thirdPartyAuthListener = new ThirdPartyAuthListener() {
     @Override
-    public void onWeChatAuthorized(String token, String openId, String uniqueId) {
-      presenter.loginByThird(UserModel.LoginType.WEIXIN_lOGIN, token, openId, uniqueId);
+    public void onWeChatAuthorized(String openId, String userName, String userIcon) {
+      presenter.loginByThird(UserModel.LoginType.WEIXIN_lOGIN, openId, userName, userIcon);
     }
 
     @Override
-    public void onQqAuthorized(String token, String openId, String uniqueId) {
-      presenter.loginByThird(UserModel.LoginType.TECENT_LOGIN, token, openId, uniqueId);
+    public void onQqAuthorized(String openId, String userName, String userIcon) {
+      presenter.loginByThird(UserModel.LoginType.TECENT_LOGIN, openId, userName, userIcon);
     }
 
-    // Weibo goes through a separate check that also takes the token expiry.
+    // Weibo goes through a separate check that also takes the access token.
     @Override
-    public void onWeiboAuthorized(String token, String expireTime, String openId, String uniqueId) {
-      presenter.checkWeiboAndLogin(token, expireTime, openId, uniqueId);
+    public void onWeiboAuthorized(String openId, String userName, String userIcon, String accessToken) {
+      presenter.checkWeiboAndLogin(openId, userName, userIcon, accessToken);
     }
   };
 }
