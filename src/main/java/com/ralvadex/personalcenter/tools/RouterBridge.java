@@ -853,12 +853,10 @@ public class RouterBridge {
     }
 
     /**
-     * The arguments are not sent under their own names. The userId value goes under "source", and
-     * the from value is turned into a string and goes under "userId", so from = 3 is sent as
-     * userId = "3". cityId, serialId and serialsName are always empty strings, and skipLazy is
-     * always "1".
+     * The userId is turned into a string, so userId = 3 is sent as userId = "3". cityId, serialId
+     * and serialsName are always empty strings, and skipLazy is always "1".
      */
-    public static Fragment getEvaluationFragment(String userId, int from) {
+    public static Fragment getEvaluationFragment(String source, int userId) {
         Fragment fragment = (Fragment) Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/interaction.core")
                 .setMethodValue("getEvaluationFragment")
@@ -866,8 +864,8 @@ public class RouterBridge {
                 .addMethodParams("serialId", "")
                 .addMethodParams("serialsName", "")
                 .addMethodParams("skipLazy", "1")
-                .addMethodParams("source", userId)
-                .addMethodParams("userId", String.valueOf(from))
+                .addMethodParams("source", source)
+                .addMethodParams("userId", String.valueOf(userId))
                 .execute();
         if (fragment == null) {
             fragment = new BPBaseFragment();
