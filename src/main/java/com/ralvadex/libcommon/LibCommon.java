@@ -129,7 +129,7 @@ public class LibCommon {
                 .setMinLevel(6)
                 .setLogCallback(new LogCallback() {
                     @Override
-                    public void log(int logId, Throwable throwable) {
+                    public void log(int priority, Throwable throwable) {
                     }
                 });
     }

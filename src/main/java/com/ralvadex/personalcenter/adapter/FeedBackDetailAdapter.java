@@ -138,7 +138,7 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
         if (CollectionUtils.isArrayEmpty(imageList)) {
             return;
         }
-        // The click handler uses this same list for the gallery, so the clicked layoutPosition
+        // The click handler uses this same list for the gallery, so the clicked position
         // indexes the image that was tapped.
         final ArrayList<String> images = new ArrayList<>(Arrays.asList(imageList));
         PhotoAdapter photoAdapter = new PhotoAdapter(getContext(), images, R.layout.personcenter_adapter_show_pic);
@@ -157,10 +157,10 @@ public class FeedBackDetailAdapter extends SuperAdapter<String> {
         //点击图片预览
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int holderPosition, int layoutPosition) {
+            public void onItemClick(View view, int viewType, int position) {
                 // The gallery opens only from an Activity context; otherwise the tap does nothing.
                 if (getContext() instanceof Activity) {
-                    ShareNavigator.openGallery((Activity) getContext(), images, layoutPosition);
+                    ShareNavigator.openGallery((Activity) getContext(), images, position);
                 }
             }
         });
