@@ -18,7 +18,7 @@ public interface NavigationBar {
 
     NavigationBar setTitle(String title);
 
-    NavigationBar setVisible(boolean enabled);
+    NavigationBar setVisible(boolean visible);
 
     NavigationBar setTitleColor(int color);
 

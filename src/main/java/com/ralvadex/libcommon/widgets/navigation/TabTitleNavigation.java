@@ -82,9 +82,9 @@ public class TabTitleNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setVisible(boolean enabled) {
+    public NavigationBar setVisible(boolean visible) {
         if (rootView != null) {
-            if (enabled) {
+            if (visible) {
                 rootView.setVisibility(View.VISIBLE);
             } else {
                 rootView.setVisibility(View.GONE);

@@ -75,10 +75,10 @@ public class TitleNavigation implements NavigationBar {
 
 
     @Override
-    public NavigationBar setVisible(boolean enabled) {
+    public NavigationBar setVisible(boolean visible) {
         // Ignored before createView. GONE removes the bar from layout.
         if (rootView != null) {
-            if (enabled) {
+            if (visible) {
                 rootView.setVisibility(View.VISIBLE);
             } else {
                 rootView.setVisibility(View.GONE);

@@ -296,10 +296,10 @@ public class ToolbarTabNavigation implements NavigationBar {
     }
 
     @Override
-    public NavigationBar setVisible(boolean enabled) {
+    public NavigationBar setVisible(boolean visible) {
         // Ignored before createView. GONE removes the bar from layout instead of only hiding it.
         if (rootView != null) {
-            if (enabled) {
+            if (visible) {
                 rootView.setVisibility(View.VISIBLE);
             } else {
                 rootView.setVisibility(View.GONE);
