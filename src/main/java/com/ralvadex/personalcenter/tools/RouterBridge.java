@@ -776,25 +776,22 @@ public class RouterBridge {
         return bpBaseFragment;
     }
 
-    public static void openTaoCheTradeDetail(Activity activity, String tradeId, String dealerScheme, String tag, String dwExpolor, String source) {
+    public static void openTaoCheTradeDetail(Activity activity, String tradeId, String fullName, String disPrice, String financialPrice, String source) {
         // Every string is replaced with "" when null, so the route never receives a null for these
         // keys. source is handled at the call itself, where anything StringUtils.isEmpty reports
         // as empty becomes "".
         tradeId = (tradeId==null)?"":tradeId;
-        dealerScheme = (dealerScheme==null)?"":dealerScheme;
-        tag = (tag==null)?"":tag;
-        dwExpolor = (dwExpolor==null)?"":dwExpolor;
-        // The values go to the route by position, not by name: dealerScheme under key_fullName,
-        // tag under key_disPrice and dwExpolor under key_financialPrice. Renaming a parameter here
-        // does not change which key it fills.
+        fullName = (fullName==null)?"":fullName;
+        disPrice = (disPrice==null)?"":disPrice;
+        financialPrice = (financialPrice==null)?"":financialPrice;
         Router.callMethod()
                 .setServicePath("ralvadex://draronoApp/taoche.core")
                 .setMethodValue("openTaoCheTradeDetailActivity")
                 .addMethodParams("key_activity", activity)
                 .addMethodParams("key_tradeId", tradeId)
-                .addMethodParams("key_fullName", dealerScheme)
-                .addMethodParams("key_disPrice", tag)
-                .addMethodParams("key_financialPrice", dwExpolor)
+                .addMethodParams("key_fullName", fullName)
+                .addMethodParams("key_disPrice", disPrice)
+                .addMethodParams("key_financialPrice", financialPrice)
                 .addMethodParams("key_source", StringUtils.isEmpty(source) ? "" : source)
                 .execute();
     }
