@@ -376,17 +376,17 @@ public class CommentPresent {
         }).build((Activity) context).show();
     }
     /**
-     * Both overloads send the same category, "新闻-评论", and pass the author's id as reporterId; keep
+     * Both overloads send the same category, "新闻-评论", and pass the author's id as authorId; keep
      * them in step.
      */
     private void reportCommentItem(final CommonCommentBean bean, int whichBtn,RequestListener callback) {
 
         String content = bean.getContent();
         String guid = bean.getIdCode();
-        String reporterId = bean.getUserId() + "";
+        String authorId = bean.getUserId() + "";
         String category = "新闻-评论";
 
-        reportComment(S_TAG_REPORT_COMMENT,whichBtn, content, guid, reporterId, category,callback);
+        reportComment(S_TAG_REPORT_COMMENT,whichBtn, content, guid, authorId, category,callback);
     }
 
 
@@ -394,10 +394,10 @@ public class CommentPresent {
 
         String content = bean.getContent();
         String guid = bean.getIdCode();
-        String reporterId = bean.getUserId() + "";
+        String authorId = bean.getUserId() + "";
         String category = "新闻-评论";
 
-        reportComment(S_TAG_REPORT_COMMENT,whichBtn, content, guid, reporterId, category,callback);
+        reportComment(S_TAG_REPORT_COMMENT,whichBtn, content, guid, authorId, category,callback);
     }
 
 
@@ -409,15 +409,15 @@ public class CommentPresent {
      * @param checkIndex
      * @param content
      * @param guid
-     * @param reporterId
+     * @param authorId
      * @param category
      * @param callback
      */
-    public void reportComment(String tag,int checkIndex,String content,String guid,String reporterId,String category,RequestListener callback) {
+    public void reportComment(String tag,int checkIndex,String content,String guid,String authorId,String category,RequestListener callback) {
         RequestParams requestParamsReport = new RequestParams();
         // "userId" carries the id of the comment's author. The logged-in user's id is sent under
         // UrlParams.reporterId below.
-        requestParamsReport.put("userId", reporterId);
+        requestParamsReport.put("userId", authorId);
         requestParamsReport.put(UrlParams.reportType, checkIndex);
         // content must not be null. Longer text is cut to its first 50 characters, so an
         // 80-character comment sends characters 0 to 49.
