@@ -314,7 +314,7 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
 
     private void submit() {
         LoginEventTracker.trackSubmitProfile();
-        String gender = etGender.getText().toString().trim();
+        String surname = etGender.getText().toString().trim();
         // Gender code is 1 only when the label reads exactly "先生". Any other text, including the
         // initial label, gives 0.
         int genderCode = tvGender.getText().equals("先生") ? 1 : 0;
@@ -322,17 +322,17 @@ public class ImproveInfoActivity extends BPBaseActivity implements AuthContract.
         // registerThird path.
         String sureCode = String.valueOf(msgCode);
         // Invalid input returns without calling the presenter.
-        if (!LoginValidator.validateFirstName(gender)) {
+        if (!LoginValidator.validateFirstName(surname)) {
             return;
         }
         // Only GY_ELOGIN uses the e-login registration. Every other value, including null, goes
         // through registerThird.
         if (EloginType.GY_ELOGIN == eLoginType) {
             presenter.registerElogin(eLoginType, loginType, phoneNum, openId, avatarUrl, thirdName,
-                    gender, genderCode);
+                    surname, genderCode);
         } else {
             presenter.registerThird(loginType, phoneNum, sureCode, openId, avatarUrl, thirdName,
-                    gender, genderCode);
+                    surname, genderCode);
         }
     }
 
