@@ -215,10 +215,10 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     /**
      * 第三方注册
      */
-    public void registerThird(UserModel.LoginType loginType, String name, String avatarPath, String accessToken, String openId, String uId, String surname,
+    public void registerThird(UserModel.LoginType loginType, String mobile, String code, String openId, String avatar, String name, String surname,
                               int gender) {
         registerView.showLoadingTip();
-        dataSource.registerThird(openId, accessToken, loginType, uId, name, avatarPath, surname, gender, new LoginDataSource.Callback<UserModel>() {
+        dataSource.registerThird(avatar, openId, loginType, name, mobile, code, surname, gender, new LoginDataSource.Callback<UserModel>() {
             @Override
             public void onSuccess(UserModel model) {
                 handleThirdResult(model);
@@ -267,10 +267,10 @@ public class LoginPresenter implements AuthContract.ResetPresenter {
     /**
      * elogin登录
      */
-    public void registerElogin(EloginType eloginType, UserModel.LoginType loginType, String name, String avatarPath, String openId, String uId, String surname,
+    public void registerElogin(EloginType eloginType, UserModel.LoginType loginType, String mobile, String openId, String avatar, String name, String surname,
                                int gender) {
         registerView.showLoadingTip();
-        dataSource.registerElogin(eloginType, openId, avatarPath, loginType, uId, name, surname, gender, new LoginDataSource.Callback<UserModel>() {
+        dataSource.registerElogin(eloginType, avatar, openId, loginType, name, mobile, surname, gender, new LoginDataSource.Callback<UserModel>() {
             @Override
             public void onSuccess(UserModel model) {
                 handleThirdResult(model);
