@@ -3,7 +3,7 @@ package com.ralvadex.taoche.adapter;
 import android.view.View;
 
 /**
- * In these adapters, eventCode takes values from ClickEventCodes and action carries the item
+ * In these adapters, eventCode takes values from ClickEventCodes and position is the item's
  * position.
  */
 public interface OnItemClickListener<T> {
@@ -14,9 +14,9 @@ public interface OnItemClickListener<T> {
      * @param eventCode eventcode
      * @param data      对应数据
      * @param view      view
-     * @param action    条目位置
+     * @param position  条目位置
      */
-    public void onItemClick(int eventCode, T data, View view, int action);
+    public void onItemClick(int eventCode, T data, View view, int position);
 
 
 }
