@@ -304,19 +304,19 @@ public class TaoCheTradeDetailActivity extends BaseCarModelActivity<TradeDetailP
         //描述简介高度改变了，重新计算多tab滚动容器的scrollY值
         getHeadView().getDescriptionView().setOnHeightChangeListener(new DescriptionView.OnHeightChangeListener() {
             @Override
-            public void onHeightChanged(int height) {
+            public void onHeightChanged(int heightDelta) {
                 int scrollY = getHeaderViewPager().getScrollY();
                 // With scrollY 400 and a reported height of 120 the pager moves to 280.
-                getHeaderViewPager().scrollTo(0, scrollY - height);
+                getHeaderViewPager().scrollTo(0, scrollY - heightDelta);
             }
         });
 
         //图集高度改变了，重新计算多tab滚动容器的scrollY值
         getHeadView().getImagesListView().setOnHeightChangeListener(new TaoCheTradeImageListView.OnHeightChangeListener() {
             @Override
-            public void onHeightChanged(int height) {
+            public void onHeightChanged(int heightDelta) {
                 int scrollY = getHeaderViewPager().getScrollY();
-                getHeaderViewPager().scrollTo(0, scrollY - height);
+                getHeaderViewPager().scrollTo(0, scrollY - heightDelta);
             }
         });
     }

@@ -32,7 +32,7 @@ public class DescriptionView extends FrameLayout implements ItemBinder<TaoCheTra
      * Reports the change in description height so the parent can adjust its own layout.
      */
     public interface OnHeightChangeListener {
-        void onHeightChanged(int changeHeight);
+        void onHeightChanged(int heightDelta);
     }
 
     public DescriptionView(@NonNull Context context) {

@@ -204,6 +204,6 @@ public class TaoCheTradeImageListView extends FrameLayout implements ItemBinder<
      * height, in pixels.
      */
     public interface OnHeightChangeListener {
-        void onHeightChanged(int height);
+        void onHeightChanged(int heightDelta);
     }
 }
