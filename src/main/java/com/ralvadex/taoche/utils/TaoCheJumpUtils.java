@@ -206,8 +206,8 @@ public class TaoCheJumpUtils {
     /**
      * 打开图片视频点评
      */
-    public static void openImageVideo(Activity activity, int from, TaoCheTradeDetailHeaderBean headerBean, int position, int shelfPosition) {
-        activity.startActivity(TaoCheImageVideoActivity.createIntent(activity, from, headerBean, position,shelfPosition));
+    public static void openImageVideo(Activity activity, int pageType, TaoCheTradeDetailHeaderBean headerBean, int position, int shelfPosition) {
+        activity.startActivity(TaoCheImageVideoActivity.createIntent(activity, pageType, headerBean, position,shelfPosition));
     }
 
 
