@@ -89,13 +89,13 @@ public class TaoCheVideoDetailFragment extends BaseCarModelFragment
      * The "shelfPosition" and "isPlay" keys must match the literals read back in onViewCreated.
      * Passing true for the last argument makes playback start as soon as the view is created.
      */
-    public static TaoCheVideoDetailFragment newInstance(TaoCheTradeDetailHeaderBean bean, String coverImg, int shelfPosition, boolean isPaly){
+    public static TaoCheVideoDetailFragment newInstance(TaoCheTradeDetailHeaderBean bean, String coverImg, int shelfPosition, boolean isPlay){
         TaoCheVideoDetailFragment fragment = new TaoCheVideoDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(DATA_KEY, bean);
         bundle.putString(COVER_IMG_KEY, coverImg);
         bundle.putInt("shelfPosition",shelfPosition);
-        bundle.putBoolean("isPlay",isPaly);
+        bundle.putBoolean("isPlay",isPlay);
         fragment.setArguments(bundle);
         return fragment;
     }
