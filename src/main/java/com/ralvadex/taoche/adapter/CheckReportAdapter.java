@@ -24,16 +24,16 @@ public class CheckReportAdapter extends BaseAdapter {
 		
 	private Context context;
 	private String url;
-    private String reportTag;
+    private String carId;
 	
 	private List<TaoCheCategorySummarysBean> items;
 	private LayoutInflater inflater;
 
-	public CheckReportAdapter(Context context, List<TaoCheCategorySummarysBean> items, String url, String reportTag) {
+	public CheckReportAdapter(Context context, List<TaoCheCategorySummarysBean> items, String url, String carId) {
 		this.context = context;
 		this.items = items;
 		this.url = url;
-        this.reportTag = reportTag;
+        this.carId = carId;
 		inflater = LayoutInflater.from(context);
 	}
 	
@@ -108,7 +108,7 @@ public class CheckReportAdapter extends BaseAdapter {
             public void onClick(View view) {
                 if(!TextUtils.isEmpty(url)) {
                     WebViewLauncher.launchWebView((Activity) context, url);
-                    EventTracker.trackClickTitleRefIdType("jiancebaogao", reportTag, "second");
+                    EventTracker.trackClickTitleRefIdType("jiancebaogao", carId, "second");
                 }
             }
         });
