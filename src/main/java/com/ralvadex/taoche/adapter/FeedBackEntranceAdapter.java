@@ -12,16 +12,16 @@ import com.ralvadex.taoche.utils.RouterUtils;
 import com.ralvadex.taoche.utils.StringUtils;
 
 /**
- * Single feedback entry row. A tap logs a click tagged with the construction-time "from" value,
+ * Single feedback entry row. A tap logs a click tagged with the construction-time tradeId,
  * then opens the feedback submit screen.
  */
 public class FeedBackEntranceAdapter extends TaoCheBaseAdapter<TaoCheFeedBackBean, BaseWrapperMultiTypeViewHolder> {
 
-    private String from;
+    private String tradeId;
 
-    public FeedBackEntranceAdapter(Context context, String from) {
+    public FeedBackEntranceAdapter(Context context, String tradeId) {
         super(context);
-        this.from = from;
+        this.tradeId = tradeId;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class FeedBackEntranceAdapter extends TaoCheBaseAdapter<TaoCheFeedBackBea
         holder.getView(R.id.taoche_feed_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null "from" is logged as an empty string.
-                EventTracker.trackClickTitleRefIdType("yijianfankui", StringUtils.nullToEmpty(from), "second");
+                // A null tradeId is logged as an empty string.
+                EventTracker.trackClickTitleRefIdType("yijianfankui", StringUtils.nullToEmpty(tradeId), "second");
                 // The cast requires this adapter's context to be an Activity.
                 RouterUtils.openFeedbackSubmit((Activity) getContext(), new String[0]);
             }

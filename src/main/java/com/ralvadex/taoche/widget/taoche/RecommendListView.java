@@ -29,14 +29,14 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
     public static final String PRICE_TAG = "tongjia";
 
     /**
-     * cTitle and sourceTag are set before getRecyclerView(), which registers adapters that read
+     * cTitle and tradeId are set before getRecyclerView(), which registers adapters that read
      * them. Field initializers have already run, so items exists at this point. sortKey and
      * sortLabel are read once here and stay fixed for the adapter's life.
      */
-    public RecommendListView(@NonNull Context context, String cTitle,String sourceTag) {
+    public RecommendListView(@NonNull Context context, String cTitle,String tradeId) {
         super(context);
         this.cTitle = cTitle;
-        this.sourceTag=sourceTag;
+        this.tradeId=tradeId;
         sortKey = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
         sortLabel = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
         getRecyclerView();
@@ -50,7 +50,7 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
     private String cTitle = "";
     private final String sortKey;
     private final String sortLabel;
-    private String sourceTag;
+    private String tradeId;
 
     private View mainView;
 
@@ -84,7 +84,7 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
         if (multiTypeAdapter == null) {
             multiTypeAdapter = new MultiTypeAdapter();
             multiTypeAdapter.register(TaoCheRecommendTradeSourceBean.class, new RecommendTradeAdapter(getContext(), getCTitle(), sortKey, sortLabel));
-            multiTypeAdapter.register(TaoCheFeedBackBean.class,new FeedBackEntranceAdapter(getContext(),sourceTag));
+            multiTypeAdapter.register(TaoCheFeedBackBean.class,new FeedBackEntranceAdapter(getContext(),tradeId));
         }
         return multiTypeAdapter;
     }
