@@ -30,15 +30,15 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
 
     /**
      * cTitle and tradeId are set before getRecyclerView(), which registers adapters that read
-     * them. Field initializers have already run, so items exists at this point. sortKey and
-     * sortLabel are read once here and stay fixed for the adapter's life.
+     * them. Field initializers have already run, so items exists at this point. askPriceLabel
+     * and bottomPriceLabel are read once here and stay fixed for the adapter's life.
      */
     public RecommendListView(@NonNull Context context, String cTitle,String tradeId) {
         super(context);
         this.cTitle = cTitle;
         this.tradeId=tradeId;
-        sortKey = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
-        sortLabel = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
+        askPriceLabel = ResConfigManager.getInstance().findButtonNameByType(ResConfigManager.nameKeyOne);
+        bottomPriceLabel = ResConfigManager.getInstance().findNameByType(ResConfigManager.nameKeyOne);
         getRecyclerView();
     }
 
@@ -48,8 +48,8 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
 
     private List items = new ArrayList();
     private String cTitle = "";
-    private final String sortKey;
-    private final String sortLabel;
+    private final String askPriceLabel;
+    private final String bottomPriceLabel;
     private String tradeId;
 
     private View mainView;
@@ -83,7 +83,7 @@ public class RecommendListView extends FrameLayout implements ScrollableHelper.S
     public MultiTypeAdapter getMultiTypeAdapter() {
         if (multiTypeAdapter == null) {
             multiTypeAdapter = new MultiTypeAdapter();
-            multiTypeAdapter.register(TaoCheRecommendTradeSourceBean.class, new RecommendTradeAdapter(getContext(), getCTitle(), sortKey, sortLabel));
+            multiTypeAdapter.register(TaoCheRecommendTradeSourceBean.class, new RecommendTradeAdapter(getContext(), getCTitle(), askPriceLabel, bottomPriceLabel));
             multiTypeAdapter.register(TaoCheFeedBackBean.class,new FeedBackEntranceAdapter(getContext(),tradeId));
         }
         return multiTypeAdapter;
