@@ -27,7 +27,7 @@ public class UsedCarSelectPresenter extends BasePresenter<RequestListener> {
     private ArrayList<TaoCheSelectBean> selectedFilters = new ArrayList<>();
     private List<Object> bottomItems = new ArrayList<>();
     private TaoCheUsedSuggestBean suggest;
-    private String keyword;
+    private String masterId;
 
 
     public UsedCarSelectPresenter(RequestListener view) {
@@ -217,11 +217,11 @@ public class UsedCarSelectPresenter extends BasePresenter<RequestListener> {
         }
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setMasterId(String masterId) {
+        this.masterId = masterId;
     }
 
-    public String getKeyword() {
-        return this.keyword;
+    public String getMasterId() {
+        return this.masterId;
     }
 }

@@ -303,10 +303,10 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             paramsJson = KeyValueStore.getInstance(TaoCheBundle.class).getString("YCTaoChe_SP_KEY_FILTER_PARAM_ALL", "");
             String masterId = KeyValueStore.getInstance(TaoCheBundle.class).getString("YCTaoChe_SP_KEY_FILTER_MASTER_ID", "");
 
-            // The stored master id becomes the keyword first. A masterId entry in the params below
+            // The stored master id is set first. A masterId entry in the params below
             // overrides it.
             if (!TextUtils.isEmpty(masterId)) {
-                ((UsedCarSelectPresenter) presenter).setKeyword(masterId);
+                ((UsedCarSelectPresenter) presenter).setMasterId(masterId);
             }
 
             try {
@@ -395,7 +395,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                         // applyPendingConfig reads this flag and opens the config screen once.
                         configAllFlag = true;
                     } else if (bean.paramKey.equalsIgnoreCase(masterIdKey)) {
-                        ((UsedCarSelectPresenter) presenter).setKeyword(bean.paramValue);
+                        ((UsedCarSelectPresenter) presenter).setMasterId(bean.paramValue);
                     } else if (bean.paramKey.equalsIgnoreCase(configVolumeKey)) {
                         volumeValue = bean.paramValue;
                         ((UsedCarSelectPresenter) presenter).getSelectedFilters().add(new TaoCheSelectBean(10, bean.name, bean.paramValue, true));
@@ -477,7 +477,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                         } else if (bean.paramKey.equalsIgnoreCase(configAllKey)) {
                             configAllFlag = true;
                         } else if (bean.paramKey.equalsIgnoreCase(masterIdKey)) {
-                            ((UsedCarSelectPresenter) presenter).setKeyword(bean.paramValue);
+                            ((UsedCarSelectPresenter) presenter).setMasterId(bean.paramValue);
                         } else if (bean.paramKey.equalsIgnoreCase(configVolumeKey)) {
                             volumeValue = bean.paramValue;
                             ((UsedCarSelectPresenter) presenter).getSelectedFilters().add(new TaoCheSelectBean(10, bean.name, bean.paramValue, true));
@@ -869,7 +869,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                 }
             }
             selectAdapter.setItems(((UsedCarSelectPresenter) presenter).buildItems());
-            screenCarFragment.setFilterParams(((UsedCarSelectPresenter) presenter).getKeyword(),
+            screenCarFragment.setFilterParams(((UsedCarSelectPresenter) presenter).getMasterId(),
                     brandValue,
                     brandIdValue,
                     priceValue,
@@ -882,7 +882,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                     volumeValue,
                     gearboxValue,
                     emissionValue);
-            saveFilterParams(((UsedCarSelectPresenter) presenter).getKeyword(),
+            saveFilterParams(((UsedCarSelectPresenter) presenter).getMasterId(),
                     brandValue,
                     brandIdValue,
                     priceValue,
@@ -901,10 +901,10 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     }
 
     /**
-     * Only the keyword and the presenter's getTopItems() JSON are written. loadFilterParams reads
+     * Only the master id and the presenter's getTopItems() JSON are written. loadFilterParams reads
      * each item back through its "type", "name" and "value" fields.
      */
-    private void saveFilterParams(String keyword,
+    private void saveFilterParams(String masterId,
                                   String brandValue,
                                   String brandIdValue,
                                   String priceValue,
@@ -917,7 +917,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
                                   String volumeValue,
                                   String gearboxValue,
                                   String emissionValue) {
-        KeyValueStore.getInstance(TaoCheBundle.class).putString("YCTaoChe_SP_KEY_FILTER_MASTER_ID", keyword);
+        KeyValueStore.getInstance(TaoCheBundle.class).putString("YCTaoChe_SP_KEY_FILTER_MASTER_ID", masterId);
         List<Object> params = ((UsedCarSelectPresenter) presenter).getTopItems();
         String json = GsonProvider.getGson().toJson(params);
         KeyValueStore.getInstance(TaoCheBundle.class).putString("YCTaoChe_SP_KEY_FILTER_PARAM_ALL", json);
@@ -939,15 +939,15 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             refreshFilterData();
         } else if (requestCode == brandRequestCode) {
             if (data != null) {
-                // An empty extra clears the matching bean. The brand's master id also becomes the
-                // keyword.
+                // An empty extra clears the matching bean. The brand's master id is also stored as
+                // the presenter's master id.
                 String brandParams = data.getStringExtra("S_KEY_BrandParamKey");
                 TaoCheSelectBean selectBean = null;
                 if (!TextUtils.isEmpty(brandParams)) {
                     brandBean = GsonProvider.getGson().fromJson(brandParams, TaoCheBrandBean.class);
                     if (brandBean != null) {
                         brandValue = brandBean.getMasterId();
-                        ((UsedCarSelectPresenter) presenter).setKeyword(brandValue);
+                        ((UsedCarSelectPresenter) presenter).setMasterId(brandValue);
                         if (!TextUtils.isEmpty(brandValue)) {
                             selectBean = new TaoCheSelectBean(1, brandBean.getMasterName(), brandValue, true);
                         }
@@ -1097,7 +1097,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
     public void onLabelClick(int position) {
         try {
             if (((UsedCarSelectPresenter) presenter).getSelectedFilters().get(position).getType() == 1) {
-                ((UsedCarSelectPresenter) presenter).setKeyword("");
+                ((UsedCarSelectPresenter) presenter).setMasterId("");
                 brandBean = null;
             } else if (((UsedCarSelectPresenter) presenter).getSelectedFilters().get(position).getType() == 2) {
                 resetFilterOption(2);
@@ -1106,7 +1106,7 @@ public class TaoCheScreenActivity extends BaseCarModelActivity implements View.O
             } else if (((UsedCarSelectPresenter) presenter).getSelectedFilters().get(position).getType() == 7) {
                 resetFilterOption(7);
             } else if (((UsedCarSelectPresenter) presenter).getSelectedFilters().get(position).getType() == 8) {
-                ((UsedCarSelectPresenter) presenter).setKeyword("");
+                ((UsedCarSelectPresenter) presenter).setMasterId("");
                 brandBean = null;
                 serialBean = null;
             }
