@@ -432,8 +432,8 @@ public class TaoCheSearchCarFragment extends BPBaseFragment implements RequestLi
 
 
     @Override
-    public void onSortSelected(String value) {
-        doSearch(keyword, 1, cityId, Integer.parseInt(value));
+    public void onSortSelected(String sortId) {
+        doSearch(keyword, 1, cityId, Integer.parseInt(sortId));
     }
 
     @Override

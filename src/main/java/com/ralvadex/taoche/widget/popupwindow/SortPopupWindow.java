@@ -162,6 +162,6 @@ public class SortPopupWindow extends PopupWindow implements ItemClickListener {
     }
 
     public interface SortSelectListener{
-        void onSortSelected(String sortID);
+        void onSortSelected(String sortId);
     }
 }
