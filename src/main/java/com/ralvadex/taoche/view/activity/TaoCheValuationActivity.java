@@ -425,7 +425,7 @@ public class TaoCheValuationActivity extends BaseCarModelActivity implements Vie
 
     /**
      * Stores serial and car ids for the request, then builds the display text. The text is also
-     * stored through setCarColor and later handed to the result screen.
+     * stored through setCarName and later handed to the result screen.
      */
     private void showCarInfo(CarBean data) {
         String carName = data.getCarName();
