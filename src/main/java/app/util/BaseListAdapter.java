@@ -77,8 +77,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void clear() {
         if (items != null) {
-            // Clears the caller's list in place. A list from setItemArray is fixed-size, so clear
-            // and removeItem throw UnsupportedOperationException on it when it is non-empty.
+            // Clears the caller's list in place. setItemArray keeps its own copy of the array, so
+            // clear and removeItem work on it too.
             items.clear();
             notifyDataSetChanged();
         }
@@ -97,7 +97,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void setItemArray(T[] rfs) {
-        items = Arrays.asList(rfs);
+        items = new ArrayList<T>(Arrays.asList(rfs));
         setItems(items);
     }
 
