@@ -32,11 +32,13 @@ public class BuyCarListView extends ScrollView implements SelectionPage {
     private void initViews(Context context, List<GroupItem> data, ItemClickListener listener) {
         inflate(context, R.layout.personcenter_view_buy_car, this);
         contentLayout = findViewById(R.id.ll_content);
-        // An empty input is swapped for a new list so the car-type group can still be added.
+        // The groups are copied into a new list (an empty input gives an empty one), so the
+        // car-type group is added to this page's own list and never to the caller's.
         if(CollectionUtils.isCollectionEmpty(data)) {
             data = new ArrayList<>();
+        } else {
+            data = new ArrayList<>(data);
         }
-        // A non-empty list is the caller's own list, so reusing it adds the group again.
         data.add(CollectionManager.getInstance().buildCarTypeGroup());
         for (int i = 0; i < data.size(); i++) {
             GroupItem item = data.get(i);

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import app.util.BuyCarView;
+import app.util.CollectionManager;
 
 import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.ralvadex.personalcenter.collection.CollectionTag1Activity;
 import com.ralvadex.personalcenter.collection.CollectionTag2Activity;
+import com.ralvadex.personalcenter.collection.model.GroupItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +69,18 @@ public class UserTagGuideTest {
         // The answers go complete, with the texts picked: 还没有车, 买车, 10万以下.
         assertTrue(TestApp.await(() -> TestApp.requests("/label-svc/alliance-1/putUserInfo", "isComplete=1",
                 "%E8%BF%98%E6%B2%A1%E6%9C%89%E8%BD%A6", "%E4%B9%B0%E8%BD%A6", "10%E4%B8%87%E4%BB%A5%E4%B8%8B") == 1));
+    }
+
+    @Test
+    public void aPageLeavesTheGroupsItIsGivenAsTheyAre() {
+        Activity activity = TestApp.open(Activity.class);
+        List<GroupItem> groups = new ArrayList<>();
+        groups.add(CollectionManager.getInstance().buildCarTypeGroup());
+        new BuyCarView(activity, groups, null);
+        BuyCarView again = new BuyCarView(activity, groups, null);
+        assertEquals(1, groups.size());
+        // the caller's group, then the page's own car-type group
+        assertEquals(2, again.getSelections().size());
     }
 
     private static View firstRow(RecyclerView list) {
