@@ -1,9 +1,11 @@
 package com.ralvadex.libcommon.model.user;
 
+import java.io.Serializable;
+
 /**
  * Plain holder with no Parcelable support, unlike the other user models here.
  */
-public class Contact {
+public class Contact implements Serializable {
     public String cityId;
     public String cityName;
     public String address;
