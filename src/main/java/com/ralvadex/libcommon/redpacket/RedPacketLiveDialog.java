@@ -8,6 +8,7 @@ import app.util.ResultCallback;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -79,9 +80,17 @@ public class RedPacketLiveDialog extends Dialog implements View.OnClickListener 
         unOpenRedPacketLayout = (FrameLayout) findViewById(R.id.fl_un_open_red_packet);
         closeDialogImage = (ImageView) findViewById(R.id.iv_close_dialog);
 
-        // Only the buttons close the dialog, so the rain-restart logic in onClick always runs on
-        // the way out.
+        // Only the buttons and the back key close the dialog, so the rain-restart logic in onClick
+        // or in the cancel listener always runs on the way out.
         setCanceledOnTouchOutside(false);
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (null != rainView && !rainView.isOver) {
+                    rainView.restartRain();
+                }
+            }
+        });
         unOpenRedPacketImage.setOnClickListener(this);
         continueText.setOnClickListener(this);
         readMyRedPacketText.setOnClickListener(this);

@@ -2,12 +2,19 @@ package com.ralvadex.libcommon.redpacket;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import apptest.AppRunner;
 import apptest.TestApp;
 
 import com.drarono.usedcar.activity.MainActivity;
 import com.ralvadex.libcommon.redpacket.model.RedPacketNewsResponse;
+import com.ralvadex.libcommon.redpacket.view.RedPacketRainView;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +52,22 @@ public class RedPacketRainTest {
 
         assertNotNull(TestApp.find(TestApp.dialog(), "新春红包雨"));
         assertNotNull(TestApp.find(TestApp.dialog(), "最高88元现金"));
+    }
+
+    @Test
+    public void backOnTheUnpackDialogResumesTheRain() {
+        TestApp.signIn(10002);
+        MainActivity main = TestApp.openNext(TestApp.launch(), MainActivity.class);
+        RedPacketRainView rain = new RedPacketRainView(main);
+        main.addContentView(rain, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TestApp.idle();
+        rain.restartRain();
+        rain.pauseRain(); // as a tapped packet does before its dialog opens
+        RedPacketRainManager.getInstance().showLiveRedPacketDialog(rain, main, "live-key", 2);
+
+        TestApp.dialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+
+        assertTrue(rain.isOver);
     }
 }
