@@ -34,16 +34,16 @@ public class GeometryUtils {
     }
 
     /**
-     * Adds two points at distance length on either side of point, along the angle
-     * atan(gradientOfLine). A null gradient gives a horizontal offset. For example, gradient 1 and
-     * length 10 add point ± (7.07, 7.07).
+     * Adds two points at distance length on either side of point, perpendicular to a line of
+     * gradient gradientOfLine. A null gradient (a vertical line) gives a horizontal offset. For
+     * example, gradient 1 and length 10 add point ± (7.07, -7.07).
      */
     public static void addPerpendicularPoints(PointF point, float length, Double gradientOfLine, List<PointF> points) {
         float perpendicularGradientX = length;
         float perpendicularGradientY = 0;
 
         if (gradientOfLine != null) {
-            double gradientOfPerpendicular = (float) Math.atan(gradientOfLine);
+            double gradientOfPerpendicular = (float) Math.atan(-1 / gradientOfLine);
             perpendicularGradientX = (float) (Math.cos(gradientOfPerpendicular) * length);
             perpendicularGradientY = (float) (Math.sin(gradientOfPerpendicular) * length);
         }
