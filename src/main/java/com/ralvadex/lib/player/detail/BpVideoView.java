@@ -867,15 +867,15 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back in full screen returns to small mode and returns false. Every other key returns
-        // true.
+        // Back in full screen returns to small mode and returns true (handled). Every other key
+        // goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (playMode == PLAY_MODE_BIG) {
                 controllerListener.switchPlayMode(PLAY_MODE_SMALL);
-                return false;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
