@@ -19,6 +19,7 @@ import com.ralvadex.libcommon.config.finals.MaterialPrefetcher;
 import com.ralvadex.libcommon.webview.BPWebViewActivity;
 import com.ralvadex.personalcenter.activity.CarCoinActivity;
 import com.ralvadex.personalcenter.activity.RobCoinActivity;
+import com.ralvadex.personalcenter.view.CoinNumView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,16 @@ public class SignInCoinsTest {
         assertEquals(coinsAfter, TestApp.text(head.findViewById(R.id.tv_coin_num)));
         assertEquals("签到", TestApp.text(record.findViewById(R.id.tv_title)));
         assertEquals("+5", TestApp.text(record.findViewById(R.id.tv_coin)));
+    }
+
+    @Test
+    public void aCoinViewMadeInCodeOpensTheCoinDetail() {
+        TestApp.signIn(10001);
+        Activity screen = TestApp.open(Activity.class);
+        CoinNumView coins = new CoinNumView(screen);
+        screen.setContentView(coins);
+        TestApp.tap(coins.findViewById(R.id.car_coin));
+        TestApp.openNext(screen, CarCoinActivity.class);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class CoinNumView_ViewBinding<T extends CoinNumView> implements Unbinder 
     target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
     target.tvFail = Utils.findRequiredViewAsType(source, R.id.tv_fail, "field 'tvFail'", TextView.class);
     // This view only carries a click handler and is not stored on the target.
-    view = Utils.findRequiredView(source, R.id.coin_num_view, "method 'startCarCoin'");
+    view = Utils.findRequiredView(source, R.id.car_coin, "method 'startCarCoin'");
     coinNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
