@@ -31,7 +31,7 @@ public class FocusView extends FrameLayout {
     private String followText = ResourceUtils2.getString(R.string.personcenter_guan_zhu_ta);
     private String followedText = ResourceUtils2.getString(R.string.personcenter_yi_guan_zhu);
     private FocusState state;
-    private int focusBgRes;
+    private int focusBgRes = R.drawable.personcenter_ic_toutiao_focus_ffffff_blue;
 
     public FocusView(Context context) {
         super(context);
