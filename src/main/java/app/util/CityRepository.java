@@ -207,15 +207,15 @@ public class CityRepository extends BaseDao
             if (!CollectionUtils.isCollectionEmpty(cityList))
             {
                 initDatabase();
+                database.beginTransaction();
                 database.delete("CityItemNew", null, null);
                 SQLiteStatement sqLiteStatement = database
                         .compileStatement("insert into CityItemNew(cityid,cityname,pinyin,regionId,initial,regionName) "
                                 + "values(?,?,?,?,?,?)");
-                database.beginTransaction();
                 for (CommonCityBean cityData : cityList)
                 {
                     // A null field makes bindString throw. The catch then skips
-                    // setTransactionSuccessful, so endTransaction rolls the inserts back.
+                    // setTransactionSuccessful, so endTransaction rolls the delete and the inserts back.
                     sqLiteStatement.bindString(1, cityData.cityId);
                     sqLiteStatement.bindString(2, cityData.shortName);
                     sqLiteStatement.bindString(3, cityData.cityPinyin);

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 /**
  * The city chooser: of the cities the app's start synced from the backend, the one tapped becomes
  * the selected city and goes back to the caller as JSON under the key the caller gave.
@@ -50,5 +52,18 @@ public class CarCityChooseActivityTest {
         assertEquals("上海", chosen.getShortName());
         assertEquals("2401", LocationManager2.getCityId());
         assertEquals("上海", LocationManager2.getCityName());
+    }
+
+    @Test
+    public void aCityListThatFailsToBeWrittenKeepsTheSyncedCities() {
+        assertTrue(TestApp.await(() -> CityRepository.getInstance().getCityCount() > 0));
+        int synced = CityRepository.getInstance().getCityCount();
+        CommonCityBean incomplete = new CommonCityBean();
+        incomplete.setCityId("9901");
+
+        CityRepository.getInstance().replaceAllCities(Collections.singletonList(incomplete));
+
+        assertEquals(synced, CityRepository.getInstance().getCityCount());
+        assertEquals("上海", CityRepository.getInstance().findCityById("2401").getShortName());
     }
 }
