@@ -33,8 +33,8 @@ public class HttpApi {
         HttpClientHolder.clearCookies();
     }
 
-    public static void isCookieExpired() {
-        HttpClientHolder.isCookieExpired();
+    public static boolean isCookieExpired() {
+        return HttpClientHolder.isCookieExpired();
     }
 
     public static List<FakeCookie> getCookies() {
