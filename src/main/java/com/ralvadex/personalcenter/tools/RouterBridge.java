@@ -244,13 +244,13 @@ public class RouterBridge {
                 .execute();
     }
 
-    public static void openVideoPublishOrWarn(Context context, int from, String jsonStr) {
+    public static void openVideoPublishOrWarn(Context context, int draftId, String jsonStr) {
         // While a short video is still publishing, a toast is shown and the publish screen is not
         // opened.
         if (isShortVideoPublishing()) {
             ToastUtils.show("小视频正在发布中，请稍后再试");
         } else {
-            openVideoPublish(context, from, jsonStr);
+            openVideoPublish(context, draftId, jsonStr);
         }
     }
 
