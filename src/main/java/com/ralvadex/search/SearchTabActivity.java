@@ -269,13 +269,11 @@ public class SearchTabActivity extends BaseSearchActivity implements SearchHisto
         suppressTextChange = true;
         mSearchEditText.setText(searchKey);
         SearchHistory.addSearchHistory(searchKey, this);
-        // This runs before searchMode and showDefault are updated below, so the fragment receives
-        // the values left from the previous search (1 and true on the first one).
-        setSearchState(3);
         // 联想词 热词 搜索
         searchMode = mode;
         saveSearchHistory(searchKey);
         showDefault = false;
+        setSearchState(3);
         hideKeyboard();
         mSearchEditText.setSelection(mSearchEditText.getText().length());
         mSearchEditText.setCursorVisible(false);

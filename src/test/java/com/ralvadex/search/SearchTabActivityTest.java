@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search box opened through its route: typed text brings the stand-in's suggestions, and a
- * tapped suggestion is searched and kept first in the history; a key handed in is searched, and
+ * tapped suggestion is searched as one and kept first in the history; a key handed in is searched, and
  * its results sorted.
  */
 @RunWith(AppRunner.class)
@@ -51,9 +51,13 @@ public class SearchTabActivityTest {
         assertEquals("RAV4荣放", text(suggestions, 0));
         assertEquals("搜索\" rav \"", text(suggestions, 1));
 
+        String[] suggested = {"type=search_request", "srh_keyword_type=4"};
+        int suggestedBefore = TestApp.requests(suggested);
         TestApp.tap(suggestions.findViewHolderForAdapterPosition(0).itemView);
 
         assertEquals("RAV4荣放", TestApp.text(screen, R.id.search_main_et));
+        // the results' search is reported as one of a suggestion, the way it was started
+        assertTrue(TestApp.await(() -> TestApp.requests(suggested) == suggestedBefore + 1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.search_container_fl).getVisibility());
         assertEquals(View.GONE, suggestions.getVisibility());
         // The history is written off the main thread.
