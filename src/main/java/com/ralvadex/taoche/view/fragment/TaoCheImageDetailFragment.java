@@ -137,6 +137,7 @@ public class TaoCheImageDetailFragment extends BaseCarModelFragment implements V
             images = tradeDetailHeader.getImages();
             pagerAdapter = new TaoCheImagePagerAdapter(activity);
             pagerAdapter.setImages(images);
+            pagerAdapter.setPageClickListener(this);
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(this);
             imageCount = images.size();

@@ -34,7 +34,8 @@ import org.junit.runner.RunWith;
  * A car's detail page, opened by its route: the car the list passes by id comes from the backend
  * with its price, archive, description and seller, cars near its price are recommended below; its
  * price is asked on a form or by a call, as the car's source says, its loan row opens the loan
- * worked out for its price, and its video plays, pauses and resumes.
+ * worked out for its price, its video plays, pauses and resumes, and a tap on a photo of its
+ * gallery toggles the gallery's overlay.
  */
 @RunWith(AppRunner.class)
 public class TaoCheTradeDetailActivityTest {
@@ -128,6 +129,26 @@ public class TaoCheTradeDetailActivityTest {
         TestApp.tap(pause);
         assertEquals(BpVideoView.STATE_PLAYING, player.getPlayState());
         assertTrue(pause.isSelected());
+    }
+
+    @Test
+    public void aTapOnAPhotoOfTheGalleryHidesItsOverlayAndTheNextShowsIt() {
+        LocationManager2.saveSelectedCity("上海", "2401");
+        TaoCheTradeDetailActivity screen = openDetail("100003");
+        ViewPager photos = screen.findViewById(R.id.taoche_view_pager);
+        TestApp.layOut(screen.getWindow().getDecorView());
+        TestApp.tap(photos.getChildAt(0));
+        TaoCheImageVideoActivity gallery = TestApp.openNext(screen, TaoCheImageVideoActivity.class);
+        TestApp.layOut(gallery.getWindow().getDecorView());
+        View download = gallery.findViewById(R.id.download_icon);
+        assertEquals(View.VISIBLE, download.getVisibility());
+
+        ViewPager pages = gallery.findViewById(R.id.car_view_pager);
+        TestApp.tap(pages.getChildAt(0).findViewById(R.id.image));
+        assertEquals(View.GONE, download.getVisibility());
+        assertEquals(View.GONE, gallery.findViewById(R.id.index_layout).getVisibility());
+        TestApp.tap(pages.getChildAt(0).findViewById(R.id.image));
+        assertEquals(View.VISIBLE, download.getVisibility());
     }
 
     @Test
