@@ -433,7 +433,8 @@ public final class AbTestManager {
 
     /**
      * With force set, true is reported without a request. Otherwise only the "ABTest" group is
-     * requested, and an unsuccessful result never reaches checkAbTestFlag.
+     * requested, and an unsuccessful result never reaches checkAbTestFlag: a failed request reports
+     * the flag as stored, false if it never was.
      */
     private static void fetchAbTestFlag(final String flagName, final ResultCallback<Boolean> callback, boolean force) {
         if(force){
@@ -478,7 +479,7 @@ public final class AbTestManager {
                 }, new ResultCallback<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
-
+                        callback.accept(KeyValueStore.getDefaultInstance().getBoolean(flagName, false));
                     }
                 });
     }

@@ -24,7 +24,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * The app's start with its backend out of reach: the configuration request fails, nothing is
- * stored, and the start goes on to its screen, where readers of the configuration find none.
+ * stored, and the start goes on to its screen, where readers of the configuration find none and
+ * an A/B flag asked for has its default.
  */
 @RunWith(AppConfigLoaderStandInDownTest.StandInDown.class)
 public class AppConfigLoaderStandInDownTest {
@@ -38,6 +39,12 @@ public class AppConfigLoaderStandInDownTest {
         assertTrue(TestApp.await(() -> !errors.isEmpty()));
         assertEquals("", KeyValueStore.getDefaultInstance().getStringOrEmpty("Appconfig"));
         assertNull(AppConfigLoader.getAppConfig("loginDesc", LoginDesc.class));
+
+        // An A/B flag, fetched as no configuration holds it, is answered all the same: off.
+        List<Boolean> oneTapLogin = new CopyOnWriteArrayList<>();
+        AbTestManager.requestAbTest("oneTapLoginAB", oneTapLogin::add);
+        assertTrue(TestApp.await(() -> !oneTapLogin.isEmpty()));
+        assertEquals(false, oneTapLogin.get(0));
     }
 
     /**
