@@ -2,7 +2,7 @@ package app.util;
 
 /**
  * Runnable that posts an SMS code check to "/v2/gy/sms_verify". The result goes to
- * SmsVerifyCallback, which also receives the code.
+ * SmsVerifyCallback, which also receives the source type as its mode.
  */
 final class SmsVerifyTask implements Runnable {
     final AuthManager manager;
@@ -11,7 +11,7 @@ final class SmsVerifyTask implements Runnable {
     final String phoneNumber;
     final com.bratanix.BaseCallback callback;
 
-    SmsVerifyTask(AuthManager manager, String srcType, String smsCode, String phoneNumber, com.bratanix.BaseCallback callback) {
+    SmsVerifyTask(AuthManager manager, String smsCode, String srcType, String phoneNumber, com.bratanix.BaseCallback callback) {
         this.manager = manager;
         this.srcType = srcType;
         this.smsCode = smsCode;
@@ -40,6 +40,6 @@ final class SmsVerifyTask implements Runnable {
         request.baseInfo = baseInfo;
         // The timestamp is taken just before sending, after all fields are set.
         request.setTimestamp(System.currentTimeMillis());
-        com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v2/gy/sms_verify"), request.toJson().getBytes(), new SmsVerifyCallback(this.smsCode, this.callback));
+        com.g.bratanix.f.O00000o.O000000o().O000000o(AuthManager.buildUrl("/v2/gy/sms_verify"), request.toJson().getBytes(), new SmsVerifyCallback(this.srcType, this.callback));
     }
 }
