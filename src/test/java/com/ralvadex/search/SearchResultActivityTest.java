@@ -22,8 +22,10 @@ import backend.Answer;
 
 import com.drarono.router.Router;
 import com.drarono.router.service.ServiceBuilder;
+import com.drarono.ssp.ad.AdManager;
 import com.ralvadex.search.activity.SearchForumMoreActivity;
 import com.ralvadex.search.adapter.SearchFragmentPageAdapter;
+import com.ralvadex.search.utils.AdLoader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -40,8 +42,8 @@ import org.junit.runner.RunWith;
  * The results of a word in their tabs, opened through the search service's methods: "all" and
  * its "more" that switches to the car tab, the actions on the series "all" found, the article
  * and Q&A tabs, the forum tab with its "more forums" page and its forum filter, the brand zone
- * and ads of the word, the users tab's follows, a page of "all" that failed asked for again, and
- * an album on the pictures tab.
+ * and ads of the word, an ad's exposure sent by its id, the users tab's follows, a page of "all"
+ * that failed asked for again, and an album on the pictures tab.
  */
 @RunWith(AppRunner.class)
 public class SearchResultActivityTest {
@@ -154,6 +156,26 @@ public class SearchResultActivityTest {
         assertEquals("卡罗拉", TestApp.text(zone.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_car_name)));
         assertFalse(TestApp.showsText(zone, "朗逸"));
         assertTrue(TestApp.showsText(all, "卡罗拉锐放"));
+    }
+
+    /**
+     * An ad's exposure, sent by its id as its slot's ads arrive, reaches the ad's tracking URL.
+     */
+    @Test
+    public void anAdsExposureSentByItsIdAsTheAdsArriveIsTracked() {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("pid", 284180);
+        ad.addProperty("type", 1);
+        ad.addProperty("resourceId", "ssp-284180-1");
+        ad.addProperty("title", "卡罗拉双擎");
+        ad.addProperty("url", "https://activity.example/ad/284180");
+        ad.addProperty("exposureTp", "https://track.example/expose?ad=ssp-284180-1");
+        TestApp.backend().data().list("sspAds").add(ad);
+        LocationManager2.saveSelectedCity("上海", "2401");
+
+        AdLoader.loadAds(284180).subscribe(ads -> AdManager.getInstance().sendExposeById(ads.get(0).getResourceId()));
+
+        assertTrue(TestApp.await(() -> TestApp.requests("backend: GET ", "/expose?ad=ssp-284180-1 ") == 1));
     }
 
     /**

@@ -304,17 +304,17 @@ public class AdManager {
                                 LOGGER.logInfo("no enought ad , no bean...");
                                 return;
                             }
-                            // onSuccess runs before the loop below fills adCache. Calls to
-                            // sendExposeById or sendClickById made inside onSuccess therefore find
-                            // nothing. Ads without a resource id are never cached, and a repeated
-                            // id replaces the earlier entry.
-                            callback.onSuccess(2000, adResponse.getAds());
-
+                            // The loop fills adCache before onSuccess runs, so calls to
+                            // sendExposeById or sendClickById made inside onSuccess find the ads.
+                            // Ads without a resource id are never cached, and a repeated id
+                            // replaces the earlier entry.
                             for (AdBean a : adResponse.getAds()) {
                                 if (a.getResourceId() != null) {
                                     adCache.put(a.getResourceId(), a);
                                 }
                             }
+
+                            callback.onSuccess(2000, adResponse.getAds());
 
                         } catch (Exception e) {
                             // This also catches exceptions thrown by onSuccess, so a callback can
