@@ -187,6 +187,7 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
         ivDelete.setOnClickListener(this);
         mInputEt.setInputView(this);
         mInputEt.addTextChangedListener(this);
+        mInputEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(countLimit)});
         mSendTv = (TextView) findViewById(R.id.sendButton);
         // Starts disabled and grey until text or a gif meets the rule in setSendButton.
         mSendTv.setEnabled(false);
@@ -551,8 +552,9 @@ public class BottomInputViewDialogNew extends Dialog implements DialogInterface.
     }
 
     /**
-     * The length filter is installed only once the input view exists. A call before onCreate just
-     * stores the limit. setFilters replaces any filters already on the field.
+     * The length filter is installed only once the input view exists. A call before onCreate
+     * stores the limit, which findViews applies. setFilters replaces any filters already on the
+     * field.
      */
     public BottomInputViewDialogNew setCountLimit(int countLimit) {
         this.countLimit = countLimit;

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvadex.component.R;
+import com.ralvadex.emoji.BottomInputViewDialogNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,19 @@ public class CommentFragmentTest {
         TestApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comment_praise_content));
         assertEquals(String.valueOf(likes + 1), text(list, 1, R.id.carmodel__comment_praise_text));
         assertTrue(TestApp.await(() -> likes() == likes + 1));
+    }
+
+    /**
+     * The comments' input, as the page makes it, holds at most 1500 characters, its default limit.
+     */
+    @Test
+    public void aLongCommentIsCutAtTheInputsLimit() {
+        BottomInputViewDialogNew input = new BottomInputViewDialogNew(TestApp.open(Host.class));
+        input.showKeepingInput("");
+
+        input.getInputEt().setText(new String(new char[1501]).replace('\0', '好'));
+
+        assertEquals(1500, input.getInputEt().length());
     }
 
     /**
