@@ -157,8 +157,11 @@ public class TimeUtil {
         }
         DateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
         // Input must be "yyyy/MM/dd". This parse overload signals failure by returning null
-        // instead of throwing.
+        // instead of throwing, and then, as for empty input, the result is "".
         Date d = sdf.parse(str_date, new ParsePosition(0));
+        if (d == null) {
+            return "";
+        }
         Calendar cd = sdf.getCalendar();
         cd.setTime(d);
         // "EEEE" gives the full weekday name in the default locale.
