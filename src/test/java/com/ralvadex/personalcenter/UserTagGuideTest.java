@@ -3,6 +3,7 @@ package com.ralvadex.personalcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,12 +18,17 @@ import app.util.CollectionManager;
 import apptest.AppRunner;
 import apptest.TestApp;
 
+import backend.Answer;
+
 import com.ralvadex.personalcenter.collection.CollectionTag1Activity;
 import com.ralvadex.personalcenter.collection.CollectionTag2Activity;
 import com.ralvadex.personalcenter.collection.model.GroupItem;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +75,35 @@ public class UserTagGuideTest {
         // The answers go complete, with the texts picked: 还没有车, 买车, 10万以下.
         assertTrue(TestApp.await(() -> TestApp.requests("/label-svc/alliance-1/putUserInfo", "isComplete=1",
                 "%E8%BF%98%E6%B2%A1%E6%9C%89%E8%BD%A6", "%E4%B9%B0%E8%BD%A6", "10%E4%B8%87%E4%BB%A5%E4%B8%8B") == 1));
+    }
+
+    /**
+     * A first page of one question, the car question alone, opens with that question and no
+     * second grid, the first time and again from the questions kept.
+     */
+    @Test
+    public void aFirstPageOfOneQuestionOpens() {
+        AtomicBoolean served = new AtomicBoolean();
+        TestApp.backend().finisher((call, answer) -> {
+            if (!"/label-svc/alliance-1/getQa".equals(call.path()) || !served.compareAndSet(false, true)) {
+                return answer;
+            }
+            JsonObject questions = TestApp.backend().data().object("userTagQuestions").deepCopy();
+            questions.getAsJsonArray("page1").remove(1);
+            return Answer.ok(questions);
+        });
+        CollectionManager.getInstance().reset();
+        try {
+            CollectionTag1Activity first = CentreServicesTest.route("ralvadex.yicheapp://guide/collectiontag", CollectionTag1Activity.class);
+            TextView title = first.findViewById(R.id.tv_title1);
+            assertTrue(TestApp.await(() -> "您的用车情况".contentEquals(title.getText())));
+
+            CollectionTag1Activity again = CentreServicesTest.route("ralvadex.yicheapp://guide/collectiontag", CollectionTag1Activity.class);
+            assertEquals("您的用车情况", TestApp.text(again, R.id.tv_title1));
+            assertNull(((RecyclerView) again.findViewById(R.id.rv_group2)).getAdapter());
+        } finally {
+            CollectionManager.getInstance().reset();
+        }
     }
 
     @Test

@@ -133,7 +133,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
         if (groupItems == null) {
             return;
         }
-        // Expects at least two groups in the list.
+        // A list of one group leaves the content grid empty.
         GroupItem carGroup = groupItems.get(0);
         if (carGroup != null) {
             mTvTitle1.setText(carGroup.getTitle());
@@ -144,7 +144,7 @@ public class CollectionTag1Activity extends BasePersonalCenterActivity implement
             mRlGroup1.setAdapter(carAdapter);
             carAdapter.setOnItemClickListener(this);
         }
-        GroupItem contentGroup = groupItems.get(1);
+        GroupItem contentGroup = groupItems.size() > 1 ? groupItems.get(1) : null;
         if (contentGroup != null) {
             mTvTitle2.setText(contentGroup.getTitle());
             if (CollectionUtils.isCollectionEmpty(contentGroup.getContent())) {
