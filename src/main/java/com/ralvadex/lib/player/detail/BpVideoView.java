@@ -1173,13 +1173,13 @@ public class BpVideoView extends RelativeLayout implements ITXVodPlayListener{
      */
     public void setScreenOnLock(boolean lock) {
         // Passing false releases the lock and nulls it, so later acquire and release calls are
-        // skipped until a new lock is created.
-        if (lock) {
+        // skipped until a new lock is created. Passing true keeps a lock that is already there.
+        if (lock && wakeLock == null) {
             wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(
                     PowerManager.FULL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
                     "BpVideoView");
             wakeLock.setReferenceCounted(false);
-        } else {
+        } else if (!lock) {
             if (wakeLock != null) {
                 wakeLock.release();
             }

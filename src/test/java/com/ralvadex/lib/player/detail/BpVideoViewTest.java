@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.PowerManager;
 import android.view.KeyEvent;
 
 import apptest.AppRunner;
@@ -14,6 +15,7 @@ import com.ralvadex.lib.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * The detail player's keys: back in full screen goes back to the small player and is handled
@@ -35,5 +37,21 @@ public class BpVideoViewTest {
         assertEquals(BpVideoView.PLAY_MODE_SMALL, player.getPlayMode());
         assertFalse(player.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    /**
+     * The screen lock turned on while playing is still the one that pausing lets go.
+     */
+    @Test
+    public void theScreenLockTurnedOnWhilePlayingIsLetGoOnPause() {
+        Activity screen = TestApp.open(Activity.class);
+        BpVideoView player = new BpVideoView(screen);
+        PowerManager.WakeLock held = ShadowPowerManager.getLatestWakeLock();
+        player.resume();
+        assertTrue(held.isHeld());
+
+        player.setScreenOnLock(true);
+        player.pause();
+        assertFalse(held.isHeld());
     }
 }
