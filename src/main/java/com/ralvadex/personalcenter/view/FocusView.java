@@ -59,7 +59,7 @@ public class FocusView extends FrameLayout {
                 String followText = a.getString(R.styleable.personcenter_FocusView_personcenter_focus_text);
                 String followedText = a.getString(R.styleable.personcenter_FocusView_personcenter_focused_text);
                 // Falls back to the blue focus background when the attribute is absent.
-                focusBgRes = a.getInt(R.styleable.personcenter_FocusView_personcenter_focus_bg_res, R.drawable
+                focusBgRes = a.getResourceId(R.styleable.personcenter_FocusView_personcenter_focus_bg_res, R.drawable
                         .personcenter_ic_toutiao_focus_ffffff_blue);
                 this.followText = StringUtils.isEmpty(followText) ? ResourceUtils2.getString(R.string.personcenter_guan_zhu_ta) : followText;
                 this.followedText = StringUtils.isEmpty(followText) ? ResourceUtils2.getString(R.string.personcenter_yi_guan_zhu) : followedText;

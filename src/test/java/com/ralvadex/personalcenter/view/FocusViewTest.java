@@ -1,5 +1,6 @@
 package com.ralvadex.personalcenter.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,10 +13,10 @@ import com.ralvadex.personalcenter.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /**
- * The follow button made in code, without XML attributes, has the blue focus background the
- * attribute would default to.
+ * The follow button's background, by default and as a layout names it.
  */
 @RunWith(AppRunner.class)
 public class FocusViewTest {
@@ -25,5 +26,14 @@ public class FocusViewTest {
         Activity screen = TestApp.open(Activity.class);
         FocusView focus = new FocusView(screen);
         assertTrue(focus.findViewById(R.id.fl_content).getBackground() instanceof GradientDrawable);
+    }
+
+    @Test
+    public void aBackgroundNamedInTheLayoutIsUsed() {
+        Activity screen = TestApp.open(Activity.class);
+        FocusView focus = new FocusView(screen, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.personcenter_focus_bg_res, "@drawable/personcenter_icon_focused_blue_small").build());
+        GradientDrawable background = (GradientDrawable) focus.findViewById(R.id.fl_content).getBackground();
+        assertEquals(0xff3377ff, background.getColor().getDefaultColor());
     }
 }
