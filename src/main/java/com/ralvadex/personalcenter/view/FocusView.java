@@ -32,6 +32,7 @@ public class FocusView extends FrameLayout {
     private String followedText = ResourceUtils2.getString(R.string.personcenter_yi_guan_zhu);
     private FocusState state;
     private int focusBgRes = R.drawable.personcenter_ic_toutiao_focus_ffffff_blue;
+    private final Runnable hide = () -> setVisibility(GONE);
 
     public FocusView(Context context) {
         super(context);
@@ -94,6 +95,7 @@ public class FocusView extends FrameLayout {
      */
     public void setState(FocusState state) {
         this.state = state;
+        removeCallbacks(hide);
         if (state == FocusState.STATE_UNFOCUS) {
             setVisibility(VISIBLE);
             progressBar.setVisibility(INVISIBLE);
@@ -114,8 +116,9 @@ public class FocusView extends FrameLayout {
             progressBar.setVisibility(INVISIBLE);
             focusText.setVisibility(INVISIBLE);
             focusedIcon.setVisibility(VISIBLE);
-            // Hides the whole view 1000 ms after the check icon is shown.
-            postDelayed(()->setVisibility(GONE), 1000);
+            // Hides the whole view 1000 ms after the check icon is shown, unless the state changes
+            // before then.
+            postDelayed(hide, 1000);
         }
     }
 
